@@ -1,0 +1,6 @@
+package com.apollographql.apollo3.network.ws;
+
+public enum f {
+    Text,
+    Binary
+}

@@ -1,0 +1,453 @@
+package com.sydalio.android;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog.Builder;
+import android.content.Context;
+import android.content.DialogInterface.OnClickListener;
+import android.content.res.TypedArray;
+import android.preference.PreferenceFragment;
+import android.util.AttributeSet;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.TextView.BufferType;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.HashMap;
+
+public final class $InternalALPlugin {
+    public static VersionProvider buildVersionProvider = new DefaultVersionProvider();
+
+    public static void addPreferencesFromResource(PreferenceFragment pref, int res) {
+        ALInternal.getInstance().addPreferencesFromResource(pref, res);
+    }
+
+    public static MenuInflater getMenuInflater(Activity activity) {
+        ALInternal internal = ALInternal.getInstance();
+        MenuInflater menuInflater = internal.createMenuInflater(activity);
+        return menuInflater;
+    }
+
+    public static String getQuantityString(int res, String key, int quantity) {
+        ALInternal internal = ALInternal.getInstance();
+        String quantityString = internal.contextWrapper.getQuantityString(null, res, key, quantity, new Object[0]);
+        return quantityString;
+    }
+
+    public static String getQuantityStringNoDefaultValue(Object callerObject, int res, int quantity) {
+        ALInternal internal = ALInternal.getInstance();
+        String quantityString = internal.contextWrapper.getQuantityString(callerObject, res, null, quantity, new Object[0]);
+        return quantityString;
+    }
+
+    public static String[] getStringArray(Object caller, int res) {
+        ALInternal internal = ALInternal.getInstance();
+        String[] quantityString = internal.contextWrapper.getStringArray(caller, res);
+        return quantityString;
+    }
+
+    public static String getStringCompose(int res, Object composerObj, int viewId) {
+        ALInternal internal = ALInternal.getInstance();
+        String quantityString = internal.contextWrapper.getString(null, res);
+        return quantityString;
+    }
+
+    public static String getStringNoDefaultValue(Object callerObject, int res) {
+        ALInternal internal = ALInternal.getInstance();
+        String string = internal.contextWrapper.getString(callerObject, res);
+        return string;
+    }
+
+    public static void localizeMenu(int res, Menu menu) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.localizeMenu(res, menu);
+    }
+
+    public static void localizePreferences(int res, Object prefObj) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.localizePreferences(res, prefObj);
+    }
+
+    public static void setActionBarSubTitle(Object activity, int message) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.setActionBarTitle(activity, Integer.valueOf(message));
+    }
+
+    public static void setActionBarTitle(Object activity, int message) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.applyToolbarTitle(activity, Integer.valueOf(message));
+    }
+
+    public static void setActivityTitle(Object activity, int message) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.setActivityTitle(activity, Integer.valueOf(message));
+    }
+
+    public static void setHint(Object textView, int message) {
+        if (textView instanceof View) {
+            ALInternal internal = ALInternal.getInstance();
+            internal.localizeHint(View.class.cast(textView), message);
+            return;
+        }
+        Logger.warn("Sydalio: SetHint error (2). Contact support and/or use @NoSydalio for your class");
+    }
+
+    public static Builder setMessage(Builder builder, int message) {
+        ALInternal internal = ALInternal.getInstance();
+        Builder applyMessage = internal.applyMessage(builder, message);
+        return applyMessage;
+    }
+
+    public static Builder setNegativeButton(Builder builder, int message, OnClickListener listener) {
+        ALInternal internal = ALInternal.getInstance();
+        Builder applyNegativeButton = internal.applyNegativeButton(builder, message, listener);
+        return applyNegativeButton;
+    }
+
+    public static Builder setNeutralButton(Builder builder, int message, OnClickListener listener) {
+        ALInternal internal = ALInternal.getInstance();
+        Builder applyNeutralButton = internal.applyNeutralButton(builder, message, listener);
+        return applyNeutralButton;
+    }
+
+    public static Builder setPositiveButton(Builder builder, int message, OnClickListener listener) {
+        ALInternal internal = ALInternal.getInstance();
+        Builder applyPositiveButton = internal.applyPositiveButton(builder, message, listener);
+        return applyPositiveButton;
+    }
+
+    public static void setText(Object view, int res) {
+        if (view instanceof TextView) {
+            ALInternal internal = ALInternal.getInstance();
+            internal.localizeText(TextView.class.cast(view), res);
+            return;
+        }
+        Logger.warn("Sydalio: SetText error (1). Contact support and/or use @NoSydalio for your class");
+    }
+
+    public static Builder setTitle(Builder builder, int message) {
+        ALInternal internal = ALInternal.getInstance();
+        Builder applyTitle = internal.applyTitle(builder, message);
+        return applyTitle;
+    }
+
+    public static void addPreferencesFromResource(androidx.preference.h pref, int res) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.addPreferencesFromResource(pref, res);
+    }
+
+    public static MenuInflater getMenuInflater(PopupMenu menu) {
+        ALInternal internal = ALInternal.getInstance();
+        MenuInflater menuInflater = internal.createMenuInflater(menu);
+        return menuInflater;
+    }
+
+    public static String getQuantityString(int res, String key, int quantity, Object... formatArgs) {
+        ALInternal internal = ALInternal.getInstance();
+        String quantityString = internal.contextWrapper.getQuantityString(null, res, key, quantity, formatArgs);
+        return quantityString;
+    }
+
+    public static String getQuantityStringNoDefaultValue(Object caller, int res, int quantity, Object... formatArgs) {
+        ALInternal internal = ALInternal.getInstance();
+        String quantityString = internal.contextWrapper.getQuantityString(caller, res, null, quantity, formatArgs);
+        return quantityString;
+    }
+
+    public static String[] getStringArray(String key) {
+        ALInternal internal = ALInternal.getInstance();
+        String[] quantityString = internal.contextWrapper.getStringArray(null, key);
+        return quantityString;
+    }
+
+    public static String getStringCompose(int res, Object[] vararg_args, Object composerObj, int viewId) {
+        ALInternal internal = ALInternal.getInstance();
+        String quantityString = internal.contextWrapper.getString(null, res, null, vararg_args);
+        return quantityString;
+    }
+
+    public static String getStringNoDefaultValue(Object key, int res, Object... formatArgs) {
+        ALInternal internal = ALInternal.getInstance();
+        String quantityString = internal.contextWrapper.getString(key, res, null, formatArgs);
+        return quantityString;
+    }
+
+    public static void localizeMenu(Object obj, int res, Menu menu) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.localizeMenuIfNeeded(obj, res, menu);
+    }
+
+    public static void localizePreferences(Object prefObj, int res, Object xmlObj) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.localizeWithContext(prefObj, res, xmlObj);
+    }
+
+    public static void setActionBarSubTitle(Object activity, CharSequence message) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.setActionBarTitle(activity, message);
+    }
+
+    public static void setActionBarTitle(Object activity, CharSequence message) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.applyToolbarTitle(activity, message);
+    }
+
+    public static void setActivityTitle(Object activity, CharSequence message) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.setActivityTitle(activity, message);
+    }
+
+    public static void setHint(Object textView, CharSequence message) {
+        if (textView instanceof View) {
+            ALInternal.setHintText(View.class.cast(textView), message);
+            return;
+        }
+        Logger.warn("Sydalio: SetHint error (1). Contact support and/or use @NoSydalio for your class");
+    }
+
+    public static Builder setMessage(Builder builder, CharSequence message) {
+        return builder.setMessage(message);
+    }
+
+    public static Builder setNegativeButton(Builder builder, CharSequence text, OnClickListener listener) {
+        return builder.setNegativeButton(text, listener);
+    }
+
+    public static Builder setNeutralButton(Builder builder, CharSequence text, OnClickListener listener) {
+        return builder.setNeutralButton(text, listener);
+    }
+
+    public static Builder setPositiveButton(Builder builder, CharSequence text, OnClickListener listener) {
+        return builder.setPositiveButton(text, listener);
+    }
+
+    public static void setText(Object view, int res, BufferType type) {
+        if (view instanceof TextView) {
+            ALInternal internal = ALInternal.getInstance();
+            internal.localizeTextWithType(TextView.class.cast(view), res, type);
+            return;
+        }
+        Logger.warn("Sydalio: SetText error (3). Contact support and/or use @NoSydalio for your class");
+    }
+
+    public static Builder setTitle(Builder builder, CharSequence text) {
+        return builder.setTitle(text);
+    }
+
+    public static MenuInflater getMenuInflater(androidx.appcompat.widget.p0 menu) {
+        ALInternal internal = ALInternal.getInstance();
+        MenuInflater menuInflater = internal.createMenuInflater(menu);
+        return menuInflater;
+    }
+
+    public static String getQuantityString(String key, String defaultKey, int quantity) {
+        ALInternal internal = ALInternal.getInstance();
+        String quantityString = internal.contextWrapper.getQuantityString(null, key, defaultKey, quantity, new Object[0]);
+        return quantityString;
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder setMessage(androidx.appcompat.app.AlertDialog.Builder builder, int message) {
+        ALInternal internal = ALInternal.getInstance();
+        androidx.appcompat.app.AlertDialog.Builder applyMessage = internal.applyMessage(builder, message);
+        return applyMessage;
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder setNegativeButton(androidx.appcompat.app.AlertDialog.Builder builder, int message, OnClickListener listener) {
+        ALInternal internal = ALInternal.getInstance();
+        androidx.appcompat.app.AlertDialog.Builder applyNegativeButton = internal.applyNegativeButton(builder, message, listener);
+        return applyNegativeButton;
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder setNeutralButton(androidx.appcompat.app.AlertDialog.Builder builder, int message, OnClickListener listener) {
+        ALInternal internal = ALInternal.getInstance();
+        androidx.appcompat.app.AlertDialog.Builder applyNeutralButton = internal.applyNeutralButton(builder, message, listener);
+        return applyNeutralButton;
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder setPositiveButton(androidx.appcompat.app.AlertDialog.Builder builder, int message, OnClickListener listener) {
+        ALInternal internal = ALInternal.getInstance();
+        androidx.appcompat.app.AlertDialog.Builder applyPositiveButton = internal.applyPositiveButton(builder, message, listener);
+        return applyPositiveButton;
+    }
+
+    public static void setText(Object view, CharSequence text) {
+        if (view instanceof TextView) {
+            TextView.class.cast(view).setText(text);
+            return;
+        }
+        Logger.warn("Sydalio: SetText error (2). Contact support and/or use @NoSydalio for your class");
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder setTitle(androidx.appcompat.app.AlertDialog.Builder builder, int message) {
+        ALInternal internal = ALInternal.getInstance();
+        androidx.appcompat.app.AlertDialog.Builder applyTitle = internal.applyTitle(builder, message);
+        return applyTitle;
+    }
+
+    public static String getQuantityString(String key, String defaultKey, int quantity, Object... formatArgs) {
+        ALInternal internal = ALInternal.getInstance();
+        String quantityString = internal.contextWrapper.getQuantityString(null, key, defaultKey, quantity, formatArgs);
+        return quantityString;
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder setMessage(androidx.appcompat.app.AlertDialog.Builder builder, CharSequence message) {
+        return builder.setMessage(message);
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder setNegativeButton(androidx.appcompat.app.AlertDialog.Builder builder, CharSequence text, OnClickListener listener) {
+        return builder.setNegativeButton(text, listener);
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder setNeutralButton(Object obj, CharSequence text, OnClickListener listener) {
+        return ((androidx.appcompat.app.AlertDialog.Builder) obj).setNeutralButton(text, listener);
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder setPositiveButton(androidx.appcompat.app.AlertDialog.Builder builder, CharSequence text, OnClickListener listener) {
+        return builder.setPositiveButton(text, listener);
+    }
+
+    public static void setText(Object view, CharSequence text, BufferType type) {
+        if (view instanceof TextView) {
+            TextView.class.cast(view).setText(text, type);
+            return;
+        }
+        Logger.warn("Sydalio: SetText error (4). Contact support and/or use @NoSydalio for your class");
+    }
+
+    public static androidx.appcompat.app.AlertDialog.Builder setTitle(androidx.appcompat.app.AlertDialog.Builder builder, CharSequence text) {
+        return builder.setTitle(text);
+    }
+
+    public static MaterialAlertDialogBuilder setMessage(MaterialAlertDialogBuilder builder, int message) {
+        ALInternal internal = ALInternal.getInstance();
+        MaterialAlertDialogBuilder dialogMessage = internal.setDialogMessage(builder, message);
+        return dialogMessage;
+    }
+
+    public static MaterialAlertDialogBuilder setNegativeButton(MaterialAlertDialogBuilder builder, int resourceId, OnClickListener listener) {
+        ALInternal internal = ALInternal.getInstance();
+        MaterialAlertDialogBuilder negativeButtonText = internal.setNegativeButtonText(builder, resourceId, listener);
+        return negativeButtonText;
+    }
+
+    public static MaterialAlertDialogBuilder setNeutralButton(MaterialAlertDialogBuilder builder, int message, OnClickListener listener) {
+        ALInternal internal = ALInternal.getInstance();
+        MaterialAlertDialogBuilder applyNeutralButton = internal.applyNeutralButton(builder, message, listener);
+        return applyNeutralButton;
+    }
+
+    public static MaterialAlertDialogBuilder setPositiveButton(MaterialAlertDialogBuilder builder, int message, OnClickListener listener) {
+        ALInternal internal = ALInternal.getInstance();
+        MaterialAlertDialogBuilder applyPositiveButton = internal.applyPositiveButton(builder, message, listener);
+        return applyPositiveButton;
+    }
+
+    @SuppressLint("NewApi")
+    public static void setText(Object view, CharSequence text, boolean type) {
+        if (buildVersionProvider.getSdkVersion() >= 17 && (view instanceof AutoCompleteTextView)) {
+            AutoCompleteTextView.class.cast(view).setText(text, type);
+            return;
+        }
+        Logger.warn("Sydalio: AutoCompleteTextView SetText error (4). Contact support and/or use @NoSydalio for your class");
+    }
+
+    public static MaterialAlertDialogBuilder setTitle(MaterialAlertDialogBuilder builder, int message) {
+        ALInternal internal = ALInternal.getInstance();
+        MaterialAlertDialogBuilder applyTitle = internal.applyTitle(builder, message);
+        return applyTitle;
+    }
+
+    public static MaterialAlertDialogBuilder setMessage(MaterialAlertDialogBuilder builder, CharSequence message) {
+        return builder.setMessage(message);
+    }
+
+    public static MaterialAlertDialogBuilder setNegativeButton(MaterialAlertDialogBuilder builder, CharSequence text, OnClickListener listener) {
+        return builder.setNegativeButton(text, listener);
+    }
+
+    public static MaterialAlertDialogBuilder setNeutralButton(MaterialAlertDialogBuilder builder, CharSequence text, OnClickListener listener) {
+        return builder.setNeutralButton(text, listener);
+    }
+
+    public static MaterialAlertDialogBuilder setPositiveButton(MaterialAlertDialogBuilder builder, CharSequence text, OnClickListener listener) {
+        return builder.setPositiveButton(text, listener);
+    }
+
+    public static void setText(Object view, char[] text, int start, int length) {
+        if (view instanceof TextView) {
+            TextView.class.cast(view).setText(text, start, length);
+            return;
+        }
+        Logger.warn("Sydalio: SetText error (5). Contact support and/or use @NoSydalio for your class");
+    }
+
+    public static MaterialAlertDialogBuilder setTitle(MaterialAlertDialogBuilder builder, CharSequence message) {
+        return builder.setTitle(message);
+    }
+
+    public static String[] getStringArrayCompose(int res, Object composerObj, int viewId) {
+        ALInternal internal = ALInternal.getInstance();
+        String[] quantityString = internal.contextWrapper.getStringArray(composerObj, res);
+        return quantityString;
+    }
+
+    public static String getStringTypedArray(TypedArray attribs, int index) {
+        ALInternal internal = ALInternal.getInstance();
+        String string = internal.contextWrapper.getString(attribs, index);
+        return string;
+    }
+
+    public static void inflateMenu(NavigationView view, int menuRes) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.localizeNavigationMenu(view, menuRes);
+    }
+
+    public static void localizeBottomNavigationMenu(int res, Menu menu) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.localizeBottomNavigationMenu(res, menu);
+    }
+
+    public static HashMap<String, String> localizedStringsForCurrentLanguage() {
+        ALInternal internal = ALInternal.getInstance();
+        HashMap<String, String> collectTranslations = internal.collectTranslations();
+        return collectTranslations;
+    }
+
+    public static void onCreateView(String name, Context ctx, AttributeSet attrs) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.updateResources(ctx);
+    }
+
+    public static void reset() {
+        ALInternal.resetInstance();
+    }
+
+    public static void setActionBar(Object activity, Object tbObj) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.setToolbarIfPresent(activity, tbObj);
+    }
+
+    public static void setPreferencesFromResource(androidx.preference.h prefFragmentCompat, int prefRes, String key) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.setPreferencesFromResource(prefFragmentCompat, prefRes, key);
+    }
+
+    public static void setScreenshotInterface(SydalioScreenshotInterface screenshotInterface) {
+        ALInternal.screenshotInterface = screenshotInterface;
+    }
+
+    public static void setupNavController(androidx.appcompat.app.c activity, Object obj) {
+        ALInternal internal = ALInternal.getInstance();
+        internal.attachNavigationListener(activity, obj);
+    }
+
+    public static ALContextWrapper wrap(Context context) {
+        return new ALContextWrapper(context);
+    }
+}

@@ -1,0 +1,21 @@
+package io.github.inflationx.viewpump
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * One view inflation request; attrs and parent default to null when the caller has none.
+ */
+data class InflateRequest(
+    val name: String,
+    val context: Context,
+    val attrs: AttributeSet? = null,
+    val parent: View? = null,
+    val fallbackViewCreator: FallbackViewCreator
+) {
+    /**
+     * An empty companion lets extension functions be declared on InflateRequest.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,20 @@
+package io.github.inflationx.viewpump
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * The view is nullable, so a result can carry a name and attributes without any view.
+ */
+data class InflateResult(
+    val view: View?,
+    val name: String,
+    val context: Context,
+    val attrs: AttributeSet?
+) {
+    /**
+     * An empty companion lets extensions be declared on InflateResult.Companion.
+     */
+    companion object
+}

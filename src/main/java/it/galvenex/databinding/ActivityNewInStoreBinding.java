@@ -1,0 +1,71 @@
+package it.galvenex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import it.galvenex.R;
+import it.galvenex.sl.views.navigation.SLBottomNavigation;
+
+/**
+ * Activity binding. appActionsNotification is a nested binding for an included layout, not a plain
+ * view.
+ */
+public final class ActivityNewInStoreBinding implements ViewBinding {
+    public final NotificationItemBinding appActionsNotification;
+    public final SLBottomNavigation bottomNavigation;
+    public final FrameLayout container;
+    private final ConstraintLayout root;
+
+    private ActivityNewInStoreBinding(ConstraintLayout rootView, NotificationItemBinding app_actions_notification, SLBottomNavigation bottomNavigation2, FrameLayout container2) {
+        this.root = rootView;
+        this.appActionsNotification = app_actions_notification;
+        this.bottomNavigation = bottomNavigation2;
+        this.container = container2;
+    }
+
+    public static ActivityNewInStoreBinding bind(View rootView) {
+        int i = R.id.app_actions_notification;
+        View findViewById = ViewBindings.findChildViewById(rootView, R.id.app_actions_notification);
+        if (findViewById != null) {
+            // The included view is bound right away through NotificationItemBinding.bind. Any
+            // failure there propagates from this line, before bottom_navigation is checked.
+            NotificationItemBinding bind = NotificationItemBinding.bind(findViewById);
+            i = R.id.bottom_navigation;
+            SLBottomNavigation sLBottomNavigation = (SLBottomNavigation) ViewBindings.findChildViewById(rootView, R.id.bottom_navigation);
+            if (sLBottomNavigation != null) {
+                i = R.id.container;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.container);
+                if (frameLayout != null) {
+                    return new ActivityNewInStoreBinding((ConstraintLayout) rootView, bind, sLBottomNavigation, frameLayout);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    public static ActivityNewInStoreBinding inflate(LayoutInflater inflater) {
+        // No parent is given, so no container layout params are generated and nothing is attached.
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    public static ActivityNewInStoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot stays false so bind gets the layout root. attachToParent true with a null
+        // parent throws at addView.
+        View root2 = inflater.inflate(R.layout.activity_new_in_store, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,50 @@
+package it.galvenex.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import it.galvenex.R;
+
+/**
+ * Binds a layout whose root is a LinearLayoutCompat holding one required progress bar. There is no
+ * inflate, so the view must be inflated elsewhere.
+ */
+public final class AppBusyBinding2 implements ViewBinding {
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final ProgressBar appBusy;
+
+  private AppBusyBinding2(@NonNull LinearLayoutCompat rootView, @NonNull ProgressBar appBusy) {
+    this.rootView = rootView;
+    this.appBusy = appBusy;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AppBusyBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.app_busy;
+      ProgressBar appBusy = ViewBindings.findChildViewById(rootView, id);
+      if (appBusy == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a LinearLayoutCompat.
+      return new AppBusyBinding2((LinearLayoutCompat) rootView, appBusy);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,65 @@
+package it.galvenex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import it.galvenex.R;
+
+public final class FittingRoomBinding2 implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  /**
+   * frame is the root itself, so frame and getRoot() are the same FrameLayout.
+   */
+  private FittingRoomBinding2(@NonNull FrameLayout rootView, @NonNull FrameLayout frame) {
+    this.rootView = rootView;
+    this.frame = frame;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Passes no parent and never attaches, so the parent NullPointerException of the three-argument
+   * form cannot occur.
+   */
+  @NonNull
+  public static FittingRoomBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FittingRoomBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_fitting_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FittingRoomBinding2 bind(@NonNull View rootView) {
+    // Explicit check despite @NonNull, so a null root fails here with the message "rootView".
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    FrameLayout frame = (FrameLayout) rootView;
+
+    return new FittingRoomBinding2((FrameLayout) rootView, frame);
+  }
+}

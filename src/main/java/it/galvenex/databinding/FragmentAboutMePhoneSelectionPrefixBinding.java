@@ -1,0 +1,95 @@
+package it.galvenex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import it.galvenex.R;
+import it.galvenex.sl.views.textinputedittext.SLTextInputEditText;
+import it.galvenex.sl.views.textinputlayout.SLTextInputLayout;
+
+/**
+ * Binding for fragment_about_me_phone_selection_prefix. The root is a FrameLayout, and container
+ * is a separate ConstraintLayout found by id inside it, not the root.
+ */
+public final class FragmentAboutMePhoneSelectionPrefixBinding implements ViewBinding {
+    public final ConstraintLayout container;
+    public final SLTextInputEditText editText;
+    public final ProgressBar indeterminateBar;
+    public final ImageButton closeButton;
+    public final RecyclerView prefixRecyclerView;
+    private final FrameLayout root;
+    public final SLTextInputLayout textInputLayout;
+
+    /**
+     * Parameter order follows the lookups in bind (recycler, close button, container, edit text,
+     * bar, input layout), not the field declarations.
+     */
+    private FragmentAboutMePhoneSelectionPrefixBinding(FrameLayout rootView, RecyclerView prefixRecyclerView2, ImageButton closeButton2, ConstraintLayout container2, SLTextInputEditText editText2, ProgressBar indeterminate_bar, SLTextInputLayout textInputLayout2) {
+        this.root = rootView;
+        this.prefixRecyclerView = prefixRecyclerView2;
+        this.closeButton = closeButton2;
+        this.container = container2;
+        this.editText = editText2;
+        this.indeterminateBar = indeterminate_bar;
+        this.textInputLayout = textInputLayout2;
+    }
+
+    public static FragmentAboutMePhoneSelectionPrefixBinding bind(View rootView) {
+        // i is set before each lookup so the exception names the first absent view. Several ids
+        // have a double underscore after phone, and each lookup must match the layout name
+        // exactly.
+        int i = R.id.settings_about_me_phone__prefix_recycler_view;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_recycler_view);
+        if (recyclerView != null) {
+            i = R.id.settings_about_me_phone__prefix_selection_close_button;
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_close_button);
+            if (imageButton != null) {
+                i = R.id.settings_about_me_phone_prefix_selection_container;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_prefix_selection_container);
+                if (constraintLayout != null) {
+                    i = R.id.settings_about_me_phone__prefix_selection_edit_text;
+                    SLTextInputEditText sLTextInputEditText = (SLTextInputEditText) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_edit_text);
+                    if (sLTextInputEditText != null) {
+                        i = R.id.settings_about_me_phone_prefix_selection_indeterminate_bar;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_prefix_selection_indeterminate_bar);
+                        if (progressBar != null) {
+                            i = R.id.settings_about_me_phone__prefix_selection_text_input_layout;
+                            SLTextInputLayout sLTextInputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_text_input_layout);
+                            if (sLTextInputLayout != null) {
+                                // The root cast to FrameLayout happens only after all six children
+                                // are found.
+                                return new FragmentAboutMePhoneSelectionPrefixBinding((FrameLayout) rootView, recyclerView, imageButton, constraintLayout, sLTextInputEditText, progressBar, sLTextInputLayout);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    public static FragmentAboutMePhoneSelectionPrefixBinding inflate(LayoutInflater inflater, ViewGroup container2, boolean attachToParent) {
+        // container2 here is the ViewGroup to attach to and is unrelated to the container field.
+        // Detached inflate keeps root2 as the layout root, and attaching needs a non-null
+        // container2.
+        View root2 = inflater.inflate(R.layout.fragment_about_me_phone_selection_prefix, container2, false);
+        if (attachToParent) {
+            container2.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,120 @@
+package it.galvenex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import it.galvenex.R;
+import it.galvenex.sl.views.textinputedittext.SLTextInputEditText;
+import it.galvenex.sl.views.textinputlayout.SLTextInputLayout;
+
+/**
+ * Typed view references for the boutique name layout. bind guarantees every field is non-null.
+ */
+public final class FragmentTenthLifeBoutiqueNameBinding implements ViewBinding {
+
+    private final ConstraintLayout rootView;
+
+    /**
+     * Binding of the included busy indicator. Its inner views are reached through it, not through
+     * this class.
+     */
+    public final AppBusyBinding3 appBusy;
+
+    public final SLTextInputEditText boutiqueNameEditText;
+
+    public final RecyclerView boutiqueNameRecycler;
+
+    public final TextView cancelButton;
+
+    public final ImageButton closeButton;
+
+    public final TextView filterTextView;
+
+    public final SLTextInputLayout inputLayout;
+
+    public final TextView tenthLifeBoutiqueNameTitle;
+
+    /**
+     * Private, so the non-null guarantee of bind cannot be bypassed.
+     */
+    private FragmentTenthLifeBoutiqueNameBinding(ConstraintLayout constraintLayout, AppBusyBinding3 appBusyBinding3, SLTextInputEditText sLTextInputEditText, RecyclerView recyclerView, TextView textView, ImageButton imageButton, TextView textView2, SLTextInputLayout sLTextInputLayout, TextView textView3) {
+        this.rootView = constraintLayout;
+        this.appBusy = appBusyBinding3;
+        this.boutiqueNameEditText = sLTextInputEditText;
+        this.boutiqueNameRecycler = recyclerView;
+        this.cancelButton = textView;
+        this.closeButton = imageButton;
+        this.filterTextView = textView2;
+        this.inputLayout = sLTextInputLayout;
+        this.tenthLifeBoutiqueNameTitle = textView3;
+    }
+
+    /**
+     * Resolves the required children in order, updating id before each lookup so the exception
+     * names the first one missing. The root is cast to ConstraintLayout only after every child is
+     * found, so a wrong root type surfaces last.
+     */
+    public static FragmentTenthLifeBoutiqueNameBinding bind(View view) {
+        int id = R.id.app_busy;
+        View appBusyView = ViewBindings.findChildViewById(view, id);
+        if (appBusyView != null) {
+            AppBusyBinding3 bind = AppBusyBinding3.bind(appBusyView);
+            id = R.id.boutique_name_edit_text;
+            SLTextInputEditText sLTextInputEditText = (SLTextInputEditText) ViewBindings.findChildViewById(view, id);
+            if (sLTextInputEditText != null) {
+                id = R.id.boutiqueNameRecycler;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                if (recyclerView != null) {
+                    id = R.id.cancelButton;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (textView != null) {
+                        id = R.id.closeButton;
+                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+                        if (imageButton != null) {
+                            id = R.id.filterTextView;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (textView2 != null) {
+                                id = R.id.input_layout;
+                                SLTextInputLayout sLTextInputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(view, id);
+                                if (sLTextInputLayout != null) {
+                                    id = R.id.tenth_life_boutique_name_title;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (textView3 != null) {
+                                        return new FragmentTenthLifeBoutiqueNameBinding((ConstraintLayout) view, bind, sLTextInputEditText, recyclerView, textView, imageButton, textView2, sLTextInputLayout, textView3);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when one of the lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Inflates detached so the parent still supplies layout params, then adds the view only if
+     * asked. A null viewGroup with attachToParent true throws NullPointerException at addView.
+     */
+    public static FragmentTenthLifeBoutiqueNameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_tenth_life_boutique_name, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,74 @@
+package it.galvenex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import it.galvenex.R;
+
+/**
+ * Binding for layout_past_appointments_products_to_try. divider maps to the footer_divider id, the
+ * same id name the try-on size item uses. Renaming that id in the layout makes bind throw.
+ */
+public final class PastAppointmentsProductsToTryBinding implements ViewBinding {
+    public final View divider;
+    public final TextView label;
+    public final ImageView lookMore;
+    public final RecyclerView recyclerView;
+    private final ConstraintLayout root;
+
+    private PastAppointmentsProductsToTryBinding(ConstraintLayout rootView, View divider2, TextView label2, ImageView lookMore2, RecyclerView recyclerView2) {
+        this.root = rootView;
+        this.divider = divider2;
+        this.label = label2;
+        this.lookMore = lookMore2;
+        this.recyclerView = recyclerView2;
+    }
+
+    public static PastAppointmentsProductsToTryBinding bind(View rootView) {
+        // i always holds the id being searched. On failure its resource name goes into the
+        // exception, e.g. the recycler view id when only the list is absent.
+        int i = R.id.footer_divider;
+        View findViewById = ViewBindings.findChildViewById(rootView, R.id.footer_divider);
+        if (findViewById != null) {
+            i = R.id.past_appointment_products_to_try_label;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_label);
+            if (textView != null) {
+                i = R.id.past_appointment_products_to_try_look_more;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_look_more);
+                if (imageView != null) {
+                    i = R.id.past_appointment_products_to_try_recyclerview;
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_recyclerview);
+                    if (recyclerView2 != null) {
+                        // Only the views are wired here. Nothing is configured on the
+                        // RecyclerView.
+                        return new PastAppointmentsProductsToTryBinding((ConstraintLayout) rootView, findViewById, textView, imageView, recyclerView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    public static PastAppointmentsProductsToTryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Detached inflate keeps the returned root as the inflated view. attachToParent true with
+        // a null parent throws at addView.
+        View root2 = inflater.inflate(R.layout.layout_past_appointments_products_to_try, parent, false);
+        if (attachToParent) {
+            parent.addView(root2);
+        }
+        return bind(root2);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,31 @@
+package it.galvenex.sl.appModule;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import it.galvenex.sl.ui.activities.base.ActivityInjector;
+import it.galvenex.sl.ui.activities.chat.ChatActivityInjector;
+import it.galvenex.sl.ui.activities.devactions.DevActionEntryPoint;
+import it.galvenex.sl.ui.activities.livestreaming.LiveStreamingEntryPoint;
+import it.galvenex.sl.ui.activities.player.FullScreenVideoEntryPoint;
+import it.galvenex.sl.ui.activities.product.ProductEntryPoint;
+import it.galvenex.sl.ui.activities.tenthlife.TenthLifeEntryPoint;
+
+/**
+ * Abstract type that combines the Hilt component interfaces with every activity injector and entry
+ * point listed here. The cast to ActivityInjector in BaseAppCompatActivity succeeds only if that
+ * interface is in this list.
+ */
+public abstract class ActivityEntryPoints
+ implements dagger.hilt.android.components.a,
+        dagger.hilt.android.internal.lifecycle.a.a_2,
+        dagger.hilt.android.internal.managers.f.a,
+        ViewComponentManager.a,
+        dagger.hilt.internal.a,
+        ActivityInjector, 
+        ProductEntryPoint, 
+        DevActionEntryPoint, 
+        FullScreenVideoEntryPoint, 
+        LiveStreamingEntryPoint, 
+        ChatActivityInjector,
+        TenthLifeEntryPoint
+{
+}

@@ -1,0 +1,6 @@
+package it.galvenex.sl.appModule;
+
+/**
+ * Empty class with no members. It contributes no bindings or behaviour.
+ */
+public abstract class ApplicationModule {}

@@ -1,0 +1,3 @@
+package it.galvenex.sl.appModule;
+
+public abstract class FragmentBindingsModule {}

@@ -1,0 +1,36 @@
+package it.galvenex.sl.appModule;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import it.galvenex.sl.ui.fragments.chat.ChatInjector;
+import it.galvenex.sl.ui.fragments.common.size.SizeFragmentInjector;
+import it.galvenex.sl.ui.fragments.common.size.SizeFragmentInjectorAlt;
+import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragmentInjector;
+import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragmentInjectorAlt;
+import it.galvenex.sl.ui.fragments.product.pdpv2.PdpV2Injectable;
+import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeCallbackHolder;
+import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeInjectable;
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragmentInjectorA;
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragmentInjectorB;
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragmentInjectorC;
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragmentInjectorD;
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragmentInjectorE;
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.MessageSentFragmentComponent;
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.MessageSentFragmentComponentB;
+import it.galvenex.sl.ui.fragments.tenthlife.share.ShareFragmentComponent;
+import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowAComponent;
+import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowBComponent;
+import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowCComponent;
+
+/**
+ * Fragment-level component type. It joins Hilt's FragmentComponent with the entry points Hilt
+ * looks up on a fragment (the default view-model factory and the builder for views inside a
+ * fragment) and with every injector interface the app's fragments use. FragmentComponentImpl
+ * extends it, so a new injector interface listed here needs a matching inject override there, or
+ * that class stops compiling.
+ */
+public abstract class FragmentEntryPoints
+  implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, ChatInjector, SizeFragmentInjector, SizeFragmentInjectorAlt, LiveStreamingFragmentInjector, LiveStreamingFragmentInjectorAlt, PdpV2Injectable, TenthLifeInjectable, TenthLifeCallbackHolder, ManualVerificationFragmentInjectorA, ManualVerificationFragmentInjectorB, ManualVerificationFragmentInjectorC, ManualVerificationFragmentInjectorD, ManualVerificationFragmentInjectorE, MessageSentFragmentComponent, MessageSentFragmentComponentB, ShareFragmentComponent, TrunkshowAComponent, TrunkshowBComponent, TrunkshowCComponent {}

@@ -1,0 +1,8 @@
+package it.galvenex.sl.constants;
+
+/**
+ * WhatsApp is the only share channel this enum allows.
+ */
+public enum ShareChannel {
+    WHATSAPP
+}

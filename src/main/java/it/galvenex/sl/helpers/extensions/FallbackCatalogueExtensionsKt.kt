@@ -1,0 +1,17 @@
+package it.galvenex.sl.helpers.extensions
+
+import it.galvenex.sl.model.catalog.FallbackCatalogueMenu
+import it.galvenex.sl.query.FallbackCatalogueGetMenuQuery
+
+fun FallbackCatalogueGetMenuQuery.ShopURL.toFallbackCatalogueMenu() =
+    FallbackCatalogueMenu(
+        categoryId,
+        catalogCategoryId ?: "",
+        title ?: "",
+        subTitle ?: "",
+        coverImageURL,
+        url,
+        collection,
+        coverVideoURL,
+        defaultCategory
+    )

@@ -1,0 +1,10 @@
+package it.galvenex.sl.helpers.extensions
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * android.R.id.content is the container that holds the activity's own content view.
+ */
+fun FragmentActivity.getContentView(): ViewGroup =
+    this.window.decorView.findViewById(android.R.id.content)

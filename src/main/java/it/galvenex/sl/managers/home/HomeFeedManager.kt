@@ -1,0 +1,40 @@
+package it.galvenex.sl.managers.home
+
+import it.galvenex.sl.managers.ManagerCallbacks
+import it.galvenex.sl.query.HomeFeedQuery
+import it.galvenex.sl.repositories.remote.HomeFeedRepository
+import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
+
+/**
+ * Process-wide singleton built lazily by HomeFeedManagerInitializer. The internal constructor
+ * makes callers in other modules go through instance.
+ */
+class HomeFeedManager internal constructor() {
+    companion object {
+        val instance: HomeFeedManager by lazy(HomeFeedManagerInitializer)
+    }
+
+    suspend fun fetchHomeFeed(
+        page: Int,
+        size: Int,
+        type: Int,
+        callback: ManagerCallbacks.ApolloCallback
+    ) {
+        val result =
+            HomeFeedRepository
+                .instance
+                .fetchHomeFeed(
+                    size,
+                    page,
+                    type
+                )
+
+        // Each NetworkResult variant reaches exactly one callback. A null Data or homeFeed is
+        // passed to onResult as null, not reported through onError.
+        when (result) {
+            is NetworkResult.Error -> callback.onError(result.apolloError)
+            is NetworkResult.ExceptionResult -> callback.onException(result.exception)
+            is NetworkResult.Success -> callback.onResult((result.data as HomeFeedQuery.Data?)?.homeFeed)
+        }
+    }
+}

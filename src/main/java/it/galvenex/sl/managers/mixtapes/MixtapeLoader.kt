@@ -1,0 +1,75 @@
+package it.galvenex.sl.managers.mixtapes
+
+import it.galvenex.sl.managers.ApolloManager.ApolloCallback
+import it.galvenex.sl.query.GetPlaylistQuery
+import it.galvenex.sl.query.GetPodCastQuery
+import it.galvenex.sl.repositories.remote.RemoteContentRepository
+import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
+
+/**
+ * Singleton: the private constructor leaves getInstance as the only way to get an instance.
+ */
+class MixtapeLoader private constructor(){
+
+    // Singleton
+    companion object {
+        private val lazyInstance: Lazy<MixtapeLoader> = lazy { MixtapeLoader() }
+        fun getInstance(): MixtapeLoader = lazyInstance.value
+    }
+
+
+    //
+// Methods
+//
+
+    suspend fun loadPlaylist(catalogId: String, playlistId: Int, callback: ApolloCallback) {
+        val networkResult = RemoteContentRepository.getLazyInstance().fetchPlaylist(catalogId = catalogId, playlistId = playlistId)
+
+        when(networkResult){
+            is NetworkResult.Error -> callback.onError(networkResult.apolloError)
+            is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
+            is NetworkResult.Success -> {
+                // Null data passes this nullable cast and, like an empty or missing list, ends in
+                // the onException branch below.
+                val data= networkResult.data as GetPlaylistQuery.Data?
+                val rawData = data?.playlists?.firstOrNull()
+
+                if (rawData != null){
+                    callback.onResult(rawData)
+                } else {
+                    callback.onException(IllegalArgumentException())
+                }
+
+            }
+
+        }
+
+    }
+
+
+
+    /**
+     * Same flow as loadPlaylist, delivering the first podcast.
+     */
+    suspend fun loadPodcast(catalogId: String, podcastId: Int, callback: ApolloCallback){
+        val networkResult = RemoteContentRepository.getLazyInstance().fetchPodcast(catalogId = catalogId, podcastId = podcastId)
+
+        when(networkResult){
+            is NetworkResult.Error -> callback.onError(networkResult.apolloError)
+            is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
+            is NetworkResult.Success -> {
+                val data = networkResult.data as GetPodCastQuery.Data?
+                val rawData = data?.podcasts?.firstOrNull()
+
+                if (rawData != null){
+                    callback.onResult(rawData)
+                } else {
+                    callback.onException(IllegalArgumentException())
+                }
+
+            }
+
+        }
+
+    }
+}

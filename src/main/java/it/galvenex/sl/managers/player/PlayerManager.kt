@@ -1,0 +1,66 @@
+package it.galvenex.sl.managers.player
+
+import android.net.Uri
+
+class PlayerManager internal constructor(){
+
+    // Singleton
+    companion object {
+        private val lazyInstance: Lazy<PlayerManager> = lazy { PlayerManager() }
+        fun getInstance(): PlayerManager {
+            return lazyInstance.value
+        }
+    }
+
+    /**
+     * URI keys and tag keys share this map, so a tag equal to a URI returns that player.
+     */
+    private val players: HashMap<String, Player2> = hashMapOf()
+
+    fun getOrCreatePlayer(videoUri: String): Player2 {
+        var player = players[videoUri]
+        if (player == null) {
+            player = Player2(videoUri)
+            players[videoUri] = player
+        }
+        return player
+
+    }
+
+    fun getOrCreateTaggedPlayer(tag: String, videoUri: String): Player2 {
+        var player = players[tag]
+        if (player == null) {
+            player = Player2(videoUri)
+            players[tag] = player
+        } else {
+            // An existing tagged player is repointed to the new URI rather than replaced.
+            player.updateUri(Uri.parse(videoUri))
+        }
+
+        return player
+
+    }
+
+    fun stopAll() {
+        for ((_,player) in players) {
+            if (player.exoPlayer != null){
+                player.exoPlayer!!.stop()
+            }
+
+        }
+    }
+
+    /**
+     * Entries stay in the map, so later lookups return these players with exoPlayer null.
+     */
+    fun releaseAll() {
+        for ((_,player) in players) {
+            if (player.exoPlayer != null){
+                player.exoPlayer!!.release()
+                player.exoPlayer = null
+            }
+
+        }
+    }
+
+}

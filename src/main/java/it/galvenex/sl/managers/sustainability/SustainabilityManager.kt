@@ -1,0 +1,34 @@
+package it.galvenex.sl.managers.sustainability
+
+import it.galvenex.sl.managers.ManagerCallbacks
+import it.galvenex.sl.repositories.remote.SustainabilityMenuRepository
+import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
+
+class SustainabilityManager private constructor() {
+
+    companion object {
+        /**
+         * Created once on first access; lazy is synchronized by default.
+         */
+        val instance: SustainabilityManager by lazy { SustainabilityManager() }
+    }
+
+    /**
+     * Each repository outcome triggers exactly one callback, called from the caller's coroutine
+     * after the fetch returns.
+     */
+    suspend fun requestData(country: String, locale: Boolean, callbacks: ManagerCallbacks.ApolloCallback) {
+        when (val networkResult =
+            SustainabilityMenuRepository.instance.getSustainabilityMenu(
+                country,
+                locale
+            )) {
+            is NetworkResult.Error -> callbacks.onError(networkResult.apolloError)
+            is NetworkResult.ExceptionResult -> callbacks.onException(networkResult.exception)
+            is NetworkResult.Success -> {
+                callbacks.onResult(networkResult.data)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package it.galvenex.sl.model.enums
+
+/**
+ * Reordering these entries changes their ordinal values and when-expression exhaustiveness.
+ */
+internal enum class AdapterItemState {
+    SHARE,
+    REQUEST_TRY_ON,
+    DEFAULT
+}

@@ -1,0 +1,9 @@
+package it.galvenex.sl.model.enums
+
+/**
+ * Reordering entries changes their ordinal values and compareTo ordering.
+ */
+internal enum class BackgroundColor {
+    DARK,
+    LIGHT
+}

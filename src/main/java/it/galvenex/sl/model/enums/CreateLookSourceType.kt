@@ -1,0 +1,10 @@
+package it.galvenex.sl.model.enums
+
+/**
+ * Entry names are mixed case; renaming one changes its name() string.
+ */
+internal enum class CreateLookSourceType {
+    LoveWall,
+    Closet,
+    NewInStore
+}

@@ -1,0 +1,13 @@
+package it.galvenex.sl.model.enums
+
+/**
+ * valueOf needs the exact mixed-case spelling, such as "TryOn".
+ */
+internal enum class SectionExplainerType {
+    TryOn,
+    MyStore,
+    NewInStore,
+    LoveWall,
+    PurchaseHistory,
+    Wallpaper,
+}

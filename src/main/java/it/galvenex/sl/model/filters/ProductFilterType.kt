@@ -1,0 +1,16 @@
+package it.galvenex.sl.model.filters
+
+/**
+ * Each constant names one filter group paired with chosen strings in ProductFiltersChoosed.
+ */
+internal enum class ProductFilterType {
+    ContentTypes,
+    Genders,
+    MacroCategories,
+    MicroCategories,
+    Colors,
+    Materials,
+    Sizes,
+    HeelsHeights,
+    MetalFinishing
+}

@@ -1,0 +1,50 @@
+package it.galvenex.sl.query.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+
+import it.galvenex.sl.type.GraphQLString
+import it.galvenex.sl.type.ProductFilter
+
+public object NewInStoreFiltersQuerySelections {
+  /**
+   * Both lists are nullable, and so are their elements.
+   */
+  private val __getNewArrivalsFilterMap: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "genders",
+      type = GraphQLString.type.list()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "colors",
+      type = GraphQLString.type.list()
+    )
+    .build()
+  )
+
+  /**
+   * Only storeCode filters here, so genders and colors both reflect the whole store and neither
+   * narrows the other.
+   */
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "getNewArrivalsFilterMap",
+      type = ProductFilter.type.notNull()
+    )
+    .arguments(listOf(
+      CompiledArgument.Builder(
+        name = "filters",
+        value = mapOf<String, Any?>(
+          "storeCode" to CompiledVariable("storeCode")
+        )
+      ).build()
+    ))
+    .selections(__getNewArrivalsFilterMap)
+    .build()
+  )
+}

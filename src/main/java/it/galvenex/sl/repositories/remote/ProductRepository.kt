@@ -1,0 +1,245 @@
+package it.galvenex.sl.repositories.remote
+
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.http.HttpFetchPolicy
+import com.apollographql.apollo3.cache.http.httpFetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.exception.b
+import it.galvenex.sl.helpers.extensions.toNetworkResponse
+import it.galvenex.sl.query.CountNewArrivalsQuery
+import it.galvenex.sl.query.GetAvailableProductsQuery
+import it.galvenex.sl.query.GetChatNewArrivalsQuery
+import it.galvenex.sl.query.NewArrivalsPreviewQuery
+import it.galvenex.sl.query.NewArrivalsQuery
+import it.galvenex.sl.query.NewInStoreGendersFiltersQuery
+import it.galvenex.sl.query.NewInStoreOtherFiltersQuery
+import it.galvenex.sl.repositories.remote.clients.graphql.GraphqlClient
+import it.galvenex.sl.repositories.remote.networkresponse.NetworkResponse
+
+/**
+ * Single shared instance; the private constructor leaves getInstance() as the only way to obtain
+ * one.
+ */
+class ProductRepository private constructor() {
+
+    companion object {
+        /**
+         * Kotlin's default lazy is synchronized, so concurrent first calls still build only one
+         * repository.
+         */
+        private val instanceLazy = lazy { ProductRepository() }
+        fun getInstance() = instanceLazy.value
+    }
+
+    suspend fun getAvailableProducts(locale: String,
+                                     offset: Int,
+                                     limit: Int,
+                                     filter1: List<String>,
+                                     filter2: List<String>,
+                                     filter3: List<String>,
+                                     filter4: List<String>,
+                                     filter5: List<String>,
+                                     networkOnly: Boolean
+    ): NetworkResponse {
+        // The locale is sent twice: once wrapped as a one-element list in the first argument, and
+        // once as the plain locale.
+        val arrivals = Optional.presentIfNotNull(listOf(locale))
+        // Every argument here is non-null, so presentIfNotNull always yields Present. An empty
+        // filter list is sent as an empty list, never omitted.
+        val query = GetAvailableProductsQuery(arrivals
+            , locale
+            , Optional.presentIfNotNull(offset)
+            , Optional.presentIfNotNull(limit)
+            , Optional.presentIfNotNull(filter1)
+            , Optional.presentIfNotNull(filter2)
+            , Optional.presentIfNotNull(filter3)
+            , Optional.presentIfNotNull(filter4)
+            , Optional.presentIfNotNull(filter5))
+
+        // Only exceptions of type b become ExceptionResult; any other exception reaches the
+        // caller.
+        return try {
+            // If getApolloClient() returns null, the safe calls skip the query and response is
+            // null; toNetworkResponse then runs on that null.
+            val response =
+                GraphqlClient.getInstance().getApolloClient()?.query(query)
+                    ?.let { apolloCall ->
+                        apolloCall.fetchPolicy(
+                            if (networkOnly) {
+                                FetchPolicy.CacheFirst
+                            } else {
+                                FetchPolicy.NetworkFirst
+                            }
+                        )?.execute()
+                    }
+
+            // This flag is passed only from this method, so its response is converted differently
+            // from the other queries.
+            response.toNetworkResponse(isAvailableProductQueryResponse = true)
+        } catch (e: b) {
+            NetworkResponse.ExceptionResult(e)
+        }
+    }
+
+    suspend fun getNewArrivals(locale: String,
+                                     offset: Int,
+                                     limit: Int,
+                                     filter1: List<String>,
+                                     filter2: List<String>,
+                                     filter3: List<String>,
+                                     filter4: List<String>,
+                                     filter5: List<String>,
+                                     setCache: Boolean
+    ): NetworkResponse {
+        // Unlike getAvailableProducts, the locale is passed once, with no list-wrapped copy.
+        val query = NewArrivalsQuery(
+            locale
+            , Optional.presentIfNotNull(offset)
+            , Optional.presentIfNotNull(limit)
+            , Optional.presentIfNotNull(filter1)
+            , Optional.presentIfNotNull(filter2)
+            , Optional.presentIfNotNull(filter3)
+            , Optional.presentIfNotNull(filter4)
+            , Optional.presentIfNotNull(filter5)
+        )
+
+        // The b catch and null-client path match getAvailableProducts.
+        return try {
+            val response =
+                GraphqlClient.getInstance().getApolloClient()?.query(query)
+                    ?.let { apolloCall ->
+                        apolloCall.fetchPolicy(
+                            if (setCache) {
+                                FetchPolicy.CacheAndNetwork
+                            } else {
+                                FetchPolicy.NetworkOnly
+                            }
+                        )?.execute()
+                    }
+            response.toNetworkResponse()
+        } catch (e: b) {
+            NetworkResponse.ExceptionResult(e)
+        }
+    }
+
+    suspend fun getNewArrivalsPreview(locale: String,
+                               offset: Int,
+                               limit: Int,
+                               filter1: List<String>,
+                               filter2: List<String>,
+                               filter3: List<String>,
+                               filter4: List<String>,
+                               filter5: List<String>,
+                               setCache: Boolean
+    ): NetworkResponse {
+        val query = NewArrivalsPreviewQuery(
+            locale
+            , Optional.presentIfNotNull(offset)
+            , Optional.presentIfNotNull(limit)
+            , Optional.presentIfNotNull(filter1)
+            , Optional.presentIfNotNull(filter2)
+            , Optional.presentIfNotNull(filter3)
+            , Optional.presentIfNotNull(filter4)
+            , Optional.presentIfNotNull(filter5)
+        )
+
+        return try {
+            val response = GraphqlClient.getInstance().getApolloClient()?.query(query)?.let { apolloCall ->
+                apolloCall.fetchPolicy(if (setCache) {
+                    FetchPolicy.CacheFirst
+                } else {
+                    FetchPolicy.NetworkFirst
+                })?.execute()
+            }
+            response.toNetworkResponse()
+        } catch (e: b) {
+            NetworkResponse.ExceptionResult(e)
+        }
+    }
+
+    suspend fun getChatNewArrivals(locale: String,
+                                  offset: Int,
+                                  limit: Int,
+                                  setCache: Boolean
+    ): NetworkResponse {
+        val query = GetChatNewArrivalsQuery(
+            locale
+            , Optional.presentIfNotNull(offset)
+            , Optional.presentIfNotNull(limit)
+        )
+
+        return try {
+            val response = GraphqlClient.getInstance().getApolloClient()?.query(query)?.let { apolloCall ->
+                apolloCall.fetchPolicy(if (setCache) {
+                    FetchPolicy.CacheFirst
+                } else {
+                    FetchPolicy.NetworkFirst
+                })?.execute()
+            }
+            response.toNetworkResponse()
+        } catch (e: b) {
+            NetworkResponse.ExceptionResult(e)
+        }
+    }
+
+    /**
+     * Takes four filter lists, unlike the five taken by the listing queries.
+     */
+    suspend fun countNewArrivals(locale: String,
+                                 filter1: List<String>,
+                                 filter2: List<String>,
+                                 filter3: List<String>,
+                                 filter4: List<String>): NetworkResponse {
+        val query = CountNewArrivalsQuery(
+            locale
+            , Optional.presentIfNotNull(filter1)
+            , Optional.presentIfNotNull(filter2)
+            , Optional.presentIfNotNull(filter3)
+            , Optional.presentIfNotNull(filter4))
+
+        return try {
+            // This uses the HTTP cache policy, not the normalized-cache fetchPolicy used by the
+            // other queries, so its caching follows the HTTP cache settings.
+            val response = GraphqlClient.getInstance().getApolloClient()?.query(query)?.let { apolloCall ->
+                apolloCall.httpFetchPolicy(HttpFetchPolicy.NetworkFirst)?.execute()
+            }
+            response.toNetworkResponse()
+        } catch (e: b) {
+            NetworkResponse.ExceptionResult(e)
+        }
+    }
+
+    suspend fun getNewInStoreOtherFilters(filters: List<String>, locale: String): NetworkResponse {
+        // The filters list is always sent as present, even when empty.
+        val query = NewInStoreOtherFiltersQuery(locale, Optional.presentIfNotNull(filters))
+
+        return try {
+            val response =
+                GraphqlClient.getInstance().getApolloClient()?.query(query)?.let { apolloCall ->
+                    apolloCall.fetchPolicy(
+                        FetchPolicy.CacheAndNetwork
+                    )?.execute()
+                }
+            response.toNetworkResponse()
+        } catch (e: b) {
+            NetworkResponse.ExceptionResult(e)
+        }
+    }
+
+    suspend fun getNewInStoreGendersFilters(locale: String): NetworkResponse {
+        val query = NewInStoreGendersFiltersQuery(locale)
+
+        return try {
+            val response =
+                GraphqlClient.getInstance().getApolloClient()?.query(query)?.let { apolloCall ->
+                    apolloCall.fetchPolicy(
+                        FetchPolicy.CacheAndNetwork
+                    )?.execute()
+                }
+            response.toNetworkResponse()
+        } catch (e: b) {
+            NetworkResponse.ExceptionResult(e)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package it.galvenex.sl.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Holds only the schema type descriptor; the name must match the schema.
+ */
+class Notification {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("Notification").build()
+  }
+}

@@ -1,0 +1,12 @@
+package it.galvenex.sl.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class SizeMap {
+  companion object {
+    /**
+     * Only the schema name is recorded; no interfaces are declared here.
+     */
+    val type: ObjectType = ObjectType.Builder("SizeMap").build()
+  }
+}

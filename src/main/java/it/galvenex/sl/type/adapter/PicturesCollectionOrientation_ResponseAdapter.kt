@@ -1,0 +1,27 @@
+package it.galvenex.sl.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import it.galvenex.sl.type.PicturesCollectionOrientation
+
+object PicturesCollectionOrientation_ResponseAdapter :
+    Adapter<PicturesCollectionOrientation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PicturesCollectionOrientation {
+    // The !! throws if nextString yields null instead of a string, so a JSON null here fails.
+    val rawValue = reader.nextString()!!
+    // Mapping the raw string to a constant is left to safeValueOf.
+    return PicturesCollectionOrientation.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PicturesCollectionOrientation,
+  ) {
+    // The wire form is rawValue, not the Kotlin constant name.
+    writer.value(value.rawValue)
+  }
+}

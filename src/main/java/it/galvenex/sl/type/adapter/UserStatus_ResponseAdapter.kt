@@ -1,0 +1,25 @@
+package it.galvenex.sl.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+import it.galvenex.sl.type.UserStatus
+
+object UserStatus_ResponseAdapter : Adapter<UserStatus> {
+  /**
+   * The `!!` throws on a null string, so nullable fields must wrap this adapter with nullable().
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserStatus
+      = UserStatus.Companion.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UserStatus,
+  ) {
+    // Writes rawValue, the string form fromJson parses.
+    writer.value(value.rawValue)
+  }
+}

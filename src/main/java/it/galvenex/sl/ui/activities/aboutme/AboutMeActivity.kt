@@ -1,0 +1,284 @@
+package it.galvenex.sl.ui.activities.aboutme
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import com.sydalio.android.`$InternalALPlugin`
+import it.galvenex.R
+import it.galvenex.databinding.ActivityAboutmeBinding
+import it.galvenex.sl.managers.camera.CameraPermissionHelper
+import it.galvenex.sl.managers.location.LocationTracker
+import it.galvenex.sl.query.SizeGuideQuery
+import it.galvenex.sl.query.fragment.UserElement
+import it.galvenex.sl.type.Salutation
+import it.galvenex.sl.type.SizeGender
+import it.galvenex.sl.ui.activities.base.BaseActivity
+import it.galvenex.sl.ui.fragments.account.aboutme.AboutMeFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.address.AddressFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.address.CountryPickerDialog
+import it.galvenex.sl.ui.fragments.account.aboutme.email.EmailFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.info.InfoFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.info.SalutationFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.phone.PhoneEditFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.phone.PhoneSignOutFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.pictureProfile.PictureProfileFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.pictureProfile.PictureProfileSelectionFragment
+import it.galvenex.sl.ui.fragments.account.listeners.AccountEditListener
+import it.galvenex.sl.ui.fragments.account.sizesguide.SizeGuideDialog
+import it.galvenex.sl.ui.fragments.account.sizesguide.SizesGuideFragment
+import it.galvenex.sl.ui.fragments.account.sizesguide.listener.SizeGuideListener
+import it.galvenex.sl.ui.fragments.common.CountryStatesFragment
+import it.galvenex.sl.ui.fragments.common.camera.CameraFragment
+import it.galvenex.sl.ui.fragments.common.camera.CameraRollFragment
+import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+
+class AboutMeActivity : BaseActivity(), AccountEditListener,
+    CameraPermissionHelper.PermissionListener, CameraRollFragment.Listener,
+    CameraFragment.ImageListener, SizeGuideListener {
+
+    private lateinit var cameraPermissionManager: CameraPermissionHelper
+    private lateinit var binding: ActivityAboutmeBinding
+
+    /**
+     * Registered in a field initializer because the Activity Result API requires registration
+     * before the activity is started. The callback reads cameraPermissionManager, which onCreate
+     * sets before any result can be delivered.
+     */
+    private val cameraPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+            handleCameraPermissions(this, permissions)
+        }
+
+    private val settingsViewModel: SettingsViewModel2 by lazy {
+        ViewModelProvider(this)[SettingsViewModel2::class.java]
+    }
+
+    private fun showCameraFragment() {
+        supportFragmentManager
+            .p()
+            .p(
+                R.id.container,
+                CameraFragment.factory.newInstance(this)
+            )
+            .g(null)
+            .h()
+    }
+
+    /**
+     * Only the grant flags reach the helper, in the map's iteration order. The permission names
+     * are dropped, so the helper cannot tell which permission each flag belongs to.
+     */
+    private fun handleCameraPermissions(activity: AboutMeActivity, permissions:Map<String, @JvmSuppressWildcards Boolean>){
+        activity.cameraPermissionManager.showPermissionDeniedDialog(permissions.values.map { it })
+    }
+
+    override fun editEmail(email: UserElement.Email?) {
+        supportFragmentManager
+                .p()
+                .p(R.id.container, EmailFragment.newInstance(email))
+                .g(null)
+                .h()
+    }
+
+    override fun dismissEditor() {
+        supportFragmentManager
+                .p()
+                .p(R.id.container, InfoFragment.newInstance())
+                .g(null)
+                .h()
+    }
+
+    override fun selectSalutation(salutation: Salutation?) {
+        supportFragmentManager
+                .p()
+                .p(R.id.container, SalutationFragment.newInstance(salutation))
+                .g(null)
+                .h()
+    }
+
+    override fun onCameraRequested() {
+        cameraPermissionManager.checkAndRequestPermissions(cameraPermissionLauncher)
+    }
+
+    /**
+     * Only the first path is used. An empty list makes first() throw NoSuchElementException.
+     */
+    override fun onImagesSelected(selectedImages: MutableList<String>) {
+        supportFragmentManager.e1()
+        supportFragmentManager
+            .p()
+            .p(R.id.container, PictureProfileFragment.newInstance(selectedImages.first()))
+            .g(null)
+            .h()
+    }
+
+    /**
+     * Results other than ALLOW and DENY change nothing.
+     */
+    override fun onPermissionResult(result: CameraPermissionHelper.PermissionResult) {
+        when (result) {
+            CameraPermissionHelper.PermissionResult.ALLOW -> showCameraFragment()
+            CameraPermissionHelper.PermissionResult.DENY -> supportFragmentManager.h1()
+            else -> {}
+        }
+    }
+
+    override fun editAddress(address: UserElement.Address?) {
+        supportFragmentManager
+                .p()
+                .p(R.id.container, AddressFragment.newInstance(address))
+                .g(null)
+                .h()
+    }
+
+    override fun onImageCaptured(bitmap: Bitmap) {
+        supportFragmentManager.e1()
+        supportFragmentManager
+            .p()
+            .p(R.id.container, PictureProfileFragment.newInstance(bitmap))
+            .g(null)
+            .h()
+    }
+
+    override fun showMessage(forCountry: String) {
+        supportFragmentManager
+                .p()
+                .b(R.id.container, CountryStatesFragment.factory.newInstance(forCountry))
+                .g(null)
+                .h()
+    }
+
+    override fun onSizeSelected(
+        sizeGuideOfSizeTypeForGender: SizeGuideQuery.SizesByType,
+        gender: SizeGender,
+        isSupported: Boolean,
+        sizeGuideType: String
+    ) {
+        supportFragmentManager
+            .p()
+            .p(
+                R.id.container,
+                SizesGuideFragment.factory.newInstance(
+                    sizeGuideOfSizeTypeForGender,
+                    gender,
+                    isSupported,
+                    sizeGuideType
+                )
+            )
+            .g(null)
+            .h()
+    }
+
+    override fun onSizeGuideClicked(listener: SizeGuideListener?) {
+        // A null listener shows nothing.
+        listener?.let { supportFragmentManager
+            .p()
+            .p(R.id.container, SizeGuideDialog.newInstance(it))
+            .h()
+        }
+    }
+
+    override fun clearSelection() {
+        supportFragmentManager
+            .p()
+            .b(R.id.container, CountryPickerDialog.newInstance())
+            .g(null)
+            .h()
+    }
+
+    override fun onRefresh() {
+        supportFragmentManager.p()
+            .b(R.id.container, PictureProfileSelectionFragment.newInstance())
+            .g(null)
+            .h()
+    }
+
+    override fun onDone() {
+        // The tag "CameraRollFragment" must match the string in onRequestPermissionsResult, where
+        // the result is cast to CameraRollFragment.
+        supportFragmentManager
+            .p()
+            .q(R.id.container, CameraRollFragment.newInstance(1, this, getString(R.string.SAVE)), "CameraRollFragment")
+            .g(null)
+            .h()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityAboutmeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Set in onCreate because both onCameraRequested and the cameraPermissionLauncher callback
+        // use it.
+        cameraPermissionManager = CameraPermissionHelper(this, this)
+        supportFragmentManager.p().p(R.id.container, AboutMeFragment.newInstance()).j()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Camera permission is not handled here; its result arrives through
+        // cameraPermissionLauncher. Only codes 99 and 112 are acted on, and any other code stops
+        // after super.
+        when (requestCode) {
+            // Location permission
+            99 -> {
+                LocationTracker.getInstance().onPermissionsResult(requestCode, grantResults)
+            }
+            // Camera roll permission
+            112 -> {
+                // An empty grantResults counts as a denial. Android delivers an empty array when
+                // the request is interrupted.
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // The cast throws unless a CameraRollFragment is present under this tag. This
+                    // relies on the one created in onDone still being there.
+                    val selector =
+                        supportFragmentManager.j0("CameraRollFragment") as CameraRollFragment
+                    selector.onPermissionGranted()
+                } else {
+                    supportFragmentManager.h1()
+                }
+            }
+        }
+    }
+
+    override fun onSignOut() {
+        supportFragmentManager
+            .p()
+            .b(R.id.container, PhoneSignOutFragment.newInstance())
+            .g(null)
+            .h()
+    }
+
+    override fun editPhone(phone: UserElement.Phone?) {
+        supportFragmentManager
+                .p()
+                .p(R.id.container, PhoneEditFragment.newInstance(phone))
+                .g(null)
+                .h()
+    }
+
+    override fun attachBaseContext(newBase: Context?) {
+        // Anything resolved through this activity's context goes through the context that
+        // Sydalio's wrap returns.
+        super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
+    }
+
+    override fun onCreateView(
+        name: String,
+        context: Context,
+        attrs: AttributeSet
+    ): View? {
+        // Sydalio sees each view name as it is inflated. Its return value is ignored, and the
+        // view from super is always the one used.
+        `$InternalALPlugin`.onCreateView(name, context, attrs)
+        return super.onCreateView(name, context, attrs)
+    }
+}

@@ -1,0 +1,58 @@
+package it.galvenex.sl.ui.activities.chat;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.activity.contextaware.b;
+
+import com.sydalio.android.$InternalALPlugin;
+
+import it.galvenex.sl.ui.activities.base.BaseActivity;
+
+public abstract class BaseChatActivity extends BaseActivity {
+
+    /**
+     * Adds a second context listener. The one registered by BaseAppCompatActivity also dispatches
+     * to this override.
+     */
+    BaseChatActivity() {
+        this.addContextListener();
+    }
+
+    private void addContextListener() {
+        this.addOnContextAvailableListener((b)(new b() {
+            @Override
+            public void a(Context it) {
+                BaseChatActivity.this.inject();
+            }
+        }));
+    }
+    /**
+     * A flag separate from the superclass one, so this override injects ChannelActivity once
+     * however often it is called.
+     */
+    private boolean injected2 = false;
+
+    @Override
+    protected void inject() {
+        if (!this.injected2) {
+            // Set first, so a re-entrant call during injection returns at once.
+            this.injected2 = true;
+            ((ChatActivityInjector)((dagger.hilt.internal.c)dagger.hilt.internal.e.a(this)).x1()).inject((ChannelActivity)dagger.hilt.internal.e.a(this));
+        }
+
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext($InternalALPlugin.wrap(newBase));
+    }
+
+    @Override
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        $InternalALPlugin.onCreateView(name, context, attrs);
+
+        return super.onCreateView(name, context, attrs);
+    }
+}

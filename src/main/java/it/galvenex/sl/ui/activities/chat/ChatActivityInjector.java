@@ -1,0 +1,5 @@
+package it.galvenex.sl.ui.activities.chat;
+
+public interface ChatActivityInjector {
+    void inject(ChannelActivity app);
+}

@@ -1,0 +1,12 @@
+package it.galvenex.sl.ui.activities.product;
+
+/**
+ * The generated component must implement this, because ProductBaseActivity casts it to this type.
+ */
+public abstract interface ProductEntryPoint {
+
+    /**
+     * Injects the {@link it.galvenex.sl.ui.activities.product.ProductActivity}.
+     */
+    public abstract void inject(it.galvenex.sl.ui.activities.product.ProductActivity activity);
+}

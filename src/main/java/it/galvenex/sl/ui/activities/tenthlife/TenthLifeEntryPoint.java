@@ -1,0 +1,13 @@
+package it.galvenex.sl.ui.activities.tenthlife;
+
+/**
+ * The generated component must implement this, because TenthLifeBaseActivity casts it to this
+ * type.
+ */
+public abstract interface TenthLifeEntryPoint {
+
+    /**
+     * Injects the {@link it.galvenex.sl.ui.activities.tenthlife.TenthLifeActivity}.
+     */
+    public abstract void inject(it.galvenex.sl.ui.activities.tenthlife.TenthLifeActivity activity);
+}

@@ -1,0 +1,19 @@
+package it.galvenex.sl.ui.adapters.catalouge
+
+import androidx.recyclerview.widget.RecyclerView
+import it.galvenex.databinding.CategoryItemBinding
+
+class CategoryViewHolder(
+    private val binding: CategoryItemBinding,
+    private val clickListener: ((Category) -> Unit)?
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(category: Category) {
+        binding.description.text = category.description
+        // The click handler is replaced on every bind, so a recycled row reports the category it
+        // currently shows.
+        binding.root.setOnClickListener {
+            clickListener?.invoke(category)
+        }
+    }
+}

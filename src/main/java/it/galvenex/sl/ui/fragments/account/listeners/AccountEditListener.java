@@ -1,0 +1,75 @@
+package it.galvenex.sl.ui.fragments.account.listeners;
+
+import it.galvenex.sl.query.fragment.UserElement;
+import it.galvenex.sl.type.Salutation;
+
+/**
+ * Listener interface for handling account edit callbacks.
+ */
+public interface AccountEditListener {
+    
+    /**
+     * Called when the editor should be dismissed.
+     */
+    void dismissEditor();
+    
+    /**
+     * Called when clear selection is requested.
+     */
+    void clearSelection();
+    
+    /**
+     * Called when a salutation is selected.
+     * 
+     * @param item The selected salutation option
+     */
+    void selectSalutation(Salutation item);
+    
+    /**
+     * Called when a phone contact is selected for editing.
+     * 
+     * @param item The phone contact to edit
+     */
+    void editPhone(UserElement.Phone item);
+    
+    /**
+     * Called when an email contact is selected for editing.
+     * 
+     * @param item The email contact to edit
+     */
+    void editEmail(UserElement.Email item);
+    
+    /**
+     * Called when an address is selected for editing.
+     * 
+     * @param item The address to edit
+     */
+    void editAddress(UserElement.Address item);
+    
+    /**
+     * Called when a message should be displayed.
+     * 
+     * @param message The message to display
+     */
+    void showMessage(String message);
+    
+    /**
+     * Called when the save operation is requested.
+     */
+    void onSave();
+    
+    /**
+     * Called when the refresh operation is requested.
+     */
+    void onRefresh();
+
+    /**
+     * Called when the done action is requested.
+     */
+    void onDone();
+
+    /**
+     * Called when the sign out action is requested.
+     */
+    void onSignOut();
+}

@@ -1,0 +1,175 @@
+package it.galvenex.sl.ui.fragments.appointments.listener;
+
+import androidx.fragment.app.Fragment;
+
+import it.galvenex.sl.model.Product;
+import it.galvenex.sl.query.fragment.StoreElement;
+import it.galvenex.sl.query.fragment.TaskElement;
+import it.galvenex.sl.type.ProductType;
+import it.galvenex.sl.ui.fragments.appointments.addoredit.AddAppointmentFormFragment;
+import it.galvenex.sl.ui.fragments.base.BaseFragment;
+import it.galvenex.sl.ui.fragments.common.DatePickerFragment;
+import it.galvenex.sl.ui.fragments.common.sa.SalesAgentContent;
+
+import java.util.List;
+
+/**
+ * Listener interface for handling appointment-related UI interactions,
+ * including task management, store selection, product selection, and navigation events.
+ */
+public interface AppointmentListener {
+    /**
+     * Called when a task edit action is triggered.
+     * 
+     * @param model The task model to edit
+     */
+    void onTaskEdit(TaskElement model);
+
+    /**
+     * Called when a task delete action is triggered.
+     * 
+     * @param model The task model to delete
+     */
+    void onTaskDelete(TaskElement model);
+
+    /**
+     * Called when a task share action is triggered.
+     * 
+     * @param model The task model to share
+     */
+    void onTaskShare(TaskElement model);
+
+    /**
+     * Called when a task reschedule action is triggered.
+     * 
+     * @param fragment The fragment context
+     * @param model    The task model to reschedule
+     */
+    void onTaskReschedule(BaseFragment fragment, TaskElement model);
+
+    /**
+     * Called when a task is opened for viewing.
+     * 
+     * @param model The task model to open
+     */
+    void onTaskOpen(TaskElement model);
+
+    /**
+     * Called when a store selection is made.
+     * 
+     * @param store The selected store element
+     */
+    void onStoreSelected(StoreElement store);
+
+    /**
+     * Called when a store action is triggered.
+     * 
+     * @param fragment The fragment context
+     * @param store    The store element
+     * @param action   The action to perform
+     */
+    void onStoreAction(BaseFragment fragment, StoreElement store, String action);
+
+    /**
+     * Called from a fragment with a text value.
+     * 
+     * @param fragment The fragment context
+     * @param value    The text value
+     */
+    void onFragmentValue(BaseFragment fragment, String value);
+
+    /**
+     * Called when a new appointment is being added.
+     */
+    void onAddAppointment();
+
+    /**
+     * Called when product addition is requested.
+     * 
+     * @param product The product identifier
+     * @param type    The product type
+     */
+    void onProductAdded(String product, ProductType type);
+
+    /**
+     * Called when a product edit is requested.
+     * 
+     * @param product   The product to edit
+     * @param extraInfo Additional information
+     * @param fragment  The form fragment
+     */
+    void onProductEdit(Product product, String extraInfo, AddAppointmentFormFragment fragment);
+
+    /**
+     * Called when the calendar view is requested.
+     */
+    void onShowCalendar();
+
+    /**
+     * Called when the tasks are refreshed.
+     */
+    void onRefreshTasks();
+
+    /**
+     * Called when the date is changed.
+     * 
+     * @param text The new date
+     */
+    void onDateChanged(String text);
+
+    /**
+     * Called when a filter is selected.
+     * 
+     * @param fragment The fragment context
+     */
+    void onFilterSelected(DatePickerFragment fragment);
+
+    /**
+     * Called when a fragment is opened.
+     * 
+     * @param fragment The opened fragment
+     */
+    void onFragmentOpened(Fragment fragment);
+
+    /**
+     * Called when fragments are loaded.
+     * 
+     * @param fragment The fragment context
+     * @param actions  The loaded items
+     */
+    void onFragmentsLoaded(Fragment fragment, List actions);
+
+    /**
+     * Called when the view should be dismissed.
+     */
+    void onDismiss();
+
+    /**
+     * Called when a product is selected.
+     * 
+     * @param product The selected product
+     */
+    void onProductSelected(Product product);
+
+    /**
+     * Called when the view is closed.
+     */
+    void onClose();
+
+    /**
+     * Called when the back button is pressed.
+     */
+    void onBackPressed();
+
+    /**
+     * Called when the content is empty.
+     */
+    void onEmpty();
+
+    /**
+     * Called when a sort option is selected.
+     * 
+     * @param sort The selected sort option
+     */
+    void onSortChanged(SalesAgentContent.ChatInterlocutor sort);
+}

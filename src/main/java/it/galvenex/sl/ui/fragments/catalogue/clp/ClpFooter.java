@@ -1,0 +1,5 @@
+package it.galvenex.sl.ui.fragments.catalogue.clp;
+
+/** Footer marker. */
+public abstract class ClpFooter {
+    }

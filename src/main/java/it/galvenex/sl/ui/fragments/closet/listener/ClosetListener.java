@@ -1,0 +1,56 @@
+package it.galvenex.sl.ui.fragments.closet.listener;
+
+import it.galvenex.sl.model.Ticket;
+import it.galvenex.sl.query.fragment.UserElement;
+import it.galvenex.sl.viewmodels.base.LoveWallViewModel;
+
+import java.util.List;
+
+/**
+ * Listener interface for closet-related events.
+ */
+public interface ClosetListener {
+
+    /**
+     * Called when a search operation is performed
+     *
+     * @param query The search query
+     */
+    void onSearch(String query);
+
+    /**
+     * Called when items are added
+     *
+     * @param viewModel The added items
+     */
+    void onItemsAdded(List viewModel);
+
+    /**
+     * Called when items are removed
+     *
+     * @param viewModel The removed items
+     */
+    void onItemsRemoved(List viewModel);
+
+    /**
+     * Called when a view model is provided by a child component
+     *
+     * @param viewModel The provided view model
+     */
+    void onViewModelReady(LoveWallViewModel viewModel);
+
+    /**
+     * Called when an associate is selected
+     *
+     * @param viewModel The selected sale associate
+     * @param associateId The ID of the selected associate
+     */
+    void onAssociateSelected(UserElement.SaleAssociate viewModel, String associateId);
+
+    /**
+     * Called when a ticket is opened
+     *
+     * @param viewModel The ticket to open
+     */
+    void onTicketOpened(Ticket viewModel);
+}

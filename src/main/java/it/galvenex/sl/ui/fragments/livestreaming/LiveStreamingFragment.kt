@@ -1,0 +1,207 @@
+package it.galvenex.sl.ui.fragments.livestreaming
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import it.galvenex.R
+import it.galvenex.databinding.StreamingCustomPreliveBinding
+import it.galvenex.sl.helpers.extensions.fadeOut
+import it.galvenex.sl.helpers.extensions.loadBitmap
+import it.galvenex.sl.helpers.extensions.loadBitmapWithDefaultCallback
+import it.galvenex.sl.ui.fragments.livestreaming.listeners.DoubleClickListener
+import it.galvenex.sl.viewmodels.livestreaming.LiveStreamingViewModel
+
+class LiveStreamingFragment : LiveStreamingHiltFragment() {
+    private lateinit var binding: StreamingCustomPreliveBinding
+
+    private val viewModel by viewModels<LiveStreamingViewModel>()
+
+    private var startTime = 0L
+    private var endTime = 0L
+
+    private var hasTimeLimit = false
+
+    private var videoUrl: String? = null
+    private var backgroundUrl: String? = null
+
+    private var logoUrl: String? = null
+    private var foregroundUrl: String? = null
+
+    private var isVideo = false
+    private var lightBackground = false
+    private var labels = arrayOf<String>()
+
+    companion object {
+        fun create(
+            isVideo: Boolean,
+            videoUrl: String?,
+            backgroundUrl: String?,
+            logo: String?,
+            foreground: String?,
+            endTime: Long,
+            startTime: Long,
+            hasTimeLimit: Boolean,
+            lightBackground: Boolean,
+            showLabels: Array<String>
+        ): LiveStreamingFragment {
+            val result = LiveStreamingFragment()
+
+            // Values go straight into fields rather than fragment arguments, so an instance built
+            // any other way keeps the defaults above.
+            with(result) {
+                this.isVideo = isVideo
+                this.videoUrl = videoUrl
+
+                this.startTime = startTime
+                this.endTime = endTime
+
+                this.backgroundUrl = backgroundUrl
+
+                this.logoUrl = logo
+                this.foregroundUrl = foreground
+
+                this.hasTimeLimit = hasTimeLimit
+                this.lightBackground = lightBackground
+                this.labels = showLabels
+            }
+
+            return result
+        }
+    }
+
+    private fun joinLabels(): String {
+        // Every label, including the last, ends with a newline; an empty array gives "".
+        return labels.joinToString("") { "$it\n" }
+    }
+
+    /**
+     * The duration is reported only here, after an image has loaded.
+     */
+    private fun hideBusyOverlay() {
+        binding.appBusy.root.fadeOut(500)
+        reportDuration()
+    }
+
+    private fun setupPlayerToggle() {
+        binding.root.setOnClickListener(DoubleClickListener(
+            onDoubleClick = {
+                binding.playerView.player?.let {
+                    if (it.isPlaying)
+                        it.pause()
+                    else
+                        it.play()
+                }
+            }))
+    }
+
+    private fun observeLabels() {
+        // Owned by the fragment rather than the view; LiveData delivers only once started, after
+        // onCreateView has set binding.
+        viewModel.labelUpdates().observe(this) {
+            // The latest update follows the fixed labels, e.g. ["A","B"] and "x" give "A\nB\nx".
+            binding.labels.text = "${joinLabels()}$it"
+        }
+    }
+
+    private fun startVideo(url: String) {
+        val ctx = requireContext()
+        val player = ExoPlayer.Builder(ctx).build()
+
+        // Loops the single item indefinitely.
+        player.repeatMode = Player.REPEAT_MODE_ONE
+
+        val mediaItem = MediaItem.fromUri(url)
+
+        player.addMediaItem(mediaItem)
+
+        // Attached to the view so onDestroy and the double-tap toggle can reach it; without video
+        // it stays null and both do nothing.
+        binding.playerView.player = player
+        player.prepare()
+        player.play()
+        binding.playerView.visibility = View.VISIBLE
+
+        binding.appBusy.root.visibility = View.GONE
+    }
+
+    private fun reportDuration() {
+        if (hasTimeLimit) {
+            // Example: startTime 2000 and endTime 5000 give 3000, in whatever unit the caller
+            // passed.
+            val diff = endTime - startTime
+            viewModel.setDuration(diff)
+        }
+    }
+
+    private fun bindContent() {
+        binding.labels.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                if (lightBackground) R.color.sl_black else R.color.sl_white
+            )
+        )
+
+        if (isVideo) {
+            videoUrl?.let { startVideo(it) }
+        } else {
+            backgroundUrl?.let { binding.staticBackground.loadBitmapWithDefaultCallback(it) }
+        }
+
+        // A foreground image replaces logo and labels; INVISIBLE keeps their layout space. Once it
+        // loads, the video view is hidden.
+        if (foregroundUrl != null) {
+            binding.logo.visibility = View.INVISIBLE
+            binding.labels.visibility = View.INVISIBLE
+
+            // The property is a mutable var, so Kotlin cannot smart-cast it after the null check,
+            // hence the !!.
+            binding.foreground.loadBitmap(foregroundUrl!!) {
+                hideBusyOverlay()
+                binding.playerView.visibility = View.GONE
+            }
+        } else {
+            // With neither foreground nor logo URL, the busy overlay is only removed if startVideo
+            // ran, and no duration is reported.
+            logoUrl?.let {
+                binding.logo.loadBitmap(it) {
+                    binding.labels.text = joinLabels()
+                    hideBusyOverlay()
+                    binding.playerView.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        observeLabels()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = StreamingCustomPreliveBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.stop()
+        binding.playerView.player?.release()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindContent()
+        setupPlayerToggle()
+    }
+}

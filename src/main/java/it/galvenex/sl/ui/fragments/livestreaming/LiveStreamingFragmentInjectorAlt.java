@@ -1,0 +1,8 @@
+package it.galvenex.sl.ui.fragments.livestreaming;
+
+/**
+ * The object from x1() is cast to this in LiveStreamingHiltFragmentAlt.injectIfNeeded.
+ */
+public interface LiveStreamingFragmentInjectorAlt {
+    void inject(LiveStreamingFragment2 liveStreamingFragment2);
+}

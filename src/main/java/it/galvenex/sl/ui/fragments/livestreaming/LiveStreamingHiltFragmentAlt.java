@@ -1,0 +1,119 @@
+package it.galvenex.sl.ui.fragments.livestreaming;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.w0;
+
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.e;
+
+/**
+ * The constructor is package-private, so subclasses must be in this package. Each must also pass
+ * the LiveStreamingFragment2 cast in injectIfNeeded.
+ */
+public abstract class LiveStreamingHiltFragmentAlt extends Fragment implements dagger.hilt.internal.c {
+    private ContextWrapper contextWrapper;
+
+    private boolean parentContextAvailable;
+
+    private volatile f componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    LiveStreamingHiltFragmentAlt() {
+    }
+
+    /**
+     * Runs only once. Later attaches keep the first wrapper and the flag read with it.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = f.b(super.getContext(), this);
+            parentContextAvailable = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    /**
+     * Double-checked locking. The volatile field publishes a fully built manager, and the lock
+     * keeps createComponentManager to one call.
+     */
+    public final f getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected f createComponentManager() {
+        return new f(this);
+    }
+
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // Set before injecting, so calls from both onAttach overloads inject only once.
+            injected = true;
+            ((LiveStreamingFragmentInjectorAlt) x1()).inject((LiveStreamingFragment2) e.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached, unless the flag read at wrapping is set. In that case the
+        // first wrapper is still returned.
+        if (super.getContext() == null && !parentContextAvailable) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public w0.b getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // super.onAttach(Context) can run onAttach(Activity) first, so both paths are guarded.
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflates with a clone, so the parent's inflater is not changed.
+        return inflater.cloneInContext(f.c(inflater, this));
+    }
+
+    @Override
+    public final Object x1() {
+        return getComponentManager().x1();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ContextWrapper wrappedActivity = this.contextWrapper;
+        // True on the first attach or when reattached to the same activity. A different activity
+        // means the instance was kept across hosts.
+        dagger.hilt.internal.d.c(wrappedActivity == null || f.d(wrappedActivity) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+}

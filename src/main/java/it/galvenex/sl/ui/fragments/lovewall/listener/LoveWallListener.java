@@ -1,0 +1,30 @@
+package it.galvenex.sl.ui.fragments.lovewall.listener;
+
+import it.galvenex.sl.constants.PictureAction;
+import it.galvenex.sl.model.Product;
+import it.galvenex.sl.query.LookBookQuery;
+import it.galvenex.sl.type.ProductType;
+import it.galvenex.sl.ui.fragments.base.BaseFragment;
+import it.galvenex.sl.viewmodels.base.LoveWallViewModel;
+
+import java.util.List;
+
+/**
+ * Callbacks raised by the love wall UI. Implementers get user actions such as tag, product and
+ * lookbook picks, refresh and paging, and the view model once it is ready.
+ */
+public interface LoveWallListener {
+    void onBackPressed();
+    void onLoadMore();
+    void onTagClicked(String url);
+    void onRefresh();
+    void onProductTypeSelected(String title, ProductType productType);
+    void onLookbookSelected(String lookbookTitle, LookBookQuery.Lookbook lookbook);
+    void onProductSelected(Product product);
+    void onShareLink(String link, String name);
+    void onViewModelReady(LoveWallViewModel loveWallViewModel);
+    void onConstantsLoaded(PictureAction pictureAction);
+    void showProducts(List<Product> products);
+
+    void onNavigationTarget(BaseFragment target);
+}

@@ -1,0 +1,92 @@
+package it.galvenex.sl.ui.fragments.runway
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import it.galvenex.R
+import it.galvenex.databinding.RunwayOverlayBinding
+import it.galvenex.sl.query.GetRunWayVideoQuery
+import it.galvenex.sl.ui.fragments.base.BaseFragment
+import it.galvenex.sl.ui.fragments.runway.listeners.RunwayListener
+import it.galvenex.sl.utils.ViewUtils
+
+class RunwayVideoFragment : BaseFragment() {
+
+    private lateinit var runwayVideoItem: GetRunWayVideoQuery.Video
+
+    private lateinit var binding: RunwayOverlayBinding
+    private lateinit var listener: RunwayListener
+
+    companion object Factory {
+        /**
+         * Factory method that creates an instance of the fragment.
+         */
+        fun newInstance(
+            runwayVideoItem: GetRunWayVideoQuery.Video,
+            listener: RunwayListener
+        ): RunwayVideoFragment {
+            // The item and listener are kept in plain fields, not in arguments, so this method is
+            // the only place they get set. bindViews reads both and throws if they were never set.
+            return RunwayVideoFragment().also {
+                it.runwayVideoItem = runwayVideoItem
+                it.listener = listener
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = RunwayOverlayBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // This runs after onCreateView, so binding is already inflated.
+        bindViews()
+    }
+
+    private fun bindViews() {
+        // Tapping the toolbar background closes the overlay.
+        binding.toolbar.runwayOverlayBg.setOnClickListener(::onCloseClicked)
+        // The preview is loaded only when non-empty. Otherwise the background keeps what the
+        // layout gives it.
+        if (!TextUtils.isEmpty(runwayVideoItem.preview)) {
+            Glide.with(this)
+                .load(runwayVideoItem.preview).d()
+                .into(binding.runwayOverlayBg)
+        }
+
+        // Playback is requested as soon as the views are bound, before any option is tapped. The
+        // only-video option repeats this same call.
+        listener.onVideoPlay(runwayVideoItem)
+        binding.overlayItem1.label.text =
+            getString(R.string.runwayVideoPicker_onlyVideoOption_label)
+        binding.overlayItem2.label.text =
+            getString(R.string.runwayVideoPicker_discoverTheLooks_label)
+        binding.overlayItem1.runwayOverlayItemLayoutItem.setOnClickListener(::onOnlyVideoClicked)
+        binding.overlayItem2.runwayOverlayItemLayoutItem.setOnClickListener(::onDiscoverLooksClicked)
+
+    }
+
+    private fun onCloseClicked(v: View) {
+        dismiss()
+    }
+
+    private fun onOnlyVideoClicked(v: View) {
+        ViewUtils.animateClick(binding.overlayItem1.runwayOverlayItemLayoutItem)
+        listener.onVideoPlay(runwayVideoItem)
+    }
+
+    private fun onDiscoverLooksClicked(v: View) {
+        ViewUtils.animateClick(binding.overlayItem2.runwayOverlayItemLayoutItem)
+        listener.onVideoSelected(runwayVideoItem)
+    }
+
+}

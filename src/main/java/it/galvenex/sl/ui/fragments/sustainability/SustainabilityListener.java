@@ -1,0 +1,9 @@
+package it.galvenex.sl.ui.fragments.sustainability;
+
+public interface SustainabilityListener {
+    void onPageSelected(int position);
+    /**
+     * Reports only whether any filter is open, not which one.
+     */
+    void onFilterToggled(boolean anyOpen);
+}

@@ -1,0 +1,114 @@
+package it.galvenex.sl.ui.fragments.tenthlife.manualverification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.f;
+
+import it.galvenex.sl.ui.fragments.base.BaseFragment;
+
+/**
+ * Abstract fragment base whose subclass gets injected on attach; the injected flag stops the two
+ * onAttach overloads from injecting twice.
+ */
+public abstract class HiltManualVerificationFragmentB extends BaseFragment implements dagger.hilt.internal.c {
+
+    /**
+     * Volatile is what makes the double-checked locking below correct: readers outside the lock
+     * see either null or a complete object.
+     */
+    private volatile f componentManager;
+    private final Object componentLock = new Object();
+    private boolean getContextDisabled;
+
+    private boolean injected = false;
+
+    private ContextWrapper componentContext;
+
+    /**
+     * Runs its body only while componentContext is null, so the first attach fixes both the
+     * wrapper and the flag.
+     */
+    private void ensureContextWrapper() {
+        if (componentContext == null) {
+            componentContext = f.b(super.getContext(), this);
+            getContextDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, null is returned unless the get-context fix is disabled
+        if (super.getContext() == null && !getContextDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public androidx.lifecycle.w0.b getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(f.c(inflater, this));
+    }
+
+    // Lazily created with double-checked locking
+    public final f componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected f createComponentManager() {
+        return new f(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Set before the call so re-entry does nothing.
+            injected = true;
+            ((ManualVerificationFragmentInjectorB) x1()).inject(
+                    (ManualVerificationStepFragment) dagger.hilt.internal.e.a(this));
+        }
+    }
+
+    @Override
+    public final Object x1() {
+        return componentManager().x1();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Captured before ensureContextWrapper, so a first attach sees null and passes; a repeat
+        // attach must use the same activity.
+        ContextWrapper wrappedContext = componentContext;
+        dagger.hilt.internal.d.c(
+                wrappedContext == null || f.d(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,10 @@
+package it.galvenex.sl.ui.fragments.tenthlife.share;
+
+public interface ShareFragmentComponent {
+
+    /**
+     * Called at most once per fragment, by ShareHiltFragment.inject().
+     */
+    void inject(ShareComponentBuilder fragment);
+
+}

@@ -1,0 +1,183 @@
+package it.galvenex.sl.ui.fragments.trunkshow;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.w0;
+
+import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+
+import it.galvenex.sl.ui.fragments.base.BaseFragment;
+
+/**
+ * Hilt base for the first trunkshow fragment. Its wrapper, component manager and injection are
+ * each set up at most once and never cleared.
+ */
+public abstract class TrunkshowAHiltFragment extends BaseFragment implements c {
+    private ContextWrapper componentContext;
+    private boolean contextFallbackDisabled;
+    private final Object componentLock = new Object();
+
+    /**
+     * Set before injecting, so neither a repeat attach nor an injection that throws will inject
+     * again.
+     */
+    private boolean injected = false;
+
+    /**
+     * Volatile for the unlocked read in componentManager().
+     */
+    private volatile f componentManager;
+
+    /**
+     * Creates the context wrapper for this fragment on first use.
+     */
+    private void initContextWrapper() {
+
+        // Only the first call assigns. Later attaches keep this wrapper and flag.
+        if (componentContext == null) {
+
+            componentContext = f.b(super.getContext(), this);
+
+            contextFallbackDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+
+        }
+
+    }
+
+    @Override
+    public Context getContext() {
+
+        // With no host context and the flag false (its value before any attach), this returns
+        // null. With the flag true, an earlier wrapper is returned after detach.
+        if (super.getContext() == null && !contextFallbackDisabled) {
+
+            return null;
+
+        }
+
+        initContextWrapper();
+
+
+        return componentContext;
+
+    }
+
+    @Override
+    public w0.b getDefaultViewModelProviderFactory() {
+
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+
+        super.onAttach(context);
+
+        // Guarded, so calling both onAttach overloads does the work once.
+        initContextWrapper();
+
+        inject();
+
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+
+        super.onAttach(activity);
+
+        // Read before initContextWrapper, so the check compares against an earlier attach; it is
+        // null the first time, and the check passes.
+        ContextWrapper wrapper = componentContext;
+
+        d.c(wrapper == null
+                        || f.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        initContextWrapper();
+
+        inject();
+
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+
+        // Inflated views get the context from f.c instead of that of super's inflater.
+        return result.cloneInContext(f.c(result, this));
+
+    }
+
+    /**
+     * Returns the component manager, creating it on first use.
+     */
+    public final f componentManager() {
+
+        // Double-checked locking keeps manager creation to one, and the lock is skipped once the
+        // manager is set.
+        if (componentManager == null) {
+
+            synchronized (componentLock) {
+
+                if (componentManager == null) {
+
+                    // An overriding createComponentManager runs at most once per instance.
+                    componentManager = this.createComponentManager();
+
+                }
+
+            }
+
+        }
+
+        return componentManager;
+
+    }
+
+    /**
+     * Creates the component manager for this fragment.
+     */
+    protected f createComponentManager() {
+
+        return new f(this);
+
+    }
+
+    protected void inject() {
+
+        // The casts throw ClassCastException if x1() or e.a(this) returns an unexpected type.
+        if (!injected) {
+
+            injected = true;
+
+            TrunkshowAComponent component =
+                    ((TrunkshowAComponent) x1());
+
+            TrunkshowAFragmentTarget target =
+                    (TrunkshowAFragmentTarget) dagger.hilt.internal.e.a(this);
+
+            component.inject(target);
+        }
+
+    }
+
+    /**
+     * Forwards to the lazily created component manager.
+     */
+    @Override
+    public final Object x1() {
+
+        return componentManager().x1();
+
+    }
+
+}

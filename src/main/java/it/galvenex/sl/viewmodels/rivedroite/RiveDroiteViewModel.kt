@@ -1,0 +1,44 @@
+package it.galvenex.sl.viewmodels.rivedroite
+
+import android.app.Application
+import androidx.lifecycle.d0
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo3.api.c0
+import it.galvenex.sl.managers.ManagerCallbacks
+import it.galvenex.sl.managers.rivedroite.RightSideManager
+import it.galvenex.sl.query.RiveDroitesQuery
+import it.galvenex.sl.viewmodels.base.LoveWallViewModel
+import kotlinx.coroutines.launch
+
+class RiveDroiteViewModel(application: Application) : LoveWallViewModel(application) {
+
+    /*region private*/
+    private val riveDroites: d0<RiveDroitesQuery.Data> = d0()
+
+    /**
+     * Inner so each result reaches this view model's riveDroites, exception and error holders.
+     */
+    private inner class RiveDroitesCallback : ManagerCallbacks.ApolloCallback<RiveDroitesQuery.Data> {
+
+        override fun onResult(data: RiveDroitesQuery.Data) {
+            riveDroites.o(data)
+        }
+
+        override fun onException(e: Exception) {
+            exception.o(e)
+        }
+
+        override fun onError(error: c0) {
+            // Keeps the default onError handling first, then forwards the error; the qualified
+            // this selects the outer view model's error.
+            super.onError(error)
+            this@RiveDroiteViewModel.error.o(error)
+        }
+    }
+    /*endregion*/
+    fun fetchRiveDroites(lang: String, top: Int, applyPriority: Boolean) {
+        viewModelScope.launch { RightSideManager.getInstanceLazy().loadItems(lang, top, applyPriority, RiveDroitesCallback()) }
+    }
+
+    fun getRiveDroitesLiveData(): d0<RiveDroitesQuery.Data> = riveDroites
+}
