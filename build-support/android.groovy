@@ -1,5 +1,6 @@
 // Build step (generate-sources): the parts of an Android build that Maven lacks.
-// 1. copies src/main/java less excluded-sources.txt into target/filtered-src;
+// 1. copies src/main/java and src/test/java less excluded-sources.txt into target/filtered-src
+//    and target/filtered-test-src;
 // 2. puts each AAR's classes.jar (with its libs/*.jar) on the class path;
 // 3. rewrites the AARs' res/ for Debian's aapt v1, links the app's resources into
 //    target/resources.ap_ and writes the R classes of the app and of each library;
@@ -14,22 +15,26 @@ Files.createDirectories(target)
 
 // 1. sources
 def excluded = [] as Set
-def exFile = base.resolve('excluded-sources.txt')
+def exFile = base.resolve(project.properties['excludedSources'] ?: 'excluded-sources.txt')
 if (Files.exists(exFile)) excluded = exFile.readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
 def srcRoot = base.resolve('src/main/java')
-def filtered = target.resolve('filtered-src')
-def keep = [] as Set
-Files.walk(srcRoot).filter { Files.isRegularFile(it) }.each { Path f ->
-    def rel = base.relativize(f).toString().replace('\\', '/')
-    if (excluded.contains(rel)) return
-    def dest = filtered.resolve(srcRoot.relativize(f).toString())
-    keep << dest
-    if (!Files.exists(dest) || Files.getLastModifiedTime(dest) != Files.getLastModifiedTime(f) || Files.size(dest) != Files.size(f)) {
-        Files.createDirectories(dest.parent)
-        Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES)
+def sync = { Path from, Path to ->
+    def keep = [] as Set
+    if (Files.exists(from)) Files.walk(from).filter { Files.isRegularFile(it) }.each { Path f ->
+        def rel = base.relativize(f).toString().replace('\\', '/')
+        if (excluded.contains(rel)) return
+        def dest = to.resolve(from.relativize(f).toString())
+        keep << dest
+        if (!Files.exists(dest) || Files.getLastModifiedTime(dest) != Files.getLastModifiedTime(f) || Files.size(dest) != Files.size(f)) {
+            Files.createDirectories(dest.parent)
+            Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES)
+        }
     }
+    Files.createDirectories(to)
+    Files.walk(to).filter { Files.isRegularFile(it) && !keep.contains(it) }.each { Files.delete(it) }
 }
-if (Files.exists(filtered)) Files.walk(filtered).filter { Files.isRegularFile(it) && !keep.contains(it) }.each { Files.delete(it) }
+sync(srcRoot, target.resolve('filtered-src'))
+sync(base.resolve('src/test/java'), target.resolve('filtered-test-src'))
 
 // 2. AAR classes
 def aarDir = target.resolve('aars')

@@ -1,11 +1,12 @@
 package it.galvenex;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.e;
 
 import it.galvenex.databinding.ProductContentBinding;
 import it.galvenex.databinding.AboutMeSettingsBinding;
@@ -25,6 +26,7 @@ import it.galvenex.databinding.SettingsDividerBindingImpl;
 import it.galvenex.databinding.SettingsSizesBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -32,7 +34,7 @@ import java.util.List;
  * <p>
  * Checks whether a layout has been inflated using data-binding and returns a proper instance of the binder if it matches.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     //Number of layouts that are supported by data-binding in this module.
     private static final int LAYOUT_COUNT = 16;
 
@@ -43,8 +45,8 @@ public class DataBinderMapperImpl extends d {
     private static final SparseIntArray layoutIdToType = new SparseIntArray(LAYOUT_COUNT);
 
     static {
-        // Each number here must match a case in b; a layout added here without a case still yields
-        // null.
+        // Each number here must match a case in getDataBinder; a layout added here without a case
+        // still yields null.
         layoutIdToType.put(R.layout.fragment_product, 1);
 
         layoutIdToType.put(R.layout.fragment_settings_size_guide_select_iso, 2);
@@ -79,14 +81,14 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public List<d> a() {
-        ArrayList<d> result = new ArrayList<d>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an unknown id, and 0 is never a case number, so unknown
         // layouts fall through to null.
         int localizedLayoutId = layoutIdToType.get(layoutId);
@@ -203,7 +205,7 @@ public class DataBinderMapperImpl extends d {
     }
 
     @Override
-    public ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty or null array returns before views[0] is read, so it cannot go out of bounds.
         if (views == null || views.length == 0) {
             return null;
@@ -218,5 +220,52 @@ public class DataBinderMapperImpl extends d {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        // Only "_all" is known by name; the bindings' variables are set through their own ids.
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(LAYOUT_COUNT);
+
+        static {
+            sKeys.put("layout/fragment_product_0", R.layout.fragment_product);
+            sKeys.put("layout/fragment_settings_size_guide_select_iso_0", R.layout.fragment_settings_size_guide_select_iso);
+            sKeys.put("layout/fragment_settings_sizes_guide_0", R.layout.fragment_settings_sizes_guide);
+            sKeys.put("layout/fragment_settings_update_user_size_guide_0", R.layout.fragment_settings_update_user_size_guide);
+            sKeys.put("layout/fragment_store_0", R.layout.fragment_store);
+            sKeys.put("layout/layout_product_detail_page_content_0", R.layout.layout_product_detail_page_content);
+            sKeys.put("layout/layout_product_detail_row_content_0", R.layout.layout_product_detail_row_content);
+            sKeys.put("layout/layout_product_detail_row_details_composition_0", R.layout.layout_product_detail_row_details_composition);
+            sKeys.put("layout/layout_product_detail_row_details_content_0", R.layout.layout_product_detail_row_details_content);
+            sKeys.put("layout/layout_services_user_no_store_details_0", R.layout.layout_services_user_no_store_details);
+            sKeys.put("layout/layout_services_user_store_details_0", R.layout.layout_services_user_store_details);
+            sKeys.put("layout/layout_settings_about_me_header_item_0", R.layout.layout_settings_about_me_header_item);
+            sKeys.put("layout/layout_settings_size_guide_select_iso_item_0", R.layout.layout_settings_size_guide_select_iso_item);
+            sKeys.put("layout/layout_settings_sizes_guide_gender_selected_type_item_0", R.layout.layout_settings_sizes_guide_gender_selected_type_item);
+            sKeys.put("layout/layout_settings_update_user_size_guide_item_0", R.layout.layout_settings_update_user_size_guide_item);
+            sKeys.put("layout/layout_store_shop_item_0", R.layout.layout_store_shop_item);
+        }
     }
 }

@@ -66,7 +66,7 @@ public final class $InternalALPlugin {
 
     public static void localizeMenu(int res, Menu menu) {
         ALInternal internal = ALInternal.getInstance();
-        internal.localizeMenu(res, menu);
+        internal.localizeMenu(res, menu, true);
     }
 
     public static void localizePreferences(int res, Object prefObj) {
@@ -137,7 +137,7 @@ public final class $InternalALPlugin {
         return applyTitle;
     }
 
-    public static void addPreferencesFromResource(androidx.preference.h pref, int res) {
+    public static void addPreferencesFromResource(androidx.preference.PreferenceFragmentCompat pref, int res) {
         ALInternal internal = ALInternal.getInstance();
         internal.addPreferencesFromResource(pref, res);
     }
@@ -240,7 +240,7 @@ public final class $InternalALPlugin {
         return builder.setTitle(text);
     }
 
-    public static MenuInflater getMenuInflater(androidx.appcompat.widget.p0 menu) {
+    public static MenuInflater getMenuInflater(androidx.appcompat.widget.PopupMenu menu) {
         ALInternal internal = ALInternal.getInstance();
         MenuInflater menuInflater = internal.createMenuInflater(menu);
         return menuInflater;
@@ -332,7 +332,7 @@ public final class $InternalALPlugin {
 
     public static MaterialAlertDialogBuilder setNegativeButton(MaterialAlertDialogBuilder builder, int resourceId, OnClickListener listener) {
         ALInternal internal = ALInternal.getInstance();
-        MaterialAlertDialogBuilder negativeButtonText = internal.setNegativeButtonText(builder, resourceId, listener);
+        MaterialAlertDialogBuilder negativeButtonText = internal.setDialogNegativeButton(builder, resourceId, listener);
         return negativeButtonText;
     }
 
@@ -433,7 +433,7 @@ public final class $InternalALPlugin {
         internal.setToolbarIfPresent(activity, tbObj);
     }
 
-    public static void setPreferencesFromResource(androidx.preference.h prefFragmentCompat, int prefRes, String key) {
+    public static void setPreferencesFromResource(androidx.preference.PreferenceFragmentCompat prefFragmentCompat, int prefRes, String key) {
         ALInternal internal = ALInternal.getInstance();
         internal.setPreferencesFromResource(prefFragmentCompat, prefRes, key);
     }
@@ -442,7 +442,7 @@ public final class $InternalALPlugin {
         ALInternal.screenshotInterface = screenshotInterface;
     }
 
-    public static void setupNavController(androidx.appcompat.app.c activity, Object obj) {
+    public static void setupNavController(androidx.appcompat.app.AppCompatActivity activity, Object obj) {
         ALInternal internal = ALInternal.getInstance();
         internal.attachNavigationListener(activity, obj);
     }

@@ -512,7 +512,7 @@ class ALDeviceUtil {
     }
 
     // walks up the package hierarchy until a package with an R class is found
-    public static String findResourcePackageName(String packageName) {
+    public static String findResourcePackage(String packageName) {
         String resourcePackage = null;
         if (packageName == null) {
             return null;
@@ -1294,7 +1294,7 @@ class ALDeviceUtil {
     /**
      * Blank list entries are ignored. Others are trimmed and compared exactly, case-sensitive.
      */
-    public static boolean isListedEntry(String entry) {
+    public static boolean isExcludedLanguage(String entry) {
         if (entry != null && !entry.isEmpty()) {
             if (languageStore.getListedEntries() != null) {
                 for (String listed : languageStore.getListedEntries()) {
@@ -1530,7 +1530,7 @@ class ALDeviceUtil {
         return parseLocale(storage.readLanguageTag());
     }
 
-    public SharedPreferences getSharedPreferences() {
+    public SharedPreferences getPreferences() {
         return storage.getSharedPreferences();
     }
 

@@ -31,7 +31,7 @@ public class BottomNavigationInterceptor implements Interceptor {
         View view = inflateResult.view();                // view that will be inflated
 
         AttributeSet attrs = inflateResult.attrs();
-        inflateResult.b();
+        inflateResult.name();
 
         if(view != null && isBottomNavigationView(view) && attrs != null)
         {

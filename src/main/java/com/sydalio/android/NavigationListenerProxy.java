@@ -18,10 +18,10 @@ public class NavigationListenerProxy implements InvocationHandler {
      * Held weakly so the proxy does not keep a destroyed activity alive.
      */
     public final WeakReference<AppCompatActivity> activityRef;
-    public final StringLookup translationUtil;
+    public final ContextProvider translationUtil;
     public final ALInternal internal;
 
-    public NavigationListenerProxy(ALInternal sydalio, StringLookup translationUtil, AppCompatActivity activity) {
+    public NavigationListenerProxy(ALInternal sydalio, ContextProvider translationUtil, AppCompatActivity activity) {
         this.internal = sydalio;
         this.translationUtil = translationUtil;
         this.activityRef = new WeakReference<>(activity);
@@ -45,7 +45,7 @@ public class NavigationListenerProxy implements InvocationHandler {
             // catch in invoke.
             String language = ALDeviceUtil.languageStore.find(destName).getKey();
 
-            String translatedAppName = internal.translator.getString(activity, language, null, new Object[0]);
+            String translatedAppName = internal.contextWrapper.getString(activity, language, null, new Object[0]);
 
             ActionBar ab = activity.getSupportActionBar();
             // Activities without a support action bar keep their title.

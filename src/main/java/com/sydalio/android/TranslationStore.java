@@ -44,4 +44,27 @@ public interface TranslationStore {
     boolean hasEntry(String s);
 
     String getSource();
+
+    boolean isDraftModeEnabled();
+
+    /**
+     * The language the texts are shown in.
+     */
+    String getCurrentLanguage();
+
+    default String getAppId() {
+        return getSource();
+    }
+
+    default String getSecret() {
+        return getPath();
+    }
+
+    default String getBranchId() {
+        return getVersion();
+    }
+
+    default boolean isAvailable() {
+        return isEnabled();
+    }
 }

@@ -4,5 +4,5 @@ package io.getstream.log;
  * Decides, for one priority and tag pair, whether a message passes this filter.
  */
 public interface LogFilter {
-    boolean isLoggable(d priority, String tag);
+    boolean isLoggable(Priority priority, String tag);
 }

@@ -12,7 +12,7 @@ public interface Logger {
      * @param message  Log message.
      * @param t        Accompanying exception, or {@code null}.
      */
-    void log(d priority, String tag, String message, Throwable t);
+    void log(Priority priority, String tag, String message, Throwable t);
 
     /**
      * Static helper used when log is called with some arguments left out.
@@ -21,7 +21,7 @@ public interface Logger {
         // Bit 8 of the mask means the throwable was left out and defaults to null.
         public static void log$default(
             Logger logger,
-            d priority,
+            Priority priority,
             String tag,
             String message,
             Throwable throwable,

@@ -24,7 +24,7 @@ public final class AboutMeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BusyIndicatorBinding appBusy;
+  public final AppBusyBinding appBusy;
 
   @NonNull
   public final ImageButton chatFloatingButton;
@@ -42,12 +42,12 @@ public final class AboutMeBinding implements ViewBinding {
   public final TextView titleTextView;
 
   @NonNull
-  public final SkipToolbarBinding toolbar;
+  public final ToolbarSkipBinding toolbar;
 
-  private AboutMeBinding(@NonNull ConstraintLayout rootView, @NonNull BusyIndicatorBinding appBusy,
+  private AboutMeBinding(@NonNull ConstraintLayout rootView, @NonNull AppBusyBinding appBusy,
       @NonNull ImageButton chatFloatingButton, @NonNull ConstraintLayout container,
       @NonNull View divider, @NonNull RecyclerView recyclerView, @NonNull TextView titleTextView,
-      @NonNull SkipToolbarBinding toolbar) {
+      @NonNull ToolbarSkipBinding toolbar) {
     this.rootView = rootView;
     this.appBusy = appBusy;
     this.chatFloatingButton = chatFloatingButton;
@@ -86,7 +86,7 @@ public final class AboutMeBinding implements ViewBinding {
       }
       // Bound at once, so a missing view inside the busy indicator include surfaces before
       // chat_floating_button is checked.
-      BusyIndicatorBinding binding_appBusy = BusyIndicatorBinding.bind(appBusy);
+      AppBusyBinding binding_appBusy = AppBusyBinding.bind(appBusy);
 
       id = R.id.chat_floating_button;
       ImageButton chatFloatingButton = ViewBindings.findChildViewById(rootView, id);
@@ -124,9 +124,9 @@ public final class AboutMeBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      // As with appBusy, errors inside the toolbar include come from SkipToolbarBinding.bind, not
+      // As with appBusy, errors inside the toolbar include come from ToolbarSkipBinding.bind, not
       // from the message below.
-      SkipToolbarBinding binding_toolbar = SkipToolbarBinding.bind(toolbar);
+      ToolbarSkipBinding binding_toolbar = ToolbarSkipBinding.bind(toolbar);
 
       return new AboutMeBinding((ConstraintLayout) rootView, binding_appBusy, chatFloatingButton,
           container, divider, recyclerView, titleTextView, binding_toolbar);

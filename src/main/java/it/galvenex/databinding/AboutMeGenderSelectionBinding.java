@@ -19,7 +19,7 @@ import it.galvenex.sl.views.buttons.SlButton;
 
 /**
  * Binds the gender selection layout, whose root is a FrameLayout. The toolbar is an included
- * layout wrapped in SkipToolbarBinding.
+ * layout wrapped in ToolbarSkipBinding.
  */
 public final class AboutMeGenderSelectionBinding implements ViewBinding {
   @NonNull
@@ -47,13 +47,13 @@ public final class AboutMeGenderSelectionBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SkipToolbarBinding toolbar;
+  public final ToolbarSkipBinding toolbar;
 
   private AboutMeGenderSelectionBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout buttonArea, @NonNull TextView aboutMeTitle,
       @NonNull ConstraintLayout genderContainer, @NonNull ProgressBar genderProgressBar,
       @NonNull SlButton saveButton, @NonNull View settingsAboutMeDivider1,
-      @NonNull RecyclerView recyclerView, @NonNull SkipToolbarBinding toolbar) {
+      @NonNull RecyclerView recyclerView, @NonNull ToolbarSkipBinding toolbar) {
     this.rootView = rootView;
     this.buttonArea = buttonArea;
     this.aboutMeTitle = aboutMeTitle;
@@ -135,12 +135,12 @@ public final class AboutMeGenderSelectionBinding implements ViewBinding {
 
       id = R.id.toolbar;
       // The included toolbar is found as a plain View and only then wrapped by
-      // SkipToolbarBinding.bind.
+      // ToolbarSkipBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      SkipToolbarBinding binding_toolbar = SkipToolbarBinding.bind(toolbar);
+      ToolbarSkipBinding binding_toolbar = ToolbarSkipBinding.bind(toolbar);
 
       // The root must be a FrameLayout. Otherwise this cast throws ClassCastException after every
       // child lookup has succeeded.

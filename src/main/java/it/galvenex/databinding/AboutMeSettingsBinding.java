@@ -13,7 +13,7 @@ import it.galvenex.R;
 
 public class AboutMeSettingsBinding extends SettingsAboutMeHeaderItemBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,14 +32,15 @@ public class AboutMeSettingsBinding extends SettingsAboutMeHeaderItemBinding {
 
     private final ConstraintLayout mboundView0;
     /**
-     * Starts at -1 so q() reports pending work until h() resets it to 0.
+     * Starts at -1 so hasPendingBindings() reports pending work until executeBindings() resets it
+     * to 0.
      */
     private long mDirtyFlags = -1L;
 
     public AboutMeSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is slot 0 plus the eight slots above, so a new view needs a new entry and a larger
         // count.
-        this(bindingComponent, root, v(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private AboutMeSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,19 +58,19 @@ public class AboutMeSettingsBinding extends SettingsAboutMeHeaderItemBinding {
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,11 +80,21 @@ public class AboutMeSettingsBinding extends SettingsAboutMeHeaderItemBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

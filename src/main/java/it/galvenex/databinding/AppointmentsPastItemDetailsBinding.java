@@ -19,7 +19,7 @@ public final class AppointmentsPastItemDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayoutBinding3 appBusy;
+  public final FrameLayoutBinding appBusy;
 
   @NonNull
   public final TextView appointmentsNoContent;
@@ -34,7 +34,7 @@ public final class AppointmentsPastItemDetailsBinding implements ViewBinding {
   public final AppointmentsToolbarBinding toolbar;
 
   private AppointmentsPastItemDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayoutBinding3 appBusy, @NonNull TextView appointmentsNoContent,
+      @NonNull FrameLayoutBinding appBusy, @NonNull TextView appointmentsNoContent,
       @NonNull ConstraintLayout detailsLayout, @NonNull RecyclerView appointmentsRecyclerView,
       @NonNull AppointmentsToolbarBinding toolbar) {
     this.rootView = rootView;
@@ -72,12 +72,12 @@ public final class AppointmentsPastItemDetailsBinding implements ViewBinding {
     missingId: {
       id = R.id.app_busy;
       // app_busy is an included layout. It is fetched as a plain View and handed to
-      // FrameLayoutBinding3.bind; this method only checks that the view itself exists.
+      // FrameLayoutBinding.bind; this method only checks that the view itself exists.
       View appBusy = ViewBindings.findChildViewById(rootView, id);
       if (appBusy == null) {
         break missingId;
       }
-      FrameLayoutBinding3 binding_appBusy = FrameLayoutBinding3.bind(appBusy);
+      FrameLayoutBinding binding_appBusy = FrameLayoutBinding.bind(appBusy);
 
       id = R.id.appointments_no_content;
       TextView appointmentsNoContent = ViewBindings.findChildViewById(rootView, id);

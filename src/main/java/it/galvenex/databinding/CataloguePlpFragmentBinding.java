@@ -44,7 +44,7 @@ public final class CataloguePlpFragmentBinding implements ViewBinding {
   public final TextView plpTitle;
 
   @NonNull
-  public final ProgressBarLayoutBinding progressBarLayout;
+  public final AppBusyBinding progressBarLayout;
 
   @NonNull
   public final ConstraintLayout toolbar;
@@ -53,7 +53,7 @@ public final class CataloguePlpFragmentBinding implements ViewBinding {
       @NonNull PLPHeaderView PLPHeaderView, @NonNull ImageButton backButton,
       @NonNull ImageButton chatFloatingButton, @NonNull LinearLayout collectionLinear,
       @NonNull PLPConfigurationsView header, @NonNull TextView plpTitle,
-      @NonNull ProgressBarLayoutBinding progressBarLayout, @NonNull ConstraintLayout toolbar) {
+      @NonNull AppBusyBinding progressBarLayout, @NonNull ConstraintLayout toolbar) {
     this.rootView = rootView;
     this.PLPHeaderView = PLPHeaderView;
     this.backButton = backButton;
@@ -133,8 +133,8 @@ public final class CataloguePlpFragmentBinding implements ViewBinding {
       }
       // The included layout is bound on its own, so its bind can throw for one of its own ids even
       // when progressBarLayout exists.
-      ProgressBarLayoutBinding progressBarLayoutBinding =
-          ProgressBarLayoutBinding.bind(progressBarLayout);
+      AppBusyBinding progressBarLayoutBinding =
+          AppBusyBinding.bind(progressBarLayout);
 
       id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);

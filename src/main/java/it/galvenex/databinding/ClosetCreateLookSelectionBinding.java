@@ -17,10 +17,10 @@ import it.galvenex.R;
 
 /**
  * Binding for fragment_closet_create_look_selection with a ConstraintLayout root. appBusy is a
- * nested FrameLayoutBinding3, and both dividers are plain views with no cast.
+ * nested FrameLayoutBinding, and both dividers are plain views with no cast.
  */
 public final class ClosetCreateLookSelectionBinding implements ViewBinding {
-    public final FrameLayoutBinding3 appBusy;
+    public final FrameLayoutBinding appBusy;
     public final ImageButton closeButton;
     public final TextView closetCreateLookDescription;
     public final RecyclerView closetCreateLookRecyclerview;
@@ -31,7 +31,7 @@ public final class ClosetCreateLookSelectionBinding implements ViewBinding {
     public final View createLookDividerHeader;
     private final ConstraintLayout rootView;
 
-    private ClosetCreateLookSelectionBinding(ConstraintLayout rootView2, FrameLayoutBinding3 appBusy2, ImageButton closeButton2, TextView closetCreateLookDescription2, RecyclerView closetCreateLookRecyclerview2, TextView closetCreateLookTitle2, Toolbar closetGeneralInfoToolbar2, Button createLookButton2, View createLookDividerFooter2, View createLookDividerHeader2) {
+    private ClosetCreateLookSelectionBinding(ConstraintLayout rootView2, FrameLayoutBinding appBusy2, ImageButton closeButton2, TextView closetCreateLookDescription2, RecyclerView closetCreateLookRecyclerview2, TextView closetCreateLookTitle2, Toolbar closetGeneralInfoToolbar2, Button createLookButton2, View createLookDividerFooter2, View createLookDividerHeader2) {
         this.rootView = rootView2;
         this.appBusy = appBusy2;
         this.closeButton = closeButton2;
@@ -69,7 +69,7 @@ public final class ClosetCreateLookSelectionBinding implements ViewBinding {
             // The nested binding is built as soon as app_busy is found, before the other eight
             // views are checked. If a later view is missing, this binding goes unused and the
             // exception is still thrown.
-            FrameLayoutBinding3 appBusy2 = FrameLayoutBinding3.bind(appBusyView2);
+            FrameLayoutBinding appBusy2 = FrameLayoutBinding.bind(appBusyView2);
             id = R.id.close_button;
             ImageButton closeButton2 = (ImageButton) ViewBindings.findChildViewById(rootView2, R.id.close_button);
             if (closeButton2 != null) {

@@ -25,7 +25,7 @@ public final class ClosetPurchaseDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BusyIndicatorBinding appBusy;
+  public final AppBusyBinding appBusy;
 
   @NonNull
   public final ImageButton backButton;
@@ -50,7 +50,7 @@ public final class ClosetPurchaseDetailsBinding implements ViewBinding {
    * follow the parameters, not the fields.
    */
   private ClosetPurchaseDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BusyIndicatorBinding appBusy, @NonNull ImageButton backButton,
+      @NonNull AppBusyBinding appBusy, @NonNull ImageButton backButton,
       @NonNull ConstraintLayout chatLayout, @NonNull SlButton createLookButton,
       @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerView,
       @NonNull ConstraintLayout container) {
@@ -95,7 +95,7 @@ public final class ClosetPurchaseDetailsBinding implements ViewBinding {
       }
       // appBusy is an included layout bound at once, so its own checks run before the remaining
       // IDs are looked up.
-      BusyIndicatorBinding binding_appBusy = BusyIndicatorBinding.bind(appBusy);
+      AppBusyBinding binding_appBusy = AppBusyBinding.bind(appBusy);
 
       id = R.id.closet_purchase_details_back_button;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);

@@ -28,7 +28,7 @@ public final class CreateLookSetTitleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final BusyIndicatorBinding appBusy;
+    public final AppBusyBinding appBusy;
 
     @NonNull
     public final View footerDivider;
@@ -58,7 +58,7 @@ public final class CreateLookSetTitleBinding implements ViewBinding {
     public final BackToolbarBinding toolbar;
 
     private CreateLookSetTitleBinding(@NonNull ConstraintLayout rootView,
-            @NonNull BusyIndicatorBinding appBusy, @NonNull View footerDivider,
+            @NonNull AppBusyBinding appBusy, @NonNull View footerDivider,
             @NonNull View topDivider, @NonNull Button doneButton,
             @NonNull TextInputEditText editText, @NonNull ImageView image,
             @NonNull ConstraintLayout layoutDone, @NonNull SlButton saveButton,
@@ -104,7 +104,7 @@ public final class CreateLookSetTitleBinding implements ViewBinding {
             }
             // The nested binding is created before the remaining lookups. A failure inside it
             // therefore surfaces even when a later view is also missing.
-            BusyIndicatorBinding binding_appBusy = BusyIndicatorBinding.bind(appBusy);
+            AppBusyBinding binding_appBusy = AppBusyBinding.bind(appBusy);
 
             id = R.id.create_look_set_title_divider_footer;
             View footerDivider = ViewBindings.findChildViewById(rootView, id);

@@ -26,7 +26,7 @@ public final class CustomerLookDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BusyIndicatorBinding appBusy;
+  public final AppBusyBinding appBusy;
 
   @NonNull
   public final ConstraintLayout buttonArea;
@@ -56,7 +56,7 @@ public final class CustomerLookDetailsBinding implements ViewBinding {
   public final BackToolbarBinding toolbar;
 
   private CustomerLookDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BusyIndicatorBinding appBusy, @NonNull ConstraintLayout buttonArea,
+      @NonNull AppBusyBinding appBusy, @NonNull ConstraintLayout buttonArea,
       @NonNull Button deleteButton, @NonNull Button editButton,
       @NonNull ConstraintLayout footerContainer, @NonNull ImageView setTitleImage,
       @NonNull ImageButton shareButton, @NonNull TextView titleLabel, @NonNull SlButton tryOnButton,
@@ -103,12 +103,12 @@ public final class CustomerLookDetailsBinding implements ViewBinding {
       // changes which name appears.
       id = R.id.app_busy;
       // Fetched as a plain View because it is an included layout. Its inner views are wrapped by
-      // BusyIndicatorBinding.bind, not checked here.
+      // AppBusyBinding.bind, not checked here.
       View appBusy = ViewBindings.findChildViewById(rootView, id);
       if (appBusy == null) {
         break missingId;
       }
-      BusyIndicatorBinding binding_appBusy = BusyIndicatorBinding.bind(appBusy);
+      AppBusyBinding binding_appBusy = AppBusyBinding.bind(appBusy);
 
       id = R.id.button_area;
       ConstraintLayout buttonArea = ViewBindings.findChildViewById(rootView, id);

@@ -55,7 +55,7 @@ public final class FragmentAboutMePhoneAddOrEditBinding implements ViewBinding
 	@androidx.annotation.NonNull
 	public final TextView addTitle;
 	@androidx.annotation.NonNull
-	public final SkipToolbarBinding toolbar;
+	public final ToolbarSkipBinding toolbar;
 
 	/**
 	 * Parameter order differs from field order. Several parameters share a type: two SlButtons,
@@ -73,7 +73,7 @@ public final class FragmentAboutMePhoneAddOrEditBinding implements ViewBinding
 	        @androidx.annotation.NonNull ProgressBar addPhoneIndeterminateBar,
 	        @androidx.annotation.NonNull ConstraintLayout addContainer, @androidx.annotation.NonNull TextView addTitle,
 	        @androidx.annotation.NonNull SlButton deleteButton, @androidx.annotation.NonNull SlButton saveButton,
-	        @androidx.annotation.NonNull SkipToolbarBinding toolbar)
+	        @androidx.annotation.NonNull ToolbarSkipBinding toolbar)
 	{
 		this.rootView = rootView;
 		this.aboutMePhoneTypeLabel = aboutMePhoneTypeLabel;
@@ -215,7 +215,7 @@ public final class FragmentAboutMePhoneAddOrEditBinding implements ViewBinding
           }
           // A failure inside the nested bind throws from there directly and does not go through
           // the missingId block.
-          SkipToolbarBinding binding_toolbar = SkipToolbarBinding.bind(toolbar);
+          ToolbarSkipBinding binding_toolbar = ToolbarSkipBinding.bind(toolbar);
 
           // Arguments must follow the constructor order, not the field list. For example,
           // deleteButton and saveButton come after addTitle here.

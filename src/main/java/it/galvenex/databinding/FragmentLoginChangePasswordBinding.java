@@ -59,11 +59,11 @@ public final class FragmentLoginChangePasswordBinding implements ViewBinding {
    public final TextView loginChangePasswordTitleTextView;
 
    /**
-    * The toolbar id marks the root of a nested layout. It is exposed as a ToolbarBinding3 rather
+    * The toolbar id marks the root of a nested layout. It is exposed as a ToolbarBackBinding rather
     * than a plain View.
     */
    @androidx.annotation.NonNull
-   public final ToolbarBinding3 toolbar;
+   public final ToolbarBackBinding toolbar;
 
    private FragmentLoginChangePasswordBinding(@androidx.annotation.NonNull FrameLayout rootView,
        @androidx.annotation.NonNull Guideline guidelineTop,
@@ -77,7 +77,7 @@ public final class FragmentLoginChangePasswordBinding implements ViewBinding {
        @androidx.annotation.NonNull ProgressBar loginChangePasswordProgressBar,
        @androidx.annotation.NonNull TextView loginChangePasswordTextView,
        @androidx.annotation.NonNull TextView loginChangePasswordTitleTextView,
-       @androidx.annotation.NonNull ToolbarBinding3 toolbar) {
+       @androidx.annotation.NonNull ToolbarBackBinding toolbar) {
      this.rootView = rootView;
      this.guidelineTop = guidelineTop;
      this.loginChangePasswordButton = loginChangePasswordButton;
@@ -191,13 +191,13 @@ public final class FragmentLoginChangePasswordBinding implements ViewBinding {
        }
 
        // A missing toolbar root is reported here by id. Only after it is found is it handed to
-       // ToolbarBinding3.bind.
+       // ToolbarBackBinding.bind.
        id = R.id.toolbar;
        View toolbar = ViewBindings.findChildViewById(rootView, id);
        if (toolbar == null) {
          break missingId;
        }
-       ToolbarBinding3 binding_toolbar = ToolbarBinding3.bind(toolbar);
+       ToolbarBackBinding binding_toolbar = ToolbarBackBinding.bind(toolbar);
 
        // The cast throws ClassCastException if the root view passed to bind is not a FrameLayout.
        return new FragmentLoginChangePasswordBinding((FrameLayout) rootView, guidelineTop,

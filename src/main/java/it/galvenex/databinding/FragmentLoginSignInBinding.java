@@ -20,7 +20,7 @@ import it.galvenex.sl.views.textinputlayout.SLTextInputLayout;
 
 /**
  * Binding for fragment_login_sign_in, rooted at a FrameLayout. The toolbar is an included layout
- * exposed through ToolbarBinding3, and all other fields are direct views. Email and password each
+ * exposed through ToolbarBackBinding, and all other fields are direct views. Email and password each
  * come as a text input layout plus its edit text, and every one of them is required.
  */
 public final class FragmentLoginSignInBinding implements ViewBinding {
@@ -47,7 +47,7 @@ public final class FragmentLoginSignInBinding implements ViewBinding {
 
   public final TextView title;
 
-  public final ToolbarBinding3 toolbar;
+  public final ToolbarBackBinding toolbar;
 
   private FragmentLoginSignInBinding(
       FrameLayout rootView,
@@ -61,7 +61,7 @@ public final class FragmentLoginSignInBinding implements ViewBinding {
       SLTextInputLayout passwordLayout,
       ProgressBar progressBar,
       TextView title,
-      ToolbarBinding3 toolbar) {
+      ToolbarBackBinding toolbar) {
     this.rootView = rootView;
     this.guideline = guideline;
     this.forgotPasswordButton = forgotPasswordButton;
@@ -155,7 +155,7 @@ public final class FragmentLoginSignInBinding implements ViewBinding {
       }
       // Binding the included toolbar runs before the constructor; an exception from it propagates
       // out of this bind.
-      ToolbarBinding3 binding_toolbar = ToolbarBinding3.bind(toolbar);
+      ToolbarBackBinding binding_toolbar = ToolbarBackBinding.bind(toolbar);
 
       // A root that is not a FrameLayout throws ClassCastException here.
       return new FragmentLoginSignInBinding((FrameLayout) rootView, guideline, forgotPasswordButton,

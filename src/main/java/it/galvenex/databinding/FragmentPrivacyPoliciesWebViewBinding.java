@@ -22,7 +22,7 @@ public final class FragmentPrivacyPoliciesWebViewBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressBarContainerBinding progressBar;
+  public final AppBusyBinding progressBar;
 
   @NonNull
   public final BackToolbarBinding toolbar;
@@ -31,7 +31,7 @@ public final class FragmentPrivacyPoliciesWebViewBinding implements ViewBinding 
   public final WebView webView;
 
   private FragmentPrivacyPoliciesWebViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProgressBarContainerBinding progressBar, @NonNull BackToolbarBinding toolbar,
+      @NonNull AppBusyBinding progressBar, @NonNull BackToolbarBinding toolbar,
       @NonNull WebView webView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
@@ -73,7 +73,7 @@ public final class FragmentPrivacyPoliciesWebViewBinding implements ViewBinding 
       if (progressBar == null) {
         break missingId;
       }
-      ProgressBarContainerBinding binding_progressBar = ProgressBarContainerBinding.bind(progressBar);
+      AppBusyBinding binding_progressBar = AppBusyBinding.bind(progressBar);
 
       id = R.id.fragment_privacy_policy_web_view_toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);

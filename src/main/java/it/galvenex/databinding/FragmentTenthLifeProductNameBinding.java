@@ -19,7 +19,7 @@ import it.galvenex.sl.views.textinputlayout.SLTextInputLayout;
 
 /**
  * Binds fragment_tenth_life_product_name. appBusy wraps an included layout through
- * BusyIndicatorBinding rather than holding a plain view.
+ * AppBusyBinding rather than holding a plain view.
  */
 public final class FragmentTenthLifeProductNameBinding implements ViewBinding {
 
@@ -27,7 +27,7 @@ public final class FragmentTenthLifeProductNameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BusyIndicatorBinding appBusy;
+  public final AppBusyBinding appBusy;
 
   @NonNull
   public final RecyclerView channelsRecyclerView;
@@ -45,7 +45,7 @@ public final class FragmentTenthLifeProductNameBinding implements ViewBinding {
   public final TextView tenthLifeProductNameTitle;
 
   private FragmentTenthLifeProductNameBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BusyIndicatorBinding appBusy, @NonNull RecyclerView channelsRecyclerView,
+      @NonNull AppBusyBinding appBusy, @NonNull RecyclerView channelsRecyclerView,
       @NonNull ImageButton closeButton, @NonNull SLTextInputLayout inputLayout,
       @NonNull SLTextInputEditText productNameEditText, @NonNull TextView tenthLifeProductNameTitle) {
     this.rootView = rootView;
@@ -88,9 +88,8 @@ public final class FragmentTenthLifeProductNameBinding implements ViewBinding {
       if (appBusy == null) {
         break missingId;
       }
-      // BusyIndicatorBinding.bind may throw for missing views inside the include before the
-      // remaining ids are checked.
-      BusyIndicatorBinding binding_appBusy = BusyIndicatorBinding.bind(appBusy);
+      // AppBusyBinding.bind only wraps the include's root; the remaining ids are checked after it.
+      AppBusyBinding binding_appBusy = AppBusyBinding.bind(appBusy);
 
       id = R.id.channelsRecyclerView;
       RecyclerView channelsRecyclerView = ViewBindings.findChildViewById(rootView, id);

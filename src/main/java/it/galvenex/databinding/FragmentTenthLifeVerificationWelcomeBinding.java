@@ -69,10 +69,10 @@ public final class FragmentTenthLifeVerificationWelcomeBinding implements ViewBi
     public final TextView verificationWelcomeTitle;
 
     /**
-     * This is the binding of an included layout, not a single view. SettingsToolbarBinding.bind
+     * This is the binding of an included layout, not a single view. ToolbarBinding.bind
      * resolves its children, not this class.
      */
-    public final SettingsToolbarBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     /**
      * Takes the resolved views in the same order as the fields. bind is the only caller, and it
@@ -90,7 +90,7 @@ public final class FragmentTenthLifeVerificationWelcomeBinding implements ViewBi
             TenthLifeEditText tenthLifeNumberEditText, SLTextInputLayout tenthLifeNumberLayout,
             TextView tenthLifeNumberTitle, TenthLifeEditText tenthLifePrefixEditText,
             SLTextInputLayout tenthLifePrefixLayout, SlButton tenthLifePreviousButton,
-            TextView verificationWelcomeTitle, SettingsToolbarBinding toolbar) {
+            TextView verificationWelcomeTitle, ToolbarBinding toolbar) {
         this.rootView = rootView;
         this.footerLayout = footerLayout;
         this.scrollView = scrollView;
@@ -145,7 +145,7 @@ public final class FragmentTenthLifeVerificationWelcomeBinding implements ViewBi
      * right id but of another type fails instead with ClassCastException at its cast.
      */
     public static FragmentTenthLifeVerificationWelcomeBinding bind(View rootView) {
-        SettingsToolbarBinding toolbar;
+        ToolbarBinding toolbar;
         // i always holds the id of the lookup in progress. When the chain falls through, i names
         // the first missing view, and the views after it are never checked.
         int i = R.id.footerLayout;
@@ -221,10 +221,10 @@ public final class FragmentTenthLifeVerificationWelcomeBinding implements ViewBi
                                                                                                 i = R.id.toolbar;
                                                                                                 // This lookup is a plain View with no cast, so any
                                                                                                 // view type under this id is accepted before it is
-                                                                                                // handed to SettingsToolbarBinding.bind.
+                                                                                                // handed to ToolbarBinding.bind.
                                                                                                 View toolbarView = ViewBindings.findChildViewById(rootView, i);
                                                                                                 if (toolbarView != null) {
-                                                                                                    toolbar = SettingsToolbarBinding.bind(toolbarView);
+                                                                                                    toolbar = ToolbarBinding.bind(toolbarView);
                                                                                                     // The root is cast only here, after every lookup has
                                                                                                     // succeeded. A root that is not a ConstraintLayout
                                                                                                     // therefore fails with ClassCastException only when

@@ -42,7 +42,7 @@ public final class FragmentTenthlifeNoLabelDetectBinding implements ViewBinding 
    public final TextView thenthLifeLabelNotDetectTitle;
 
    /**
-    * Nested layout found by the toolbar id and wrapped in ToolbarBinding, not the ToolbarBinding3
+    * Nested layout found by the toolbar id and wrapped in ToolbarBinding, not the ToolbarBackBinding
     * used by other screens.
     */
    @androidx.annotation.NonNull

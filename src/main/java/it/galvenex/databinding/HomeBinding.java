@@ -60,11 +60,11 @@ public class HomeBinding extends FragmentStoreBinding {
     }
 
     private HomeBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        // Slot 6 is optional. It is wrapped in a FrameLayoutBinding only when present; otherwise
+        // Slot 6 is optional. It is wrapped in an AppBusyBinding only when present; otherwise
         // null is passed.
         super(bindingComponent, view, 2, (SLBottomNavigation) array[16], (ImageButton) array[15],
                 (ConstraintLayout) array[0],
-                (array[6] != null) ? FrameLayoutBinding.bind((View) array[6]) : null, (Guideline) array[9],
+                (array[6] != null) ? AppBusyBinding.bind((View) array[6]) : null, (Guideline) array[9],
                 (AbstractContentBinding) array[8], (LoadingSectionBinding) array[7], (CardView) array[12],
                 (TextView) array[13], (ImageButton) array[5], (ImageButton) array[4], (ImageButton) array[3],
                 (AppBarLayout) array[10], (ConstraintLayout) array[2], (ConstraintLayout) array[1],
@@ -73,13 +73,13 @@ public class HomeBinding extends FragmentStoreBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag((Object) null);
         // Registers the included bindings as children of this binding.
-        this.setContainedBinding(this.headerBinding);
-        this.setContainedBinding(this.sectionBinding);
-        this.favoriteButton.setTag((Object) null);
-        this.cartButton.setTag((Object) null);
-        this.searchButton.setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
-        this.footerLayout.setTag((Object) null);
+        this.setContainedBinding(this.fragmentHeader);
+        this.setContainedBinding(this.fragmentLoadingSimple);
+        this.toolbarFavorite.setTag((Object) null);
+        this.toolbarShoppingCart.setTag((Object) null);
+        this.toolbarText.setTag((Object) null);
+        this.topContainer.setTag((Object) null);
+        this.topRecyclerView.setTag((Object) null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         this.setRootTag(view);
         this.invalidateAll();
@@ -94,7 +94,7 @@ public class HomeBinding extends FragmentStoreBinding {
                 return true;
             }
         }
-        return this.sectionBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings();
+        return this.fragmentLoadingSimple.hasPendingBindings() || this.fragmentHeader.hasPendingBindings();
     }
 
     @Override
@@ -104,8 +104,8 @@ public class HomeBinding extends FragmentStoreBinding {
             // recomputed on the next pass.
             this.mDirtyFlags = 8L;
         }
-        this.sectionBinding.invalidateAll();
-        this.headerBinding.invalidateAll();
+        this.fragmentLoadingSimple.invalidateAll();
+        this.fragmentHeader.invalidateAll();
         this.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class HomeBinding extends FragmentStoreBinding {
         }
         // Read once so that all four colours follow the same value, even if the setter runs
         // meanwhile.
-        final boolean pendingUpdate = this.pendingUpdate;
+        final boolean pendingUpdate = this.mPendingUpdate;
         final long pendingUpdateDirty = mDirtyFlags & 0xCL;
         int contentBackground;
         int searchTint;
@@ -133,29 +133,29 @@ public class HomeBinding extends FragmentStoreBinding {
                 mDirtyFlags |= pendingUpdate ? 2720L : 1360L;
             }
             // The colour scheme is inverted while the flag is set
-            final ConstraintLayout contentLayout = this.contentLayout;
+            final ConstraintLayout contentLayout = this.topContainer;
             // true gives a black background with white icons; false gives the reverse.
             if (pendingUpdate) {
                 contentBackground = ViewDataBinding.getColorFromResource(contentLayout, R.color.sl_black);
             } else {
                 contentBackground = ViewDataBinding.getColorFromResource(contentLayout, R.color.sl_white);
             }
-            final ImageButton searchButton = this.searchButton;
+            final ImageButton searchButton = this.toolbarText;
             if (pendingUpdate) {
                 searchTint = ViewDataBinding.getColorFromResource(searchButton, R.color.sl_white);
             } else {
                 searchTint = ViewDataBinding.getColorFromResource(searchButton, R.color.sl_black);
             }
-            final ImageButton cartButton = this.cartButton;
+            final ImageButton cartButton = this.toolbarShoppingCart;
             if (pendingUpdate) {
                 cartTint = ViewDataBinding.getColorFromResource(cartButton, R.color.sl_white);
             } else {
                 cartTint = ViewDataBinding.getColorFromResource(cartButton, R.color.sl_black);
             }
             if (pendingUpdate) {
-                favoriteTint = ViewDataBinding.getColorFromResource(this.favoriteButton, R.color.sl_white);
+                favoriteTint = ViewDataBinding.getColorFromResource(this.toolbarFavorite, R.color.sl_white);
             } else {
-                favoriteTint = ViewDataBinding.getColorFromResource(this.favoriteButton, R.color.sl_black);
+                favoriteTint = ViewDataBinding.getColorFromResource(this.toolbarFavorite, R.color.sl_black);
             }
         } else {
             // Placeholders only. The block below uses the same 0xC mask, so these zeros are never
@@ -168,24 +168,40 @@ public class HomeBinding extends FragmentStoreBinding {
         if ((mDirtyFlags & 0xCL) != 0L) {
             // setImageTintList needs API 21, so below that only the background changes.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.favoriteButton.setImageTintList(Converters.convertColorToColorStateList(favoriteTint));
-                this.cartButton.setImageTintList(Converters.convertColorToColorStateList(cartTint));
-                this.searchButton.setImageTintList(Converters.convertColorToColorStateList(searchTint));
+                this.toolbarFavorite.setImageTintList(Converters.convertColorToColorStateList(favoriteTint));
+                this.toolbarShoppingCart.setImageTintList(Converters.convertColorToColorStateList(cartTint));
+                this.toolbarText.setImageTintList(Converters.convertColorToColorStateList(searchTint));
             }
-            ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(contentBackground));
+            ViewBindingAdapter.setBackground(this.topContainer, Converters.convertColorToDrawable(contentBackground));
         }
         // Included bindings run on every pass, whether or not this binding had dirty bits.
-        ViewDataBinding.executeBindingsOn(this.sectionBinding);
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.fragmentLoadingSimple);
+        ViewDataBinding.executeBindingsOn(this.fragmentHeader);
     }
 
     @Override
     public void setPendingUpdate(final boolean pendingUpdate) {
-        this.pendingUpdate = pendingUpdate;
+        this.mPendingUpdate = pendingUpdate;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setPendingUpdate((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

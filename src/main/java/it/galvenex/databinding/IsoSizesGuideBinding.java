@@ -45,7 +45,7 @@ public class IsoSizesGuideBinding extends SettingsSizeGuideSelectIsoBinding {
     public void setSelected(boolean var) {
         // The value is stored before bit 1 is set, so the next executeBindings reads the new
         // value.
-        this.dirtyFlag = var;
+        this.mDirtyFlag = var;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -66,7 +66,7 @@ public class IsoSizesGuideBinding extends SettingsSizeGuideSelectIsoBinding {
             this.dirtyFlags = 0L;
         }
 
-        boolean dirtyFlag = this.dirtyFlag;
+        boolean dirtyFlag = this.mDirtyFlag;
         int loveWallSearchBarTextColor = 0;
         int loveWallSearchBarBackground = 0;
         int loveWallSearchBarCloseXIconColor = 0;
@@ -154,5 +154,21 @@ public class IsoSizesGuideBinding extends SettingsSizeGuideSelectIsoBinding {
         viewsWithIds.put(R.id.toolbar, 3);
         viewsWithIds.put(R.id.settings_sizes_guide_info_divider, 4);
         viewsWithIds.put(R.id.iso_recycler_view, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSelected((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,13 +41,13 @@ public final class MyAccountBinding implements ViewBinding {
   public final TextView settingsTitle;
 
   @NonNull
-  public final ToolbarCloseBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   private MyAccountBinding(@NonNull FrameLayout rootView,
       @NonNull ImageButton chatFloatingButton, @NonNull ConstraintLayout settingsContainer,
       @NonNull ProgressBar settingsIndeterminateBar,
       @NonNull RecyclerView settingsItemRecyclerView, @NonNull TextView settingsTitle,
-      @NonNull ToolbarCloseBinding toolbar) {
+      @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.chatFloatingButton = chatFloatingButton;
     this.settingsContainer = settingsContainer;
@@ -119,13 +119,13 @@ public final class MyAccountBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      // toolbar is an included layout. Only its root is checked here; ToolbarCloseBinding.bind
+      // toolbar is an included layout. Only its root is checked here; ToolbarBinding.bind
       // wraps what is inside it.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarCloseBinding binding_toolbar = ToolbarCloseBinding.bind(toolbar);
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       return new MyAccountBinding((FrameLayout) rootView, chatFloatingButton, settingsContainer,
           settingsIndeterminateBar, settingsItemRecyclerView, settingsTitle, binding_toolbar);

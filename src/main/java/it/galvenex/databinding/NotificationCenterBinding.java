@@ -33,7 +33,7 @@ public final class NotificationCenterBinding implements ViewBinding {
   public final ConstraintLayout notificationsContainer;
 
   @NonNull
-  public final FrameLayoutBinding3 indeterminateBar;
+  public final FrameLayoutBinding indeterminateBar;
 
   @NonNull
   public final BackToolbarBinding toolbar;
@@ -47,7 +47,7 @@ public final class NotificationCenterBinding implements ViewBinding {
   private NotificationCenterBinding(@NonNull FrameLayout rootView,
       @NonNull TextView emptyStateTitle, @NonNull TextView notificationsTitle,
       @NonNull ConstraintLayout notificationsContainer,
-      @NonNull FrameLayoutBinding3 indeterminateBar, @NonNull BackToolbarBinding toolbar,
+      @NonNull FrameLayoutBinding indeterminateBar, @NonNull BackToolbarBinding toolbar,
       @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout noContentLayout) {
     this.rootView = rootView;
     this.emptyStateTitle = emptyStateTitle;
@@ -102,13 +102,13 @@ public final class NotificationCenterBinding implements ViewBinding {
       }
 
       id = R.id.settings_indeterminate_bar;
-      // The include is looked up by its own id first. FrameLayoutBinding3.bind then checks the
-      // views inside it and may throw with an inner id.
+      // The include is looked up by its own id first. FrameLayoutBinding.bind then wraps its
+      // root.
       View indeterminateBar = ViewBindings.findChildViewById(rootView, id);
       if (indeterminateBar == null) {
         break missingId;
       }
-      FrameLayoutBinding3 binding_indeterminateBar = FrameLayoutBinding3.bind(indeterminateBar);
+      FrameLayoutBinding binding_indeterminateBar = FrameLayoutBinding.bind(indeterminateBar);
 
       id = R.id.toolbar;
       // Same pattern for the toolbar, using BackToolbarBinding.

@@ -14,7 +14,7 @@ import it.galvenex.R;
 
 public class ProductContentBinding extends ProductDetailPageContentBinding  {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 holds the root, so the
@@ -30,14 +30,15 @@ public class ProductContentBinding extends ProductDetailPageContentBinding  {
     private final ConstraintLayout mboundView0;
 
     /**
-     * Starts at -1 so q() reports pending work until h() resets it to 0.
+     * Starts at -1 so hasPendingBindings() reports pending work until executeBindings() resets it
+     * to 0.
      */
     private long mDirtyFlags = -1L;
 
     public ProductContentBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is slot 0 plus the six slots above, so adding a view needs a new entry and a larger
         // count.
-        this(bindingComponent, root, v(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ProductContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order.
@@ -51,19 +52,19 @@ public class ProductContentBinding extends ProductDetailPageContentBinding  {
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,11 +74,21 @@ public class ProductContentBinding extends ProductDetailPageContentBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public abstract class ProductDetailPageContentBinding extends ViewDataBinding {
 	 final boolean attachToParent) {
 
 		// This overload always passes a null binding component on to inflateWithComponent.
-		androidx.databinding.f.d();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflateWithComponent(inflater, parent, attachToParent, null);
 	}
 

@@ -34,7 +34,7 @@ public class ProductDetailsFragmentBinding extends ProductFragmentBinding {
     }
 
     /**
-     * All bits are set until the constructor's call to s() replaces them with 1.
+     * All bits are set until the constructor's call to invalidateAll() replaces them with 1.
      */
     private long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class ProductDetailsFragmentBinding extends ProductFragmentBinding {
         // Slots 2 and 3 hold included layouts. Each is bound only when present, and null is passed
         // otherwise.
         super(bindingComponent, root, 0
-                , bindings[3] != null ? AppBusyBinding2.bind((View) bindings[3]) : null
+                , bindings[3] != null ? AppBusyBinding.bind((View) bindings[3]) : null
                 , (android.widget.ImageButton) bindings[4]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (it.galvenex.sl.views.layout.PdpFooterLayout) bindings[6]
@@ -58,20 +58,21 @@ public class ProductDetailsFragmentBinding extends ProductFragmentBinding {
         // Clears the tags that located slots 0 and 1 once the views are held.
         this.contentLayout.setTag(null);
         this.slidingPanel.setTag(null);
-        B(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
-        // Clears every dirty bit under the lock, so q() reports false until s() runs again.
+    protected void executeBindings() {
+        // Clears every dirty bit under the lock, so hasPendingBindings() reports false until
+        // invalidateAll() runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,13 +82,23 @@ public class ProductDetailsFragmentBinding extends ProductFragmentBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 0 and replaces any bits already set. The lock is released before y()
-            // runs.
+            // Sets only bit 0 and replaces any bits already set. The lock is released before
+            // requestRebind() runs.
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

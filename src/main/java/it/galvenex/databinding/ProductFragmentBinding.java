@@ -56,7 +56,7 @@ public abstract class ProductFragmentBinding extends ViewDataBinding {
 
   public static ProductFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.f.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The three-argument form always passes a null component.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -65,7 +65,7 @@ public abstract class ProductFragmentBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // The result is cast. Any binding for fragment_product that is not a ProductFragmentBinding
     // throws ClassCastException here.
-    return (ProductFragmentBinding) ViewDataBinding.r(inflater, R.layout.fragment_product, parent,
+    return (ProductFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product, parent,
         attachToParent, component);
   }
 }

@@ -22,10 +22,10 @@ public final class ProductOtherStyleItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ProductLayoutBinding productLayout;
+  public final ProductItemBinding productLayout;
 
   private ProductOtherStyleItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProductLayoutBinding productLayout) {
+      @NonNull ProductItemBinding productLayout) {
     this.rootView = rootView;
     this.productLayout = productLayout;
   }
@@ -50,14 +50,14 @@ public final class ProductOtherStyleItemBinding implements ViewBinding {
   public static ProductOtherStyleItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The include must keep the product_layout ID. ProductLayoutBinding.bind then checks the
+      // The include must keep the product_layout ID. ProductItemBinding.bind then checks the
       // inner views, and its own error names the missing inner ID.
       id = R.id.product_layout;
       View productLayout = ViewBindings.findChildViewById(rootView, id);
       if (productLayout == null) {
         break missingId;
       }
-      ProductLayoutBinding binding_productLayout = ProductLayoutBinding.bind(productLayout);
+      ProductItemBinding binding_productLayout = ProductItemBinding.bind(productLayout);
 
       // The root is cast only after the inner binding succeeds.
       return new ProductOtherStyleItemBinding((ConstraintLayout) rootView, binding_productLayout);

@@ -62,7 +62,7 @@ public class ProgressItemBinding extends ProgressImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        pendingFlag = super.pendingFlag;
+        pendingFlag = super.mPending;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // safeUnbox turns a null pendingFlag into false. An unset flag therefore shows the
@@ -108,5 +108,16 @@ public class ProgressItemBinding extends ProgressImageBinding {
             this.mDirtyFlags = 0x2L;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

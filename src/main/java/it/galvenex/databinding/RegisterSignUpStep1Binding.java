@@ -61,14 +61,14 @@ public final class RegisterSignUpStep1Binding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final ToolbarBinding3 toolbar;
+  public final ToolbarBackBinding toolbar;
 
   private RegisterSignUpStep1Binding(@NonNull FrameLayout rootView, @NonNull Guideline guideline,
       @NonNull SlButton registerSignUpButton, @NonNull SLTextInputEditText countryEditText,
       @NonNull SLTextInputLayout countryInputLayout, @NonNull ConstraintLayout formLayout,
       @NonNull SLTextInputEditText statesEditText, @NonNull SLTextInputLayout statesInputLayout,
       @NonNull TextView stepCount, @NonNull TextView subtitle, @NonNull TextView title,
-      @NonNull ToolbarBinding3 toolbar) {
+      @NonNull ToolbarBackBinding toolbar) {
     this.rootView = rootView;
     this.guideline = guideline;
     this.registerSignUpButton = registerSignUpButton;
@@ -176,9 +176,9 @@ public final class RegisterSignUpStep1Binding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      // This uses ToolbarBinding3, not ToolbarBinding, so the included toolbar must fit that
+      // This uses ToolbarBackBinding, not ToolbarBinding, so the included toolbar must fit that
       // binding.
-      ToolbarBinding3 binding_toolbar = ToolbarBinding3.bind(toolbar);
+      ToolbarBackBinding binding_toolbar = ToolbarBackBinding.bind(toolbar);
 
       // A root that is not a FrameLayout fails here with ClassCastException, after all lookups
       // have succeeded.

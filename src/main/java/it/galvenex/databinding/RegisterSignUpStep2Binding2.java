@@ -25,7 +25,7 @@ public final class RegisterSignUpStep2Binding2 implements ViewBinding {
 
   public final ConstraintLayout registerSignUpFormLayout;
 
-  public final ToolbarBinding3 toolbar;
+  public final ToolbarBackBinding toolbar;
 
   private RegisterSignUpStep2Binding2(
       FrameLayout rootView,
@@ -33,7 +33,7 @@ public final class RegisterSignUpStep2Binding2 implements ViewBinding {
       RegisterStep2EmailBinding layoutEmailSent,
       RegisterSignUpStep2Binding layoutEmailToBeSent,
       ConstraintLayout registerSignUpFormLayout,
-      ToolbarBinding3 toolbar) {
+      ToolbarBackBinding toolbar) {
     this.rootView = rootView;
     this.appBusy = appBusy;
     this.layoutEmailSent = layoutEmailSent;
@@ -96,7 +96,7 @@ public final class RegisterSignUpStep2Binding2 implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding3 binding_toolbar = ToolbarBinding3.bind(toolbar);
+      ToolbarBackBinding binding_toolbar = ToolbarBackBinding.bind(toolbar);
 
       // A root that is not a FrameLayout throws ClassCastException here, after all children were
       // found.

@@ -61,13 +61,13 @@ public final class RegisterSignUpStep3Binding implements ViewBinding {
      * resolves the views inside it.
      */
     @NonNull
-    public final ToolbarBinding3 toolbar;
+    public final ToolbarBackBinding toolbar;
 
     /**
      * Private, so instances come only from bind(), which has already checked every argument for
      * null.
      */
-    private RegisterSignUpStep3Binding(@NonNull FrameLayout frameLayout, @NonNull AppBusyBinding appBusyBinding, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull SlButton slButton, @NonNull SLTextInputEditText sLTextInputEditText, @NonNull SLTextInputLayout sLTextInputLayout, @NonNull ConstraintLayout constraintLayout, @NonNull SLTextInputEditText sLTextInputEditText2, @NonNull SLTextInputLayout sLTextInputLayout2, @NonNull SLTextInputEditText sLTextInputEditText3, @NonNull SLTextInputLayout sLTextInputLayout3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ToolbarBinding3 toolbarBinding3) {
+    private RegisterSignUpStep3Binding(@NonNull FrameLayout frameLayout, @NonNull AppBusyBinding appBusyBinding, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull SlButton slButton, @NonNull SLTextInputEditText sLTextInputEditText, @NonNull SLTextInputLayout sLTextInputLayout, @NonNull ConstraintLayout constraintLayout, @NonNull SLTextInputEditText sLTextInputEditText2, @NonNull SLTextInputLayout sLTextInputLayout2, @NonNull SLTextInputEditText sLTextInputEditText3, @NonNull SLTextInputLayout sLTextInputLayout3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ToolbarBackBinding toolbarBinding3) {
         this.rootView = frameLayout;
         this.appBusy = appBusyBinding;
         this.guideline = guideline2;
@@ -141,7 +141,7 @@ public final class RegisterSignUpStep3Binding implements ViewBinding {
                                                                 // been found.
                                                                 View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                 if (toolbarView != null) {
-                                                                    return new RegisterSignUpStep3Binding((FrameLayout) view, bind, guideline2, guideline3, slButton, sLTextInputEditText, sLTextInputLayout, constraintLayout, sLTextInputEditText2, sLTextInputLayout2, sLTextInputEditText3, sLTextInputLayout3, textView, textView2, textView3, ToolbarBinding3.bind(toolbarView));
+                                                                    return new RegisterSignUpStep3Binding((FrameLayout) view, bind, guideline2, guideline3, slButton, sLTextInputEditText, sLTextInputLayout, constraintLayout, sLTextInputEditText2, sLTextInputLayout2, sLTextInputEditText3, sLTextInputLayout3, textView, textView2, textView3, ToolbarBackBinding.bind(toolbarView));
                                                                 }
                                                             }
                                                         }

@@ -37,13 +37,13 @@ public final class RunwayOverlayBinding implements ViewBinding {
 
   public final TextView overlayTitle;
 
-  public final ToolbarBinding3 toolbar;
+  public final ToolbarBackBinding toolbar;
 
   private RunwayOverlayBinding(ConstraintLayout rootView, ImageView runwayOverlayBg,
       ImageView runwayOverlayBgShadow, ConstraintLayout overlayRoot,
       ConstraintLayout overlayContents, RunwayOverlayItemBinding overlayItem1,
       RunwayOverlayItemBinding overlayItem2, View overlayItemDividerBottom,
-      TextView overlaySubtitle, TextView overlayTitle, ToolbarBinding3 toolbar) {
+      TextView overlaySubtitle, TextView overlayTitle, ToolbarBackBinding toolbar) {
     this.rootView = rootView;
     this.runwayOverlayBg = runwayOverlayBg;
     this.runwayOverlayBgShadow = runwayOverlayBgShadow;
@@ -144,7 +144,7 @@ public final class RunwayOverlayBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding3 binding_toolbar = ToolbarBinding3.bind(toolbar);
+      ToolbarBackBinding binding_toolbar = ToolbarBackBinding.bind(toolbar);
 
       return new RunwayOverlayBinding((ConstraintLayout) rootView, runwayOverlayBg,
           runwayOverlayBgShadow, overlayRoot, overlayContents, binding_overlayItem1,

@@ -28,11 +28,11 @@ public final class RunwayVideoLooksBinding implements ViewBinding {
   public final RecyclerView runwayVideoLooksRecyclerView;
 
   @NonNull
-  public final ToolbarBinding3 toolbar;
+  public final ToolbarBackBinding toolbar;
 
   private RunwayVideoLooksBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout,
-      @NonNull RecyclerView runwayVideoLooksRecyclerView, @NonNull ToolbarBinding3 toolbar) {
+      @NonNull RecyclerView runwayVideoLooksRecyclerView, @NonNull ToolbarBackBinding toolbar) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.runwayVideoLooksRecyclerView = runwayVideoLooksRecyclerView;
@@ -76,8 +76,8 @@ public final class RunwayVideoLooksBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      // ToolbarBinding3 is bound from the found view. Anything it throws passes through uncaught.
-      ToolbarBinding3 binding_toolbar = ToolbarBinding3.bind(toolbar);
+      // ToolbarBackBinding is bound from the found view. Anything it throws passes through uncaught.
+      ToolbarBackBinding binding_toolbar = ToolbarBackBinding.bind(toolbar);
 
       return new RunwayVideoLooksBinding((ConstraintLayout) rootView, contentLayout,
           runwayVideoLooksRecyclerView, binding_toolbar);

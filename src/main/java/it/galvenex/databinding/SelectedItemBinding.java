@@ -71,7 +71,7 @@ public class SelectedItemBinding extends SettingsSizeGuideIsoItemBinding {
     public void setSelected(boolean selected) {
         // The value is stored before bit 0x1 is set, so the rebind it requests reads the new
         // value.
-        super.selected = selected;
+        super.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class SelectedItemBinding extends SettingsSizeGuideIsoItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        selected = super.selected;
+        selected = super.mSelected;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if ((dirtyFlags & 0x3L) != 0) {
@@ -133,5 +133,21 @@ public class SelectedItemBinding extends SettingsSizeGuideIsoItemBinding {
             this.mDirtyFlags = 0x2L;
         }
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSelected((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

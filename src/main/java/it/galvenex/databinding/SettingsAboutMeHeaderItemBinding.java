@@ -43,7 +43,7 @@ public abstract class SettingsAboutMeHeaderItemBinding extends ViewDataBinding {
 	 final boolean attachToParent) {
 
 		// The binding component passed on from this overload is always null.
-		androidx.databinding.f.d();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflateWithComponent(inflater, parent, attachToParent, null);
 	}
 

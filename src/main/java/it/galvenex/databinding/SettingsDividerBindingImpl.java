@@ -45,8 +45,8 @@ public class SettingsDividerBindingImpl extends SettingsUpdateUserSizeGuideItemB
         this.mRootView = constraintLayout;
         // Clears the tags that mapBindings used to locate these views.
         constraintLayout.setTag((Object) null);
-        this.mboundView1.setTag((Object) null);
-        this.mboundView2.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.secondaryText.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,14 +86,14 @@ public class SettingsDividerBindingImpl extends SettingsUpdateUserSizeGuideItemB
                 }
             }
             if (guideVisible) {
-                mboundView1OldText = ViewDataBinding.getColorFromResource(this.mboundView1, R.color.sl_white);
+                mboundView1OldText = ViewDataBinding.getColorFromResource(this.titleText, R.color.sl_white);
             } else {
-                mboundView1OldText = ViewDataBinding.getColorFromResource(this.mboundView1, R.color.sl_black);
+                mboundView1OldText = ViewDataBinding.getColorFromResource(this.titleText, R.color.sl_black);
             }
             if (guideVisible) {
-                mboundView2OldText = ViewDataBinding.getColorFromResource(this.mboundView2, R.color.sl_white);
+                mboundView2OldText = ViewDataBinding.getColorFromResource(this.secondaryText, R.color.sl_white);
             } else {
-                mboundView2OldText = ViewDataBinding.getColorFromResource(this.mboundView2, R.color.sl_black);
+                mboundView2OldText = ViewDataBinding.getColorFromResource(this.secondaryText, R.color.sl_black);
             }
         } else {
             // These zero colors are never applied, because the setTextColor block below uses the
@@ -102,8 +102,8 @@ public class SettingsDividerBindingImpl extends SettingsUpdateUserSizeGuideItemB
             mboundView2OldText = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            this.mboundView1.setTextColor(mboundView1OldText);
-            this.mboundView2.setTextColor(mboundView2OldText);
+            this.titleText.setTextColor(mboundView1OldText);
+            this.secondaryText.setTextColor(mboundView2OldText);
         }
     }
 
@@ -125,5 +125,21 @@ public class SettingsDividerBindingImpl extends SettingsUpdateUserSizeGuideItemB
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setGuideVisible((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

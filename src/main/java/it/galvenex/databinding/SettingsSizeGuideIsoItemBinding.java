@@ -41,7 +41,7 @@ public abstract class SettingsSizeGuideIsoItemBinding extends ViewDataBinding {
   @NonNull
   public static SettingsSizeGuideIsoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // This overload delegates with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }

@@ -74,12 +74,12 @@ public class SettingsSizesBinding extends FragmentSettingsUpdateUserSizeGuideBin
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         // Clears the tags on the root and on the views from slots 1–7 once mapping has used them.
         this.rootFrame.setTag(null);
-        this.noteText.setTag(null);
-        this.guideContainer.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        this.contentContainer.setTag(null);
+        this.headerText.setTag(null);
+        this.subtitle.setTag(null);
         this.progressBar.setTag(null);
-        this.infoText.setTag(null);
+        this.tvPrice.setTag(null);
         this.descriptionText.setTag(null);
         setRootTag(root);
         // Marks the bindings dirty so that the first pass applies the colors for the current
@@ -115,7 +115,7 @@ public class SettingsSizesBinding extends FragmentSettingsUpdateUserSizeGuideBin
     public void setGuideVisible(boolean GuideVisible) {
         // The field is written before the flag is set, so a rebind that sees the flag reads the
         // new value.
-        this.guideVisible = GuideVisible;
+        this.dirtyFlag = GuideVisible;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class SettingsSizesBinding extends FragmentSettingsUpdateUserSizeGuideBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final boolean guideVisible = this.guideVisible;
+        final boolean guideVisible = this.dirtyFlag;
         int progressBarTint = 0;
         int containerBackgroundColor = 0;
         int noteTextColor = 0;
@@ -155,19 +155,19 @@ public class SettingsSizesBinding extends FragmentSettingsUpdateUserSizeGuideBin
 
             progressBarTint = guideVisible ? ViewDataBinding.getColorFromResource(this.progressBar, R.color.sl_white) : ViewDataBinding.getColorFromResource(this.progressBar, R.color.sl_black);
             // The container takes the opposite color of the texts
-            containerBackgroundColor = guideVisible ? ViewDataBinding.getColorFromResource(this.guideContainer, R.color.sl_black) : ViewDataBinding.getColorFromResource(this.guideContainer, R.color.sl_white);
-            noteTextColor = guideVisible ? ViewDataBinding.getColorFromResource(this.noteText, R.color.sl_white) : ViewDataBinding.getColorFromResource(this.noteText, R.color.sl_black);
+            containerBackgroundColor = guideVisible ? ViewDataBinding.getColorFromResource(this.contentContainer, R.color.sl_black) : ViewDataBinding.getColorFromResource(this.contentContainer, R.color.sl_white);
+            noteTextColor = guideVisible ? ViewDataBinding.getColorFromResource(this.priceText, R.color.sl_white) : ViewDataBinding.getColorFromResource(this.priceText, R.color.sl_black);
             descriptionTextColor = guideVisible ? ViewDataBinding.getColorFromResource(this.descriptionText, R.color.sl_white) : ViewDataBinding.getColorFromResource(this.descriptionText, R.color.sl_black);
-            infoTextColor = guideVisible ? ViewDataBinding.getColorFromResource(this.infoText, R.color.sl_white) : ViewDataBinding.getColorFromResource(this.infoText, R.color.sl_black);
-            subtitleTextColor = guideVisible ? ViewDataBinding.getColorFromResource(this.subtitleText, R.color.sl_white) : ViewDataBinding.getColorFromResource(this.subtitleText, R.color.sl_black);
-            titleTextColor = guideVisible ? ViewDataBinding.getColorFromResource(this.titleText, R.color.sl_white) : ViewDataBinding.getColorFromResource(this.titleText, R.color.sl_black);
+            infoTextColor = guideVisible ? ViewDataBinding.getColorFromResource(this.tvPrice, R.color.sl_white) : ViewDataBinding.getColorFromResource(this.tvPrice, R.color.sl_black);
+            subtitleTextColor = guideVisible ? ViewDataBinding.getColorFromResource(this.subtitle, R.color.sl_white) : ViewDataBinding.getColorFromResource(this.subtitle, R.color.sl_black);
+            titleTextColor = guideVisible ? ViewDataBinding.getColorFromResource(this.headerText, R.color.sl_white) : ViewDataBinding.getColorFromResource(this.headerText, R.color.sl_black);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.noteText.setTextColor(noteTextColor);
-            ViewBindingAdapter.setBackground(this.guideContainer, Converters.convertColorToDrawable(containerBackgroundColor));
-            this.titleText.setTextColor(titleTextColor);
-            this.subtitleText.setTextColor(subtitleTextColor);
-            this.infoText.setTextColor(infoTextColor);
+            this.priceText.setTextColor(noteTextColor);
+            ViewBindingAdapter.setBackground(this.contentContainer, Converters.convertColorToDrawable(containerBackgroundColor));
+            this.headerText.setTextColor(titleTextColor);
+            this.subtitle.setTextColor(subtitleTextColor);
+            this.tvPrice.setTextColor(infoTextColor);
             this.descriptionText.setTextColor(descriptionTextColor);
             // setIndeterminateTintList exists only from API 21. On older builds the progress bar
             // keeps the tint from its layout.
@@ -176,5 +176,20 @@ public class SettingsSizesBinding extends FragmentSettingsUpdateUserSizeGuideBin
             }
         }
     }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setGuideVisible((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

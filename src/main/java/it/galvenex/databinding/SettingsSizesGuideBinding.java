@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import it.galvenex.R;
 
 /**
- * Data-bound sizes guide screen whose title text color and root background follow the dirty flag.
+ * Data-bound sizes guide screen whose title text color and root background follow
+ * sizeGuideVisible.
  */
-public class SettingsSizesGuideBinding extends SettingsSizesGuideBindingBase {
+public class SettingsSizesGuideBinding extends FragmentSettingsSizesGuideBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to their slot in the bindings array. Slots 0 and 1, the root and the title,
@@ -37,18 +38,18 @@ public class SettingsSizesGuideBinding extends SettingsSizesGuideBindingBase {
 
     private SettingsSizesGuideBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 may be empty, in which case toolbar is null.
-        super(bindingComponent, view, 0, (TextView) bindings[1], (RecyclerView) bindings[3], (ConstraintLayout) bindings[0], bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null);
+        super(bindingComponent, view, 0, (TextView) bindings[1], (RecyclerView) bindings[3], (ConstraintLayout) bindings[0], bindings[2] != null ? BackToolbarBinding.bind((View) bindings[2]) : null);
         this.mDirtyFlags = -1;
         this.sizesTitle.setTag(null);
         // Clears the tags after mapBindings has used them to locate these views.
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
-    @Override // it.galvenex.databinding.SettingsSizesGuideBindingBase
-    public void setDirty(boolean z) {
-        this.dirty = z;
+    @Override // it.galvenex.databinding.FragmentSettingsSizesGuideBinding
+    public void setSizeGuideVisible(boolean z) {
+        this.sizeGuideVisible = z;
         // The flags change under the lock because executeBindings reads and clears them in one
         // locked step.
         synchronized (this) {
@@ -64,14 +65,14 @@ public class SettingsSizesGuideBinding extends SettingsSizesGuideBindingBase {
         int backgroundColor;
         int textColor;
         synchronized (this) {
-            // Snapshot and clear together, so a setDirty arriving after this point marks a new
-            // pass instead of being lost.
+            // Snapshot and clear together, so a setSizeGuideVisible arriving after this point marks a
+            // new pass instead of being lost.
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean value = this.dirty;
-        // Bit 1 comes from setDirty and bit 2 from invalidateAll. Either one recomputes both
-        // colors.
+        boolean value = this.sizeGuideVisible;
+        // Bit 1 comes from setSizeGuideVisible and bit 2 from invalidateAll. Either one recomputes
+        // both colors.
         long maskedFlags = flags & 3;
         if (maskedFlags != 0) {
             if (maskedFlags != 0) {
@@ -79,7 +80,7 @@ public class SettingsSizesGuideBinding extends SettingsSizesGuideBindingBase {
             }
             // When set: white text on black background, otherwise black text on white background
             textColor = value ? ViewDataBinding.getColorFromResource(this.sizesTitle, R.color.sl_white) : ViewDataBinding.getColorFromResource(this.sizesTitle, R.color.sl_black);
-            backgroundColor = value ? ViewDataBinding.getColorFromResource(this.mboundView0, R.color.sl_black) : ViewDataBinding.getColorFromResource(this.mboundView0, R.color.sl_white);
+            backgroundColor = value ? ViewDataBinding.getColorFromResource(this.rootLayout, R.color.sl_black) : ViewDataBinding.getColorFromResource(this.rootLayout, R.color.sl_white);
         } else {
             // With no pending bit nothing is applied to the views, so these zeros never reach
             // them.
@@ -88,7 +89,7 @@ public class SettingsSizesGuideBinding extends SettingsSizesGuideBindingBase {
         }
         if ((flags & 3) != 0) {
             this.sizesTitle.setTextColor(textColor);
-            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
         }
     }
 
@@ -110,5 +111,21 @@ public class SettingsSizesGuideBinding extends SettingsSizesGuideBindingBase {
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSizeGuideVisible((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class SettingsSizesGuideGenderSelectedTypeItemBinding extends Vi
     }
 
     public static SettingsSizesGuideGenderSelectedTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, root, attachToRoot, (Object) null);
     }

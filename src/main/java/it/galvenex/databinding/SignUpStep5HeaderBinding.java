@@ -29,10 +29,10 @@ public final class SignUpStep5HeaderBinding implements ViewBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ToolbarBinding3 toolbarHeader;
+    public final ToolbarBackBinding toolbarHeader;
 
     private SignUpStep5HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView stepCountText,
-            @NonNull TextView titleText, @NonNull ToolbarBinding3 toolbarHeader) {
+            @NonNull TextView titleText, @NonNull ToolbarBackBinding toolbarHeader) {
         this.rootView = rootView;
         this.stepCountText = stepCountText;
         this.titleText = titleText;
@@ -76,14 +76,14 @@ public final class SignUpStep5HeaderBinding implements ViewBinding {
             }
 
             id = R.id.step5toolbar;
-            // Fetched as a plain View because its content is bound by ToolbarBinding3 just below.
+            // Fetched as a plain View because its content is bound by ToolbarBackBinding just below.
             View toolbarHeader = ViewBindings.findChildViewById(rootView, id);
             if (toolbarHeader == null) {
                 break missingId;
             }
             // Any exception from the nested bind propagates unchanged. It is not reported through
             // the missingId message.
-            ToolbarBinding3 binding3ToolbarHeader = ToolbarBinding3.bind(toolbarHeader);
+            ToolbarBackBinding binding3ToolbarHeader = ToolbarBackBinding.bind(toolbarHeader);
 
             return new SignUpStep5HeaderBinding((ConstraintLayout) rootView, stepCountText, titleText,
                     binding3ToolbarHeader);

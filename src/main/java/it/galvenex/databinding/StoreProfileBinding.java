@@ -140,4 +140,15 @@ public class StoreProfileBinding extends LoadingSectionBinding {
         this.subtitleView.setTextColor(subtitleViewTextColor);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setLoading((boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

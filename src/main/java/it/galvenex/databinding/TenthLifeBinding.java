@@ -95,7 +95,7 @@ public final class TenthLifeBinding implements ViewBinding {
                                 if (textView != null) {
                                     i = R.id.toolbar;
                                     // Here toolbar is a plain Toolbar view, unlike the included
-                                    // ToolbarBinding3 used by the sign-up and wallpaper screens.
+                                    // ToolbarBackBinding used by the sign-up and wallpaper screens.
                                     Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar2 != null) {
                                         i = R.id.toolbar_container;

@@ -61,14 +61,14 @@ public final class TenthLifeManualVerificationProductBinding implements ViewBind
      * that ID means changing the lookup in bind as well.
      */
     public final TextView thenthLifeVerificationWelcomeTitle;
-    public final SettingsToolbarBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     /**
      * Arguments are positional and many share a type: six TenthLifeEditText, six
      * SLTextInputLayout, six TextView, three SlButton and two LinearLayout. A reordering at the
      * call in bind still compiles but wires the wrong view to a field.
      */
-    private TenthLifeManualVerificationProductBinding(ConstraintLayout constraintLayout, FilePreviewView filePreviewView2, LinearLayout linearLayout, ScrollView scrollView2, TenthLifeEditText tenthLifeEditText, SLTextInputLayout sLTextInputLayout, TenthLifeEditText tenthLifeEditText2, SLTextInputLayout sLTextInputLayout2, TenthLifeEditText tenthLifeEditText3, SLTextInputLayout sLTextInputLayout3, AppBusyBinding3 appBusyBinding, TextView textView, TextView textView2, SlButton slButton, LinearLayout linearLayout2, TextView textView3, SlButton slButton2, TenthLifeEditText tenthLifeEditText4, SLTextInputLayout sLTextInputLayout4, TextView textView4, TextView textView5, TenthLifeEditText tenthLifeEditText5, SLTextInputLayout sLTextInputLayout5, TenthLifeEditText tenthLifeEditText6, SLTextInputLayout sLTextInputLayout6, SlButton slButton3, TextView textView6, SettingsToolbarBinding settingsToolbarBinding) {
+    private TenthLifeManualVerificationProductBinding(ConstraintLayout constraintLayout, FilePreviewView filePreviewView2, LinearLayout linearLayout, ScrollView scrollView2, TenthLifeEditText tenthLifeEditText, SLTextInputLayout sLTextInputLayout, TenthLifeEditText tenthLifeEditText2, SLTextInputLayout sLTextInputLayout2, TenthLifeEditText tenthLifeEditText3, SLTextInputLayout sLTextInputLayout3, AppBusyBinding3 appBusyBinding, TextView textView, TextView textView2, SlButton slButton, LinearLayout linearLayout2, TextView textView3, SlButton slButton2, TenthLifeEditText tenthLifeEditText4, SLTextInputLayout sLTextInputLayout4, TextView textView4, TextView textView5, TenthLifeEditText tenthLifeEditText5, SLTextInputLayout sLTextInputLayout5, TenthLifeEditText tenthLifeEditText6, SLTextInputLayout sLTextInputLayout6, SlButton slButton3, TextView textView6, ToolbarBinding settingsToolbarBinding) {
         this.rootView = constraintLayout;
         this.filePreviewView = filePreviewView2;
         this.footerLayout = linearLayout;
@@ -176,7 +176,7 @@ public final class TenthLifeManualVerificationProductBinding implements ViewBind
                                                                                                                     // The root cast happens only here, so a root of the
                                                                                                                     // wrong type raises ClassCastException only once
                                                                                                                     // every child exists.
-                                                                                                                    return new TenthLifeManualVerificationProductBinding((ConstraintLayout) view2, filePreviewView2, linearLayout, scrollView2, tenthLifeEditText, sLTextInputLayout, tenthLifeEditText2, sLTextInputLayout2, tenthLifeEditText3, sLTextInputLayout3, loadingBinding, textView, textView2, slButton, linearLayout2, textView3, slButton2, tenthLifeEditText4, sLTextInputLayout4, textView4, textView5, tenthLifeEditText5, sLTextInputLayout5, tenthLifeEditText6, sLTextInputLayout6, slButton3, textView6, SettingsToolbarBinding.bind(toolbarView));
+                                                                                                                    return new TenthLifeManualVerificationProductBinding((ConstraintLayout) view2, filePreviewView2, linearLayout, scrollView2, tenthLifeEditText, sLTextInputLayout, tenthLifeEditText2, sLTextInputLayout2, tenthLifeEditText3, sLTextInputLayout3, loadingBinding, textView, textView2, slButton, linearLayout2, textView3, slButton2, tenthLifeEditText4, sLTextInputLayout4, textView4, textView5, tenthLifeEditText5, sLTextInputLayout5, tenthLifeEditText6, sLTextInputLayout6, slButton3, textView6, ToolbarBinding.bind(toolbarView));
                                                                                                                 }
                                                                                                                 // Reached only when toolbarView is null, since the
                                                                                                                 // return above exits otherwise.

@@ -24,7 +24,7 @@ public final class TenthLifeProductsInClosetBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final BusyIndicatorBinding appBusy;
+  public final AppBusyBinding appBusy;
 
   @NonNull
   public final AppCompatImageView cantFindProductIcon;
@@ -48,7 +48,7 @@ public final class TenthLifeProductsInClosetBinding implements ViewBinding {
   public final AppCompatTextView subtitle;
 
   private TenthLifeProductsInClosetBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BusyIndicatorBinding appBusy, @NonNull AppCompatImageView cantFindProductIcon,
+      @NonNull AppBusyBinding appBusy, @NonNull AppCompatImageView cantFindProductIcon,
       @NonNull ConstraintLayout cantFindProductLayout,
       @NonNull AppCompatTextView cantFindProductText, @NonNull AppCompatImageView closeButton,
       @NonNull AppCompatTextView productsInClosetText, @NonNull RecyclerView recycler,
@@ -95,9 +95,9 @@ public final class TenthLifeProductsInClosetBinding implements ViewBinding {
       if (appBusy == null) {
         break missingId;
       }
-      // app_busy is found as a plain View and wrapped by BusyIndicatorBinding.bind. The field
+      // app_busy is found as a plain View and wrapped by AppBusyBinding.bind. The field
       // holds that nested binding, not the View.
-      BusyIndicatorBinding binding_appBusy = BusyIndicatorBinding.bind(appBusy);
+      AppBusyBinding binding_appBusy = AppBusyBinding.bind(appBusy);
 
       id = R.id.cant_find_product_iv;
       AppCompatImageView cantFindProductIcon = ViewBindings.findChildViewById(rootView, id);

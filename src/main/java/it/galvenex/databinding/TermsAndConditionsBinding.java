@@ -18,7 +18,7 @@ import it.galvenex.R;
 public final class TermsAndConditionsBinding implements ViewBinding {
    private final ConstraintLayout root;
 
-   public final BusyIndicatorBinding appBusy;
+   public final AppBusyBinding appBusy;
 
    public final TextView body;
 
@@ -28,7 +28,7 @@ public final class TermsAndConditionsBinding implements ViewBinding {
 
    public final BackToolbarBinding toolbar;
 
-   private TermsAndConditionsBinding(ConstraintLayout rootView, BusyIndicatorBinding appBusy,
+   private TermsAndConditionsBinding(ConstraintLayout rootView, AppBusyBinding appBusy,
        TextView body, ConstraintLayout content, TextView title, BackToolbarBinding toolbar) {
      this.root = rootView;
      this.appBusy = appBusy;
@@ -69,7 +69,7 @@ public final class TermsAndConditionsBinding implements ViewBinding {
        }
        // Built before body is checked, so a failure inside the busy indicator surfaces ahead of a
        // missing body.
-       BusyIndicatorBinding binding_appBusy = BusyIndicatorBinding.bind(appBusy);
+       AppBusyBinding binding_appBusy = AppBusyBinding.bind(appBusy);
 
        id = R.id.body;
        TextView body = ViewBindings.findChildViewById(rootView, id);

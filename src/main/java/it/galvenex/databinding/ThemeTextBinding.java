@@ -30,7 +30,7 @@ public class ThemeTextBinding extends AbstractContentBinding {
     public void setVisible(boolean visible) {
         // The field is written before the dirty bit is set, so a rebind triggered by requestRebind
         // always reads the new value.
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -49,7 +49,7 @@ public class ThemeTextBinding extends AbstractContentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean visible = this.visible;
+        boolean visible = this.mVisible;
         long changed = dirtyFlags & 3;
         if (changed != 0) {
             if (changed != 0) {
@@ -100,5 +100,21 @@ public class ThemeTextBinding extends AbstractContentBinding {
         this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setVisible((boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -49,7 +49,7 @@ public final class TryOnSizesAvailableBinding implements ViewBinding {
   public final TextView sizeNoContentAvailable;
 
   @NonNull
-  public final ToolbarBinding3 toolbar;
+  public final ToolbarBackBinding toolbar;
 
   @NonNull
   public final ConstraintLayout tryOnSizeAvailableFooter;
@@ -63,7 +63,7 @@ public final class TryOnSizesAvailableBinding implements ViewBinding {
   private TryOnSizesAvailableBinding(@NonNull BlurView root, @NonNull FrameLayout appBusy,
       @NonNull BlurView blurView, @NonNull View divider, @NonNull ConstraintLayout infoContainer,
       @NonNull RecyclerView sizesRecyclerView, @NonNull Button sizeGuideButton,
-      @NonNull TextView sizeNoContentAvailable, @NonNull ToolbarBinding3 toolbar,
+      @NonNull TextView sizeNoContentAvailable, @NonNull ToolbarBackBinding toolbar,
       @NonNull ConstraintLayout tryOnSizeAvailableFooter, @NonNull SlButton saveButton,
       @NonNull TextView selectionTitle) {
     this.root = root;
@@ -153,8 +153,8 @@ public final class TryOnSizesAvailableBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      // The included toolbar is bound with ToolbarBinding3, so its layout must fit that binding.
-      ToolbarBinding3 binding_toolbar = ToolbarBinding3.bind(toolbar);
+      // The included toolbar is bound with ToolbarBackBinding, so its layout must fit that binding.
+      ToolbarBackBinding binding_toolbar = ToolbarBackBinding.bind(toolbar);
 
       id = R.id.try_on_size_available_footer;
       ConstraintLayout tryOnSizeAvailableFooter = ViewBindings.findChildViewById(rootView, id);

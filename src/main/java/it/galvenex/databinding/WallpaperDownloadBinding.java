@@ -34,14 +34,14 @@ public final class WallpaperDownloadBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final ToolbarBinding3 toolbar;
+    public final ToolbarBackBinding toolbar;
     @NonNull
     public final AppBarLayout wallpaperBarLayout;
 
     /**
      * Parameters follow the lookup order in bind(), not the field declaration order.
      */
-    private WallpaperDownloadBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ProgressBar progressBar2, @NonNull ToolbarBinding3 toolbarBinding3, @NonNull AppBarLayout appBarLayout, @NonNull Button button, @NonNull View view, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2) {
+    private WallpaperDownloadBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ProgressBar progressBar2, @NonNull ToolbarBackBinding toolbarBinding3, @NonNull AppBarLayout appBarLayout, @NonNull Button button, @NonNull View view, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2) {
         this.rootView = constraintLayout;
         this.progressBar = progressBar2;
         this.toolbar = toolbarBinding3;
@@ -63,7 +63,7 @@ public final class WallpaperDownloadBinding implements ViewBinding {
             if (toolbarView != null) {
                 // The toolbar include is bound as soon as it is found, before the app bar and the
                 // download views are looked up.
-                ToolbarBinding3 bind = ToolbarBinding3.bind(toolbarView);
+                ToolbarBackBinding bind = ToolbarBackBinding.bind(toolbarView);
                 i = R.id.wallpaper_bar_layout;
                 AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.wallpaper_bar_layout);
                 if (appBarLayout != null) {

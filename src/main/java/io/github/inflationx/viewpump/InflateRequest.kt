@@ -8,11 +8,11 @@ import android.view.View
  * One view inflation request; attrs and parent default to null when the caller has none.
  */
 data class InflateRequest(
-    val name: String,
-    val context: Context,
-    val attrs: AttributeSet? = null,
-    val parent: View? = null,
-    val fallbackViewCreator: FallbackViewCreator
+    @get:JvmName("name") val name: String,
+    @get:JvmName("context") val context: Context,
+    @get:JvmName("attrs") val attrs: AttributeSet? = null,
+    @get:JvmName("parent") val parent: View? = null,
+    @get:JvmName("fallbackViewCreator") val fallbackViewCreator: FallbackViewCreator
 ) {
     /**
      * An empty companion lets extension functions be declared on InflateRequest.Companion.

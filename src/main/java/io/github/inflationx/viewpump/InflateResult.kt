@@ -8,10 +8,10 @@ import android.view.View
  * The view is nullable, so a result can carry a name and attributes without any view.
  */
 data class InflateResult(
-    val view: View?,
-    val name: String,
-    val context: Context,
-    val attrs: AttributeSet?
+    @get:JvmName("view") val view: View?,
+    @get:JvmName("name") val name: String,
+    @get:JvmName("context") val context: Context,
+    @get:JvmName("attrs") val attrs: AttributeSet?
 ) {
     /**
      * An empty companion lets extensions be declared on InflateResult.Companion.

@@ -15,11 +15,11 @@ import it.galvenex.sl.ui.activities.tenthlife.TenthLifeEntryPoint;
  * interface is in this list.
  */
 public abstract class ActivityEntryPoints
- implements dagger.hilt.android.components.a,
-        dagger.hilt.android.internal.lifecycle.a.a_2,
-        dagger.hilt.android.internal.managers.f.a,
-        ViewComponentManager.a,
-        dagger.hilt.internal.a,
+ implements dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
         ActivityInjector, 
         ProductEntryPoint, 
         DevActionEntryPoint, 

@@ -12,6 +12,6 @@ public abstract class UseCaseBProvider implements Provider
   {
     // Asks AppModule on every call with no caching here; a null result throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUseCaseB());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDurationFormatter2());
   }
 }

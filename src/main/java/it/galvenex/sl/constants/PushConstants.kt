@@ -8,6 +8,6 @@ abstract class PushConstants {
          * The value is fixed on first access. If SLApp.instance is still null then, the string
          * starts with "null" instead of the package name.
          */
-        val PUSH_RECEIVER_ACTION = SLApp.instance?.packageName + "push.receiver"
+        val pushReceiverAction = SLApp.instance?.packageName + "push.receiver"
     }
 }

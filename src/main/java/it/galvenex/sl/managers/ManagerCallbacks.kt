@@ -1,32 +1,31 @@
 package it.galvenex.sl.managers
 
-import com.apollographql.apollo3.api.c0
-import io.getstream.result.a
+import com.apollographql.apollo3.api.Error
 
 /**
- * Serves only to group the two callback interfaces; it declares no subclasses.
+ * Groups the two callback interfaces; the managers extend it to reach them unqualified.
  */
-sealed class ManagerCallbacks {
+abstract class ManagerCallbacks {
 
     /**
      * onError has an empty default, so implementers must supply only onException and onResult.
      */
-    interface ApolloCallback {
+    interface ApolloCallback<out T> {
         /**
          * Triggered when an error occurred.
          */
-        fun onError(error: c0) {
+        fun onError(error: Error) {
         }
 
         /**
          * Triggered when an exception was thrown.
          */
-        fun onException(exception: Exception)
+        fun onException(exception: Exception?)
 
         /**
          * Triggered when operations result return a Success.
          */
-        fun onResult(result: Any)
+        fun onResult(result: @UnsafeVariance T?)
     }
 
     /**
@@ -36,7 +35,7 @@ sealed class ManagerCallbacks {
         /**
          * Triggered when an error occurred.
          */
-        fun onError(error: a) {
+        fun onError(error: io.getstream.result.Error) {
         }
 
         /**

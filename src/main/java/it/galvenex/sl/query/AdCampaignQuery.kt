@@ -2,7 +2,7 @@ package it.galvenex.sl.query
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Field
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -29,13 +29,13 @@ data class AdCampaignQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = AdCampaignQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = obj(AdCampaignQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = AdCampaignQuery_ResponseAdapter.Data.obj()
 
   /**
    * Describes the full selection tree from the `data` root, built from Query.type.
    */
-  override fun rootField(): Field =
-      Field.Builder("data", Query.type).selections(AdCampaignQuerySelections.__root).build()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", Query.type).selections(AdCampaignQuerySelections.__root).build()
 
   data class Data(
     val adCampaigns: List<AdCampaign>
@@ -80,7 +80,7 @@ data class AdCampaignQuery(
     val id: String?,
     val orientation: PicturesCollectionOrientation,
     val isInLoveWall: Boolean?,
-    val imageURL: List<ImageURL>?
+    val imageURL: List<ImageURL?>?
   )
 
   data class ImageURL(
@@ -99,7 +99,7 @@ data class AdCampaignQuery(
   data class Look(
     val id: String,
     val component: String,
-    val imageURL: List<ImageURL1>?
+    val imageURL: List<ImageURL1?>?
   )
 
   /**

@@ -1,11 +1,10 @@
 package it.galvenex.sl.query
 
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.json.g
-import com.apollographql.apollo3.api.k0
-import com.apollographql.apollo3.api.n
-import com.apollographql.apollo3.api.w
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import it.galvenex.sl.query.adapter.AddCollectionToLoveWallMutation_ResponseAdapter
 import it.galvenex.sl.query.adapter.AddCollectionToLoveWallMutation_VariablesAdapter
 import it.galvenex.sl.query.selections.AddCollectionToLoveWallMutationSelections
@@ -13,18 +12,18 @@ import it.galvenex.sl.type.Mutation
 
 data class AddCollectionToLoveWallMutation(
   val addLookToLoveWallIdentifier: String
-) : k0<AddCollectionToLoveWallMutation.Data> {
+) : Mutation<AddCollectionToLoveWallMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b<Data> = AddCollectionToLoveWallMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = AddCollectionToLoveWallMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): n = n.a("data", Mutation.type).e(AddCollectionToLoveWallMutationSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(AddCollectionToLoveWallMutationSelections.__root).build()
 
-  override fun serializeVariables(writer: g, customScalarAdapters: w) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     AddCollectionToLoveWallMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -33,7 +32,7 @@ data class AddCollectionToLoveWallMutation(
    */
   data class Data(
     val addAdCampaignPictureToLoveWall: AddAdCampaignPictureToLoveWall?
-  ) : k0.a
+  ) : Mutation.Data
 
   data class AddAdCampaignPictureToLoveWall(
     val contentId: String

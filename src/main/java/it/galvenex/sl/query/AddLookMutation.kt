@@ -1,11 +1,10 @@
 package it.galvenex.sl.query
 
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.json.g
-import com.apollographql.apollo3.api.k0
-import com.apollographql.apollo3.api.n
-import com.apollographql.apollo3.api.w
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import it.galvenex.sl.query.adapter.AddLookMutation_ResponseAdapter
 import it.galvenex.sl.query.adapter.AddLookMutation_VariablesAdapter
 import it.galvenex.sl.query.selections.AddLookMutationSelections
@@ -13,21 +12,21 @@ import it.galvenex.sl.type.Mutation
 
 data class AddLookMutation(
   val addLookToLoveWallIdentifier: String
-) : k0<AddLookMutation.Data> {
+) : Mutation<AddLookMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b<Data> = AddLookMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = AddLookMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): n = n.a("data", Mutation.type).e(AddLookMutationSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(AddLookMutationSelections.__root).build()
 
   /**
    * Writes addLookToLoveWallIdentifier as the document's required String! variable.
    */
-  override fun serializeVariables(writer: g, customScalarAdapters: w) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     AddLookMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -36,7 +35,7 @@ data class AddLookMutation(
    */
   data class Data(
     val addLookToLoveWall: AddLookToLoveWall?
-  ) : k0.a
+  ) : Mutation.Data
 
   data class AddLookToLoveWall(
     val contentId: String

@@ -98,7 +98,7 @@ class ConfigQuery : it.galvenex.sl.type.Query<ConfigQuery.Data> {
         val minNumber: Int?,
         val minSymbol: Int?,
         val excludeUsername: Boolean?,
-        val excludeAttributes: List<String>?,
+        val excludeAttributes: List<String?>?,
     )
 
     data class AppRemoteConfig(

@@ -17,7 +17,7 @@ import it.galvenex.sl.type.CountTaskFilter
  * Optional.Present(null) would instead send an explicit null.
  */
 data class CountTasksQuery(
-  val filter: Optional<CountTaskFilter> = Optional.Absent
+  val filter: Optional<CountTaskFilter?> = Optional.Absent
 ) : Query<CountTasksQuery.Data> {
   companion object {
     /**

@@ -17,7 +17,7 @@ import it.galvenex.sl.type.NotificationType
  * document and cannot be set through variables.
  */
 data class CountUserNewNotificationsQuery(
-  val type: Optional<NotificationType> = Optional.Absent
+  val type: Optional<NotificationType?> = Optional.Absent
 ) : Query<CountUserNewNotificationsQuery.Data> {
   companion object {
     const val OPERATION_ID: String =

@@ -1,7 +1,7 @@
 package it.galvenex.sl.query
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import it.galvenex.sl.type.Mutation
@@ -29,8 +29,7 @@ data class CreateTaskMutation(
     CreateTaskMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(CreateTaskMutation_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = CreateTaskMutation_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -1,7 +1,7 @@
 package it.galvenex.sl.query
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import it.galvenex.sl.type.Query
@@ -34,8 +34,7 @@ class FallbackCatalogueGetMenuQuery : Query<FallbackCatalogueGetMenuQuery.Data> 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(FallbackCatalogueGetMenuQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = FallbackCatalogueGetMenuQuery_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

@@ -64,12 +64,12 @@ data class GetAvailableProductsQuery(
   data class Product(
     val stylecolor: String,
     val sizeList: List<String>?,
-    val skuSizes: List<SkuSize>,
+    val skuSizes: List<SkuSize?>,
     val pictures: List<Picture>?,
     val localizedDescription: LocalizedDescription?,
     val colorDescription: String?,
     val isInLoveWall: Boolean,
-    val skusAvailabilities: List<SkusAvailability>?
+    val skusAvailabilities: List<SkusAvailability?>?
   )
 
   data class SkuSize(

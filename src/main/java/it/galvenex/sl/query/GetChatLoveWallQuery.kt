@@ -49,7 +49,7 @@ data class GetChatLoveWallQuery(
 
   data class GetLoveWall(
     val cursor: Int?,
-    val contents: List<Content?>?
+    val contents: List<Content>?
   )
 
   /**
@@ -68,7 +68,7 @@ data class GetChatLoveWallQuery(
    */
   data class Product(
     val stylecolor: String,
-    val pictures: List<Picture?>?,
+    val pictures: List<Picture>?,
     val description: String,
     val localizedDescription: LocalizedDescription?
   )
@@ -77,7 +77,7 @@ data class GetChatLoveWallQuery(
     val id: String?,
     val url: String?,
     val position: Int?,
-    val versions: List<Version?>?
+    val versions: List<Version>?
   )
 
   data class Version(

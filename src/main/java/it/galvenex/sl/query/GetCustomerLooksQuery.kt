@@ -34,7 +34,7 @@ data class GetCustomerLooksQuery(
     CompiledField.Builder("data", Query.type).selections(GetCustomerLooksQuerySelections.__root).build()
 
   data class Data(
-    val getCustomerLooks: List<GetCustomerLook>
+    val getCustomerLooks: List<GetCustomerLook?>
   ) : it.galvenex.sl.type.Query.Data
 
   data class GetCustomerLook(

@@ -66,8 +66,8 @@ data class GetLoveWallAvailableProductsQuery(
         val colorDescription: String?,
         val pictures: List<Picture>?,
         val sizeList: List<String>?,
-        val skus: List<String>,
-        val skusAvailabilities: List<SkusAvailability>?,
+        val skus: List<String?>,
+        val skusAvailabilities: List<SkusAvailability?>?,
     )
 
     data class LocalizedDescription(
@@ -110,8 +110,8 @@ data class GetLoveWallAvailableProductsQuery(
         const val OPERATION_ID = "6f70eb5402e9d29a861db9620de999c0761eb415f35f334fc758117c76322593"
         const val OPERATION_NAME = "getLoveWallAvailableProducts"
         /**
-         * storeCode is used twice: once as the store filter and once in skusAvailabilities(stores:
-         * [$storeCode], isAvailable: true). So skusAvailabilities only lists SKUs available in
+         * storeCode is used twice: once as the store filter and once in skusAvailabilities, as the
+         * one-item stores list with isAvailable true. So skusAvailabilities only lists SKUs available in
          * that same store.
          */
         val OPERATION_DOCUMENT: String

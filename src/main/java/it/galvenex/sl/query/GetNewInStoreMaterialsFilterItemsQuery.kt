@@ -18,9 +18,9 @@ import it.galvenex.sl.type.Query
  */
 data class GetNewInStoreMaterialsFilterItemsQuery(
     val storeCode: String,
-    val genders: Optional<List<String>> = Optional.Absent,
-    val materials: Optional<List<String>> = Optional.Absent,
-    val colors: Optional<List<String>> = Optional.Absent,
+    val genders: Optional<List<String>?> = Optional.Absent,
+    val materials: Optional<List<String>?> = Optional.Absent,
+    val colors: Optional<List<String>?> = Optional.Absent,
 ) : it.galvenex.sl.type.Query<GetNewInStoreMaterialsFilterItemsQuery.Data> {
     override fun id(): String = OPERATION_ID
 
@@ -37,7 +37,7 @@ data class GetNewInStoreMaterialsFilterItemsQuery(
     /**
      * The server must return this object, but its materials list may still be null.
      */
-    data class GetNewArrivalsFilterMap(val materials: List<String>?)
+    data class GetNewArrivalsFilterMap(val materials: List<String?>?)
 
     companion object {
     /**

@@ -18,11 +18,11 @@ import it.galvenex.sl.type.Query
  */
 data class GetNewInStoreSizesFilterItemsQuery(
     val storeCode: String,
-    val genders: Optional<List<String>> = Optional.Absent,
-    val macroCategories: Optional<List<String>> = Optional.Absent,
-    val microCategories: Optional<List<String>> = Optional.Absent,
-    val materials: Optional<List<String>> = Optional.Absent,
-    val colors: Optional<List<String>> = Optional.Absent,
+    val genders: Optional<List<String>?> = Optional.Absent,
+    val macroCategories: Optional<List<String>?> = Optional.Absent,
+    val microCategories: Optional<List<String>?> = Optional.Absent,
+    val materials: Optional<List<String>?> = Optional.Absent,
+    val colors: Optional<List<String>?> = Optional.Absent,
 ) : it.galvenex.sl.type.Query<GetNewInStoreSizesFilterItemsQuery.Data> {
     override fun id(): String = OPERATION_ID
 
@@ -42,7 +42,7 @@ data class GetNewInStoreSizesFilterItemsQuery(
     /**
      * sizes is nullable even when the enclosing object is returned.
      */
-    data class GetNewArrivalsFilterMap(val sizes: List<String>?)
+    data class GetNewArrivalsFilterMap(val sizes: List<String?>?)
 
     companion object {
     /**

@@ -40,7 +40,7 @@ public data class GetPlaylistQuery(
   .build()
 
   public data class Data(
-    public val playlists: List<Playlist?>?,
+    public val playlists: List<Playlist>?,
   ) : Query.Data
 
   public data class Playlist(
@@ -50,9 +50,9 @@ public data class GetPlaylistQuery(
     public val coverImageURL: String?,
     public val totalTracks: Int?,
     public val shareUrl: String,
-    public val tracks: List<Track?>?,
-    public val streamingUrls: List<StreamingUrl?>?,
-    public val suggested: List<Suggested?>?,
+    public val tracks: List<Track>?,
+    public val streamingUrls: List<StreamingUrl>?,
+    public val suggested: List<Suggested>?,
   )
 
   /**

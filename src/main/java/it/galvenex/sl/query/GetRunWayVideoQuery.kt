@@ -72,10 +72,10 @@ data class GetRunWayVideoQuery(
    */
   data class Look1(
     val id: String,
-    val imageURL: List<ImageURL>?,
+    val imageURL: List<ImageURL?>?,
     val component: String,
     val countProducts: Int?,
-    val products: List<Product>,
+    val products: List<Product?>,
   )
 
   data class ImageURL(

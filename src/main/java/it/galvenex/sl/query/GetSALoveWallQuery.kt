@@ -151,7 +151,7 @@ data class GetSALoveWallQuery(
    * may be null.
    */
   data class GetSaleAssociateLoveWall(
-    val contents: List<Content?>?,
+    val contents: List<Content>?,
     val cursor: Int?
   )
 
@@ -176,7 +176,7 @@ data class GetSALoveWallQuery(
    */
   data class Product(
     val __typename: String,
-    val skuAvailabilities: List<SkuAvailability?>,
+    val skuAvailabilities: List<SkuAvailability>,
     val productElement: ProductElement
   )
 

@@ -1,17 +1,16 @@
 package it.galvenex.sl.query
 
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.json.g
-import com.apollographql.apollo3.api.n
-import com.apollographql.apollo3.api.t0
-import com.apollographql.apollo3.api.w
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 import it.galvenex.sl.query.adapter.GetSiebelCategoriesQuery_ResponseAdapter
 import it.galvenex.sl.query.selections.GetSiebelCategoriesQuerySelections
 import it.galvenex.sl.type.Query
 
-class GetSiebelCategoriesQuery : t0<GetSiebelCategoriesQuery.Data> {
+class GetSiebelCategoriesQuery : Query<GetSiebelCategoriesQuery.Data> {
     companion object {
         const val OPERATION_ID: String =
             "8c679f62b8da83e7b48bc968604f70333d2d9ee28d29b57569e8bfb012a3b0f7"
@@ -22,7 +21,7 @@ class GetSiebelCategoriesQuery : t0<GetSiebelCategoriesQuery.Data> {
         const val OPERATION_NAME: String = "GetSiebelCategories"
     }
 
-    override fun adapter(): b<Data> = GetSiebelCategoriesQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = GetSiebelCategoriesQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -38,15 +37,15 @@ class GetSiebelCategoriesQuery : t0<GetSiebelCategoriesQuery.Data> {
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): n = n.a("data", Query.type).e(GetSiebelCategoriesQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(GetSiebelCategoriesQuerySelections.__root).build()
 
     /**
      * Left empty because the document declares no variables.
      */
-    override fun serializeVariables(writer: g, customScalarAdapters: w) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    data class Data(val config: Config?) : t0.a
+    data class Data(val config: Config?) : Query.Data
     /**
      * productSizes cannot be null, but the whole config can be, so callers check config first.
      */

@@ -1,12 +1,11 @@
 package it.galvenex.sl.query
 
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.json.g
-import com.apollographql.apollo3.api.n
-import com.apollographql.apollo3.api.q0
-import com.apollographql.apollo3.api.t0
-import com.apollographql.apollo3.api.w
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 import it.galvenex.sl.query.adapter.GetStickerQuery_ResponseAdapter
 import it.galvenex.sl.query.adapter.GetStickerQuery_VariablesAdapter
@@ -16,7 +15,7 @@ import it.galvenex.sl.type.Query
 /**
  * As a data class, two queries are equal exactly when their uuids are equal.
  */
-data class GetStickerQuery(val uuids: q0<List<String>?> = q0.a.b) : t0<GetStickerQuery.Data> {
+data class GetStickerQuery(val uuids: Optional<List<String>?> = Optional.Absent) : Query<GetStickerQuery.Data> {
     companion object {
         const val OPERATION_ID: String =
             "58437b88bc6a758e948d77f9fe80687d8ef53d94f1c3a1e7b3449b9929aa2cda"
@@ -31,7 +30,7 @@ data class GetStickerQuery(val uuids: q0<List<String>?> = q0.a.b) : t0<GetSticke
         const val OPERATION_NAME: String = "GetSticker"
     }
 
-    override fun adapter(): b<Data> = GetStickerQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = GetStickerQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -39,11 +38,11 @@ data class GetStickerQuery(val uuids: q0<List<String>?> = q0.a.b) : t0<GetSticke
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): n = n.a("data", Query.type).e(GetStickerQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(GetStickerQuerySelections.__root).build()
 
     override fun serializeVariables(
-        writer: g,
-        customScalarAdapters: w,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Writes uuids for the $uuids variable, so the property name must stay matched to the
         // document.
@@ -51,15 +50,15 @@ data class GetStickerQuery(val uuids: q0<List<String>?> = q0.a.b) : t0<GetSticke
     }
 
     /**
-     * Each sticker may be null, and so may each asset entry, so both need null checks.
+     * Neither a sticker nor an asset entry can be null; the schema declares both lists non-null.
      */
-    data class Data(val stickers: List<Sticker?>) : t0.a
+    data class Data(val stickers: List<Sticker>) : Query.Data
 
     data class Sticker(
         val id: String?,
         val component: String?,
         val title: String?,
-        val assets: List<String?>,
+        val assets: List<String>,
         val `public`: Boolean?,
         val explicit: Boolean?,
     )

@@ -1,11 +1,10 @@
 package it.galvenex.sl.query
 
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.json.g
-import com.apollographql.apollo3.api.n
-import com.apollographql.apollo3.api.t0
-import com.apollographql.apollo3.api.w
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 import it.galvenex.sl.query.adapter.GetTransactionIdQuery_ResponseAdapter
 import it.galvenex.sl.query.adapter.GetTransactionIdQuery_VariablesAdapter
@@ -15,7 +14,7 @@ import it.galvenex.sl.type.Query
 /**
  * Locale is non-null to match the required String! variable in the document.
  */
-data class GetTransactionIdQuery(val locale: String) : t0<GetTransactionIdQuery.Data> {
+data class GetTransactionIdQuery(val locale: String) : Query<GetTransactionIdQuery.Data> {
     companion object {
         const val OPERATION_ID: String =
             "9a6620a730203494f06f4f9fd44f6bf2ea6fccba4597d515f1ba248358804a76"
@@ -29,7 +28,7 @@ data class GetTransactionIdQuery(val locale: String) : t0<GetTransactionIdQuery.
         const val OPERATION_NAME: String = "GetTransactionIdQuery"
     }
 
-    override fun adapter(): b<Data> = GetTransactionIdQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = GetTransactionIdQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -37,11 +36,11 @@ data class GetTransactionIdQuery(val locale: String) : t0<GetTransactionIdQuery.
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): n = n.a("data", Query.type).e(GetTransactionIdQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(GetTransactionIdQuerySelections.__root).build()
 
     override fun serializeVariables(
-        writer: g,
-        customScalarAdapters: w,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         GetTransactionIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
@@ -49,5 +48,5 @@ data class GetTransactionIdQuery(val locale: String) : t0<GetTransactionIdQuery.
     /**
      * Never null, since the response field is read as a non-null String.
      */
-    data class Data(val getTransactionId: String) : t0.a
+    data class Data(val getTransactionId: String) : Query.Data
 }

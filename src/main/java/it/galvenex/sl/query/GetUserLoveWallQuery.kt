@@ -25,10 +25,10 @@ data class GetUserLoveWallQuery(
     val cursor: Optional<Int?> = Optional.Absent,
     val limit: Optional<Int?> = Optional.Absent,
     val contentType: Optional<LoveWallContentType?> = Optional.Absent,
-    val genders: Optional<List<String?>?> = Optional.Absent,
-    val materials: Optional<List<String?>?> = Optional.Absent,
-    val colors: Optional<List<String?>?> = Optional.Absent,
-    val sizes: Optional<List<String?>?> = Optional.Absent,
+    val genders: Optional<List<String>?> = Optional.Absent,
+    val materials: Optional<List<String>?> = Optional.Absent,
+    val colors: Optional<List<String>?> = Optional.Absent,
+    val sizes: Optional<List<String>?> = Optional.Absent,
     val size: Optional<Int?> = Optional.Absent
 ) : Query<GetUserLoveWallQuery.Data> {
   override fun id(): String = OPERATION_ID
@@ -70,7 +70,7 @@ data class GetUserLoveWallQuery(
   ) : Query.Data
 
   data class GetLoveWall(
-    val contents: List<Content?>?,
+    val contents: List<Content>?,
     val cursor: Int?
   )
 
@@ -100,8 +100,8 @@ data class GetUserLoveWallQuery(
     val type: ProductType?,
     val stylecolor: String,
     val isInLoveWall: Boolean?,
-    val skusInventory: List<SkusInventory?>?,
-    val pictures: List<Picture?>?,
+    val skusInventory: List<SkusInventory>?,
+    val pictures: List<Picture>?,
     val ecomUrls: EcomUrls?,
     val description: String?
   )
@@ -115,7 +115,7 @@ data class GetUserLoveWallQuery(
   )
 
   data class Picture(
-    val versions: List<Version?>?
+    val versions: List<Version>?
   )
 
   data class Version(

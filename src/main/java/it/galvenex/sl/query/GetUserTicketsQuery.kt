@@ -1,10 +1,9 @@
 package it.galvenex.sl.query
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import it.galvenex.sl.query.adapter.GetUserTicketsQuery_ResponseAdapter
@@ -23,12 +22,11 @@ import java.util.Date
 data class GetUserTicketsQuery(
     val page: Optional<Int?> = Optional.Absent,
     val itemsPerPage: Optional<Int?> = Optional.Absent
-) : Operation<GetUserTicketsQuery.Data> {
+) : Query<GetUserTicketsQuery.Data> {
     /**
      * Passing false reads the response as a stream instead of buffering it first.
      */
-    override fun adapter(): Adapter<Data> = Adapters.obj(GetUserTicketsQuery_ResponseAdapter.Data,
-            false)
+    override fun adapter(): Adapter<Data> = GetUserTicketsQuery_ResponseAdapter.Data.obj(false)
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -52,8 +50,8 @@ data class GetUserTicketsQuery(
             GetUserTicketsQuerySelections.__root).build()
 
     data class Data(
-        val tickets: List<Ticket>?
-    ) : Operation.Data
+        val tickets: List<Ticket?>?
+    ) : Query.Data
 
     data class Ticket(
         val ticketId: String?,

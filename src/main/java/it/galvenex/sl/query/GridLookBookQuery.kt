@@ -50,7 +50,7 @@ data class GridLookBookQuery(
      */
     data class Look(
         val id: String,
-        val imageURL: List<ImageURL>?,
+        val imageURL: List<ImageURL?>?,
         val component: String
     )
 

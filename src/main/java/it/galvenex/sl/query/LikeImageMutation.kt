@@ -56,7 +56,7 @@ data class LikeImageMutation(
    */
   data class OnLoveWallImage(
     val contentId: String,
-    val imageURL: List<ImageURL>?,
+    val imageURL: List<ImageURL?>?,
     val addDate: Date
   )
 

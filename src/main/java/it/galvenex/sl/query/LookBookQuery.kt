@@ -87,9 +87,9 @@ data class LookBookQuery(
     data class Look(
         val isInLoveWall: Boolean?,
         val id: String,
-        val imageURL: List<ImageURL>?,
+        val imageURL: List<ImageURL?>?,
         val component: String,
-        val stylecolors: List<String>,
+        val stylecolors: List<String?>,
     )
 
     data class ImageURL(

@@ -77,7 +77,7 @@ data class LookBookSuggestedQuery(
 
   data class Look(
     val id: String,
-    val imageURL: List<ImageURL>?,
+    val imageURL: List<ImageURL?>?,
     val component: String
   )
 

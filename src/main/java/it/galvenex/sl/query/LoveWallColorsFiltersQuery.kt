@@ -51,7 +51,7 @@ data class LoveWallColorsFiltersQuery(
   ) : it.galvenex.sl.type.Query.Data
 
   data class ProductFilterValues(
-    val colors: List<String>?
+    val colors: List<String?>?
   )
 
   companion object {

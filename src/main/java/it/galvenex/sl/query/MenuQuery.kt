@@ -46,7 +46,7 @@ data class MenuQuery(
       .build()
 
   data class Data(
-    val menu: List<Menu?>,
+    val menu: List<Menu>,
   ) : it.galvenex.sl.type.Query.Data
 
   /**
@@ -75,7 +75,7 @@ data class MenuQuery(
     val id: String,
     val title: String?,
     val component: String,
-    val subItems: List<SubItem?>,
+    val subItems: List<SubItem>,
   )
 
   /**
@@ -86,7 +86,7 @@ data class MenuQuery(
     val id: String,
     val title: String?,
     val component: String,
-    val subItems: List<SubItem1?>,
+    val subItems: List<SubItem1>,
   )
 
   data class SubItem1(
@@ -116,7 +116,7 @@ data class MenuQuery(
   )
 
   data class OnCollection(
-    val subItems: List<SubItem2?>,
+    val subItems: List<SubItem2>,
   )
 
   data class SubItem2(
@@ -133,7 +133,7 @@ data class MenuQuery(
   )
 
   data class OnCollectionSelectedSubItems(
-    val subItems: List<SubItem3?>,
+    val subItems: List<SubItem3>,
   )
 
   data class SubItem3(

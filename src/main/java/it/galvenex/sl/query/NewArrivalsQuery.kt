@@ -20,11 +20,11 @@ data class NewArrivalsQuery(
     val storeCode: String,
     val cursor: Optional<Int?> = Optional.Absent,
     val limit: Optional<Int?> = Optional.Absent,
-    val categoryIds: Optional<List<String>> = Optional.Absent,
-    val genders: Optional<List<String>> = Optional.Absent,
-    val materials: Optional<List<String>> = Optional.Absent,
-    val colors: Optional<List<String>> = Optional.Absent,
-    val sizes: Optional<List<String>> = Optional.Absent,
+    val categoryIds: Optional<List<String>?> = Optional.Absent,
+    val genders: Optional<List<String>?> = Optional.Absent,
+    val materials: Optional<List<String>?> = Optional.Absent,
+    val colors: Optional<List<String>?> = Optional.Absent,
+    val sizes: Optional<List<String>?> = Optional.Absent,
 ) : Query<NewArrivalsQuery.Data> {
     companion object {
         /**

@@ -16,7 +16,7 @@ import it.galvenex.sl.query.selections.NewInStoreColorsFiltersQuerySelections
  */
 data class NewInStoreColorsFiltersQuery(
     val storeCode: String,
-    val genders: Optional<List<String>> = Optional.Absent,
+    val genders: Optional<List<String>?> = Optional.Absent,
 ) : Query<NewInStoreColorsFiltersQuery.Data> {
     companion object {
         /**

@@ -54,7 +54,7 @@ data class NewInStoreFiltersQuery(
      * Either list may be null, and null is not the same as an empty list.
      */
     data class GetNewArrivalsFilterMap(
-        val genders: List<String>?,
-        val colors: List<String>?
+        val genders: List<String?>?,
+        val colors: List<String?>?
     )
 }

@@ -56,6 +56,6 @@ data class NewInStoreGendersFiltersQuery(
      * genders may be null, which callers must handle separately from an empty list.
      */
     data class GetNewArrivalsFilterMap(
-        val genders: List<String>?
+        val genders: List<String?>?
     )
 }

@@ -54,10 +54,10 @@ data class NewInStoreOtherFiltersQuery(
     ) : Query.Data
 
     data class GetNewArrivalsFilterMap(
-        val colors: List<String>?,
+        val colors: List<String?>?,
         val macroCategoryIds: List<String>?,
-        val materials: List<String>?,
-        val catalogueSizes: List<CatalogueSize>?
+        val materials: List<String?>?,
+        val catalogueSizes: List<CatalogueSize?>?
     )
 
     /**

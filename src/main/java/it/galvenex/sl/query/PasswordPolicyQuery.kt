@@ -57,7 +57,7 @@ class PasswordPolicyQuery : Query<PasswordPolicyQuery.Data> {
     val minNumber: Int?,
     val minSymbol: Int?,
     val excludeUsername: Boolean?,
-    val excludeAttributes: List<String>?
+    val excludeAttributes: List<String?>?
   )
 
   companion object {

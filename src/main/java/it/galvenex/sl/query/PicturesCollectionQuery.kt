@@ -39,7 +39,7 @@ data class PicturesCollectionQuery(
     val id: kotlin.String?,
     val orientation: PicturesCollectionOrientation,
     val isInLoveWall: kotlin.Boolean?,
-    val imageURL: List<ImageURL>?,
+    val imageURL: List<ImageURL?>?,
   )
 
   data class ImageURL(

@@ -63,12 +63,11 @@ data class PoliciesQuery(val country: String) : Query<PoliciesQuery.Data> {
          * OPERATION_DOCUMENT.
          */
         const val OPERATION_ID = "f401b52df571bc6514c6d5788bc1e4ac408e41210339fc494b3a714b9917cd69"
+        const val OPERATION_NAME = "PoliciesQuery"
         /**
-         * OPERATION_NAME is a const, so its value is inlined here even though it is declared
-         * below; a plain val would still be null at this point.
+         * OPERATION_NAME is a const declared above, so its value is inlined here.
          */
         val OPERATION_DOCUMENT =
             "query $OPERATION_NAME(\$country: String!) { privacyPolicies(filters: { country: \$country } ) { text_1 checkboxes { mandatory text } text_2 uuid } }"
-        const val OPERATION_NAME = "PoliciesQuery"
     }
 }

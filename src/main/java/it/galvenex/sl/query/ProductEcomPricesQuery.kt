@@ -65,6 +65,7 @@ data class ProductEcomPricesQuery(val stylecolor: String,
          * OPERATION_DOCUMENT.
          */
         const val OPERATION_ID = "624a7a9ead8b384853b3df332a100891e1a9e61a40585852e8b72eec85c48ff6"
+        const val OPERATION_NAME = "ProductEcomPricesQuery"
         /**
          * The fragment definition is appended after the query because the query's ...PriceElement
          * spread needs it in the same document.
@@ -72,6 +73,5 @@ data class ProductEcomPricesQuery(val stylecolor: String,
         val OPERATION_DOCUMENT =
                 "query $OPERATION_NAME(\$stylecolor: String!, \$stores: [String!]) { productByStylecolor(stylecolor: \$stylecolor) { pricesBySkus(stores: \$stores) { prices { __typename ...PriceElement store { jdacode } } } } } " +
                         " fragment PriceElement on Price { currency value }"
-        const val OPERATION_NAME = "ProductEcomPricesQuery"
     }
 }

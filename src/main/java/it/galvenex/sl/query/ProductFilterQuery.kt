@@ -61,12 +61,12 @@ data class ProductFilterQuery(
   ) : it.galvenex.sl.type.Query.Data
 
   data class ProductFilterValues(
-    val colors: List<String>?,
-    val genders: List<String>?,
-    val heelsHeights: List<String>?,
-    val materials: List<String>?,
-    val catalogueSizes: List<CatalogueSize>?,
-    val metalFinishing: List<String>?,
+    val colors: List<String?>?,
+    val genders: List<String?>?,
+    val heelsHeights: List<String?>?,
+    val materials: List<String?>?,
+    val catalogueSizes: List<CatalogueSize?>?,
+    val metalFinishing: List<String?>?,
     val macroCategoryIds: List<String>?
   )
 

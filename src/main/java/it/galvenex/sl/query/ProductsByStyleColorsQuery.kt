@@ -59,7 +59,7 @@ class ProductsByStyleColorsQuery(
   }
 
   data class Data(
-    val productsByStylecolors: List<ProductsByStylecolor>
+    val productsByStylecolors: List<ProductsByStylecolor?>
   ) : Query.Data
 
   data class ProductsByStylecolor(

@@ -42,7 +42,7 @@ class ProductsHasSuggestionsQuery(
   }
 
   data class Data(
-    val productsByStylecolors: List<ProductsByStylecolor>
+    val productsByStylecolors: List<ProductsByStylecolor?>
   ) : Query.Data
 
   data class ProductsByStylecolor(

@@ -47,7 +47,7 @@ data class ProductsSuggestionsQuery(
     .build()
 
   data class Data(
-    val productsByStylecolors: List<ProductsByStylecolor>,
+    val productsByStylecolors: List<ProductsByStylecolor?>,
   ) : Query.Data
 
   /**

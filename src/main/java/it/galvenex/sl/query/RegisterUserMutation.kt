@@ -3,7 +3,6 @@ package it.galvenex.sl.query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -33,16 +32,15 @@ data class RegisterUserMutation(
   val password: String,
   val appLanguage: String,
   val confirmedPassword: String
-) : Operation {
+) : Mutation<RegisterUserMutation.Data> {
   /**
    * registerUser is nullable, so a null result is a valid response, not a parse failure.
    */
   data class Data(
     val registerUser: String?
-  ) : Operation.Data
+  ) : Mutation.Data
 
-  override fun adapter(): Adapter<Data> = obj(RegisterUserMutation_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = RegisterUserMutation_ResponseAdapter.Data.obj(false)
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -3,7 +3,6 @@ package it.galvenex.sl.query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import it.galvenex.sl.query.adapter.RemoveCollectionFromLoveWallMutation_ResponseAdapter
@@ -17,20 +16,19 @@ import it.galvenex.sl.type.Mutation
  */
 data class RemoveCollectionFromLoveWallMutation(
   val loveWallLooksIdentifier: String
-) : Operation {
+) : Mutation<RemoveCollectionFromLoveWallMutation.Data> {
   /**
    * Null is a legal result besides true and false. The property name matches the response key
    * because the field has no alias.
    */
   data class Data(
     val removeAdCampaignPictureFromLoveWall: Boolean?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * With false, Data is read straight from the response stream rather than buffered first.
    */
-  override fun adapter(): Adapter<Data> = obj(RemoveCollectionFromLoveWallMutation_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = RemoveCollectionFromLoveWallMutation_ResponseAdapter.Data.obj(false)
 
   override fun document(): String = OPERATION_DOCUMENT
 

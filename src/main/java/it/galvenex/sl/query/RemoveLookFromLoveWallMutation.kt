@@ -3,7 +3,6 @@ package it.galvenex.sl.query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import it.galvenex.sl.query.adapter.RemoveLookFromLoveWallMutation_ResponseAdapter
@@ -17,16 +16,15 @@ import it.galvenex.sl.type.Mutation
  */
 data class RemoveLookFromLoveWallMutation(
   val loveWallLooksIdentifier: String
-) : Operation {
+) : Mutation<RemoveLookFromLoveWallMutation.Data> {
   /**
    * There are three outcomes: true, false or null. Handle null separately.
    */
   data class Data(
     val removeLookFromLoveWall: Boolean?
-  ) : Operation.Data
+  ) : Mutation.Data
 
-  override fun adapter(): Adapter<Data> = obj(RemoveLookFromLoveWallMutation_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = RemoveLookFromLoveWallMutation_ResponseAdapter.Data.obj(false)
 
   override fun document(): String = OPERATION_DOCUMENT
 

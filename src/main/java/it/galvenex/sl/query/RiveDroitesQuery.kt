@@ -18,8 +18,8 @@ import it.galvenex.sl.type.Query
  * Optional.Present(null). Both variables are nullable in the document, so either may be omitted.
  */
 data class RiveDroitesQuery(
-  val uuids: Optional<kotlin.collections.List<String>> = Optional.Absent,
-  val size: Optional<kotlin.Int> = Optional.Absent
+  val uuids: Optional<List<String>?> = Optional.Absent,
+  val size: Optional<Int?> = Optional.Absent
 ) : it.galvenex.sl.type.Query<RiveDroitesQuery.Data> {
   override fun id(): String = OPERATION_ID
 

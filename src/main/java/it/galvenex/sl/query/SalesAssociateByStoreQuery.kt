@@ -61,8 +61,8 @@ data class SalesAssociateByStoreQuery(
     val role: String?,
     val title: String?,
     val bio: String?,
-    val spokenLanguages: List<String>?,
-    val departments: List<String>?,
+    val spokenLanguages: List<String?>?,
+    val departments: List<String?>?,
     val isMyStylist: Boolean?,
     val preferred: Boolean?,
   )

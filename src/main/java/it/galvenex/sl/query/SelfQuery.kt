@@ -45,7 +45,7 @@ data class SelfQuery(
     val id: String,
     val title: String,
     val description: String,
-    val contents: List<Content?>,
+    val contents: List<Content>,
     val component: String,
     val thumbnail: String?,
     val coverImageURL: String,
@@ -134,7 +134,7 @@ data class SelfQuery(
    * Entries in self may be null even though the list itself is not.
    */
   data class Data(
-    val self: List<Self?>,
+    val self: List<Self>,
   ) : it.galvenex.sl.type.Query.Data
 
   data class ImageURL1(

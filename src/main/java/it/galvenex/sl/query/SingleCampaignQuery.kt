@@ -23,7 +23,7 @@ data class SingleCampaignQuery(
      * Both the list and its entries may be null, so callers must check each level.
      */
     data class Data(
-        val singleAdCampaigns: List<SingleAdCampaign?>?
+        val singleAdCampaigns: List<SingleAdCampaign>?
     ) : it.galvenex.sl.type.Query.Data
 
     data class SingleAdCampaign(

@@ -3,7 +3,6 @@ package it.galvenex.sl.query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -29,14 +28,14 @@ data class StoresQuery(
   val radius: Optional<Double?> = Optional.Absent,
   val showOnlyStoresInRegion: Optional<Boolean?> = Optional.Absent,
   val excludeOutletStores: Optional<Boolean?> = Optional.Absent
-) : Operation<StoresQuery.Data> {
+) : Query<StoresQuery.Data> {
   /**
    * stores is nullable, so a null result and an empty list are different outcomes for callers to
    * handle.
    */
   data class Data(
     val stores: List<Store>?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * __typename is read alongside the StoreElement fragment, whose fields land in storeElement.

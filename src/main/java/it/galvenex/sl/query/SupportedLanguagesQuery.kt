@@ -3,7 +3,6 @@ package it.galvenex.sl.query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -19,13 +18,13 @@ import it.galvenex.sl.type.Query
  */
 data class SupportedLanguagesQuery(
   val countryCode: Optional<String?> = Optional.Absent
-) : Operation<SupportedLanguagesQuery.Data> {
+) : Query<SupportedLanguagesQuery.Data> {
   /**
    * Unlike StoresQuery.Data.stores, this list type is non-null.
    */
   data class Data(
-    val supportedLanguages: List<SupportedLanguage>
-  ) : Operation.Data
+    val supportedLanguages: List<SupportedLanguage?>
+  ) : Query.Data
 
   data class SupportedLanguage(
     val isoCode: String,

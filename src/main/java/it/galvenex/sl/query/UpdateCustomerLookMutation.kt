@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Upload
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.k0
 import com.apollographql.apollo3.api.obj
 
 import it.galvenex.sl.query.adapter.UpdateCustomerLookMutation_ResponseAdapter
@@ -23,7 +22,7 @@ data class UpdateCustomerLookMutation(
   val name: String,
   val stylecolors: Optional<List<String>?> = Optional.Absent,
   val image: Upload
-) : k0 {
+) : Mutation<UpdateCustomerLookMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -40,7 +39,7 @@ data class UpdateCustomerLookMutation(
 
   data class Data(
     val updateCustomerLook: Boolean?
-  ) : k0.a
+  ) : Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.k0
 import com.apollographql.apollo3.api.obj
 
 import it.galvenex.sl.query.adapter.UpdateLegalMutation_ResponseAdapter
@@ -14,7 +13,7 @@ import it.galvenex.sl.type.Mutation
 
 data class UpdateLegalMutation(
   val policyFlags: List<Boolean>
-) : k0 {
+) : Mutation<UpdateLegalMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -31,7 +30,7 @@ data class UpdateLegalMutation(
 
   data class Data(
     val updateLegal: Boolean?
-  ) : k0.a
+  ) : Mutation.Data
 
   companion object {
     /**

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.k0
 import com.apollographql.apollo3.api.obj
 
 import it.galvenex.sl.query.adapter.UpdateTaskMutation_ResponseAdapter
@@ -16,7 +15,7 @@ import it.galvenex.sl.type.Mutation
 
 data class UpdateTaskMutation(
   val task: EditTask
-) : k0 {
+) : Mutation<UpdateTaskMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -33,7 +32,7 @@ data class UpdateTaskMutation(
 
   data class Data(
     val updateTask: UpdateTask?
-  ) : k0.a
+  ) : Mutation.Data
 
   /**
    * __typename is selected alongside ...TaskElement so the response can be matched to the

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.k0
 import com.apollographql.apollo3.api.obj
 
 import it.galvenex.sl.query.adapter.UpdateUserLanguageMutation_ResponseAdapter
@@ -15,7 +14,7 @@ import it.galvenex.sl.type.Mutation
 
 data class UpdateUserLanguageMutation(
   val languageIso: Optional<String?> = Optional.Absent
-) : k0 {
+) : Mutation<UpdateUserLanguageMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -32,7 +31,7 @@ data class UpdateUserLanguageMutation(
 
   data class Data(
     val saveAppLanguage: Boolean?
-  ) : k0.a
+  ) : Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

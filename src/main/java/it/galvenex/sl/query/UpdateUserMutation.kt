@@ -3,7 +3,6 @@ package it.galvenex.sl.query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -29,7 +28,7 @@ data class UpdateUserMutation(
   val notificationOn: Optional<Boolean?> = Optional.Absent,
   val notificationEmailOn: Optional<Boolean?> = Optional.Absent,
   val notificationSMSOn: Optional<Boolean?> = Optional.Absent
-) : Operation<UpdateUserMutation.Data> {
+) : Mutation<UpdateUserMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -53,7 +52,7 @@ data class UpdateUserMutation(
    */
   data class Data(
     val updateUser: Boolean?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   companion object {
     /**

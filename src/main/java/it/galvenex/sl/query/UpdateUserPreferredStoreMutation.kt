@@ -3,7 +3,6 @@ package it.galvenex.sl.query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -18,7 +17,7 @@ import it.galvenex.sl.type.Mutation
  */
 data class UpdateUserPreferredStoreMutation(
   val preferredStoreCode: Optional<String?> = Optional.Absent
-) : Operation<UpdateUserPreferredStoreMutation.Data> {
+) : Mutation<UpdateUserPreferredStoreMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -40,7 +39,7 @@ data class UpdateUserPreferredStoreMutation(
 
   data class Data(
     val updateUser: Boolean?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   companion object {
     /**

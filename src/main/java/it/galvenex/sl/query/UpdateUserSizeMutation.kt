@@ -3,7 +3,6 @@ package it.galvenex.sl.query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import it.galvenex.sl.query.adapter.UpdateUserSizeMutation_ResponseAdapter
@@ -18,7 +17,7 @@ import it.galvenex.sl.type.SizeInput
  */
 data class UpdateUserSizeMutation(
   val sizes: List<SizeInput>
-) : Operation<UpdateUserSizeMutation.Data> {
+) : Mutation<UpdateUserSizeMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -46,7 +45,7 @@ data class UpdateUserSizeMutation(
    */
   data class Data(
     val updateUserSizes: Boolean?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

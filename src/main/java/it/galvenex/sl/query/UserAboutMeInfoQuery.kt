@@ -68,10 +68,10 @@ data class UserAboutMeInfoQuery(val updateDate: Optional<Date?> = Optional.Absen
     val gender: Gender?,
     val appLanguage: String?,
     val profilePhotoPresignedUrl: String?,
-    val emails: List<Email?>?,
-    val phones: List<Phone?>?,
-    val addresses: List<Address?>?,
-    val policyFlags: List<Boolean?>?,
+    val emails: List<Email>?,
+    val phones: List<Phone>?,
+    val addresses: List<Address>?,
+    val policyFlags: List<Boolean>?,
     val typology: String?
   )
 

@@ -90,7 +90,7 @@ data class UserBasicInfoQuery(
    */
   data class PreferredStore(
     val __typename: String,
-    val saleAssociates: List<SaleAssociate>?,
+    val saleAssociates: List<SaleAssociate?>?,
     val storeElement: StoreElement,
   )
 
@@ -105,8 +105,8 @@ data class UserBasicInfoQuery(
     val role: String?,
     val title: String?,
     val bio: String?,
-    val spokenLanguages: List<String>?,
-    val departments: List<String>?,
+    val spokenLanguages: List<String?>?,
+    val departments: List<String?>?,
     val isMyStylist: Boolean?,
     val preferred: Boolean?,
   )

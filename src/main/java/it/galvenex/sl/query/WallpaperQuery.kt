@@ -79,7 +79,7 @@ data class WallpaperQuery(
          */
         const val OPERATION_ID: String = "de2f5bf75faf1337efcae0b7a35b6f7cebd9510fee2f4a4edd2e4a57d4e25607"
         /**
-         * The single id is wrapped as uuids: [$id], so the result is still a list. $size sizes
+         * The single id is wrapped as the one-item list uuids ($id), so the result is still a list. $size sizes
          * both the cover and each item image, with scaleFactor fixed at 1. The FooterElement
          * fragment text must match the fragment class and its adapter.
          */

@@ -1,12 +1,12 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.h0
+import com.apollographql.apollo3.api.InterfaceType
 
 class AdCampaignContentItem {
     companion object {
         /**
          * Built once, on first access to the companion, and shared by every caller.
          */
-        val type: h0 = h0.a("AdCampaignContentItem").a()
+        val type: InterfaceType = InterfaceType.Builder("AdCampaignContentItem").build()
     }
 }

@@ -1,12 +1,12 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.n0
+import com.apollographql.apollo3.api.ObjectType
 
 class AddCertificateFormOptions {
     companion object {
         /**
          * Built once, on first access to the companion, and shared by every caller.
          */
-        val type: n0 = n0.a("AddCertificateFormOptions").a()
+        val type: ObjectType = ObjectType.Builder("AddCertificateFormOptions").build()
     }
 }

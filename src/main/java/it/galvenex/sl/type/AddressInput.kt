@@ -1,6 +1,7 @@
 package it.galvenex.sl.type
 
 import com.apollographql.apollo3.api.Optional
+import java.util.Date
 
 /**
  * Every field except country defaults to Optional.Absent, which leaves it out of the input sent,
@@ -15,8 +16,8 @@ data class AddressInput(
   val mailValFlag: Optional<Boolean?> = Optional.Absent,
   val mailValReas: Optional<String?> = Optional.Absent,
   val mailReturn: Optional<Int?> = Optional.Absent,
-  val startDt: Optional<String?> = Optional.Absent,
-  val endDt: Optional<String?> = Optional.Absent,
+  val startDt: Optional<Date?> = Optional.Absent,
+  val endDt: Optional<Date?> = Optional.Absent,
   val line1: Optional<String?> = Optional.Absent,
   val line2: Optional<String?> = Optional.Absent,
   val floorAptN: Optional<String?> = Optional.Absent,

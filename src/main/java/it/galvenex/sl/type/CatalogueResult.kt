@@ -1,12 +1,12 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.n0
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * No instances or members; this class only carries the companion value.
  */
 class CatalogueResult {
   companion object {
-    val type: n0 = n0.a("CatalogueResult").a()
+    val type: ObjectType = ObjectType.Builder("CatalogueResult").build()
   }
 }

@@ -1,12 +1,12 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.n0
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * No members of its own; only the companion value below matters.
  */
 class Category {
   companion object {
-    val type: n0 = n0.a("Category").a()
+    val type: ObjectType = ObjectType.Builder("Category").build()
   }
 }

@@ -1,12 +1,12 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.n0
+import com.apollographql.apollo3.api.ObjectType
 
 class CertificateData {
   companion object {
     /**
      * Set when the class initializes; the string repeats the class name.
      */
-    val type: n0 = n0.a("CertificateData").a()
+    val type: ObjectType = ObjectType.Builder("CertificateData").build()
   }
 }

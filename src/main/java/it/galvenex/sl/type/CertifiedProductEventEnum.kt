@@ -1,6 +1,6 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.b0
+import com.apollographql.apollo3.api.EnumType
 
 enum class CertifiedProductEventEnum(
   val rawValue: String
@@ -13,7 +13,7 @@ enum class CertifiedProductEventEnum(
     /**
      * UNKNOWN__ is left out here, as in knownValues.
      */
-    val type: b0 = b0("CertifiedProductEventEnum", listOf("PRODUCT_PURCHASED",
+    val type: EnumType = EnumType("CertifiedProductEventEnum", listOf("PRODUCT_PURCHASED",
         "PRODUCT_CERTIFIED"))
 
     fun knownValues(): Array<CertifiedProductEventEnum> = arrayOf(PRODUCT_PURCHASED,

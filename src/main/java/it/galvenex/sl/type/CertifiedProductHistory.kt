@@ -1,12 +1,12 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.n0
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds nothing but the companion value; never instantiated in this file.
  */
 class CertifiedProductHistory {
   companion object {
-    val type: n0 = n0.a("CertifiedProductHistory").a()
+    val type: ObjectType = ObjectType.Builder("CertifiedProductHistory").build()
   }
 }

@@ -1,12 +1,12 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.n0
+import com.apollographql.apollo3.api.ObjectType
 
 class Checkbox {
   companion object {
     /**
      * The name string passed here is identical to the class name.
      */
-    val type: n0 = n0.a("Checkbox").a()
+    val type: ObjectType = ObjectType.Builder("Checkbox").build()
   }
 }

@@ -1,12 +1,12 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.n0
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The class has no body beyond this companion value.
  */
 class ClientEmail {
   companion object {
-    val type: n0 = n0.a("ClientEmail").a()
+    val type: ObjectType = ObjectType.Builder("ClientEmail").build()
   }
 }

@@ -1,6 +1,6 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.b0
+import com.apollographql.apollo3.api.EnumType
 
 enum class ColorSchema(
   val rawValue: String
@@ -10,7 +10,7 @@ enum class ColorSchema(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0 = b0("ColorSchema", listOf("WHITE_ON_BLACK", "BLACK_ON_WHITE"))
+    val type: EnumType = EnumType("ColorSchema", listOf("WHITE_ON_BLACK", "BLACK_ON_WHITE"))
 
     fun knownValues(): Array<ColorSchema> = arrayOf(WHITE_ON_BLACK, BLACK_ON_WHITE)
 

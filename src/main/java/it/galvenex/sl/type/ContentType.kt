@@ -1,6 +1,6 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.b0
+import com.apollographql.apollo3.api.EnumType
 
 enum class ContentType(
   val rawValue: String
@@ -14,7 +14,7 @@ enum class ContentType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0 = b0("ContentType", listOf("NORMAL_TITLE", "SUBTITLE", "REGULAR_TEXT",
+    val type: EnumType = EnumType("ContentType", listOf("NORMAL_TITLE", "SUBTITLE", "REGULAR_TEXT",
         "NUMERIC_TITLE", "BIG_TITLE", "TAGS_TITLE"))
 
     /**

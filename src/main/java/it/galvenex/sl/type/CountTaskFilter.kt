@@ -1,11 +1,11 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.q0
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to q0.a; data-class equality compares both.
+ * Both fields default to Optional.Absent; data-class equality compares both.
  */
 data class CountTaskFilter(
-  val confirmed: q0<Boolean> = q0.a,
-  val past: q0<Boolean> = q0.a
+  val confirmed: Optional<Boolean?> = Optional.Absent,
+  val past: Optional<Boolean?> = Optional.Absent
 )

@@ -1,12 +1,12 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.n0
+import com.apollographql.apollo3.api.ObjectType
 
 class CountryContact {
   companion object {
     /**
      * No state of its own; only this companion value is defined.
      */
-    val type: n0 = n0.a("CountryContact").a()
+    val type: ObjectType = ObjectType.Builder("CountryContact").build()
   }
 }

@@ -1,6 +1,6 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.b0
+import com.apollographql.apollo3.api.EnumType
 
 enum class CoverType(
   val rawValue: String
@@ -10,7 +10,7 @@ enum class CoverType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0 = b0("CoverType", listOf("IMAGE", "VIDEO"))
+    val type: EnumType = EnumType("CoverType", listOf("IMAGE", "VIDEO"))
 
     fun knownValues(): Array<CoverType> = arrayOf(IMAGE, VIDEO)
 

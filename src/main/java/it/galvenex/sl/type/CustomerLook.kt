@@ -1,12 +1,12 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.n0
+import com.apollographql.apollo3.api.ObjectType
 
 class CustomerLook {
   companion object {
     /**
      * Set once at class initialization; the name string equals the class name.
      */
-    val type: n0 = n0.a("CustomerLook").a()
+    val type: ObjectType = ObjectType.Builder("CustomerLook").build()
   }
 }

@@ -1,12 +1,12 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.n0
+import com.apollographql.apollo3.api.ObjectType
 
 class DailyOpeningHour {
   companion object {
     /**
      * This class holds nothing except the companion value below.
      */
-    val type: n0 = n0.a("DailyOpeningHour").a()
+    val type: ObjectType = ObjectType.Builder("DailyOpeningHour").build()
   }
 }

@@ -1,6 +1,6 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.b0
+import com.apollographql.apollo3.api.EnumType
 
 enum class DeepLinkType(
   val rawValue: String
@@ -20,7 +20,7 @@ enum class DeepLinkType(
     /**
      * Nine names, in the same order as knownValues; UNKNOWN__ appears in neither.
      */
-    val type: b0 = b0("DeepLinkType", listOf("NEW_IN_STORE", "PHOTO_FILTERS", "LOVEWALL",
+    val type: EnumType = EnumType("DeepLinkType", listOf("NEW_IN_STORE", "PHOTO_FILTERS", "LOVEWALL",
         "APPOINTMENTS", "MY_OUTFITS", "PLAYLIST", "PODCAST", "STORE_PAGE", "PRODUCT_DETAIL_PAGE"))
 
     fun knownValues(): Array<DeepLinkType> = arrayOf(NEW_IN_STORE, PHOTO_FILTERS, LOVEWALL,

@@ -1,6 +1,6 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.b0
+import com.apollographql.apollo3.api.EnumType
 
 enum class DeviceVendor(
   val rawValue: String
@@ -10,7 +10,7 @@ enum class DeviceVendor(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: b0 = b0("DeviceVendor", listOf("ANDROID", "IOS"))
+    val type: EnumType = EnumType("DeviceVendor", listOf("ANDROID", "IOS"))
 
     fun knownValues(): Array<DeviceVendor> = arrayOf(ANDROID, IOS)
 

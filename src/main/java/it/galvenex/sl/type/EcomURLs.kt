@@ -1,12 +1,12 @@
 package it.galvenex.sl.type
 
-import com.apollographql.apollo3.api.n0
+import com.apollographql.apollo3.api.ObjectType
 
 class EcomURLs {
   companion object {
     /**
      * Companion-only class; the string here is the class name.
      */
-    val type: n0 = n0.a("EcomURLs").a()
+    val type: ObjectType = ObjectType.Builder("EcomURLs").build()
   }
 }

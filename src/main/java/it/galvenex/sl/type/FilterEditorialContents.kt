@@ -10,6 +10,6 @@ data class FilterEditorialContents(
    * Identificativo categoria di appartenenza
    */
   val categoryId: String,
-  val page: Optional<Int?> = Optional.Absent,
-  val itemsPerPage: Optional<Int?> = Optional.Absent
+  val page: Optional<Int> = Optional.Absent,
+  val itemsPerPage: Optional<Int> = Optional.Absent
 )

@@ -3,10 +3,10 @@ package it.galvenex.sl.type
 import com.apollographql.apollo3.api.Optional
 
 /**
- * Fields cannot hold null; leave one out with Optional.Absent instead.
+ * Optional.Absent leaves a field out; Optional.Present(null) sends an explicit null.
  */
 data class PictureSizeInput(
-  val id: Optional<String> = Optional.Absent,
-  val size: Optional<Int> = Optional.Absent,
-  val scaleFactor: Optional<Int> = Optional.Absent
+  val id: Optional<String?> = Optional.Absent,
+  val size: Optional<Int?> = Optional.Absent,
+  val scaleFactor: Optional<Int?> = Optional.Absent
 )

@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class PlpFiltersInput(
   val categoryId: String,
-  val filters: Optional<List<PlpProductFilters>?> = Optional.Absent
+  val filters: Optional<List<PlpProductFilters?>?> = Optional.Absent
 )

@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.Optional
  */
 data class PlpProductInput(
   val categoryId: String,
-  val cursor: Optional<Any> = Optional.Absent,
-  val limit: Optional<Any> = Optional.Absent,
-  val filters: Optional<Any> = Optional.Absent,
-  val sortingRuleName: Optional<Any> = Optional.Absent
+  val cursor: Optional<Int?> = Optional.Absent,
+  val limit: Optional<Int?> = Optional.Absent,
+  val filters: Optional<List<PlpProductFilters?>?> = Optional.Absent,
+  val sortingRuleName: Optional<String?> = Optional.Absent
 )

@@ -2,7 +2,9 @@ package it.galvenex.sl.type
 
 import com.apollographql.apollo3.api.ObjectType
 
-class Query {
+interface Query<D : com.apollographql.apollo3.api.Query.Data> : com.apollographql.apollo3.api.Query<D> {
+  interface Data : com.apollographql.apollo3.api.Query.Data
+
   companion object {
     /**
      * Descriptor for the schema type named "Query"; the string must match exactly.

@@ -44,6 +44,16 @@ import java.util.regex.Pattern
 
 object SlUtils {
 
+    /** Callers reach the object as SlUtils.instance. */
+    val instance: SlUtils get() = this
+
+    // The other spellings callers use for the user locale, the logo url and the e-mail check.
+    @get:JvmName("userLocaleValue") val userLocale: Locale get() = getUserLocale2()
+    @get:JvmName("userLocale2Value") val userLocale2: Locale get() = getUserLocale2()
+    fun getUserLocale(): Locale = getUserLocale2()
+    @get:JvmName("logoUrlValue") val logoUrl: String get() = getLogoUrl()
+    fun isValidEmail(email: CharSequence?): Boolean = matchesPattern(email)
+
     private fun groupHours(hours: List<StoreElement.Hour>): List<MutableList<StoreElement.Hour>> {
         val outputList = mutableListOf<MutableList<StoreElement.Hour>>()
 
@@ -147,7 +157,7 @@ object SlUtils {
     private fun String?.initials() =
         this?.split(" ")?.joinToString("") { it.firstOrNull()?.toString() ?: "" } ?: ""
 
-    fun getWeekdays2(): Array<String> {
+    fun getWeekdays(): Array<String> {
         val mWeekDayFormatSymbols = DateFormatSymbols(getUserLocale2())
         val weekdays = mWeekDayFormatSymbols.weekdays
         val startingWith0WeekDays = weekdays.toMutableList()
@@ -310,7 +320,7 @@ object SlUtils {
         return (px / density).toInt()
     }
 
-    fun getSystemLocale(): Locale {
+    val systemLocale: Locale get() {
         // Reads the system configuration, not the app's, and falls back to the JVM default when it
         // has no locale.
         return ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)
@@ -323,7 +333,7 @@ object SlUtils {
         // day must exactly match one of the English names, case included; otherwise indexOf gives
         // -1 and the array lookup below throws.
         val index = names.indexOf(day)
-        return getWeekdays2()[index]
+        return getWeekdays()[index]
     }
 
     fun deleteFile(path: String) {
@@ -594,7 +604,7 @@ object SlUtils {
         return (density.toInt())
     }
 
-    fun getStoresImageUrl(): String {
+    val storesImageUrl: String get() {
         return "https://assets.example/stores.jpg"
     }
 
@@ -655,7 +665,7 @@ object SlUtils {
     }
 
 
-    fun getCurrentUtcDate(): Date {
+    val currentUtcDate: Date get() {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", getUserLocale2())
         // Date holds no zone, so UTC only affects the intermediate text; the result is the current
         // instant.

@@ -1,11 +1,11 @@
 package com.apollographql.apollo3.network.ws;
 
 import kotlin.coroutines.Continuation;
-import okio.h;
+import okio.ByteString;
 
 public interface c {
     void close();
-    void a(h data);
+    void a(ByteString data);
     void b(String data);
     Object g(Continuation continuation);
 }

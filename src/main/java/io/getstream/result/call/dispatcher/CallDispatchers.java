@@ -1,7 +1,7 @@
 package io.getstream.result.call.dispatcher;
 
-import kotlinx.coroutines.i0;
-import kotlinx.coroutines.z0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Single shared holder; both dispatchers are static, so every caller sees the same pair.
@@ -12,18 +12,18 @@ public final class CallDispatchers {
     /**
      * Read once when the class loads; the getters return these fields unchanged.
      */
-    private static i0 ioDispatcher = z0.c();
+    private static CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 
-    private static i0 defaultDispatcher = z0.b();
+    private static CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
     private CallDispatchers() {
     }
 
-    public final i0 getDefaultDispatcher() {
+    public final CoroutineDispatcher getDefaultDispatcher() {
         return defaultDispatcher;
     }
 
-    public final i0 getIoDispatcher() {
+    public final CoroutineDispatcher getIoDispatcher() {
         return ioDispatcher;
     }
 }

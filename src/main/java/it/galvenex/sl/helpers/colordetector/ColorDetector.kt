@@ -16,8 +16,8 @@ class ColorDetector(
 ) {
 
     interface ColorDetectorCallback {
-        fun onLightImage()
-        fun onDarkImage()
+        fun onLightColor()
+        fun onDarkColor()
     }
 
     enum class Corner {
@@ -91,10 +91,10 @@ class ColorDetector(
     private fun notifyResult(listener: ColorDetectorCallback, bitmap: Bitmap?) {
         bitmap?.let {
             if (isDarkImage(bitmap)) {
-                listener.onDarkImage()
-            } else listener.onLightImage()
+                listener.onDarkColor()
+            } else listener.onLightColor()
         } ?: let {
-            listener.onLightImage()
+            listener.onLightColor()
         }
     }
 

@@ -20,4 +20,21 @@ object StringCipher {
         }
         return null
     }
+
+    /**
+     * Inverse of [encrypt]: the Base64 text is decoded and decrypted with the same key and iv.
+     * Null when the text is not something [encrypt] produced.
+     */
+    fun decrypt(strToDecrypt: String): String? {
+        try {
+            val key = "AES_KEY_16_BYTES"
+            val skeySpec = SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES")
+            val cipher: Cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv)
+            return String(cipher.doFinal(Base64.decode(strToDecrypt, Base64.NO_WRAP)))
+        } catch (ex: Exception) {
+            println("Error while decrypting: $ex")
+        }
+        return null
+    }
 }

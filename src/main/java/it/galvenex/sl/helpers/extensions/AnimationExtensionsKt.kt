@@ -93,7 +93,7 @@ fun View.fadeIn(duration: Long = 400L, delay: Long = 0L) {
     }
 }
 
-fun View.fadeInAnimationWithInterpolation(duration: Long, interpolator: Interpolator) {
+fun View.fadeInWithInterpolator(duration: Long, interpolator: Interpolator) {
     if (tag != "in") {
         tag = "in"
         alpha = 0f
@@ -117,7 +117,7 @@ fun View.fadeAlpha(
 /**
  * With gone = false the view stays visible at alpha 0 and still takes layout space.
  */
-fun View.fadeOutAnimation(duration: Long = 400L, gone: Boolean = true) {
+fun View.fadeOut(duration: Long = 400L, gone: Boolean = true) {
     if (tag != "out") {
         tag = "out"
         alpha = 1f
@@ -131,12 +131,12 @@ fun View.slideOutDownFade(duration: Long = 1500L) {
     translationY = 0f
     alpha = 1f
     // Slides 60 dp, converted to pixels for this view's density.
-    animate().setDuration(duration).translationY(SlUtils.instance.dpToPx(60, this.context))
+    animate().setDuration(duration).translationY(SlUtils.instance.dpToPx(60, this.context).toFloat())
     animate().setDuration(500).alpha(0f)
 }
 
 fun View.slideInUpFade(duration: Long = 1500L) {
-    translationY = SlUtils.instance.dpToPx(60, this.context)
+    translationY = SlUtils.instance.dpToPx(60, this.context).toFloat()
     alpha = 0f
     animate().setDuration(duration).translationY(0f)
     animate().setDuration(500).alpha(1f)

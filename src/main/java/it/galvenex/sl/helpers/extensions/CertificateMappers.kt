@@ -59,31 +59,31 @@ fun CertificateFragment?.toCertificate(
     // Prefers the first localized name over the plain description. Unlike the header, productName
     // here stays null when there is no product.
     val frontModel = CertificateFrontData(
-        productName = this?.product?.let {
+        name = this?.product?.let {
             it.localizedDescriptions?.firstOrNull()?.name ?: it.description
         },
-        certifiedProductId = this?.id ?: "",
-        productStyleColor = this?.productUid ?: "",
-        pictureUrl = this?.product?.pictures?.firstOrNull()?.versions?.firstOrNull()?.url ?: ""
+        certificateId = this?.id ?: "",
+        productUid = this?.productUid ?: "",
+        imageUrl = this?.product?.pictures?.firstOrNull()?.versions?.firstOrNull()?.url ?: ""
     )
     // Formats with the pattern "dd/MM/yy". A missing createdAt is formatted as epoch millisecond
     // 0, so the header shows the epoch date rather than an empty string.
-    val backDataEventDateFormatter = SimpleDateFormat("dd/MM/yy", io.getstream.chat.android.ui.common.utils.k.a)
+    val backDataEventDateFormatter = SimpleDateFormat("dd/MM/yy", java.util.Locale.getDefault())
     val headerModel = TenthLifeCertificateProductDetailHeader(
-        productName = this?.product?.let {
+        itemName = this?.product?.let {
             it.localizedDescriptions?.firstOrNull()?.name ?: it.description
         } ?: "",
-        productStyleColor = this?.productUid ?: "",
-        purchaseDate = backDataEventDateFormatter.format(this?.createdAt ?: 0L),
-        bodyTypology = this?.product?.colorDescription ?: ""
+        productUid = this?.productUid ?: "",
+        acquiredOn = backDataEventDateFormatter.format(this?.createdAt ?: 0L),
+        color = this?.product?.colorDescription ?: ""
     )
     // Always built, even when every field is null, so the back view has a details section.
     val detailsSection = TenthLifeCertificateDetailExpandableSection(
-        longDescription = this?.product?.localizedDescriptions?.firstOrNull()?.longDescription ?: this?.product?.details?.longDescription,
-        detailsContentType = ContentType.DETAILS,
-        environmentalCharacteristics = emptyList(),
-        productStyleColor = this?.product?.stylecolor,
-        productManufacturer = this?.product?.madeIn?.countryName
+        firstText = this?.product?.localizedDescriptions?.firstOrNull()?.longDescription ?: this?.product?.details?.longDescription,
+        contentType = ContentType.DETAILS,
+        htmlText = emptyList(),
+        styleId = this?.product?.stylecolor,
+        origin = this?.product?.madeIn?.countryName
     )
 
     // The single characteristics value is wrapped in a one-element list. When it is absent the
@@ -94,8 +94,8 @@ fun CertificateFragment?.toCertificate(
 
     val environmentalSection = environmentalCharacteristicsList?.let {
         TenthLifeCertificateDetailExpandableSection(
-            detailsContentType = ContentType.ENVIRONMENTAL,
-            environmentalCharacteristics = environmentalCharacteristicsList
+            contentType = ContentType.ENVIRONMENTAL,
+            htmlText = environmentalCharacteristicsList
         )
     }
 
@@ -109,16 +109,16 @@ fun CertificateFragment?.toCertificate(
                 it.eventType.getHistoryEventStringRes() to it.date
             }
         TenthLifeCertificateDetailExpandableSection(
-            detailsContentType = ContentType.HISTORY,
-            history = list
+            contentType = ContentType.HISTORY,
+            historyText = list
         )
     }
 
     val backModel = CertificateBackData(
         header = headerModel,
-        detailsSection = detailsSection,
-        environmentalSection = environmentalSection,
-        historySection = historySection
+        details = detailsSection,
+        environmental = environmentalSection,
+        history = historySection
     )
 
     return Certificate(
@@ -157,7 +157,7 @@ fun GetTenthLifeEligibleClosetProductsQuery.Data.toClosetTickets(): List<Ticket>
                     purchaseTaxedAmount = purchase.purchaseTaxedAmount,
                     currency = purchase.currency,
                     null,
-                    productV2 = ProductClosetV2(
+                    product = ProductClosetV2(
                         stylecolor = purchase.productV2?.stylecolor ?: "",
                         description = purchase.productV2?.description ?: "",
                         "",
@@ -168,7 +168,7 @@ fun GetTenthLifeEligibleClosetProductsQuery.Data.toClosetTickets(): List<Ticket>
                         null,
                         isInLoveWall = purchase.productV2?.isInLoveWall
                             ?: false,
-                        type = purchase.productV2?.type
+                        productType = purchase.productV2?.type
                             ?: ProductType.RETAIL_ONLY,
                         pictures = purchase.productV2?.pictures?.map { picture ->
                             Picture(
@@ -184,7 +184,7 @@ fun GetTenthLifeEligibleClosetProductsQuery.Data.toClosetTickets(): List<Ticket>
                         },
                         null,
                     ),
-                    tenthLifeEligible = purchase.tenthLifeEligible,
+                    isTenthLifeEligible = purchase.tenthLifeEligible,
                 )
             } ?: emptyList()
         )
@@ -254,9 +254,9 @@ fun GetBoutiquesOrderedByUserLocationQuery.Data.toBoutiques(): List<TenthLifeBou
         TenthLifeBoutique(
             name = it.name,
             street = it.street,
-            postalCode = it.zip,
+            zip = it.zip,
             city = it.city,
-            distance = it.distanceFromUser ?: 0.0
+            distanceFromUser = it.distanceFromUser ?: 0.0
         )
     } ?: emptyList()
 
@@ -268,7 +268,7 @@ fun GetEligibleProductsQuery.Data.toEligibleProducts(): List<TenthLifeEligiblePr
     this.getEligibleProducts.mapNotNull {
         it?.description?.let {
             d -> TenthLifeEligibleProduct(
-                stylecolor = it.stylecolor,
+                styleColor = it.stylecolor,
                 description = d
             )
         }
@@ -288,7 +288,7 @@ fun GetManualCertificationRequestRecapQuery.Data.toMessageSent(): TenthLifeMessa
         productInCloset = this.getManualCertificationRequestRecap.productInCloset,
         productName = this.getManualCertificationRequestRecap.productName,
         boutiqueName = this.getManualCertificationRequestRecap.boutiqueName,
-        proofOfPurchases = this.getManualCertificationRequestRecap.proofOfPurchases?.mapNotNull {
+        proofOfPurchaseList = this.getManualCertificationRequestRecap.proofOfPurchases?.mapNotNull {
             // Null proofs are skipped. A null proofOfPurchases list stays null rather than
             // becoming empty.
             it?.let { MessageSentProofOfPurchase.from(it) }
@@ -315,3 +315,19 @@ fun GetPendingNotificationsQuery.Data.toDeleteNotifications(): List<TenthLifeDel
                 linked = it.linked
             )
         }
+
+/**
+ * The mappers above, for callers that pass the query data as the first argument.
+ */
+object CertificateMappers {
+    fun toBoutiques(data: GetBoutiquesOrderedByUserLocationQuery.Data) = data.toBoutiques()
+    fun toProductCertificate(data: GetProductCertificateQuery.Data) = data.toProductCertificate()
+    fun toCertificates(data: GetMyCertificatesQuery.Data?) = data.toCertificates()
+    fun toEligibleProducts(data: GetEligibleProductsQuery.Data) = data.toEligibleProducts()
+    fun toDeleteNotifications(data: GetPendingNotificationsQuery.Data) = data.toDeleteNotifications()
+    fun toProductCategories(data: TenthLifeGetCategoryQuery.Data) = data.toProductCategories()
+    fun toClosetTickets(data: GetTenthLifeEligibleClosetProductsQuery.Data) = data.toClosetTickets()
+    fun toMessageSent(data: GetManualCertificationRequestRecapQuery.Data) = data.toMessageSent()
+    fun toPurchaseChannels(data: GetPurchaseChannelsQuery.Data) = data.toPurchaseChannels()
+    fun toNfcCertificate(data: GetOrCreateCertificateByNfcMutation.Data) = data.toNfcCertificate()
+}

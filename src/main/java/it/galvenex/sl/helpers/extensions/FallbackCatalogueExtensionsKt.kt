@@ -3,7 +3,7 @@ package it.galvenex.sl.helpers.extensions
 import it.galvenex.sl.model.catalog.FallbackCatalogueMenu
 import it.galvenex.sl.query.FallbackCatalogueGetMenuQuery
 
-fun FallbackCatalogueGetMenuQuery.ShopURL.toFallbackCatalogueMenu() =
+fun FallbackCatalogueGetMenuQuery.ShopURL.toMenuItem() =
     FallbackCatalogueMenu(
         categoryId,
         catalogCategoryId ?: "",

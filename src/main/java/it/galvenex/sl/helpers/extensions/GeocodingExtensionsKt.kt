@@ -37,8 +37,8 @@ fun GeocodingResponse.fromGeocodingResponse(): PlaceModel? {
                 (this.features()[0] as CarmenFeature).properties()?.get("short_code")
                     ?.toString()?.trim('"')
             return PlaceModel(
-                placeName = (this.features()[0] as CarmenFeature).placeName(),
-                countryCode = countryCode,
+                countryName = (this.features()[0] as CarmenFeature).placeName(),
+                countryIsoCode = countryCode,
                 point.latitude(),
                 point.longitude()
             )

@@ -19,7 +19,7 @@ fun ImageView.loadBitmap(
     Glide.with(this.context)
         .asBitmap()
         .load(imageUrl)
-        .m()
+        .dontAnimate()
         .listener(object : RequestListener<Bitmap> {
             override fun onResourceReady(
                 resource: Bitmap,

@@ -24,7 +24,7 @@ internal fun LookBookQuery.Look.toLook() : Look {
             it?.toLookBookPicture()
         } ?: listOf(),
         component = this.component,
-        stylecolors = this.stylecolors.map { it ?: "" }
+        styleColors = this.stylecolors.map { it ?: "" }
     )
 }
 
@@ -37,11 +37,11 @@ internal fun LookBookQuery.Lookbook.toLookBook() : LookBook {
         title = this.title,
         component = this.component,
         description = this.description,
-        coverVideo = this.coverVideoURL,
-        coverVideoExpireAt = this.expireAt,
-        coverImage = this.coverImageURL,
+        coverVideoURL = this.coverVideoURL,
+        expireAt = this.expireAt,
+        coverImageURL = this.coverImageURL,
         screenRatio = this.screenRatio,
-        coverImageRenditionType = this.preferredContentType,
+        preferredContentType = this.preferredContentType,
         looks = this.looks.map{it.toLook()}
     )
 }
@@ -55,7 +55,7 @@ internal fun LookBookQuery.ImageURL.toLookBookPicture(): LookBookPicture {
 
 internal fun LooksByStylecolorsV2Query.Picture.toLookPicture(): Picture {
     return Picture(
-        picture = PictureElement(
+        pictureElement = PictureElement(
             versions = this.versions?.map { it.toLookVersion() }
         )
     )
@@ -77,7 +77,7 @@ internal fun LooksByStylecolorsV2Query.ProductsByStylecolorsV2.toProductFromStyl
         description =  this.description,
         pictures = this.pictures?.map { it.toLookPicture() },
         isInLoveWall = this.isInLoveWall,
-        skus = this.skusInventory.toSkuSizes(),
+        skuSizes = this.skusInventory.toSkuSizes(),
     )
 }
 
@@ -89,11 +89,11 @@ internal fun List<LooksByStylecolorsV2Query.SkusInventory>?.toSkuSizes(): List<S
     this?.forEach {
         skuSizes.add(
             SkuSize(
-                info = SkuInfo(
+                skuInfo = SkuInfo(
                     sku = it.sku,
                     size = it.size,
-                    localizedSize = it.localizedSize,
-                    isPreferred = it.isPreferredSize
+                    alternativeSize = it.localizedSize,
+                    isDefaultSize = it.isPreferredSize
                 )
             )
         )

@@ -26,9 +26,9 @@ fun GetSALoveWallQuery.Content.toContent(): Content {
         } else {
             null
         },
-        contentContent = null,
+        imageContent = null,
         lookContent = null,
-        generatedLookProductsContent = null
+        campaignContent = null
     )
 }
 
@@ -37,3 +37,10 @@ fun GetSALoveWallQuery.Content.toContent(): Content {
  */
 val GetSALoveWallQuery.GetSaleAssociateLoveWall.toLoveWall: LoveWall
     get() = LoveWall(contents = contents!!.map { it.toContent() })
+
+/**
+ * The mapper above, for callers that pass the wall as the argument.
+ */
+object LoveWallMappers {
+    fun toLoveWall(wall: GetSALoveWallQuery.GetSaleAssociateLoveWall): LoveWall = wall.toLoveWall
+}

@@ -34,24 +34,18 @@ internal fun GetChatLoveWallQuery.Content.toChatContent() : Content {
             source = LoveWallProductSource.RETAIL,
             product = Product(
                 stylecolor = it.product?.stylecolor ?: "",
-                type_id = null,
                 description = it.product?.description ?: "",
                 model = null,
-                departmentName = null,
                 color = null,
                 colorDescription = null,
-                skus = null,
+                skuSizes = null,
                 type = null,
                 isInLoveWall = true,
                 pictures = it.product?.pictures?.map {
                     // The inner `it` is the picture and shadows the outer fragment `it`.
                     it.toLoveWallPicture()
                 },
-                localizedDescription = it.product?.localizedDescription?.toChatDescription(),
-                error = null,
-                unsellabelInfo = null,
-                colorCode = null,
-                ecomRedirectUrl = null
+                localizedDescription = it.product?.localizedDescription?.toChatDescription()
             ),
         )
     }
@@ -60,14 +54,14 @@ internal fun GetChatLoveWallQuery.Content.toChatContent() : Content {
         contentId = null,
         type = type,
         addDate = null,
-        product = product,
-        image = null,
-        look = null,
-        campaign = null
+        productContent = product,
+        imageContent = null,
+        lookContent = null,
+        campaignContent = null
     )
 }
 
-internal fun GetUserLoveWallQuery.Content.toContent() : Content {
+internal fun GetUserLoveWallQuery.Content.userContentToContent() : Content {
 
     // The first non-null fragment in this order decides the type. If none is present the type is
     // CONTENT. The four parts below are still built independently of this choice.
@@ -90,7 +84,7 @@ internal fun GetUserLoveWallQuery.Content.toContent() : Content {
         LoveImageContent(
             contentId = this.contentId,
             addDate = this.addDate,
-            image = it.imageURL?.map { it?.toImage() ?: "" }
+            imgURL = it.imageURL?.map { it?.toImage() ?: "" }
         )
     }
     val look = this.onLoveWallLookElement?.let {
@@ -98,17 +92,17 @@ internal fun GetUserLoveWallQuery.Content.toContent() : Content {
             contentId = this.contentId,
             addDate = this.addDate,
             lookId = it.lookId,
-            bookId = it.lookbookId ,
-            image = it.imageURL?.map { it?.toLook() ?: "" }
+            lookbookId = it.lookbookId ,
+            imgURL = it.imageURL?.map { it?.toLook() ?: "" }
         )
     }
     val campaign = this.onLoveWallAdCampaignPicture?.let {
         CampaignContent(
-            collectionId = it.pictureCollectionId,
+            campaignCollectionId = it.pictureCollectionId,
             contentId = this.contentId,
             addDate = this.addDate,
             pictureId = it.pictureId,
-            image = it.imageURL?.map { it?.toCampaign() ?: "" }
+            imgURL = it.imageURL?.map { it?.toCampaign() ?: "" }
         )
     }
 
@@ -116,10 +110,10 @@ internal fun GetUserLoveWallQuery.Content.toContent() : Content {
         contentId = this.contentId,
         type = type,
         addDate = this.addDate,
-        product = product,
-        image = image,
-        look = look,
-        campaign = campaign
+        productContent = product,
+        imageContent = image,
+        lookContent = look,
+        campaignContent = campaign
     )
 }
 
@@ -134,19 +128,19 @@ internal fun GetUserLoveWallQuery.ProductV2.toProduct() : Product {
         model = this.model,
         colorDescription = this.colorDescription,
         color = this.color,
-        skus = this.skusInventory?.toSkuSizes(),
+        skuSizes = this.skusInventory?.toSkuSizes(),
         isInLoveWall = this.isInLoveWall ?: false,
         pictures = this.pictures?.map {
             it.toUserPicture()
         },
         type = this.type,
-        ecomRedirectUrl = this.ecomUrls?.productDetail.toString()
+        productDetailUrl = this.ecomUrls?.productDetail.toString()
     )
 }
 
 internal fun GetUserLoveWallQuery.Picture.toUserPicture(): Picture {
     return Picture(
-        picture = PictureElement(
+        pictureElement = PictureElement(
             versions = this.versions?.map { it.toUserVersion() }
         )
     )
@@ -158,7 +152,7 @@ internal fun GetUserLoveWallQuery.Picture.toUserPicture(): Picture {
  */
 internal fun GetChatLoveWallQuery.LocalizedDescription.toChatDescription(): LocalizedDescription {
     return LocalizedDescription(
-        language = "",
+        code = "",
         name = this.name,
         colorDescription = this.colorDescription,
         click2CollectInlinePayoff = null,
@@ -177,11 +171,11 @@ internal fun List<GetUserLoveWallQuery.SkusInventory>.toSkuSizes(): List<SkuSize
     this.map {
         skuSizes.add(
             SkuSize(
-                info = SkuInfo(
+                skuInfo = SkuInfo(
                     sku = it.sku,
                     size = it.size,
-                    localizedSize = it.localizedSize,
-                    isPreferred = it.isPreferredSize
+                    alternativeSize = it.localizedSize,
+                    isDefaultSize = it.isPreferredSize
                 )
             )
         )
@@ -213,7 +207,7 @@ internal fun GetUserLoveWallQuery.ImageURL2.toCampaign(): String {
  * The when has no else, so adding a LoveWallProductSource constant stops compilation here until it
  * is mapped. PRODUCT_LOOK shares ECOM_ONLY with ECOM.
  */
-internal fun LoveWallProductSource.toProductType(): ProductType {
+internal fun LoveWallProductSource.sourceToProductType(): ProductType {
     return when (this) {
         LoveWallProductSource.RETAIL -> ProductType.RETAIL_ONLY
         LoveWallProductSource.ECOM -> ProductType.ECOM_ONLY
@@ -225,7 +219,7 @@ internal fun LoveWallProductSource.toProductType(): ProductType {
 /**
  * A null contents list stays null rather than becoming empty.
  */
-internal fun GetLoveWallAvailableProductsQuery.AvailableLoveWallProducts.toLoveWall(): LoveWall {
+internal fun GetLoveWallAvailableProductsQuery.AvailableLoveWallProducts.availableProductsToLoveWall(): LoveWall {
     return LoveWall(
         contents = this.contents?.map { it.product.toContent() }
     )
@@ -240,7 +234,7 @@ private fun GetLoveWallAvailableProductsQuery.Product.toContent() : Content {
         contentId = null,
         type = null,
         addDate = null,
-        product = ProductContent(
+        productContent = ProductContent(
             contentId = "",
             addDate = null,
             source = LoveWallProductSource.RETAIL,
@@ -250,7 +244,7 @@ private fun GetLoveWallAvailableProductsQuery.Product.toContent() : Content {
                 model = null,
                 colorDescription = this.colorDescription,
                 color = null,
-                skus = null,
+                skuSizes = null,
                 isInLoveWall = true,
                 pictures = this.pictures?.map {
                     it.toPicture()
@@ -258,9 +252,9 @@ private fun GetLoveWallAvailableProductsQuery.Product.toContent() : Content {
                 localizedDescription = this.localizedDescription?.toLocalizedDescription()
             )
         ),
-        image = null,
-        look = null,
-        campaign = null
+        imageContent = null,
+        lookContent = null,
+        campaignContent = null
     )
 }
 
@@ -269,7 +263,7 @@ private fun GetLoveWallAvailableProductsQuery.Product.toContent() : Content {
  */
 private fun GetLoveWallAvailableProductsQuery.LocalizedDescription.toLocalizedDescription(): LocalizedDescription {
     return LocalizedDescription(
-        language = "",
+        code = "",
         name = this.name,
         description = this.description,
         colorDescription = this.colorDescription,
@@ -282,7 +276,7 @@ private fun GetLoveWallAvailableProductsQuery.LocalizedDescription.toLocalizedDe
 
 private fun GetLoveWallAvailableProductsQuery.Picture.toPicture(): Picture {
     return Picture(
-        picture = PictureElement(
+        pictureElement = PictureElement(
             versions = this.versions?.map { it.toVersion() }
         )
     )

@@ -42,11 +42,11 @@ fun List<MenuQuery.SubItem2>?.toExploreSubmenuItemsFromSubItem2s(): List<Explore
  */
 fun ExploreSubmenuItem.toNavigationMenuItem(onDeepLink: MenuQuery.OnDeepLink?): NavigationMenuItem {
     return NavigationMenuItem(
-        id = id,
+        itemId = id,
         component = component,
-        deepLink = onDeepLink?.link,
-        public = true,
-        onWebLinkSubItem = onWebLinkSubItem,
+        link = onDeepLink?.link,
+        isPublic = true,
+        value = onWebLinkSubItem,
         title = title,
     )
 }
@@ -62,11 +62,11 @@ fun HomeFeedQuery.HomeFeed.homeFeedToNavigationMenuItem(): NavigationMenuItem {
     // The slug is "" when a web link has no slug, and null only when there is no web link at all.
     val webUrl = onWebLink?.let { it.slug ?: "" }
     return NavigationMenuItem(
-        id = this.id,
+        itemId = this.id,
         component = this.component,
-        deepLink = link,
-        public = public ?: true,
-        onWebLinkSubItem = value,
+        link = link,
+        isPublic = public ?: true,
+        value = value,
         title = this.title,
         slug = webUrl,
     )
@@ -81,11 +81,11 @@ fun MenuQuery.Menu.menuToNavigationMenuItem(): NavigationMenuItem {
     val webUrl = onWebLink?.url
   
     return NavigationMenuItem(
-        id = this.id,
+        itemId = this.id,
         component = this.component,
-        deepLink = deepLink,
-        public = true,
-        onWebLinkSubItem = webUrl,
+        link = deepLink,
+        isPublic = true,
+        value = webUrl,
         title = this.title,
     )
 }

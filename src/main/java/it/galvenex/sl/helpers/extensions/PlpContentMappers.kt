@@ -14,7 +14,7 @@ fun EditorialContentsQuery.EditorialContent.toEditorial() =
         margins = margins ?: false
     )
 
-fun EditorialContentsQuery.Data.toEditorials() =
+fun EditorialContentsQuery.Data.toEditorialContents() =
     editorialContents.map {
         it.toEditorial()
     }
@@ -24,7 +24,7 @@ fun EditorialContentsQuery.Data.toEditorials() =
  * absent price stays null.
  */
 fun PlpProductsQuery.PlpProduct.toProduct() = Product(
-    stylecolor = stylecolor,
+    styleColor = stylecolor,
     thumbnailUrl = pictures?.firstOrNull()?.versions?.find { it.type == "thumbnail" }?.url
         ?: pictures?.firstOrNull()?.versions?.firstOrNull()?.url ?: "",
     price = price?.value,

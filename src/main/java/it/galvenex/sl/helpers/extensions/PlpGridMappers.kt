@@ -27,14 +27,14 @@ fun toIconAssetLists(templateViews : List<CategoryGridTemplateQuery.View>?): Lis
     return icons.toList()
 }
 
-fun CategoryGridTemplateQuery.Data.toConfiguration(): Configuration?{
+fun CategoryGridTemplateQuery.Data.toGridConfiguration(): Configuration?{
     return categoryGridTemplate?.let {
         // Without a header type there is no header, and products per page defaults to 10.
         Configuration(
-            header = Header(type = it.headerType ?: HeaderType.NO_HEADER, headerUrl = it.thumbnail, headerTitle = it.title),
-            iconList = toIconAssetLists(it.views),
-            patterns = it.views.map{ it.toPattern() },
-            productsPerPage = it.productsPerPage ?: 10,
+            header = Header(config = it.headerType ?: HeaderType.NO_HEADER, headerImage = it.thumbnail, headerLabel = it.title),
+            icons = toIconAssetLists(it.views),
+            pattern = it.views.map{ it.toPattern() },
+            productPerPage = it.productsPerPage ?: 10,
         )
     }
 }

@@ -27,8 +27,8 @@ fun GetAvailableProductsQuery.Product.toProduct(): Product {
         this.isInLoveWall,
         this.pictures?.map { it.toPicture() },
         this.localizedDescription?.toLocalizedDescription(),
-        skusAvailabilities = this.skusAvailabilities?.filterNotNull()?.map { it.toSkuInfo() },
-        sizeList = this.sizeList
+        skuAvailability = this.skusAvailabilities?.filterNotNull()?.map { it.toSkuInfo() },
+        skuList = this.sizeList
     )
 }
 

@@ -69,7 +69,7 @@ val ProductElement.toProduct: Product
         localizedDescription = localizedDescription?.toLocalizedDescription(),
         type = type,
         purchaseURL = purchaseURL,
-        url = ecomUrls?.productDetail.toString()
+        productDetailUrl = ecomUrls?.productDetail.toString()
     )
 
 /**
@@ -98,3 +98,10 @@ val ProductsByStylecolorsV2Query.Version.toVersionFromStylecolors: Version
 
 val it.galvenex.sl.query.fragment.PictureElement.Version.toVersion: Version
     get() = Version(url = url, type = type)
+
+/**
+ * The product mapper above, for callers that pass the element as the argument.
+ */
+object ProductMappers {
+    fun toProduct(element: ProductElement): Product = element.toProduct
+}

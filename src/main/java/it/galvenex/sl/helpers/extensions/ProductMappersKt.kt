@@ -50,7 +50,7 @@ fun ProductType.toLoveWallProductSource(): LoveWallProductSource {
  */
 fun ProductByStylecolorV2Query.SustainabilityLink.toSustainability(): Sustainability {
     return Sustainability(
-        enabled = this.enabled,
+        isEnabled = this.enabled,
         url = this.url?.toString() ?: ""
     )
 }
@@ -61,7 +61,7 @@ fun ProductByStylecolorV2Query.SustainabilityLink.toSustainability(): Sustainabi
 fun ProductByStylecolorV2Query.Picture.toPicture(): Picture {
     return Picture(PictureElement(
         versions = this.versions?.map { it.toVersion() },
-        type = if(this.editorial == false) PictureElement.ImageType.PACKSHOT else PictureElement.ImageType.EDITORIAL
+        imageType = if(this.editorial == false) PictureElement.ImageType.PACKSHOT else PictureElement.ImageType.EDITORIAL
     ))
 }
 
@@ -71,33 +71,33 @@ fun ProductByStylecolorV2Query.Picture.toPicture(): Picture {
  */
 fun ProductByStylecolorV2Query.Data.toProductDetailPageModel() =
     ProductDetailPageModel(
-        stylecode = this.productByStylecolorV2?.stylecolor ?: "",
+        styleColor = this.productByStylecolorV2?.stylecolor ?: "",
         isInLoveWall = this.productByStylecolorV2?.isInLoveWall,
-        pictures = this.productByStylecolorV2?.pictures?.map { it.toPicture() } ?: listOf(),
-        description = this.productByStylecolorV2?.description ?: "",
+        imagePackshots = this.productByStylecolorV2?.pictures?.map { it.toPicture() } ?: listOf(),
+        name = this.productByStylecolorV2?.description ?: "",
         price = Price(
             value = this.productByStylecolorV2?.price?.value,
             currency = this.productByStylecolorV2?.price?.currency
         ),
-        details = ProductDescription(
-            longDescription = this.productByStylecolorV2?.details?.longDescription ?: "",
+        description = ProductDescription(
+            description = this.productByStylecolorV2?.details?.longDescription ?: "",
             shortDescription = this.productByStylecolorV2?.details?.longDescription ?: "",
             compositionDetails = this.productByStylecolorV2?.details?.compositionDetails?: listOf(),
-            modelName = this.productByStylecolorV2?.madeIn?.countryName ?: "",
+            origin = this.productByStylecolorV2?.madeIn?.countryName ?: "",
             colorDescription = this.productByStylecolorV2?.colorDescription ?: "",
         ),
-        modelSizeGuide = "",
-        modelHeight = this.productByStylecolorV2?.madeIn?.countryName ?: "",
+        policy = "",
+        store = this.productByStylecolorV2?.madeIn?.countryName ?: "",
         sizeList = SizeList(
-            title = "",
+            productTypology = "",
             sizes = this.productByStylecolorV2?.skusInventory?.toSizes() ?: listOf()
         ),
         cta = Cta(
             action = this.productByStylecolorV2?.cta?.action?.toAction() ?: Action.UNKNOWN,
         ),
-        addToChartUrl = this.productByStylecolorV2?.ecomUrls?.addToCart,
-        preOrderUrl = this.productByStylecolorV2?.ecomUrls?.preOrder,
-        sustainabilityLink = this.productByStylecolorV2?.sustainabilityLink?.toSustainability()
+        addToCartUrl = this.productByStylecolorV2?.ecomUrls?.addToCart,
+        preorderUrl = this.productByStylecolorV2?.ecomUrls?.preOrder,
+        sustainability = this.productByStylecolorV2?.sustainabilityLink?.toSustainability()
     )
 
 /**

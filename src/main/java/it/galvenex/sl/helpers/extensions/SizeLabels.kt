@@ -73,3 +73,11 @@ fun SkuInfoElement.skuInfoElementSizeLabel(context: Context): String =
             size.uppercase(SlUtils.instance.getUserLocale2()),
             alternativeSize.uppercase(SlUtils.instance.getUserLocale2())
         )
+
+/**
+ * The labels above, for callers that pass the size as the first argument.
+ */
+object SizeLabels {
+    fun pdpSizeLabel(size: Size, context: Context): String = size.pdpSizeLabel(context)
+    fun skuInfoSizeLabel(skuInfo: SkuInfo, context: Context): String = skuInfo.skuInfoSizeLabel(context)
+}

@@ -18,9 +18,9 @@ public abstract class SkuSizeExtensions {
             if (sizes.size() == 1) {
                 return true;
             }
-            // With two or more entries, only the entry returned by m0 is inspected. The rest of
-            // the list is not checked.
-            SkuSize firstSize = (SkuSize) kotlin.collections.q.m0($this$isOneSize);
+            // With two or more entries, only the first entry is inspected. The rest of the list is
+            // not checked.
+            SkuSize firstSize = (SkuSize) kotlin.collections.CollectionsKt.firstOrNull($this$isOneSize);
             SkuInfo skuInfo;
             String sizeName;
             if (firstSize != null && (skuInfo = firstSize.getSkuInfo()) != null) {
@@ -28,7 +28,7 @@ public abstract class SkuSizeExtensions {
             } else {
                 sizeName = null;
             }
-            if (kotlin.text.n.t(sizeName, "u", true)) {
+            if (kotlin.text.StringsKt.equals(sizeName, "u", true)) {
                 return true;
             }
         }

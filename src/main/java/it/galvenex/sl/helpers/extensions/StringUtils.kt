@@ -139,3 +139,14 @@ private val ligatureReplacements: Map<Char, Char> = mapOf(
  * the marks, e.g. "é" becomes "e".
  */
 private val diacriticsRegex = "\\p{InCombiningDiacriticalMarks}+".toRegex()
+
+/**
+ * The helpers above, for callers that pass the string as the first argument.
+ */
+object StringUtils {
+    fun substringSafe(text: String, start: Int, end: Int): String = text.substringSafe(start, end)
+    fun translateKey(text: String, context: Context): String = text.translateKey(context)
+    fun wrapText(text: String, width: Int): String = text.wrapText(width)
+    fun parseLocale(text: String?): Locale = text.parseLocale()
+    fun containsUnderlineTag(text: String): Boolean = text.containsUnderlineTag()
+}

@@ -105,9 +105,9 @@ fun List<SustainabilityMenuQuery.Item>.toContents(): List<SustainabilityContent>
         SustainabilityContent(
             id = item.id,
             pageId = item.pageId,
-            label = item.label,
-            backgroundImageURL = item.page?.backgroundImageURL ?: "",
+            text = item.label,
+            image = item.page?.backgroundImageURL ?: "",
             name = item.page?.name ?: "",
-            sustainabilityDetailsDataList = toDetailsList(item.page),
+            content = toDetailsList(item.page),
         )
     }

@@ -20,8 +20,8 @@ fun TrunkshowEventsQuery.Data.toTrunkshowMenus() = trunkshowEvents.map {
         it.name,
         it.code,
         it.thumbnail ?: "",
-        it.type ?: "",
-        it.collectionCode ?: ""
+        type = it.type ?: "",
+        collectionCode = it.collectionCode ?: ""
     )
 }
 
@@ -30,15 +30,15 @@ fun ProductsByStylecolorsV2Query.Data.toLookProductDescriptors() =
         // A null entry still yields a descriptor with empty text and favorite false, so the output
         // has one item per input entry.
         TrunkshowLookProductDescriptor(
-            stylecolor = it?.stylecolor ?: "",
+            styleColor = it?.stylecolor ?: "",
             title = it?.description ?: "",
             price = PriceFormatter.formatByType(
-                priceValue = it?.price?.value,
-                currency = it?.price?.currency,
+                price = it?.price?.value,
+                currencyCode = it?.price?.currency,
                 formatType = PriceFormatter.FormatType.CURRENCY_FIRST_OR_DASH
             ),
-            favorite = it?.isInLoveWall ?: false,
-            thumbnailUrl = it?.pictures?.firstOrNull()?.versions?.firstOrNull()?.url ?: "",
+            isInLoveWall = it?.isInLoveWall ?: false,
+            imageUrl = it?.pictures?.firstOrNull()?.versions?.firstOrNull()?.url ?: "",
         )
     }
 
@@ -55,8 +55,8 @@ fun TrunkshowLooksQuery.Data.toTrunkshowLooks() = trunkshowLooks.map { l ->
         collectionName = l.collectionName ?: "",
         isMyFavourite = l.isMyFavourite ?: false,
         pictureUrls = l.pictureUrls,
-        expandInApp = l.expandInApp ?: false,
-        stylecolors = l.stylecolors
+        canOpenDetails = l.expandInApp ?: false,
+        styleColors = l.stylecolors.filterNotNull()
     )
 }
 
@@ -64,15 +64,15 @@ fun TrunkshowRecapQuery.Data.toTrunkshowRecap() = TrunkshowRecap(
     products = trunkshowRecap?.orders?.map { order ->
         TrunkshowRecapProduct(
             title = order?.title ?: "",
-            stylecolor = order?.stylecolor,
+            styleColor = order?.stylecolor,
             size = order?.size,
             pictureUrl = order?.pictureUrl,
             quantity = order?.quantity,
-            priceCurrency = order?.price?.currency,
-            priceValue = order?.price?.value,
+            currency = order?.price?.currency,
+            price = order?.price?.value,
         )
     } ?: emptyList(),
     total = trunkshowRecap?.total?.value,
-    totalCurrency = trunkshowRecap?.total?.currency,
+    currency = trunkshowRecap?.total?.currency,
     downloadUrl = trunkshowRecap?.downloadUrl
 )

@@ -9,5 +9,5 @@ import it.galvenex.sl.query.CheckUpdateDialogQuery
 fun CheckUpdateDialogQuery.Data.toAppUpdateNeeded() =
     AppUpdateNeeded(
         hard = checkUpdateDialog?.hard ?: false,
-        update = checkUpdateDialog?.update ?: false
+        appUpdate = checkUpdateDialog?.update ?: false
     )

@@ -2,14 +2,17 @@ package it.galvenex.sl.helpers.mapstore;
 
 import android.os.Bundle;
 
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import it.galvenex.sl.query.StoresQuery;
+
 import java.util.List;
 
 public interface MapController {
     void centerCameraOnCoordinates(double lat, double lng, boolean useAnimation);
     void setCenter(Double lat, Double lng);
-    void setMarkers(List listStorePoint);
+    void setMarkers(List<StoresQuery.Store> listStorePoint);
     void setClickListener(StringCallback listenerMarkerClick);
-    void showMarkers(List listStorePoint, MarkerSize markerSize);
+    void showMarkers(List<LatLng> listStorePoint, MarkerSize markerSize);
     void setMapStyle(MapboxStoreMap.MapReadyCallback onMapReadyCallback);
     void zoomToFit();
     void clearMap();

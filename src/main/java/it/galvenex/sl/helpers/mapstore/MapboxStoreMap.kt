@@ -211,7 +211,7 @@ class MapboxStoreMap(
                     SlUtils.pxToDp(
                         SlUtils.getScreenWidth(mapStore.mapView.context) / 2,
                         mapStore.mapView.context
-                    )
+                    ).toFloat()
                 ),
                 PropertyFactory.circleOpacity(0.7f),
                 PropertyFactory.circleColor(Color.RED)

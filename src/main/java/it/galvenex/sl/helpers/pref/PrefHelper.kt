@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import it.galvenex.sl.model.sticker.StickerPack
 import it.galvenex.sl.query.fragment.UserElement
-import kotlin.p
 
 /**
  * #### Class used to handle the persistent preferences using SharedPreferences
@@ -27,6 +26,11 @@ class PrefHelper {
          * instead.
          */
         val instance: PrefHelper by lazy(PrefHelperFactory)
+
+        // The other spellings callers use for the same instance.
+        val lazyInstance: PrefHelper get() = instance
+        @JvmName("obtainInstance") fun getInstance(): PrefHelper = instance
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): PrefHelper = instance
 
         /**
          * Init function used to initialize the SharedPreferences that will used troughout the
@@ -175,15 +179,15 @@ class PrefHelper {
         get() = prefs.getString("login_reset_password_email", null)
         set(value) = prefs.edit().putString("login_reset_password_email", value).apply()
 
-    var sectionExplainerList: List<p>
+    var sectionExplainerList: MutableList<Pair<String, Boolean>>
         get() {
-            var saveData: List<p> = ArrayList()
+            var saveData: MutableList<Pair<String, Boolean>> = ArrayList()
             // Before initialize this returns an empty list instead of throwing.
             if (this::prefs.isInitialized) {
                 val savedDataAsString = prefs.getString("section_explainer_list", null)
                 if (savedDataAsString != null) {
-                    val typeDataClass = object : TypeToken<List<p>>() {}.type
-                    saveData = Gson().fromJson<List<p>>(savedDataAsString, typeDataClass)
+                    val typeDataClass = object : TypeToken<MutableList<Pair<String, Boolean>>>() {}.type
+                    saveData = Gson().fromJson<MutableList<Pair<String, Boolean>>>(savedDataAsString, typeDataClass)
                 }
             }
             return saveData

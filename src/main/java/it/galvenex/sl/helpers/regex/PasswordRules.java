@@ -1,34 +1,34 @@
 package it.galvenex.sl.helpers.regex;
 
-import kotlin.text.k;
+import kotlin.text.Regex;
 
 public final class PasswordRules {
     public static final PasswordRules INSTANCE;
 
-    private static final k lengthRegex;
-    private static final k uppercaseRegex;
-    private static final k digitRegex;
+    public static final Regex lengthRegex;
+    public static final Regex uppercaseRegex;
+    public static final Regex digitRegex;
     static {
         INSTANCE = new PasswordRules();
         // Three separate rules: eight or more characters, an uppercase A-Z letter, and a digit.
         // [A-Z] does not match non-ASCII capitals.
-        lengthRegex = new k(".{8,}");
-        uppercaseRegex = new k("[A-Z]");
-        digitRegex = new k("\\d");
+        lengthRegex = new Regex(".{8,}");
+        uppercaseRegex = new Regex("[A-Z]");
+        digitRegex = new Regex("\\d");
     }
 
     private PasswordRules() {
     }
 
-    public k getLengthRegex() {
+    public Regex getLengthRegex() {
         return lengthRegex;
     }
 
-    public k getDigitRegex() {
+    public Regex getDigitRegex() {
         return digitRegex;
     }
 
-    public k getUppercaseRegex() {
+    public Regex getUppercaseRegex() {
         return uppercaseRegex;
     }
 }

@@ -20,7 +20,7 @@ ItemTouchHelper.SimpleCallback(dragDirs, swipeDirs) {
         val layout = viewHolder?.itemView?.findViewById<ConstraintLayout>(layoutId)
         if(viewHolder != null && layout != null) {
             if(viewHolder.itemView.tag == null || viewHolder.itemView.tag != true) {
-                ItemTouchHelper.Callback.getDefaultUIUtil().b(viewHolder.itemView.findViewById(layoutId))
+                ItemTouchHelper.Callback.getDefaultUIUtil().onSelected(viewHolder.itemView.findViewById(layoutId))
             }
         }
     }
@@ -52,7 +52,7 @@ ItemTouchHelper.SimpleCallback(dragDirs, swipeDirs) {
         super.clearView(recyclerView, viewHolder)
         if(viewHolder.itemView.findViewById<View>(layoutId) != null) {
             if(viewHolder.itemView.tag == null || viewHolder.itemView.tag != true) {
-                ItemTouchHelper.Callback.getDefaultUIUtil().a(viewHolder.itemView.findViewById(layoutId))
+                ItemTouchHelper.Callback.getDefaultUIUtil().clearView(viewHolder.itemView.findViewById(layoutId))
             }
         }
     }
@@ -70,7 +70,7 @@ ItemTouchHelper.SimpleCallback(dragDirs, swipeDirs) {
         // tagged true, get nothing drawn from this callback.
         if(viewHolder.itemView.findViewById<View>(layoutId) != null) {
             if(viewHolder.itemView.tag == null || viewHolder.itemView.tag != true) {
-                ItemTouchHelper.Callback.getDefaultUIUtil().c(
+                ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(
                     canvas,
                     recyclerView,
                     viewHolder.itemView.findViewById(layoutId),
@@ -95,7 +95,7 @@ ItemTouchHelper.SimpleCallback(dragDirs, swipeDirs) {
         val layout = viewHolder?.itemView?.findViewById<ConstraintLayout>(layoutId)
         if(viewHolder != null && layout != null) {
             if(viewHolder.itemView.tag == null || viewHolder.itemView.tag != true) {
-                ItemTouchHelper.Callback.getDefaultUIUtil().c(
+                ItemTouchHelper.Callback.getDefaultUIUtil().onDraw(
                     canvas,
                     recyclerView,
                     viewHolder.itemView.findViewById(layoutId),

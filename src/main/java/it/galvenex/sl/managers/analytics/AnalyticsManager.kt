@@ -288,12 +288,12 @@ class AnalyticsManager private constructor() {
         /**
          * lazy is synchronized by default, so all threads share a single instance.
          */
-        private val lazyInstance: Lazy<AnalyticsManager> = lazy {
+        private val instanceHolder: Lazy<AnalyticsManager> = lazy {
             AnalyticsManager()
         }
 
         fun getInstance(): AnalyticsManager {
-            return lazyInstance.value
+            return instanceHolder.value
         }
 
         /**
@@ -304,6 +304,12 @@ class AnalyticsManager private constructor() {
                 firebaseAnalytics = FirebaseAnalytics.getInstance(context)
             }
         }
+
+        // The other spellings callers use for the same instance.
+        @get:JvmName("instanceOf") val instance: AnalyticsManager get() = instanceHolder.value
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): AnalyticsManager = instanceHolder.value
+        val instanceLazy: AnalyticsManager get() = instanceHolder.value
+        val lazyInstance: AnalyticsManager get() = instanceHolder.value
     }
 
     val eventPrefix: String = "onShop_"

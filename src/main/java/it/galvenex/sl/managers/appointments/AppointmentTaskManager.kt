@@ -55,13 +55,13 @@ class AppointmentTaskManager private constructor() {
      * Only called from the Success branch of loadTasks, so the cast holds. It rebuilds the list
      * from the response instead of passing the cached tasks.
      */
-    private fun notifyResult(callback: ApolloCallback?, network: NetworkResult<TasksQuery.Data>) {
+    private fun notifyResult(callback: ApolloCallback<Any?>?, network: NetworkResult<TasksQuery.Data>) {
         callback?.onResult(
             toTaskElements((network as NetworkResult.Success<TasksQuery.Data>).data?.tasks?.toMutableList())
         )
     }
 
-    suspend fun countTasks(reload: Boolean, hidden: Boolean?, callback: ApolloCallback?) {
+    suspend fun countTasks(reload: Boolean, hidden: Boolean?, callback: ApolloCallback<Any?>?) {
         when(val network = TaskRepository.instance
             .countTasks(reload, hidden)){
 
@@ -77,7 +77,7 @@ class AppointmentTaskManager private constructor() {
         }
     }
 
-    suspend fun createTask(newTask: NewTask, callback: ApolloCallback?) {
+    suspend fun createTask(newTask: NewTask, callback: ApolloCallback<Any?>?) {
         when (val network = TaskRepository.instance
             .createTask(newTask)) {
 
@@ -104,7 +104,7 @@ class AppointmentTaskManager private constructor() {
         }
     }
 
-    suspend fun updateTask(editTask: EditTask, callback: ApolloCallback?) {
+    suspend fun updateTask(editTask: EditTask, callback: ApolloCallback<Any?>?) {
         when(val network = TaskRepository.instance
             .updateTask(editTask)){
 
@@ -132,7 +132,7 @@ class AppointmentTaskManager private constructor() {
         this.tasks = tasks
     }
 
-    suspend fun getTaskById(id: String, callback: ApolloCallback?) {
+    suspend fun getTaskById(id: String, callback: ApolloCallback<Any?>?) {
         when(val network = TaskRepository.instance
             .getTaskById(id)){
 
@@ -148,7 +148,7 @@ class AppointmentTaskManager private constructor() {
         }
     }
 
-    suspend fun loadTasks(nextPage: Int, limit: Int, reload: Boolean, callback: ApolloCallback?) {
+    suspend fun loadTasks(nextPage: Int, limit: Int, reload: Boolean, callback: ApolloCallback<Any?>?) {
         // Tries the network first and falls back to the HTTP cache if that fails.
         val loadSource = HttpFetchPolicy.NetworkFirst
 
@@ -191,5 +191,10 @@ class AppointmentTaskManager private constructor() {
          * The lazy delegate is synchronized by default, so only one instance is ever created.
          */
         val instance: AppointmentTaskManager by lazy { AppointmentTaskManager() }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): AppointmentTaskManager = instance
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): AppointmentTaskManager = instance
+        @JvmName("obtainInstance") fun getInstance(): AppointmentTaskManager = instance
     }
 }

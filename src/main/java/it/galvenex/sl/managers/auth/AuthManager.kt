@@ -50,9 +50,14 @@ class AuthManager : ManagerCallbacks() {
         /**
          * The default lazy mode is synchronized, so every thread gets the same instance.
          */
-        private val instanceLazy = lazy { AuthManager() }
+        private val instanceHolder = lazy { AuthManager() }
 
-        fun getInstance() = instanceLazy.value
+        fun getInstance() = instanceHolder.value
+
+        // The other spellings callers use for the same instance.
+        val instanceLazy: AuthManager get() = instanceHolder.value
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): AuthManager = instanceHolder.value
+        @get:JvmName("instanceOf") val instance: AuthManager get() = instanceHolder.value
     }
 
     private var baseUrl: String? = null

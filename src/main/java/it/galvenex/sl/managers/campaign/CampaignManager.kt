@@ -11,6 +11,10 @@ class CampaignManager private constructor() {
 
     companion object {
         val instance : CampaignManager by lazy { CampaignManager() }
+
+        // The other spellings callers use for the same instance.
+        val instanceLazy: CampaignManager get() = instance
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): CampaignManager = instance
     }
 
     /**
@@ -33,7 +37,7 @@ class CampaignManager private constructor() {
     suspend fun loadCampaignContents(campaignId: String,
                                      offset: Int,
                                      limit: Int,
-                                     callback: ManagerCallbacks.ApolloCallback) {
+                                     callback: ManagerCallbacks.ApolloCallback<Any?>) {
         // Every network outcome ends in exactly one callback. Errors go to onError, exceptions go
         // to onException, and success goes to onResult or onException.
         when(val networkResult = CampaignRepository.getLazyInstance().fetchAdCampaign(campaignId, offset, limit)) {
@@ -57,7 +61,7 @@ class CampaignManager private constructor() {
     }
 
     suspend fun loadPicturesCollection(picturesCollectionId: String,
-                                       callback: ManagerCallbacks.ApolloCallback) {
+                                       callback: ManagerCallbacks.ApolloCallback<Any?>) {
         when(val networkResult = CampaignRepository.getLazyInstance().fetchPictures(picturesCollectionId)) {
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
@@ -69,16 +73,16 @@ class CampaignManager private constructor() {
                     if (theResponse.picturesCollections?.isEmpty() == false) {
                         callback.onResult(theResponse.picturesCollections?.firstOrNull())
                     } else {
-                        callback.onException(kotlin.f("at it.galvenex.sl.managers.campaign on method onResponse RESPONSE DATA IS NULL"))
+                        callback.onException(KotlinNullPointerException("at it.galvenex.sl.managers.campaign on method onResponse RESPONSE DATA IS NULL"))
                     }
                 } ?: run {
-                    callback.onException(kotlin.f("at it.galvenex.sl.managers.campaign on method onResponse RESPONSE DATA IS NULL"))
+                    callback.onException(KotlinNullPointerException("at it.galvenex.sl.managers.campaign on method onResponse RESPONSE DATA IS NULL"))
                 }
             }
         }
     }
 
-    suspend fun loadSingleCampaign(id: String, offset: Int, limit: Int, callback: ManagerCallbacks.ApolloCallback) {
+    suspend fun loadSingleCampaign(id: String, offset: Int, limit: Int, callback: ManagerCallbacks.ApolloCallback<Any?>) {
         when(val networkResult = CampaignRepository.getLazyInstance().fetchSingleCampaign(id, offset, limit)) {
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
@@ -88,7 +92,7 @@ class CampaignManager private constructor() {
                 if (networkResult.data?.singleAdCampaigns?.isEmpty() == false) {
                     callback.onResult(networkResult.data?.singleAdCampaigns?.firstOrNull())
                 } else {
-                    callback.onException(kotlin.f("at it.galvenex.sl.managers.campaign on method onResponse RESPONSE DATA IS NULL"))
+                    callback.onException(KotlinNullPointerException("at it.galvenex.sl.managers.campaign on method onResponse RESPONSE DATA IS NULL"))
                 }
 
             }

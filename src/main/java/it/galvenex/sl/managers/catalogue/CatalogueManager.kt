@@ -9,6 +9,7 @@ import it.galvenex.sl.model.catalog.CataloguePlpFilterData
 import it.galvenex.sl.model.pdp.Action
 import it.galvenex.sl.repositories.remote.CatalogueRepository
 import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
+import it.galvenex.sl.type.PlpProductFilters
 import it.galvenex.sl.type.ProductType
 import it.galvenex.sl.ui.adapters.catalouge.CategoryItem
 import it.galvenex.sl.views.buttons.ButtonAction
@@ -25,6 +26,9 @@ class CatalogueManager : ManagerCallbacks() {
          * single instance.
          */
         val instance : CatalogueManager by lazy { CatalogueManager() }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): CatalogueManager = instance
     }
 
     /**
@@ -43,7 +47,7 @@ class CatalogueManager : ManagerCallbacks() {
      * On success with no categoryListing the callback gets null, so callers must handle null as
      * well as an empty list.
      */
-    suspend fun loadCategories(categoryId : String, useCache : Boolean, callback : ApolloCallback) {
+    suspend fun loadCategories(categoryId : String, useCache : Boolean, callback : ApolloCallback<Any?>) {
         val result = CatalogueRepository.instance.loadCategories(categoryId, useCache)
 
         when(result) {
@@ -51,13 +55,13 @@ class CatalogueManager : ManagerCallbacks() {
             is NetworkResult.Error -> callback.onError(result.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(result.exception)
 
-            is NetworkResult.Success -> callback.onResult(data = result.data?.categoryListing?.map {
+            is NetworkResult.Success -> callback.onResult(result.data?.categoryListing?.map {
                 CategoryItem.toCategoryItem(it)
             })
         }
     }
 
-    suspend fun loadCategoryGrid(categoryId: String, useCache: Boolean, callback: ApolloCallback) {
+    suspend fun loadCategoryGrid(categoryId: String, useCache: Boolean, callback: ApolloCallback<Any?>) {
         val result = CatalogueRepository.instance.loadCategoryGridTemplate(categoryId, useCache)
 
         when(result) {
@@ -70,7 +74,7 @@ class CatalogueManager : ManagerCallbacks() {
         }
     }
 
-    suspend fun loadEditorialContents(categoryId : String, productId : Int, useCache : Boolean, callback : ApolloCallback) {
+    suspend fun loadEditorialContents(categoryId : String, productId : Int, useCache : Boolean, callback : ApolloCallback<Any?>) {
 
         val result = CatalogueRepository.instance.loadEditorialContents(categoryId, productId, useCache)
 
@@ -86,7 +90,7 @@ class CatalogueManager : ManagerCallbacks() {
      * A successful response without shopURLs reports null, not an empty list; otherwise the menu
      * items are passed as a mutable list.
      */
-    suspend fun loadFallbackMenu(useCache : Boolean, callback : ApolloCallback) {
+    suspend fun loadFallbackMenu(useCache : Boolean, callback : ApolloCallback<Any?>) {
 
         val result = CatalogueRepository.instance.loadFallbackMenu(useCache)
 
@@ -94,13 +98,13 @@ class CatalogueManager : ManagerCallbacks() {
 
             is NetworkResult.Error -> callback.onError(result.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(result.exception)
-            is NetworkResult.Success -> callback.onResult(data = result.data?.shopURLs?.map { item ->
+            is NetworkResult.Success -> callback.onResult(result.data?.shopURLs?.map { item ->
                 item.toMenuItem()
             }?.toMutableList())
         }
     }
 
-    suspend fun loadProductFilters(categoryId: String, useCache: Boolean, filters: List<ProductFilter>?, callback: ApolloCallback) {
+    suspend fun loadProductFilters(categoryId: String, useCache: Boolean, filters: List<PlpProductFilters>?, callback: ApolloCallback<Any?>) {
 
         // The repository takes filters before useCache, the reverse of this method's parameter
         // order.
@@ -115,12 +119,12 @@ class CatalogueManager : ManagerCallbacks() {
     }
 
     /**
-     * A null id stays in productIds and goes to the repository unchanged.
+     * Null ids are dropped before the request, as the query takes only non-null labels.
      */
-    suspend fun loadPdpProducts(categoryId: String, productIds: List<String?>, useCache: Boolean, callback: ApolloCallback) {
+    suspend fun loadPdpProducts(categoryId: String, productIds: List<String?>, useCache: Boolean, callback: ApolloCallback<Any?>) {
 
         // The first two repository parameters keep their default values
-        val result = CatalogueRepository.instance.loadPdpProducts(productIds = productIds, categoryId = categoryId, useCache = useCache)
+        val result = CatalogueRepository.instance.loadPdpProducts(skuLabels = productIds.filterNotNull(), alphaCode = categoryId, cacheAndNetwork = useCache)
 
         when(result) {
 
@@ -135,8 +139,8 @@ class CatalogueManager : ManagerCallbacks() {
         productType: Int,
         pageSize: Int,
         useCache: Boolean,
-        filters: List<ProductFilter>?,
-        callback: ApolloCallback
+        filters: List<PlpProductFilters>?,
+        callback: ApolloCallback<Any?>
     ) {
 
         // Null entries in plpProducts are dropped, so the list can be shorter than the page

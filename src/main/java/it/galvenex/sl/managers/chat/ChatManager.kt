@@ -161,7 +161,7 @@ class ChatManager : ManagerCallbacks() {
     this.cid = cid
   }
 
-  suspend fun fetchUserChatInfo(callback: ApolloCallback) {
+  suspend fun fetchUserChatInfo(callback: ApolloCallback<Any?>) {
     val repository = ChatRepository.lazyInstance
     val result = repository.fetchChatInfo()
     when (result) {

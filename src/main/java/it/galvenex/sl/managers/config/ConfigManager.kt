@@ -21,7 +21,7 @@ class ConfigManager : ManagerCallbacks() {
         return ipStackData
     }
 
-    suspend fun loadColorsMap(callback: ApolloCallback) {
+    suspend fun loadColorsMap(callback: ApolloCallback<Any?>) {
         when (val result = RemoteRepository.instance.fetchColorsMap()) {
             is NetworkResult.Error -> {
                 // A failed fetch still succeeds if colors were loaded before. The error is
@@ -52,7 +52,7 @@ class ConfigManager : ManagerCallbacks() {
         }
     }
 
-    suspend fun loadConfig(callback: ApolloCallback) {
+    suspend fun loadConfig(callback: ApolloCallback<Any?>) {
         when (val result = RemoteRepository.instance.fetchConfigNoCache()) {
             is NetworkResult.Error -> callback.onError(result.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(result.exception)
@@ -63,7 +63,7 @@ class ConfigManager : ManagerCallbacks() {
         }
     }
 
-    suspend fun fetchRawConfig(callback: ApolloCallback) {
+    suspend fun fetchRawConfig(callback: ApolloCallback<Any?>) {
         when (val result = RemoteRepository.instance.fetchShippingAndReturns()) {
             is NetworkResult.Error -> callback.onError(result.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(result.exception)
@@ -76,8 +76,13 @@ class ConfigManager : ManagerCallbacks() {
     companion object {
         val instance: ConfigManager by lazy { ConfigManager() }
         /**
-         * Shared by every instance and read through getIpStack. Nothing in this class assigns it.
+         * Shared by every instance and read through getIpStack; PositionWorker assigns it.
          */
         var ipStackData: IpStackData? = null
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstance") fun getInstance(): ConfigManager = instance
+        val instanceLazy: ConfigManager get() = instance
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): ConfigManager = instance
     }
 }

@@ -33,5 +33,8 @@ class FileDownloader private constructor() {
 
     companion object {
         val instance : FileDownloader by lazy {  FileDownloader() }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstance") fun getInstance(): FileDownloader = instance
     }
 }

@@ -27,17 +27,22 @@ class CustomerLookManager {
          * Kotlin's default lazy is synchronized, so concurrent first calls still get a single
          * instance.
          */
-        private val lazyInstance = lazy { CustomerLookManager() }
+        private val instanceHolder = lazy { CustomerLookManager() }
         fun getInstance(): CustomerLookManager {
-            return lazyInstance.value
+            return instanceHolder.value
         }
+
+        // The other spellings callers use for the same instance.
+        val lazyInstance: CustomerLookManager get() = instanceHolder.value
+        @get:JvmName("instanceOf") val instance: CustomerLookManager get() = instanceHolder.value
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): CustomerLookManager = instanceHolder.value
     }
 
     suspend fun createLook(
         name: String,
         items: List<Any>,
         description: String?,
-        callback: ApolloCallback
+        callback: ApolloCallback<Any?>
     ) {
         val result = CustomerLookRemoteRepository.getInstanceLazy()
             .createCustomerLook(name, description, items)
@@ -55,7 +60,7 @@ class CustomerLookManager {
         name: String,
         items: List<Any>,
         description: String?,
-        callback: ApolloCallback
+        callback: ApolloCallback<Any?>
     ) {
         val result = CustomerLookRemoteRepository.getInstanceLazy()
             .updateCustomerLook(id, description, name, items)
@@ -66,7 +71,7 @@ class CustomerLookManager {
         }
     }
 
-    suspend fun deleteLook(id: String, callback: ApolloCallback) {
+    suspend fun deleteLook(id: String, callback: ApolloCallback<Any?>) {
         val result = CustomerLookRemoteRepository.getInstanceLazy().deleteCustomerLook(id)
         when (result) {
             is NetworkResult.Success<*> -> callback.onResult((result.data as DeleteCustomerLookMutation.Data?)?.deleteCustomerLook)
@@ -79,7 +84,7 @@ class CustomerLookManager {
         page: Int,
         pageSize: Int,
         force: Boolean,
-        callback: ApolloCallback
+        callback: ApolloCallback<Any?>
     ) {
         val result = CustomerLookRemoteRepository.getInstanceLazy()
             .getCustomerLooks(page, pageSize, force)
@@ -90,7 +95,7 @@ class CustomerLookManager {
         }
     }
 
-    suspend fun countLooks(callback: ApolloCallback) {
+    suspend fun countLooks(callback: ApolloCallback<Any?>) {
         val result = CustomerLookRemoteRepository.getInstanceLazy().countCustomerLooks()
         // A missing count arrives as null, not zero. Callers must tell "no data" apart from an
         // empty count.
@@ -101,7 +106,7 @@ class CustomerLookManager {
         }
     }
 
-    suspend fun fetchLook(id: String, force: Boolean, callback: ApolloCallback) {
+    suspend fun fetchLook(id: String, force: Boolean, callback: ApolloCallback<Any?>) {
         val result = CustomerLookRemoteRepository.getInstanceLazy().getCustomerLook(id, force)
         when (result) {
             is NetworkResult.Success<*> -> callback.onResult((result.data as GetCustomerLookQuery.Data?)?.getCustomerLook)

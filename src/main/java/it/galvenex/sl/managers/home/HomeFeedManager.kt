@@ -12,13 +12,16 @@ import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 class HomeFeedManager internal constructor() {
     companion object {
         val instance: HomeFeedManager by lazy(HomeFeedManagerInitializer)
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): HomeFeedManager = instance
     }
 
     suspend fun fetchHomeFeed(
         page: Int,
         size: Int,
         type: Int,
-        callback: ManagerCallbacks.ApolloCallback
+        callback: ManagerCallbacks.ApolloCallback<Any?>
     ) {
         val result =
             HomeFeedRepository

@@ -74,6 +74,10 @@ class LocationTracker internal constructor() : LocationListener {
                 Log.e("LocationManager", "NETWORK_PROVIDER is not enabled")
             }
         }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstance") fun getInstance(): LocationTracker = instance
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): LocationTracker = instance
     }
 
     private var lastLocation: Location? = null

@@ -14,13 +14,17 @@ class LookBookManager private constructor() : ManagerCallbacks() {
          * The default lazy initializer is synchronized, so concurrent callers share one instance.
          */
         val instance: LookBookManager by lazy { LookBookManager() }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): LookBookManager = instance
+        val instanceLazy: LookBookManager get() = instance
     }
 
     suspend fun fetchLookbooks(
         channelIdentifier: String,
         pageSize: Int,
         skipParsing: Boolean,
-        callbacks: ApolloCallback
+        callbacks: ApolloCallback<Any?>
     ) {
         // Each result kind reaches exactly one callback: data to onResult, Apollo errors to
         // onError, thrown exceptions to onException.
@@ -35,7 +39,7 @@ class LookBookManager private constructor() : ManagerCallbacks() {
                 callbacks.onResult(networkResponse.data?.lookbooks)
             }
             is NetworkResult.Error -> callbacks.onError(networkResponse.apolloError)
-            is NetworkResult.Exception -> callbacks.onException(networkResponse.exception)
+            is NetworkResult.ExceptionResult -> callbacks.onException(networkResponse.exception)
         }
     }
 
@@ -45,7 +49,7 @@ class LookBookManager private constructor() : ManagerCallbacks() {
         skipParsing: Boolean,
         size: ImageSize,
         page: Int,
-        callbacks: ApolloCallback
+        callbacks: ApolloCallback<Any?>
     ) {
         // The repository takes the size as its string form, not the enum.
         when (val networkResponse = LookBookRepository.instance.fetchLookBook(
@@ -59,14 +63,14 @@ class LookBookManager private constructor() : ManagerCallbacks() {
                 callbacks.onResult(networkResponse.data?.lookbooks)
             }
             is NetworkResult.Error -> callbacks.onError(networkResponse.apolloError)
-            is NetworkResult.Exception -> callbacks.onException(networkResponse.exception)
+            is NetworkResult.ExceptionResult -> callbacks.onException(networkResponse.exception)
         }
     }
 
     suspend fun fetchLooksByStylecolors(
         stylecolors: List<String>,
         skipParsing: Boolean,
-        callbacks: ApolloCallback
+        callbacks: ApolloCallback<Any?>
     ) {
         when (val networkResponse = LookBookRepository.instance.fetchLooksByStylecolors(
             stylecolors,
@@ -78,13 +82,13 @@ class LookBookManager private constructor() : ManagerCallbacks() {
                 callbacks.onResult(mapProducts(networkResponse.data?.productsByStylecolorsV2))
             }
             is NetworkResult.Error -> callbacks.onError(networkResponse.apolloError)
-            is NetworkResult.Exception -> callbacks.onException(networkResponse.exception)
+            is NetworkResult.ExceptionResult -> callbacks.onException(networkResponse.exception)
         }
     }
     suspend fun fetchSuggestedLookbooks(
         channelIdentifier: String,
         pageSize: Int,
-        callbacks: ApolloCallback
+        callbacks: ApolloCallback<Any?>
     ) {
         when (val networkResponse = LookBookRepository.instance.fetchSuggestedLookBook(
             channelIdentifier,
@@ -95,7 +99,7 @@ class LookBookManager private constructor() : ManagerCallbacks() {
                 callbacks.onResult(networkResponse.data?.lookbooks)
             }
             is NetworkResult.Error -> callbacks.onError(networkResponse.apolloError)
-            is NetworkResult.Exception -> callbacks.onException(networkResponse.exception)
+            is NetworkResult.ExceptionResult -> callbacks.onException(networkResponse.exception)
         }
     }
 

@@ -22,7 +22,7 @@ class MixtapeLoader private constructor(){
 // Methods
 //
 
-    suspend fun loadPlaylist(catalogId: String, playlistId: Int, callback: ApolloCallback) {
+    suspend fun loadPlaylist(catalogId: String, playlistId: Int, callback: ApolloCallback<Any?>) {
         val networkResult = RemoteContentRepository.getLazyInstance().fetchPlaylist(catalogId = catalogId, playlistId = playlistId)
 
         when(networkResult){
@@ -51,7 +51,7 @@ class MixtapeLoader private constructor(){
     /**
      * Same flow as loadPlaylist, delivering the first podcast.
      */
-    suspend fun loadPodcast(catalogId: String, podcastId: Int, callback: ApolloCallback){
+    suspend fun loadPodcast(catalogId: String, podcastId: Int, callback: ApolloCallback<Any?>){
         val networkResult = RemoteContentRepository.getLazyInstance().fetchPodcast(catalogId = catalogId, podcastId = podcastId)
 
         when(networkResult){

@@ -6,10 +6,14 @@ class PlayerManager internal constructor(){
 
     // Singleton
     companion object {
-        private val lazyInstance: Lazy<PlayerManager> = lazy { PlayerManager() }
+        private val instanceHolder: Lazy<PlayerManager> = lazy { PlayerManager() }
         fun getInstance(): PlayerManager {
-            return lazyInstance.value
+            return instanceHolder.value
         }
+
+        // The other spellings callers use for the same instance.
+        @get:JvmName("instanceOf") val instance: PlayerManager get() = instanceHolder.value
+        val lazyInstance: PlayerManager get() = instanceHolder.value
     }
 
     /**

@@ -18,11 +18,16 @@ class ProductManager : ManagerCallbacks() {
          * The instance is built on first use; Kotlin's default lazy is synchronized, so all
          * threads share one instance.
          */
-        private val lazyInstance: Lazy<ProductManager> = lazy { ProductManager()
+        private val instanceHolder: Lazy<ProductManager> = lazy { ProductManager()
         }
         fun getInstance(): ProductManager {
-            return lazyInstance.value
+            return instanceHolder.value
         }
+
+        // The other spellings callers use for the same instance.
+        val lazyInstance: ProductManager get() = instanceHolder.value
+        @get:JvmName("instanceOf") val instance: ProductManager get() = instanceHolder.value
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): ProductManager = instanceHolder.value
     }
 
     private val products: MutableList<Product> = mutableListOf()
@@ -58,7 +63,7 @@ class ProductManager : ManagerCallbacks() {
         return this?.type == ProductType.FPP_RETAIL || this?.type == ProductType.ECOM_RETAIL || this?.type == ProductType.RETAIL_ONLY
     }
 
-    suspend fun hasSuggestions(stylecolors: MutableList<String>?, isStaging: Boolean, callback: ApolloCallback)
+    suspend fun hasSuggestions(stylecolors: MutableList<String>?, isStaging: Boolean, callback: ApolloCallback<Any?>)
     {
         val res = ProductRemoteRepository.getInstanceLazy().fetchProductsHasSuggestions(stylecolors, isStaging)
         // Errors and exceptions are reported as false rather than through onError or onException.
@@ -83,7 +88,7 @@ class ProductManager : ManagerCallbacks() {
         }
     }
 
-    suspend fun fetchProductPrice(styleColor: String?, jdaCode: String?, callback: ApolloCallback)
+    suspend fun fetchProductPrice(styleColor: String?, jdaCode: String?, callback: ApolloCallback<Any?>)
     {
         //prices are requested for the given jdacode and for the preferred store's jdacode;
         //the price for the given jdacode wins over the preferred store's one
@@ -153,7 +158,7 @@ class ProductManager : ManagerCallbacks() {
 
 
     //fetch size availability
-    suspend fun fetchSizeAvailability(styleColor : String?, sizeCode: String?, isStaging: Boolean, callback: ApolloCallback)
+    suspend fun fetchSizeAvailability(styleColor : String?, sizeCode: String?, isStaging: Boolean, callback: ApolloCallback<Any?>)
     {
         val res = ProductRemoteRepository.getInstanceLazy().fetchProductSizeAvailability(styleColor, sizeCode, isStaging)
         when(res)
@@ -165,7 +170,7 @@ class ProductManager : ManagerCallbacks() {
     }
 
     //fetch products
-    suspend fun fetchProductsByStylecolors(stylecolors: List<String>?, isStaging: Boolean, callback: ApolloCallback)
+    suspend fun fetchProductsByStylecolors(stylecolors: List<String>?, isStaging: Boolean, callback: ApolloCallback<Any?>)
     {
         val res = ProductRemoteRepository.getInstanceLazy().fetchProductsByStylecolors(stylecolors, isStaging)
         when(res)
@@ -177,7 +182,7 @@ class ProductManager : ManagerCallbacks() {
     }
 
     //fetch suggestion
-    suspend fun fetchSuggestions(stylecolors: List<String>?, skus: List<String>?, isStaging: Boolean, callback: ApolloCallback)
+    suspend fun fetchSuggestions(stylecolors: List<String>?, skus: List<String>?, isStaging: Boolean, callback: ApolloCallback<Any?>)
     {
         val res = ProductRemoteRepository.getInstanceLazy().fetchProductsSuggestions(stylecolors, skus, isStaging)
         when(res)
@@ -202,7 +207,7 @@ class ProductManager : ManagerCallbacks() {
     }
 
     //fetch variations
-    suspend fun fetchVariations(stylecolor: String?, isStaging: Boolean, callback: ApolloCallback)
+    suspend fun fetchVariations(stylecolor: String?, isStaging: Boolean, callback: ApolloCallback<Any?>)
     {
 
         val res = ProductRemoteRepository.getInstanceLazy().fetchProductsVariations(stylecolor, isStaging)
@@ -227,7 +232,7 @@ class ProductManager : ManagerCallbacks() {
     }
 
     //fetch first size
-    suspend fun fetchFirstSize(stylecolor: String?, callback: ApolloCallback)
+    suspend fun fetchFirstSize(stylecolor: String?, callback: ApolloCallback<Any?>)
     {
 
         val res = ProductRemoteRepository.getInstanceLazy().fetchProductSizesByFunction(stylecolor)

@@ -177,7 +177,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
         PrefHelper.instance.registerUserData = json
     }
 
-    suspend fun verifyEmailCode(token: String, callback: ApolloCallback) {
+    suspend fun verifyEmailCode(token: String, callback: ApolloCallback<Any?>) {
         val transactionId = getString("register_transactionId")
         when (val networkResult =
             GraphQlRepository.lazyInstance
@@ -194,7 +194,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
         }
     }
 
-    suspend fun verifySmsCode(token: String, callback: ApolloCallback) {
+    suspend fun verifySmsCode(token: String, callback: ApolloCallback<Any?>) {
         val transactionId = getString("register_transactionId")
         val country = getString("register_country")
         when (val networkResult =
@@ -210,7 +210,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
         }
     }
 
-    suspend fun checkEmailExists(callback: ApolloCallback) {
+    suspend fun checkEmailExists(callback: ApolloCallback<Any?>) {
         val transactionId = getString("register_transactionId")
         val email = getString("register_email")
         val countryCode = getString("register_country")
@@ -231,7 +231,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
      * Prefix and number come from the arguments, not from the stored phone fields; only the
      * transaction id is read from the map.
      */
-    suspend fun checkPhoneExists(phonePrefix: String, phoneNumber: String, callback: ApolloCallback) {
+    suspend fun checkPhoneExists(phonePrefix: String, phoneNumber: String, callback: ApolloCallback<Any?>) {
         val transactionId = getString("register_transactionId")
         when (val networkResult =
             GraphQlRepository.lazyInstance
@@ -278,7 +278,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
         get() = _data["register_phone_prefix"] as String?
 
     val policyFlags: List<String>?
-        get() = _data["register_policy_flags"] as List<String>?
+        get() = _data["register_policy_flags"] as List<Boolean>?
 
     val salutation: Int?
         get() = (_data["register_salutation"] as Int?)
@@ -307,7 +307,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
      * The returned id is only handed to the callback. It is not stored, so setTransactionId must
      * be called before the calls that read "register_transactionId".
      */
-    suspend fun requestTransactionId(uuid: String, callback: ApolloCallback) {
+    suspend fun requestTransactionId(uuid: String, callback: ApolloCallback<Any?>) {
         when (val networkResult =
             GraphQlRepository.lazyInstance.getTransactionId(uuid)) {
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
@@ -319,7 +319,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
         }
     }
 
-    suspend fun fetchPolicies(language: String, callback: ApolloCallback) {
+    suspend fun fetchPolicies(language: String, callback: ApolloCallback<Any?>) {
         when (val networkResult =
             RemoteRepository.lazyInstance.fetchPolicies(language)) {
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
@@ -331,7 +331,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
         }
     }
 
-    suspend fun registerUser(callback: ApolloCallback) {
+    suspend fun registerUser(callback: ApolloCallback<Any?>) {
         val salutation = getInt("register_salutation")
         val firstName = getString("register_first_name")
         val lastName = getString("register_last_name")
@@ -346,7 +346,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
         val policyFlags = if (_data["register_policy_flags"] == null)
             emptyList()
         else
-            _data["register_policy_flags"] as List<String>
+            _data["register_policy_flags"] as List<Boolean>
         val transactionId = getString("register_transactionId")
         val uuid = getString("register_uuid")
         // toLanguageTags() yields a comma-separated priority list, e.g. "it-IT,en-US". Only the
@@ -393,7 +393,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
         PrefHelper.instance.registerUserData = ""
     }
 
-    suspend fun fetchSalutations(countryIsoCode: String, showTitlesInPlural: Boolean, callback: ApolloCallback) {
+    suspend fun fetchSalutations(countryIsoCode: String, showTitlesInPlural: Boolean, callback: ApolloCallback<Any?>) {
         when (val networkResult =
             RemoteRepository.lazyInstance.fetchAvailableSalutations(countryIsoCode, showTitlesInPlural)) {
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
@@ -406,7 +406,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
         }
     }
 
-    suspend fun sendConfirmationEmail(callback: ApolloCallback) {
+    suspend fun sendConfirmationEmail(callback: ApolloCallback<Any?>) {
         val transactionId = getString("register_transactionId")
         val email = getString("register_email")
         val country = getString("register_country")
@@ -426,7 +426,13 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
          * lazy() is synchronized by default, so one instance is created on first access, and its
          * init block reloads any saved JSON at that point.
          */
-        private val instanceLazy = lazy { RegistrationManager() }
-        val instance: RegistrationManager get() = instanceLazy.value
+        private val instanceHolder = lazy { RegistrationManager() }
+        val instance: RegistrationManager get() = instanceHolder.value
+
+        // The other spellings callers use for the same instance.
+        val instanceLazy: RegistrationManager get() = instance
+        val lazyInstance: RegistrationManager get() = instance
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): RegistrationManager = instance
+        @JvmName("obtainInstance") fun getInstance(): RegistrationManager = instance
     }
 }

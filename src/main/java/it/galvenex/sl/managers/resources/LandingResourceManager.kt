@@ -26,11 +26,16 @@ class LandingResourceManager private constructor() {
     /* Companion object */
     companion object {
 
-        private val instanceLazy = lazy { LandingResourceManager() }
+        private val instanceHolder = lazy { LandingResourceManager() }
 
         fun getInstance() : LandingResourceManager {
-            return instanceLazy.value
+            return instanceHolder.value
         }
+
+        // The other spellings callers use for the same instance.
+        val instanceLazy: LandingResourceManager get() = instanceHolder.value
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): LandingResourceManager = instanceHolder.value
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): LandingResourceManager = instanceHolder.value
     }
 
     /**
@@ -67,7 +72,7 @@ class LandingResourceManager private constructor() {
         this.config = config
     }
 
-    suspend fun loadConfig(callback: ApolloCallback) {
+    suspend fun loadConfig(callback: ApolloCallback<Any?>) {
         //we don't want make a useless network request if is already loaded
         config?.let {
             // When config is already held, the result is posted to the main looper, whereas the
@@ -90,7 +95,7 @@ class LandingResourceManager private constructor() {
         }
     }
 
-    suspend fun loadBackgroundResources(callback: ApolloCallback) {
+    suspend fun loadBackgroundResources(callback: ApolloCallback<Any?>) {
         when(val response = RemoteRepository.getInstance().fetchLandingBackgroundResources()) {
             is NetworkResult.Success<*> -> {
                 val data = response.data as LandingBackgroundResourcesQuery.Data?
@@ -104,7 +109,7 @@ class LandingResourceManager private constructor() {
         }
     }
 
-    suspend fun fetchConfig(callback: ApolloCallback, configId: String,
+    suspend fun fetchConfig(callback: ApolloCallback<Any?>, configId: String,
         @Suppress("UNUSED_PARAMETER") configName: String?, checkUpdate: Boolean) {
         when(val response = RemoteRepository.getInstance().checkUpdateDialog(configId, null, checkUpdate)) {
             is NetworkResult.Success<*> -> callback.onResult(response.data)

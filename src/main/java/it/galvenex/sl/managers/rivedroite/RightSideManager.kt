@@ -11,19 +11,23 @@ class RightSideManager private constructor() {
     /* Companion object */
     companion object {
 
-        private val instanceLazy = lazy { RightSideManager() }
+        private val instanceHolder = lazy { RightSideManager() }
 
         fun getInstance(): RightSideManager {
-            return instanceLazy.value
+            return instanceHolder.value
         }
 
+
+        // The other spellings callers use for the same instance.
+        val instanceLazy: RightSideManager get() = instanceHolder.value
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): RightSideManager = instanceHolder.value
     }
 
     /**
      * A null or empty riveDroite sends an empty filter list rather than a list holding a blank
      * entry.
      */
-    suspend fun loadItems(riveDroite: String?, page: Int, useCache: Boolean, callback: ApolloCallback) {
+    suspend fun loadItems(riveDroite: String?, page: Int, useCache: Boolean, callback: ApolloCallback<Any?>) {
         val riveDroiteList = ArrayList<String>()
         if (!TextUtils.isEmpty(riveDroite)) {
             // isEmpty returned false, so riveDroite is non-null here.

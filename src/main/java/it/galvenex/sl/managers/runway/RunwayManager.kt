@@ -13,6 +13,9 @@ class RunwayManager private constructor() : ManagerCallbacks() {
 
     companion object {
         val lazyInstance by lazy { RunwayManager() }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): RunwayManager = lazyInstance
     }
 
     /**
@@ -31,17 +34,17 @@ class RunwayManager private constructor() : ManagerCallbacks() {
     }
 
     suspend fun loadProductsByStylecolors(
-        refs: MutableList<String>, preview: Boolean, apolloCallback: ApolloCallback
+        refs: MutableList<String>, preview: Boolean, apolloCallback: ApolloCallback<Any?>
     ) {
         val repository = ProductRemoteRepository.lazyInstance
         // Exactly one callback fires per Success, ExceptionResult or Error. Other result kinds
         // reach no callback, so callers must not wait on one.
         when (val response: NetworkResult<ProductsByStylecolorsV2Query.Data> =
-            repository.fetchProductsByStylecolors(refs = refs, preview)) {
+            repository.fetchProductsByStylecolors(refs, preview)) {
             is NetworkResult.Success -> {
                 // A Success with null data still calls onResult, with an empty list from
                 // mapProducts.
-                apolloCallback.onResult(data = mapProducts(data = response.data?.productsByStylecolorsV2))
+                apolloCallback.onResult(mapProducts(data = response.data?.productsByStylecolorsV2))
             }
             is NetworkResult.ExceptionResult -> {
                 apolloCallback.onException(exception = response.exception)
@@ -56,14 +59,14 @@ class RunwayManager private constructor() : ManagerCallbacks() {
     }
 
     suspend fun fetchByKey(
-        key: String, preview: Boolean, apolloCallback: ApolloCallback
+        key: String, preview: Boolean, apolloCallback: ApolloCallback<Any?>
 
     ) {
         val repository = RunwayVideoRepository.lazyInstance
-        when (val response = repository.getRunWayVideo(key, preview = preview)) {
+        when (val response = repository.getRunWayVideo(key, preview)) {
             is NetworkResult.Success -> {
                 // Unlike loadProductsByStylecolors, data is passed on unmapped and may be null.
-                apolloCallback.onResult(data = response.data)
+                apolloCallback.onResult(response.data)
             }
             is NetworkResult.ExceptionResult -> {
                 apolloCallback.onException(exception = response.exception)

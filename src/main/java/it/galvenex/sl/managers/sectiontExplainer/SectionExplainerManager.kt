@@ -7,6 +7,9 @@ class SectionExplainerManager private constructor() {
 
     companion object {
         val lazyInstance by lazy { SectionExplainerManager() }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstance") fun getInstance(): SectionExplainerManager = lazyInstance
     }
 
     /**

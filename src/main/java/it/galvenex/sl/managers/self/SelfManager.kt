@@ -9,13 +9,16 @@ class SelfManager private constructor() {
 
     companion object {
         val lazyInstance by lazy { SelfManager() }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): SelfManager = lazyInstance
     }
 
 
-    suspend fun fetchById(id: Int,preview: Boolean, apolloCallback: ApolloCallback) {
+    suspend fun fetchById(id: Int,preview: Boolean, apolloCallback: ApolloCallback<Any?>) {
         val repository = SelfRepository.lazyInstance
         when (val response =
-            repository.fetchSelf(id,preview = preview)) {
+            repository.fetchSelf(id, preview)) {
             is NetworkResult.Success -> {
                 // Each branch returns after its one callback. Result kinds other than these three
                 // invoke no callback at all.

@@ -21,11 +21,16 @@ class SettingsManager private constructor(){
          * Kotlin's lazy is synchronized by default, so concurrent first calls still share one
          * instance.
          */
-        private val instanceLazy = lazy { SettingsManager() }
+        private val instanceHolder = lazy { SettingsManager() }
 
         fun getInstance(): SettingsManager{
-            return instanceLazy.value
+            return instanceHolder.value
         }
+
+        // The other spellings callers use for the same instance.
+        val instanceLazy: SettingsManager get() = instanceHolder.value
+        @get:JvmName("instanceOf") val instance: SettingsManager get() = instanceHolder.value
+        @JvmName("obtainManager") fun getManager(): SettingsManager = instanceHolder.value
     }
 
     /**

@@ -6,7 +6,7 @@ import it.galvenex.sl.repositories.remote.StickerRemoteRepository
 import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 
 class StickerManager private constructor() {
-    suspend fun loadStickers(keyword: String?, isSearch: Boolean, cb: ManagerCallbacks.ApolloCallback) {
+    suspend fun loadStickers(keyword: String?, isSearch: Boolean, cb: ManagerCallbacks.ApolloCallback<Any?>) {
         // A null or empty keyword sends null rather than a one-item list; isEmpty also checks for
         // null, so the !! cannot throw.
         val keywords = if (!TextUtils.isEmpty(keyword)) listOf(keyword!!) else null
@@ -23,5 +23,8 @@ class StickerManager private constructor() {
     companion object {
         // Lazily created shared instance
         val instance: StickerManager by lazy { StickerManager() }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): StickerManager = instance
     }
 }

@@ -38,6 +38,11 @@ class StoreManager private constructor() : ManagerCallbacks() {
         val instance: StoreManager by lazy {
             StoreManager()
         }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): StoreManager = instance
+        @JvmName("obtainInstance") fun getInstance(): StoreManager = instance
+        val instanceLazy: StoreManager get() = instance
     }
 
     suspend fun fetchAvailableSections(

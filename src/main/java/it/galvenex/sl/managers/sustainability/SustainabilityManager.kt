@@ -11,13 +11,16 @@ class SustainabilityManager private constructor() {
          * Created once on first access; lazy is synchronized by default.
          */
         val instance: SustainabilityManager by lazy { SustainabilityManager() }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): SustainabilityManager = instance
     }
 
     /**
      * Each repository outcome triggers exactly one callback, called from the caller's coroutine
      * after the fetch returns.
      */
-    suspend fun requestData(country: String, locale: Boolean, callbacks: ManagerCallbacks.ApolloCallback) {
+    suspend fun requestData(country: String, locale: Boolean, callbacks: ManagerCallbacks.ApolloCallback<Any?>) {
         when (val networkResult =
             SustainabilityMenuRepository.instance.getSustainabilityMenu(
                 country,

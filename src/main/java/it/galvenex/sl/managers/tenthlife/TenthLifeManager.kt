@@ -1,6 +1,6 @@
 package it.galvenex.sl.managers.tenthlife
 
-import com.apollographql.apollo3.api.v0
+import com.apollographql.apollo3.api.Upload
 import it.galvenex.sl.helpers.extensions.CertificateMappers
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.model.tenthlife.TenthLifeFaqSection
@@ -19,7 +19,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
         forceRefresh: Boolean,
         lat: Double?,
         long: Double?,
-        callback: ApolloCallback
+        callback: ApolloCallback<Any?>
     ) {
         // A null lat or long is forwarded unchanged to the repository.
         when (val response = repository.getBoutiquesOrderedByUserLocation(
@@ -48,7 +48,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
     suspend fun getProductCertificate(
         certificateId: String,
         forceRefresh: Boolean,
-        callback: ApolloCallback
+        callback: ApolloCallback<Any?>
     ) {
 
         // The repository takes forceRefresh before certificateId, the reverse of this method's
@@ -81,7 +81,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
         }
     }
 
-    suspend fun getMyCertificates(forceRefresh: Boolean, callback: ApolloCallback) {
+    suspend fun getMyCertificates(forceRefresh: Boolean, callback: ApolloCallback<Any?>) {
 
         when (val response = repository.getMyCertificates(forceRefresh)) {
 
@@ -107,7 +107,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
         }
     }
 
-    suspend fun getEligibleProducts(forceRefresh: Boolean, couponCode: String, callback: ApolloCallback) {
+    suspend fun getEligibleProducts(forceRefresh: Boolean, couponCode: String, callback: ApolloCallback<Any?>) {
 
         when (val response = repository.getEligibleProducts(forceRefresh, couponCode)) {
 
@@ -129,7 +129,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
         }
     }
 
-    suspend fun getFaqs(callback: ApolloCallback) {
+    suspend fun getFaqs(callback: ApolloCallback<Any?>) {
 
         when (val response = repository.getFaqs()) {
 
@@ -156,7 +156,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
         }
     }
 
-    suspend fun getPendingNotifications(forceRefresh: Boolean, callback: ApolloCallback) {
+    suspend fun getPendingNotifications(forceRefresh: Boolean, callback: ApolloCallback<Any?>) {
 
         when (val response = repository.getPendingNotifications(forceRefresh)) {
             is NetworkResult.Success ->
@@ -179,7 +179,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
      * The callback is nullable, so the request still runs when there is no listener and the
      * outcome is dropped.
      */
-    suspend fun getTenthLifeCategory(forceRefresh: Boolean, callback: ApolloCallback?) {
+    suspend fun getTenthLifeCategory(forceRefresh: Boolean, callback: ApolloCallback<Any?>?) {
 
         when (val response = repository.getTenthLifeCategory(forceRefresh)) {
             is NetworkResult.Success ->
@@ -202,7 +202,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
      * This is forwarded to getTenthLifeEligibleClosetProducts, and the categoryId filter is
      * applied by that call.
      */
-    suspend fun getEligibleClosetProducts(forceRefresh: Boolean, categoryId: String, callback: ApolloCallback?) {
+    suspend fun getEligibleClosetProducts(forceRefresh: Boolean, categoryId: String, callback: ApolloCallback<Any?>?) {
         when (val response = repository.getTenthLifeEligibleClosetProducts(forceRefresh, categoryId)) {
             is NetworkResult.Success ->
                 callback?.onResult(
@@ -224,7 +224,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
         forceRefresh: Boolean,
         productCode: String,
         orderNumber: String,
-        callback: ApolloCallback
+        callback: ApolloCallback<Any?>
     ) {
 
         when (val response = repository.getManualCertificationRequestRecap(
@@ -254,7 +254,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
         }
     }
 
-    suspend fun getPurchaseChannels(forceRefresh: Boolean, callback: ApolloCallback?) {
+    suspend fun getPurchaseChannels(forceRefresh: Boolean, callback: ApolloCallback<Any?>?) {
         when (val response = repository.getPurchaseChannels(forceRefresh)) {
             is NetworkResult.Success ->
                 callback?.onResult(
@@ -290,8 +290,8 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
     suspend fun updateCertificateStatus(
         certificateId: String,
         category: String,
-        customAttributes: v0,
-        callback: ApolloCallback
+        customAttributes: Upload,
+        callback: ApolloCallback<Any?>
     ) {
 
         when (val response = repository.shareCertificate(
@@ -315,7 +315,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
         }
     }
 
-    suspend fun getShareCertificateLink(certificationId: String, callback: ApolloCallback) {
+    suspend fun getShareCertificateLink(certificationId: String, callback: ApolloCallback<Any?>) {
         when (val response = repository.getShareCertificateLink(certificationId)) {
             is NetworkResult.Success -> {
                 // The raw getShareCertificateLink value is passed on unmapped, or null if the
@@ -341,7 +341,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
      * On success only the id of the stored request is reported, or null if data or the stored
      * request is missing.
      */
-    suspend fun storeManualCertificationRequest(input: ManualCertificationInput, file: List<*>, callback: ApolloCallback) {
+    suspend fun storeManualCertificationRequest(input: ManualCertificationInput, file: List<Upload?>, callback: ApolloCallback<Any?>) {
 
         when (val response = repository.storeManualCertificationRequest(
             input,
@@ -363,7 +363,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
         }
     }
 
-    suspend fun getOrCreateCertificateByNfc(tagId: String, callback: ApolloCallback?) {
+    suspend fun getOrCreateCertificateByNfc(tagId: String, callback: ApolloCallback<Any?>?) {
         when (val response = repository.getOrCreateCertificateByNfc(tagId)) {
             is NetworkResult.Success ->
                 callback?.onResult(response.data?.let { CertificateMappers.toNfcCertificate(it) })

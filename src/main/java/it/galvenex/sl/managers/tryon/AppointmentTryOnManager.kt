@@ -9,6 +9,11 @@ class AppointmentTryOnManager private constructor() : ManagerCallbacks() {
 
         val instance by lazy { AppointmentTryOnManager() }
 
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstance") fun getInstance(): AppointmentTryOnManager = instance
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): AppointmentTryOnManager = instance
+        val lazyInstance: AppointmentTryOnManager get() = instance
     }
 
     /**

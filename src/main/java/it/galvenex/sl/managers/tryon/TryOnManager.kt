@@ -17,6 +17,11 @@ class TryOnManager private constructor() : ManagerCallbacks() {
          */
         val instance by lazy { TryOnManager() }
         
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): TryOnManager = instance
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): TryOnManager = instance
+        val lazyInstance: TryOnManager get() = instance
     }
 
     /**

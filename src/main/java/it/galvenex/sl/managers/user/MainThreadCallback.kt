@@ -2,7 +2,7 @@ package it.galvenex.sl.managers.user
 
 import android.os.Handler
 import android.os.Looper
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.query.fragment.UserElement
 
@@ -11,13 +11,13 @@ import it.galvenex.sl.query.fragment.UserElement
  * to forward callbacks to a target [ApolloCallback] on the main thread.
  * @constructor creates a [MainThreadCallback] protecting the [callback] specified in input.
  */
-class MainThreadCallback(private val callback: ApolloCallback) : ApolloCallback {
+class MainThreadCallback(private val callback: ApolloCallback<Any?>) : ApolloCallback<Any?> {
 
     companion object {
         /**
          * notify the success of the [callback] specified in input
          */
-        private fun notifySuccess(callback: ApolloCallback) {
+        private fun notifySuccess(callback: ApolloCallback<Any?>) {
             // The received element is not forwarded; the target only sees onResult(true).
             callback.onResult(true)
         }
@@ -25,7 +25,7 @@ class MainThreadCallback(private val callback: ApolloCallback) : ApolloCallback 
         /**
          * notify a failure of the [callback] specified in input
          */
-        private fun notifyFailure(callback: ApolloCallback, error: c0) {
+        private fun notifyFailure(callback: ApolloCallback<Any?>, error: Error) {
             callback.onError(error)
             // onError runs before onResult(false), so the target sees the error before the final
             // outcome.
@@ -35,7 +35,7 @@ class MainThreadCallback(private val callback: ApolloCallback) : ApolloCallback 
         /**
          * notify an exception of the [callback] specified in input
          */
-        private fun notifyException(callback: ApolloCallback, e: Exception?) {
+        private fun notifyException(callback: ApolloCallback<Any?>, e: Exception?) {
             callback.onException(e)
             callback.onResult(false)
         }
@@ -52,7 +52,7 @@ class MainThreadCallback(private val callback: ApolloCallback) : ApolloCallback 
     /**
      * Ensures that the [callback] is executed on the main thread when an error occurs.
      */
-    override fun onError(error: c0) {
+    override fun onError(error: Error) {
         // Always execute on the main thread
         Handler(Looper.getMainLooper()).post { notifyFailure(callback, error) }
     }

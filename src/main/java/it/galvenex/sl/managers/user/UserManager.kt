@@ -49,7 +49,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class UserManager private constructor() : ManagerCallbacks() {
+class UserManager internal constructor() : ManagerCallbacks() {
     private var newNotificationsCount = 0
     var lastSyncDate: Date? = null
     private var ecommerceStoreCode: String? = null
@@ -61,7 +61,7 @@ class UserManager private constructor() : ManagerCallbacks() {
      */
     val userElement: UserElement?
         get() {
-            return PrefHelper.instance.getUserJwt()
+            return PrefHelper.instance.userJwt
         }
 
     /**
@@ -589,7 +589,7 @@ class UserManager private constructor() : ManagerCallbacks() {
      * On failure the callback gets onError or onException followed by onResult(false). On success
      * it gets only onResult(true). Callers must expect two calls on failure.
      */
-    suspend fun submitUserRequest(callback: ApolloCallback<Any>, code: String) {
+    suspend fun submitUserRequest(callback: ApolloCallback<Any?>, code: String) {
         when (val result = GraphQlRepository.instance.removeUserDevice(code)) {
             is NetworkResult.Error -> {
                 callback.onError(result.apolloError)
@@ -643,7 +643,7 @@ class UserManager private constructor() : ManagerCallbacks() {
     }
 
     fun saveUserElement(userElement: UserElement?) {
-        PrefHelper.instance.setUserJwt(userElement)
+        PrefHelper.instance.userJwt = userElement
     }
 
     suspend fun initialize(context: Context) {
@@ -709,29 +709,29 @@ class UserManager private constructor() : ManagerCallbacks() {
         val notificationsSMSActive: Boolean? = userElement?.notificationsSMSActive
         val emails =
             userElement?.emails?.map {
-                EmailInput(address = it.address, primary = it.primary, typology = Optional.a(it.typology))
+                EmailInput(address = it.address, primary = it.primary, typology = Optional.presentIfNotNull(it.typology))
             }
         val phones =
             userElement?.phones?.map {
                 PhoneInput(
-                    number = Optional.a(it.number),
-                    prefix = Optional.a(it.prefix),
-                    type = Optional.a(it.type),
-                    primary = Optional.a(it.primary)
+                    number = Optional.presentIfNotNull(it.number),
+                    prefix = Optional.presentIfNotNull(it.prefix),
+                    type = Optional.presentIfNotNull(it.type),
+                    primary = Optional.presentIfNotNull(it.primary)
                 )
             }
         val addresses = userElement?.addresses?.map {
             AddressInput(
-                name = Optional.a(it.name),
-                primary = Optional.a(it.primary),
-                type = Optional.a(it.type),
-                typeEnum = Optional.a(it.typeEnum),
-                line1 = Optional.a(it.line1),
-                line2 = Optional.a(it.line2),
-                zipCode = Optional.a(it.zipCode),
-                city = Optional.a(it.city),
-                state = Optional.a(it.state),
-                province = Optional.a(it.province),
+                name = Optional.presentIfNotNull(it.name),
+                primary = Optional.presentIfNotNull(it.primary),
+                type = Optional.presentIfNotNull(it.type),
+                typeEnum = Optional.presentIfNotNull(it.typeEnum),
+                line1 = Optional.presentIfNotNull(it.line1),
+                line2 = Optional.presentIfNotNull(it.line2),
+                zipCode = Optional.presentIfNotNull(it.zipCode),
+                city = Optional.presentIfNotNull(it.city),
+                state = Optional.presentIfNotNull(it.state),
+                province = Optional.presentIfNotNull(it.province),
                 country = it.country,
             )
         }
@@ -1389,13 +1389,21 @@ class UserManager private constructor() : ManagerCallbacks() {
         }
     }
 
-    companion object {
+    companion object UserManagerInstance {
         /**
-         * by lazy synchronizes initialization by default, so all threads share one instance; the
-         * constructor is private.
+         * by lazy synchronizes initialization by default, so all threads share one instance, built
+         * by UserManagerFactory.
          */
-        val instance: UserManager by lazy {
-            UserManager()
-        }
+        val instance: UserManager by lazy(UserManagerFactory)
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): UserManager = instance
+        @JvmName("obtainInstance") fun getInstance(): UserManager = instance
+        val lazyInstance: UserManager get() = instance
+        val instanceLazy: UserManager get() = instance
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): UserManager = instance
+        val userInstance: UserManager get() = instance
+        @JvmName("obtain") fun get(): UserManager = instance
+        @JvmName("obtainUserElement") fun getUserElement() = instance.userElement
     }
 }

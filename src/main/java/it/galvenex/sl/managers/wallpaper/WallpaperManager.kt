@@ -48,7 +48,7 @@ class WallpaperManager private constructor() {
      * @param mLandscape flag to indicate whether the wallpaper is in landscape mode
      * @param callback the callback that will be executed with the results after fetch
      */
-    suspend fun fetchWallpaper(screenName: String, width: Int, mLandscape: Boolean, callback: ApolloCallback) {
+    suspend fun fetchWallpaper(screenName: String, width: Int, mLandscape: Boolean, callback: ApolloCallback<Any?>) {
         val repository = WallpaperRepository.getInstance()
         // Exactly one callback method runs per result; onResult is not called on error or
         // exception.

@@ -16,13 +16,13 @@ data class CataloguePlpFilter(
     companion object {
 
         /**
-         * A null filter gives null. Null options are kept as null entries in optionIds.
+         * A null filter gives null. Null options are left out of optionIds.
          */
         fun mapFrom(cataloguePlpFilter: CataloguePlpFilter?): PlpProductFilters? {
             return cataloguePlpFilter?.let { CataloguePlpFilter ->
                 PlpProductFilters(
-                    id = CataloguePlpFilter.id,
-                    optionIds = CataloguePlpFilter.options.map { it?.id }
+                    filterId = CataloguePlpFilter.id,
+                    optionIds = CataloguePlpFilter.options.mapNotNull { it?.id }
                 )
             }
         }

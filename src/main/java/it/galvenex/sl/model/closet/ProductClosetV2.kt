@@ -18,7 +18,7 @@ data class ProductClosetV2(var stylecolor: String,
                            var skuSizes: List<SkuSize>? = null,
                            var isInLoveWall: Boolean,
                            var productType: ProductType,
-                           var pictures: MutableList<Picture>? = null,
+                           var pictures: List<Picture>? = null,
                            var price: Price? = null)
 
 
@@ -27,5 +27,5 @@ data class ProductClosetV2(var stylecolor: String,
  * character; the description is not checked when the picture test fails.
  */
 fun ProductClosetV2.isValid(): Boolean {
-    return hasLargeVersionUrl(pictures) && description.isNotBlank()
+    return pictures.hasLargeVersionUrl() && description.isNotBlank()
 }

@@ -3,7 +3,7 @@ package it.galvenex.sl.model.enums
 /**
  * Reordering entries changes their ordinal values and compareTo ordering.
  */
-internal enum class BackgroundColor {
+enum class BackgroundColor {
     DARK,
     LIGHT
 }

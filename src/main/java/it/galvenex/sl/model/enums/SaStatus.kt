@@ -1,6 +1,6 @@
 package it.galvenex.sl.model.enums
 
-internal enum class SaStatus {
+enum class SaStatus {
     ONLINE,
     OFFLINE,
     OUT_OF_STORE;

@@ -3,7 +3,7 @@ package it.galvenex.sl.model.explore
 /**
  * id and component are required; title, thumbnail and onWebLinkSubItem may be null.
  */
-internal data class ExploreSubmenuItem(
+data class ExploreSubmenuItem(
     val id: String,
     val title: String?,
     val thumbnail: String?,

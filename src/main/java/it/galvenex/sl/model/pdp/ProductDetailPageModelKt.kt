@@ -9,5 +9,5 @@ import it.galvenex.sl.model.Product
  */
 fun ProductDetailPageModel.toStandardProduct(): Product = Product(
     styleColor,
-    imagePackshots = imagePackshots
+    pictures = imagePackshots
 )

@@ -7,5 +7,5 @@ import it.galvenex.sl.type.BlockType
  */
 class SustainabilityDetailsData(
     var type: BlockType? = null,
-    var blocks: List<BlockContent> = ArrayList()
+    var blocks: MutableList<BlockContent> = ArrayList()
 )

@@ -1,6 +1,6 @@
 package it.galvenex.sl.model.tenthlife
 
-import kotlin.p
+import java.util.Date
 
 /**
  * Each subclass fixes its LayoutType, so type alone tells which row layout an item takes.
@@ -18,7 +18,7 @@ sealed class TenthLifeCertificateProductDetailModel(val type: LayoutType) {
         var isExpanded: Boolean = false,
         val firstText: String? = null,
         val htmlText: List<String> = emptyList(),
-        val historyText: List<p>? = null,
+        val historyText: List<Pair<Int, Date>>? = null,
         val styleId: String? = null,
         val origin: String? = null,
         val contentType: ContentType

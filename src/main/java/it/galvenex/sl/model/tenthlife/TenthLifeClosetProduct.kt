@@ -29,8 +29,8 @@ data class TenthLifeClosetProduct(
         private fun TenthLifeClosetProduct(
             it: Purchase,
             date: Date?
-        ): TenthLifeClosetProduct? =
-            if (it.isTenthLifeEligible != null) {
+        ): TenthLifeClosetProduct? {
+            return if (it.isTenthLifeEligible != null) {
                 val ticketDate = date ?: return null
                 val tenthLifeProduct = it.product ?: return null
                 // Flattens every version of every picture; versions without a url are skipped, and
@@ -53,6 +53,7 @@ data class TenthLifeClosetProduct(
                     currency = it.currency.orEmpty()
                 )
             } else null
+        }
 
     }
 }

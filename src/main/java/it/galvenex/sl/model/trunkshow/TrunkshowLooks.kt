@@ -11,7 +11,7 @@ class TrunkshowLooks(
         var eventCode: String = "",
         var collectionName: String = "",
 		var isMyFavourite: Boolean = false,
-        var pictureUrls: List<String> = listOf(),
+        var pictureUrls: List<String?> = listOf(),
         var canOpenDetails: Boolean = false,
         var styleColors: List<String> = listOf()
 )

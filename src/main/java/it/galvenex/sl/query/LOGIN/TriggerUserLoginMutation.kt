@@ -3,9 +3,9 @@ package it.galvenex.sl.query.LOGIN
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import it.galvenex.sl.type.Mutation
 
 import it.galvenex.sl.query.LOGIN.adapter.TriggerUserLoginMutation_ResponseAdapter
 import it.galvenex.sl.query.LOGIN.adapter.TriggerUserLoginMutation_VariablesAdapter
@@ -31,7 +31,7 @@ import it.galvenex.sl.query.LOGIN.selections.TriggerUserLoginMutationSelections
  */
 public data class TriggerUserLoginMutation(
   public val deviceId: String,
-) : Operation<TriggerUserLoginMutation.Data> {
+) : Mutation<TriggerUserLoginMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = "triggerUserLogin"
@@ -62,7 +62,7 @@ public data class TriggerUserLoginMutation(
    */
   public data class Data(
     public val triggerUserLogin: Boolean?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   public companion object {
     /**

@@ -43,7 +43,7 @@ data class LooksByStylecolorsV2Query(
       .build()
 
   data class Data(
-    val productsByStylecolorsV2: List<ProductsByStylecolorsV2>,
+    val productsByStylecolorsV2: List<ProductsByStylecolorsV2?>,
   ) : it.galvenex.sl.type.Query.Data
 
   /**

@@ -56,7 +56,7 @@ data class CategoryGridTemplateQuery(
   )
 
   data class View(
-          val iconAsset: List<IconAsset>?,
+          val iconAsset: List<IconAsset?>?,
           val columns: Int,
           val repeatedPatterns: List<RepeatedPattern>
   )

@@ -44,7 +44,7 @@ class GetProductFiltersQuery(
 
   data class GetProductFilters(
     val productCount: Int,
-    val filters: List<Filter>,
+    val filters: List<Filter?>,
   )
 
   data class Filter(
@@ -52,7 +52,7 @@ class GetProductFiltersQuery(
     val attributeId: String?,
     val filterName: String?,
     val position: Int?,
-    val options: List<Option>,
+    val options: List<Option?>,
   )
 
   data class Option(

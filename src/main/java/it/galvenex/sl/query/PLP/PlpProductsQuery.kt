@@ -35,7 +35,7 @@ class PlpProductsQuery(
       .build()
 
   data class Data(
-    val plpProducts: List<PlpProduct>,
+    val plpProducts: List<PlpProduct?>,
   ) : it.galvenex.sl.type.Query.Data
 
   data class PlpProduct(

@@ -37,7 +37,7 @@ data class GetEligibleProductsQuery(
    * The list type is non-null, so Data always holds a list, which may be empty.
    */
   data class Data(
-    val getEligibleProducts: List<GetEligibleProduct>
+    val getEligibleProducts: List<GetEligibleProduct?>
   ) : it.galvenex.sl.type.Query.Data
 
   data class GetEligibleProduct(

@@ -19,7 +19,7 @@ import it.galvenex.sl.type.Query
  */
 @Suppress("ClassName", "SpellCheckingInspection")
 data class GetFAQsQuery(
-  val section: Optional<FAQSectionEnum> = Optional.Absent
+  val section: Optional<FAQSectionEnum?> = Optional.Absent
 ) : it.galvenex.sl.type.Query<GetFAQsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -37,7 +37,7 @@ data class GetFAQsQuery(
       .selections(GetFAQsQuerySelections.__root).build()
 
   data class Data(
-    val getFAQs: List<GetFAQ>,
+    val getFAQs: List<GetFAQ?>,
   ) : it.galvenex.sl.type.Query.Data
 
   data class GetFAQ(

@@ -66,7 +66,7 @@ data class GetManualCertificationRequestRecapQuery(
     val productInCloset: Boolean,
     val productName: String,
     val boutiqueName: String?,
-    val proofOfPurchases: List<ProofOfPurchase>?
+    val proofOfPurchases: List<ProofOfPurchase?>?
   )
 
   data class User(

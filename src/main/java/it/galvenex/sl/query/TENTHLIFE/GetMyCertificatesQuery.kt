@@ -45,7 +45,7 @@ class GetMyCertificatesQuery() : Query<GetMyCertificatesQuery.Data> {
     override fun adapter(): Adapter<Data> = GetMyCertificatesQuery_ResponseAdapter.Data.obj()
 
     data class Data(
-        val getMyCertificates: List<GetMyCertificate>?
+        val getMyCertificates: List<GetMyCertificate?>?
     ) : Query.Data
 
     data class GetMyCertificate(

@@ -45,7 +45,7 @@ class GetPurchaseChannelsQuery() : Query<GetPurchaseChannelsQuery.Data> {
   ) : Query.Data
 
   data class GetAddCertificateFormOptions(
-    val purchaseChannel: List<PurchaseChannel>,
+    val purchaseChannel: List<PurchaseChannel?>,
   )
 
   /**

@@ -42,7 +42,7 @@ data class GetTenthLifeEligibleClosetProductsQuery(
   }
 
   data class Data(
-    val tickets: List<Ticket>?,
+    val tickets: List<Ticket?>?,
   ) : it.galvenex.sl.type.Query.Data
 
   data class Ticket(

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Upload
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -17,7 +18,7 @@ import java.util.Date
 
 data class StoreManualCertificationRequestMutation(
   val input: ManualCertificationInput,
-  val files: Optional<Any?> = Optional.Absent,
+  val files: Optional<List<Upload?>?> = Optional.Absent,
 ) : it.galvenex.sl.type.Mutation<StoreManualCertificationRequestMutation.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -64,7 +65,7 @@ data class StoreManualCertificationRequestMutation(
     val dateOfCreation: Date,
     val category: Category,
     val purchaseChannel: PurchaseChannel,
-    val proofOfPurchases: List<ProofOfPurchase>?,
+    val proofOfPurchases: List<ProofOfPurchase?>?,
   )
 
   data class User(

@@ -62,7 +62,7 @@ class TenthLifeGetCategoryQuery() : Query<TenthLifeGetCategoryQuery.Data> {
     ) : Query.Data
 
     data class GetAddCertificateFormOptions(
-        val category: List<Category>
+        val category: List<Category?>
     )
 
     data class Category(

@@ -42,7 +42,7 @@ data class ProductsByStylecolorsV2Query(
   .build()
 
   data class Data(
-    val productsByStylecolorsV2: List<ProductsByStylecolorsV2>
+    val productsByStylecolorsV2: List<ProductsByStylecolorsV2?>
   ) : Query.Data
 
   /**
@@ -52,13 +52,13 @@ data class ProductsByStylecolorsV2Query(
   data class ProductsByStylecolorsV2(
     val stylecolor: String,
     val description: String?,
-    val pictures: List<Picture?>?,
+    val pictures: List<Picture>?,
     val isInLoveWall: Boolean?,
     val price: Price?
   )
 
   data class Picture(
-    val versions: List<Version?>?,
+    val versions: List<Version>?,
     val url: String?
   )
 

@@ -48,8 +48,8 @@ data class TrunkshowLooksQuery(
     val eventCode: String?,
     val collectionName: String?,
     val isMyFavourite: Boolean?,
-    val stylecolors: List<String>,
-    val pictureUrls: List<String>,
+    val stylecolors: List<String?>,
+    val pictureUrls: List<String?>,
     val expandInApp: Boolean?
   )
 

@@ -42,7 +42,7 @@ data class TrunkshowRecapQuery(
   ) : Query.Data
 
   data class TrunkshowRecap(
-    val orders: List<Order>?,
+    val orders: List<Order?>?,
     val downloadUrl: String?,
     val total: Total?
   )

@@ -1,27 +1,29 @@
 package it.galvenex.sl.query.adapter
 
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.json.f
-import com.apollographql.apollo3.api.json.g
-import com.apollographql.apollo3.api.w
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import it.galvenex.sl.query.GetAvailableSalutationsQuery
 import it.galvenex.sl.type.Salutation
 import it.galvenex.sl.type.adapter.Salutation_ResponseAdapter
 
 internal object GetAvailableSalutationsQuery_ResponseAdapter {
-  object Data : b<GetAvailableSalutationsQuery.Data> {
+  object Data : Adapter<GetAvailableSalutationsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("config")
 
     /**
-     * Fields are read until K0 returns anything but 0, and a repeated "config" keeps the last
+     * Fields are read until selectName returns anything but 0, and a repeated "config" keeps the last
      * value read.
      */
-    override fun fromJson(reader: f, customScalarAdapters: w): GetAvailableSalutationsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAvailableSalutationsQuery.Data {
       var config: GetAvailableSalutationsQuery.Config? = null
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
-          0 -> config = d.b(d.d(Config, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> config = Config.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,25 +34,25 @@ internal object GetAvailableSalutationsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetAvailableSalutationsQuery.Data
     ) {
-      writer.i0("config")
-      d.b(d.d(Config, false, 1, null)).toJson(writer, customScalarAdapters, value.config)
+      writer.name("config")
+      Config.obj().nullable().toJson(writer, customScalarAdapters, value.config)
     }
   }
 
-  object Config : b<GetAvailableSalutationsQuery.Config> {
+  object Config : Adapter<GetAvailableSalutationsQuery.Config> {
     val RESPONSE_NAMES: List<String> = listOf("availableSalutations")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetAvailableSalutationsQuery.Config {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAvailableSalutationsQuery.Config {
       // Stays null when "availableSalutations" is absent, and nothing here rejects that.
       var availableSalutations: List<Salutation?>? = null
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> availableSalutations =
-              d.b(d.a(d.b(Salutation_ResponseAdapter))).fromJson(reader,
+              Salutation_ResponseAdapter.nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -62,12 +64,12 @@ internal object GetAvailableSalutationsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetAvailableSalutationsQuery.Config
     ) {
-      writer.i0("availableSalutations")
-      d.b(d.a(d.b(Salutation_ResponseAdapter))).toJson(writer,
+      writer.name("availableSalutations")
+      Salutation_ResponseAdapter.nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.availableSalutations)
     }
   }

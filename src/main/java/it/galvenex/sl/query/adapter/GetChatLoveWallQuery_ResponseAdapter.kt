@@ -1,23 +1,29 @@
 package it.galvenex.sl.query.adapter
 
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.json.f
-import com.apollographql.apollo3.api.json.g
-import com.apollographql.apollo3.api.k
-import com.apollographql.apollo3.api.w
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import it.galvenex.sl.query.GetChatLoveWallQuery
 
 internal object GetChatLoveWallQuery_ResponseAdapter {
-  object Data : b<GetChatLoveWallQuery.Data> {
+  object Data : Adapter<GetChatLoveWallQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("getLoveWall")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetChatLoveWallQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatLoveWallQuery.Data {
       var getLoveWall: GetChatLoveWallQuery.GetLoveWall? = null
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
-          // Only index 0 is handled, so the loop ends on the first K0 result other than 0.
-          0 -> getLoveWall = d.d(GetLoveWall, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Only index 0 is handled, so the loop ends on the first selectName result other than 0.
+          0 -> getLoveWall = GetLoveWall.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,28 +35,27 @@ internal object GetChatLoveWallQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetChatLoveWallQuery.Data
     ) {
-      writer.i0("getLoveWall")
-      d.d(GetLoveWall, false, 1, null).toJson(writer, customScalarAdapters, value.getLoveWall)
+      writer.name("getLoveWall")
+      GetLoveWall.obj().toJson(writer, customScalarAdapters, value.getLoveWall)
     }
   }
 
-  object GetLoveWall : b<GetChatLoveWallQuery.GetLoveWall> {
+  object GetLoveWall : Adapter<GetChatLoveWallQuery.GetLoveWall> {
     val RESPONSE_NAMES: List<String> = listOf("cursor", "contents")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetChatLoveWallQuery.GetLoveWall {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatLoveWallQuery.GetLoveWall {
       var cursor: Int? = null
       var contents: List<GetChatLoveWallQuery.Content>? = null
       while (true) {
         // Each branch number is the position of the name in RESPONSE_NAMES: 0 is "cursor", 1 is
         // "contents". Reordering the list means renumbering the branches.
-        when (reader.K0(RESPONSE_NAMES)) {
-          0 -> cursor = d.k.fromJson(reader, customScalarAdapters)
-          1 -> contents = d.b(d.a(d.c(Content,
-                  true))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> cursor = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> contents = Content.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,30 +66,29 @@ internal object GetChatLoveWallQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetChatLoveWallQuery.GetLoveWall
     ) {
-      writer.i0("cursor")
-      d.k.toJson(writer, customScalarAdapters,
+      writer.name("cursor")
+      NullableIntAdapter.toJson(writer, customScalarAdapters,
           value.cursor)
-      writer.i0("contents")
-      d.b(d.a(d.c(Content,
-          true))).toJson(writer, customScalarAdapters, value.contents)
+      writer.name("contents")
+      Content.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.contents)
     }
   }
 
-  object Content : b<GetChatLoveWallQuery.Content> {
+  object Content : Adapter<GetChatLoveWallQuery.Content> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetChatLoveWallQuery.Content {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatLoveWallQuery.Content {
       var __typename: String? = null
 
       // Stays null unless the type check below matches __typename.
       var onLoveWallProduct: GetChatLoveWallQuery.OnLoveWallProduct? = null
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
-          0 -> __typename = d.a_4.fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -94,8 +98,7 @@ internal object GetChatLoveWallQuery_ResponseAdapter {
         throw IllegalStateException("__typename was not found")
       }
       // The inline fragment is read again from the start only when the type condition matches
-      if (k.a(k.c("LoveWallProduct"),
-          customScalarAdapters.f().b(), __typename, customScalarAdapters.f(), null)) {
+      if (possibleTypes("LoveWallProduct").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // OnLoveWallProduct.fromJson runs its own field loop, so the reader must be back at the
         // start of the same object.
         reader.rewind()
@@ -109,12 +112,12 @@ internal object GetChatLoveWallQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetChatLoveWallQuery.Content
     ) {
-      writer.i0("__typename")
-      d.a_4.toJson(writer, customScalarAdapters,
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters,
           value.__typename)
       // The fragment's fields are written into the same object right after "__typename", with no
       // key of their own.
@@ -124,14 +127,14 @@ internal object GetChatLoveWallQuery_ResponseAdapter {
     }
   }
 
-  object OnLoveWallProduct : b<GetChatLoveWallQuery.OnLoveWallProduct> {
+  object OnLoveWallProduct : Adapter<GetChatLoveWallQuery.OnLoveWallProduct> {
     val RESPONSE_NAMES: List<String> = listOf("product")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetChatLoveWallQuery.OnLoveWallProduct {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatLoveWallQuery.OnLoveWallProduct {
       var product: GetChatLoveWallQuery.Product? = null
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
-          0 -> product = d.b(d.d(Product, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> product = Product.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -141,20 +144,20 @@ internal object GetChatLoveWallQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetChatLoveWallQuery.OnLoveWallProduct
     ) {
-      writer.i0("product")
-      d.b(d.d(Product, false, 1, null)).toJson(writer, customScalarAdapters, value.product)
+      writer.name("product")
+      Product.obj().nullable().toJson(writer, customScalarAdapters, value.product)
     }
   }
 
-  object Product : b<GetChatLoveWallQuery.Product> {
+  object Product : Adapter<GetChatLoveWallQuery.Product> {
     val RESPONSE_NAMES: List<String> = listOf("stylecolor", "pictures", "description",
         "localizedDescription")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetChatLoveWallQuery.Product {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatLoveWallQuery.Product {
       var stylecolor: String? = null
       var pictures: List<GetChatLoveWallQuery.Picture>? = null
       var description: String? = null
@@ -162,14 +165,13 @@ internal object GetChatLoveWallQuery_ResponseAdapter {
       while (true) {
         // Branch numbers follow RESPONSE_NAMES. For example, 2 is "description" and 3 is
         // "localizedDescription".
-        when (reader.K0(RESPONSE_NAMES)) {
-          0 -> stylecolor = d.a_4.fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> stylecolor = StringAdapter.fromJson(reader,
                   customScalarAdapters)
-          1 -> pictures = d.b(d.a(d.d(Picture, false, 1, null))).fromJson(reader, customScalarAdapters)
-          2 -> description = d.a_4.fromJson(reader,
+          1 -> pictures = Picture.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> description = StringAdapter.fromJson(reader,
                   customScalarAdapters)
-          3 -> localizedDescription = d.b(d.d(LocalizedDescription,
-                  false, 1, null)).fromJson(reader, customScalarAdapters)
+          3 -> localizedDescription = LocalizedDescription.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -184,35 +186,34 @@ internal object GetChatLoveWallQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetChatLoveWallQuery.Product
     ) {
-      writer.i0("stylecolor")
-      d.a_4.toJson(writer, customScalarAdapters,
+      writer.name("stylecolor")
+      StringAdapter.toJson(writer, customScalarAdapters,
           value.stylecolor)
-      writer.i0("pictures")
-      d.b(d.a(d.d(Picture, false, 1, null))).toJson(writer, customScalarAdapters, value.pictures)
-      writer.i0("description")
-      d.a_4.toJson(writer, customScalarAdapters,
+      writer.name("pictures")
+      Picture.obj().list().nullable().toJson(writer, customScalarAdapters, value.pictures)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters,
           value.description)
-      writer.i0("localizedDescription")
-      d.b(d.d(LocalizedDescription, false, 1,
-          null)).toJson(writer, customScalarAdapters, value.localizedDescription)
+      writer.name("localizedDescription")
+      LocalizedDescription.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
     }
   }
 
-  object LocalizedDescription : b<GetChatLoveWallQuery.LocalizedDescription> {
+  object LocalizedDescription : Adapter<GetChatLoveWallQuery.LocalizedDescription> {
     val RESPONSE_NAMES: List<String> = listOf("name", "colorDescription")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetChatLoveWallQuery.LocalizedDescription {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatLoveWallQuery.LocalizedDescription {
       var name: String? = null
       var colorDescription: String? = null
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
-          0 -> name = d.i.fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = NullableStringAdapter.fromJson(reader,
                   customScalarAdapters)
-          1 -> colorDescription = d.i.fromJson(reader,
+          1 -> colorDescription = NullableStringAdapter.fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -225,37 +226,36 @@ internal object GetChatLoveWallQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetChatLoveWallQuery.LocalizedDescription
     ) {
-      writer.i0("name")
-      d.i.toJson(writer, customScalarAdapters,
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.name)
-      writer.i0("colorDescription")
-      d.i.toJson(writer, customScalarAdapters,
+      writer.name("colorDescription")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.colorDescription)
     }
   }
 
-  object Picture : b<GetChatLoveWallQuery.Picture> {
+  object Picture : Adapter<GetChatLoveWallQuery.Picture> {
     val RESPONSE_NAMES: List<String> = listOf("id", "url", "position", "versions")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetChatLoveWallQuery.Picture {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatLoveWallQuery.Picture {
       var id: String? = null
       var url: String? = null
       var position: Int? = null
       var versions: List<GetChatLoveWallQuery.Version>? = null
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
-          0 -> id = d.i.fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = NullableStringAdapter.fromJson(reader,
                   customScalarAdapters)
-          1 -> url = d.i.fromJson(reader,
+          1 -> url = NullableStringAdapter.fromJson(reader,
                   customScalarAdapters)
-          2 -> position = d.k.fromJson(reader,
+          2 -> position = NullableIntAdapter.fromJson(reader,
                   customScalarAdapters)
-          3 -> versions = d.b(d.a(d.d(Version,
-                  false, 1, null))).fromJson(reader, customScalarAdapters)
+          3 -> versions = Version.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -270,36 +270,36 @@ internal object GetChatLoveWallQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetChatLoveWallQuery.Picture
     ) {
-      writer.i0("id")
-      d.i.toJson(writer, customScalarAdapters,
+      writer.name("id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.id)
-      writer.i0("url")
-      d.i.toJson(writer, customScalarAdapters,
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.url)
-      writer.i0("position")
-      d.k.toJson(writer, customScalarAdapters,
+      writer.name("position")
+      NullableIntAdapter.toJson(writer, customScalarAdapters,
           value.position)
-      writer.i0("versions")
-      d.b(d.a(d.d(Version, false, 1, null))).toJson(writer, customScalarAdapters,
+      writer.name("versions")
+      Version.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.versions)
     }
   }
 
-  object Version : b<GetChatLoveWallQuery.Version> {
+  object Version : Adapter<GetChatLoveWallQuery.Version> {
     val RESPONSE_NAMES: List<String> = listOf("type", "url")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetChatLoveWallQuery.Version {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatLoveWallQuery.Version {
       var type: String? = null
       var url: String? = null
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
-          0 -> type = d.i.fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> type = NullableStringAdapter.fromJson(reader,
                   customScalarAdapters)
-          1 -> url = d.i.fromJson(reader,
+          1 -> url = NullableStringAdapter.fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -312,15 +312,15 @@ internal object GetChatLoveWallQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetChatLoveWallQuery.Version
     ) {
-      writer.i0("type")
-      d.i.toJson(writer, customScalarAdapters,
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.type)
-      writer.i0("url")
-      d.i.toJson(writer, customScalarAdapters,
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.url)
     }
   }

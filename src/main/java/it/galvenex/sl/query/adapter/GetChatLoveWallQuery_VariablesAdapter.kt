@@ -1,36 +1,37 @@
 package it.galvenex.sl.query.adapter
 
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.json.f
-import com.apollographql.apollo3.api.json.g
-import com.apollographql.apollo3.api.q0
-import com.apollographql.apollo3.api.w
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import it.galvenex.sl.query.GetChatLoveWallQuery
 
-internal object GetChatLoveWallQuery_VariablesAdapter : b<GetChatLoveWallQuery> {
-  override fun fromJson(reader: f, customScalarAdapters: w): GetChatLoveWallQuery {
+internal object GetChatLoveWallQuery_VariablesAdapter : Adapter<GetChatLoveWallQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatLoveWallQuery {
     // Variables are only ever written, so reading them always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g,
-    customScalarAdapters: w,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetChatLoveWallQuery
   ) {
-    // Only a value of type q0.c is written. Any other cursor value leaves the "cursor" key out
+    // Only a value of type Optional.Present is written. Any other cursor value leaves the "cursor" key out
     // entirely.
-    if (value.cursor is q0.c) {
-      writer.i0("cursor")
-      d.e(d.k).b(writer,
+    if (value.cursor is Optional.Present) {
+      writer.name("cursor")
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.cursor)
     }
     // The same rule applies to limit, checked separately from cursor, so either key may appear
     // alone.
-    if (value.limit is q0.c) {
-      writer.i0("limit")
-      d.e(d.k).b(writer,
+    if (value.limit is Optional.Present) {
+      writer.name("limit")
+      NullableIntAdapter.present().toJson(writer,
           customScalarAdapters, value.limit)
     }
   }

@@ -1,7 +1,11 @@
 package it.galvenex.sl.query.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +27,7 @@ object GetCustomerLookQuery_ResponseAdapter {
         // selectName returns an index into RESPONSE_NAMES, so the when branches must stay in the
         // same order as that list. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> getCustomerLook = Adapters.nullable(Adapters.obj(GetCustomerLook)).fromJson(reader, customScalarAdapters)
+          0 -> getCustomerLook = GetCustomerLook.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +38,7 @@ object GetCustomerLookQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerLookQuery.Data) {
       writer.name("getCustomerLook")
-      Adapters.nullable(Adapters.obj(GetCustomerLook)).toJson(writer, customScalarAdapters, value.getCustomerLook)
+      GetCustomerLook.obj().nullable().toJson(writer, customScalarAdapters, value.getCustomerLook)
     }
   }
 
@@ -48,10 +52,10 @@ object GetCustomerLookQuery_ResponseAdapter {
       var products: List<GetCustomerLookQuery.Product>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> customerLookId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> imageURL = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> products = Adapters.list(Adapters.obj(Product)).fromJson(reader, customScalarAdapters)
+          0 -> customerLookId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> imageURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> products = Product.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,13 +76,13 @@ object GetCustomerLookQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerLookQuery.GetCustomerLook) {
       writer.name("customerLookId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.customerLookId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.customerLookId)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("imageURL")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
       writer.name("products")
-      Adapters.list(Adapters.obj(Product)).toJson(writer, customScalarAdapters, value.products)
+      Product.obj().list().toJson(writer, customScalarAdapters, value.products)
     }
   }
 
@@ -92,12 +96,12 @@ object GetCustomerLookQuery_ResponseAdapter {
       var localizedDescription: GetCustomerLookQuery.LocalizedDescription? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> stylecolor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> stylecolor = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           // The `true` flag buffers each picture object. Picture.fromJson depends on this because
           // it calls reader.rewind() to read the same object twice.
-          2 -> pictures = Adapters.nullable(Adapters.list(Adapters.obj(Picture, true))).fromJson(reader, customScalarAdapters)
-          3 -> localizedDescription = Adapters.nullable(Adapters.obj(LocalizedDescription)).fromJson(reader, customScalarAdapters)
+          2 -> pictures = Picture.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> localizedDescription = LocalizedDescription.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,15 +117,15 @@ object GetCustomerLookQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerLookQuery.Product) {
       writer.name("stylecolor")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.stylecolor)
+      StringAdapter.toJson(writer, customScalarAdapters, value.stylecolor)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("pictures")
       // Must mirror the read side with the same buffered Picture adapter. A null pictures list is
       // written as null and an empty list as [].
-      Adapters.nullable(Adapters.list(Adapters.obj(Picture, true))).toJson(writer, customScalarAdapters, value.pictures)
+      Picture.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.pictures)
       writer.name("localizedDescription")
-      Adapters.nullable(Adapters.obj(LocalizedDescription)).toJson(writer, customScalarAdapters, value.localizedDescription)
+      LocalizedDescription.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
     }
   }
 
@@ -136,7 +140,7 @@ object GetCustomerLookQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -152,7 +156,7 @@ object GetCustomerLookQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerLookQuery.Picture) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields go into the same JSON object as __typename, without nesting, matching
       // how both were read from one object.
       PictureElementImpl_ResponseAdapter.PictureElement.toJson(writer, customScalarAdapters, value.pictureElement)
@@ -167,7 +171,7 @@ object GetCustomerLookQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // description is nullable here, unlike Product.description, which is required.
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -178,7 +182,7 @@ object GetCustomerLookQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerLookQuery.LocalizedDescription) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

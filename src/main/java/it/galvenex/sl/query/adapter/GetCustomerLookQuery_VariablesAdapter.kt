@@ -1,7 +1,7 @@
 package it.galvenex.sl.query.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,6 +20,6 @@ object GetCustomerLookQuery_VariablesAdapter : Adapter<GetCustomerLookQuery> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerLookQuery) {
     writer.name("lookid")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lookid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lookid)
   }
 }

@@ -1,7 +1,11 @@
 package it.galvenex.sl.query.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +26,7 @@ object GetCustomerLooksQuery_ResponseAdapter {
         // selectName returns an index into RESPONSE_NAMES, so branch numbers must follow that
         // list's order. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> getCustomerLooks = Adapters.list(Adapters.nullable(Adapters.obj(GetCustomerLook))).fromJson(reader, customScalarAdapters)
+          0 -> getCustomerLooks = GetCustomerLook.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +39,7 @@ object GetCustomerLooksQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerLooksQuery.Data) {
       writer.name("getCustomerLooks")
-      Adapters.list(Adapters.nullable(Adapters.obj(GetCustomerLook))).toJson(writer, customScalarAdapters, value.getCustomerLooks)
+      GetCustomerLook.obj().nullable().list().toJson(writer, customScalarAdapters, value.getCustomerLooks)
     }
   }
 
@@ -53,10 +57,10 @@ object GetCustomerLooksQuery_ResponseAdapter {
       var products: List<GetCustomerLooksQuery.Product>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> customerLookId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> imageURL = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> products = Adapters.list(Adapters.obj(Product)).fromJson(reader, customScalarAdapters)
+          0 -> customerLookId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> imageURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> products = Product.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,13 +79,13 @@ object GetCustomerLooksQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerLooksQuery.GetCustomerLook) {
       writer.name("customerLookId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.customerLookId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.customerLookId)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("imageURL")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
       writer.name("products")
-      Adapters.list(Adapters.obj(Product)).toJson(writer, customScalarAdapters, value.products)
+      Product.obj().list().toJson(writer, customScalarAdapters, value.products)
     }
   }
 
@@ -95,12 +99,12 @@ object GetCustomerLooksQuery_ResponseAdapter {
       var localizedDescription: GetCustomerLooksQuery.LocalizedDescription? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> stylecolor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> stylecolor = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           // Picture here reads only url and never rewinds, so the objects are not buffered. This
           // differs from the single-look query.
-          2 -> pictures = Adapters.nullable(Adapters.list(Adapters.obj(Picture))).fromJson(reader, customScalarAdapters)
-          3 -> localizedDescription = Adapters.nullable(Adapters.obj(LocalizedDescription)).fromJson(reader, customScalarAdapters)
+          2 -> pictures = Picture.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> localizedDescription = LocalizedDescription.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,13 +119,13 @@ object GetCustomerLooksQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerLooksQuery.Product) {
       writer.name("stylecolor")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.stylecolor)
+      StringAdapter.toJson(writer, customScalarAdapters, value.stylecolor)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("pictures")
-      Adapters.nullable(Adapters.list(Adapters.obj(Picture))).toJson(writer, customScalarAdapters, value.pictures)
+      Picture.obj().list().nullable().toJson(writer, customScalarAdapters, value.pictures)
       writer.name("localizedDescription")
-      Adapters.nullable(Adapters.obj(LocalizedDescription)).toJson(writer, customScalarAdapters, value.localizedDescription)
+      LocalizedDescription.obj().nullable().toJson(writer, customScalarAdapters, value.localizedDescription)
     }
   }
 
@@ -132,7 +136,7 @@ object GetCustomerLooksQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -145,7 +149,7 @@ object GetCustomerLooksQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerLooksQuery.Picture) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -157,7 +161,7 @@ object GetCustomerLooksQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // description may be null or absent, unlike Product.description.
-          0 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -168,7 +172,7 @@ object GetCustomerLooksQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerLooksQuery.LocalizedDescription) {
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

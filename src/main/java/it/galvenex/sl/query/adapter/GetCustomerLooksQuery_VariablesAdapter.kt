@@ -1,7 +1,7 @@
 package it.galvenex.sl.query.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,8 +20,8 @@ object GetCustomerLooksQuery_VariablesAdapter : Adapter<GetCustomerLooksQuery> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerLooksQuery) {
     writer.name("itemPerPage")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.itemPerPage)
+    IntAdapter.toJson(writer, customScalarAdapters, value.itemPerPage)
     writer.name("page")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.page)
+    IntAdapter.toJson(writer, customScalarAdapters, value.page)
   }
 }

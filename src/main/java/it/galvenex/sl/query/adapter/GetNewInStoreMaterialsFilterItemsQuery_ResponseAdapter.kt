@@ -1,29 +1,32 @@
 package it.galvenex.sl.query.adapter
 
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.json.f
-import com.apollographql.apollo3.api.json.g
-import com.apollographql.apollo3.api.w
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 import it.galvenex.sl.query.GetNewInStoreMaterialsFilterItemsQuery
 
 object GetNewInStoreMaterialsFilterItemsQuery_ResponseAdapter {
-  object Data : b<GetNewInStoreMaterialsFilterItemsQuery.Data> {
+  object Data : Adapter<GetNewInStoreMaterialsFilterItemsQuery.Data> {
     /**
      * The position in this list is the index the when branch matches, so 0 means
      * getNewArrivalsFilterMap; keep both in step when adding names.
      */
     val RESPONSE_NAMES = listOf("getNewArrivalsFilterMap")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetNewInStoreMaterialsFilterItemsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNewInStoreMaterialsFilterItemsQuery.Data {
       var _getNewArrivalsFilterMap: GetNewInStoreMaterialsFilterItemsQuery.GetNewArrivalsFilterMap? = null
 
       // Reads fields until the reader reports no further known name
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // A repeated key overwrites the earlier value, so the last occurrence wins.
-          0 -> _getNewArrivalsFilterMap = d.d(GetNewArrivalsFilterMap).fromJson(reader, customScalarAdapters)
+          0 -> _getNewArrivalsFilterMap = GetNewArrivalsFilterMap.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,25 +38,25 @@ object GetNewInStoreMaterialsFilterItemsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetNewInStoreMaterialsFilterItemsQuery.Data
     ) {
-      writer.i0("getNewArrivalsFilterMap")
-      d.d(GetNewArrivalsFilterMap).toJson(
+      writer.name("getNewArrivalsFilterMap")
+      GetNewArrivalsFilterMap.obj().toJson(
       writer, customScalarAdapters, value.getNewArrivalsFilterMap)
     }
   }
 
-  object GetNewArrivalsFilterMap : b<GetNewInStoreMaterialsFilterItemsQuery.GetNewArrivalsFilterMap> {
+  object GetNewArrivalsFilterMap : Adapter<GetNewInStoreMaterialsFilterItemsQuery.GetNewArrivalsFilterMap> {
     val RESPONSE_NAMES = listOf("materials")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetNewInStoreMaterialsFilterItemsQuery.GetNewArrivalsFilterMap {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNewInStoreMaterialsFilterItemsQuery.GetNewArrivalsFilterMap {
       var _materials: List<String?>? = null
 
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
-          0 -> _materials = d.b(d.a(d.i)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _materials = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,12 +67,12 @@ object GetNewInStoreMaterialsFilterItemsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetNewInStoreMaterialsFilterItemsQuery.GetNewArrivalsFilterMap
     ) {
-      writer.i0("materials")
-      d.b(d.a(d.i)).toJson(writer, customScalarAdapters, value.materials)
+      writer.name("materials")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.materials)
     }
   }
 }

@@ -1,29 +1,32 @@
 package it.galvenex.sl.query.adapter
 
-import com.apollographql.apollo3.api.b
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.json.f
-import com.apollographql.apollo3.api.json.g
-import com.apollographql.apollo3.api.w
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 import it.galvenex.sl.query.GetNewInStoreSizesFilterItemsQuery
 
 object GetNewInStoreSizesFilterItemsQuery_ResponseAdapter {
-  object Data : b<GetNewInStoreSizesFilterItemsQuery.Data> {
+  object Data : Adapter<GetNewInStoreSizesFilterItemsQuery.Data> {
     /**
      * Branch index 0 below corresponds to the first entry here; reordering this list changes which
      * branch handles which name.
      */
     val RESPONSE_NAMES = listOf("getNewArrivalsFilterMap")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetNewInStoreSizesFilterItemsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNewInStoreSizesFilterItemsQuery.Data {
       var _getNewArrivalsFilterMap: GetNewInStoreSizesFilterItemsQuery.GetNewArrivalsFilterMap? = null
 
       // Reads fields until the reader reports no further known name
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // If the key appears twice, the later value replaces the earlier one.
-          0 -> _getNewArrivalsFilterMap = d.d(GetNewArrivalsFilterMap).fromJson(reader, customScalarAdapters)
+          0 -> _getNewArrivalsFilterMap = GetNewArrivalsFilterMap.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,25 +38,25 @@ object GetNewInStoreSizesFilterItemsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetNewInStoreSizesFilterItemsQuery.Data
     ) {
-      writer.i0("getNewArrivalsFilterMap")
-      d.d(GetNewArrivalsFilterMap).toJson(
+      writer.name("getNewArrivalsFilterMap")
+      GetNewArrivalsFilterMap.obj().toJson(
       writer, customScalarAdapters, value.getNewArrivalsFilterMap)
     }
   }
 
-  object GetNewArrivalsFilterMap : b<GetNewInStoreSizesFilterItemsQuery.GetNewArrivalsFilterMap> {
+  object GetNewArrivalsFilterMap : Adapter<GetNewInStoreSizesFilterItemsQuery.GetNewArrivalsFilterMap> {
     val RESPONSE_NAMES = listOf("sizes")
 
-    override fun fromJson(reader: f, customScalarAdapters: w): GetNewInStoreSizesFilterItemsQuery.GetNewArrivalsFilterMap {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNewInStoreSizesFilterItemsQuery.GetNewArrivalsFilterMap {
       var _sizes: List<String?>? = null
 
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
-          0 -> _sizes = d.b(d.a(d.i)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _sizes = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,12 +67,12 @@ object GetNewInStoreSizesFilterItemsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g,
-      customScalarAdapters: w,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetNewInStoreSizesFilterItemsQuery.GetNewArrivalsFilterMap
     ) {
-      writer.i0("sizes")
-      d.b(d.a(d.i)).toJson(writer, customScalarAdapters, value.sizes)
+      writer.name("sizes")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.sizes)
     }
   }
 }

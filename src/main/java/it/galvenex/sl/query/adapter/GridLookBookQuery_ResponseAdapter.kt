@@ -1,7 +1,11 @@
 package it.galvenex.sl.query.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +27,7 @@ object GridLookBookQuery_ResponseAdapter {
         // The returned index is the key's position in RESPONSE_NAMES, so that list and these
         // branches must change together. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _lookbooks = Adapters.list(Adapters.obj(Lookbook,
-              false)).fromJson(reader, customScalarAdapters)
+          0 -> _lookbooks = Lookbook.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +45,7 @@ object GridLookBookQuery_ResponseAdapter {
     ) {
       // Only the field entries are written here; this method opens and closes no braces.
       writer.name("lookbooks")
-      Adapters.list(Adapters.obj(Lookbook, false)).toJson(writer, customScalarAdapters,
+      Lookbook.obj(false).list().toJson(writer, customScalarAdapters,
           value.lookbooks)
     }
   }
@@ -55,8 +58,7 @@ object GridLookBookQuery_ResponseAdapter {
       var _looks: List<GridLookBookQuery.Look>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _looks = Adapters.list(Adapters.obj(Look,
-              false)).fromJson(reader, customScalarAdapters)
+          0 -> _looks = Look.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,7 +73,7 @@ object GridLookBookQuery_ResponseAdapter {
       value: GridLookBookQuery.Lookbook
     ) {
       writer.name("looks")
-      Adapters.list(Adapters.obj(Look, false)).toJson(writer, customScalarAdapters, value.looks)
+      Look.obj(false).list().toJson(writer, customScalarAdapters, value.looks)
     }
   }
 
@@ -85,12 +87,11 @@ object GridLookBookQuery_ResponseAdapter {
       var _component: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // imageURL may be null as a whole, and each entry may be null too. "imageURL": null
           // gives null, while [null, {...}] gives a two-item list whose first item is null.
-          1 -> _imageURL = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ImageURL,
-              false)))).fromJson(reader, customScalarAdapters)
-          2 -> _component = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _imageURL = ImageURL.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _component = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -109,12 +110,11 @@ object GridLookBookQuery_ResponseAdapter {
       value: GridLookBookQuery.Look
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("imageURL")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ImageURL,
-          false)))).toJson(writer, customScalarAdapters, value.imageURL)
+      ImageURL.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.imageURL)
       writer.name("component")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.component)
+      StringAdapter.toJson(writer, customScalarAdapters, value.component)
     }
   }
 
@@ -129,8 +129,8 @@ object GridLookBookQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both fields are nullable, so an ImageURL with neither key still builds, with id and
           // url set to null.
-          0 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -146,9 +146,9 @@ object GridLookBookQuery_ResponseAdapter {
       value: GridLookBookQuery.ImageURL
     ) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

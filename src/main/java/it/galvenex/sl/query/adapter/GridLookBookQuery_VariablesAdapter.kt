@@ -1,7 +1,9 @@
 package it.galvenex.sl.query.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,12 +23,12 @@ object GridLookBookQuery_VariablesAdapter : Adapter<GridLookBookQuery> {
     value: GridLookBookQuery
   ) {
     writer.name("uuid")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
     val `$size` = value.size
     // Absent omits the size key entirely, while Present(null) still writes "size": null.
     if (`$size` is Optional.Present) {
       writer.name("size")
-      Adapters.optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, `$size`)
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, `$size`)
     }
   }
 }

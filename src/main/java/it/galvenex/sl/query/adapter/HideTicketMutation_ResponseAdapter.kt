@@ -1,7 +1,7 @@
 package it.galvenex.sl.query.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +22,7 @@ object HideTicketMutation_ResponseAdapter {
       var _hideTicket: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _hideTicket = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _hideTicket = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +37,7 @@ object HideTicketMutation_ResponseAdapter {
       value: HideTicketMutation.Data
     ) {
       writer.name("hideTicket")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hideTicket)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hideTicket)
     }
   }
 }

@@ -1,7 +1,7 @@
 package it.galvenex.sl.query.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,6 +21,6 @@ object HideTicketMutation_VariablesAdapter : Adapter<HideTicketMutation> {
   ) {
     // ticketId is non-null and always written; this mutation has no optional variables.
     writer.name("ticketId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ticketId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.ticketId)
   }
 }

@@ -328,9 +328,9 @@ public object HomeFeedQuery_ResponseAdapter {
           3 -> coverImageURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> screenRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // This needs a Date adapter registered for the DateTime scalar in customScalarAdapters;
-          // the adapterFor lookup fails when none is registered. nullable() lets a JSON null
+          // the responseAdapterFor lookup fails when none is registered. nullable() lets a JSON null
           // through as a null expireAt.
-          5 -> expireAt = customScalarAdapters.adapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          5 -> expireAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -358,7 +358,7 @@ public object HomeFeedQuery_ResponseAdapter {
       writer.name("expireAt")
       // Uses the same DateTime adapter lookup as fromJson, so written and read dates share one
       // encoding.
-      customScalarAdapters.adapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.expireAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.expireAt)
     }
   }
 
@@ -383,7 +383,7 @@ public object HomeFeedQuery_ResponseAdapter {
           2 -> coverVideoURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> coverImageURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> screenRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> expireAt = customScalarAdapters.adapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          5 -> expireAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -409,7 +409,7 @@ public object HomeFeedQuery_ResponseAdapter {
       writer.name("screenRatio")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.screenRatio)
       writer.name("expireAt")
-      customScalarAdapters.adapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.expireAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.expireAt)
     }
   }
 
@@ -437,7 +437,7 @@ public object HomeFeedQuery_ResponseAdapter {
           2 -> coverImageURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> coverVideoURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> screenRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> expireAt = customScalarAdapters.adapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          5 -> expireAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -463,7 +463,7 @@ public object HomeFeedQuery_ResponseAdapter {
       writer.name("screenRatio")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.screenRatio)
       writer.name("expireAt")
-      customScalarAdapters.adapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.expireAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.expireAt)
     }
   }
 
@@ -489,7 +489,7 @@ public object HomeFeedQuery_ResponseAdapter {
           2 -> coverImageURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> coverVideoURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> screenRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> expireAt = customScalarAdapters.adapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          5 -> expireAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -515,7 +515,7 @@ public object HomeFeedQuery_ResponseAdapter {
       writer.name("screenRatio")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.screenRatio)
       writer.name("expireAt")
-      customScalarAdapters.adapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.expireAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.expireAt)
     }
   }
 
@@ -540,7 +540,7 @@ public object HomeFeedQuery_ResponseAdapter {
           1 -> coverVideoURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> coverImageURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> screenRatio = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> expireAt = customScalarAdapters.adapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          4 -> expireAt = customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           5 -> coverImageDimension = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -565,7 +565,7 @@ public object HomeFeedQuery_ResponseAdapter {
       writer.name("screenRatio")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.screenRatio)
       writer.name("expireAt")
-      customScalarAdapters.adapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.expireAt)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.expireAt)
       writer.name("coverImageDimension")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.coverImageDimension)
     }

@@ -1,7 +1,9 @@
 package it.galvenex.sl.query.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,13 +25,13 @@ object HomeFeedQuery_VariablesAdapter : Adapter<HomeFeedQuery> {
     // itemsPerPage and page are always sent. size is sent only when Present, so Absent drops the
     // key and Present(null) writes "size": null.
     writer.name("itemsPerPage")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.itemsPerPage)
+    IntAdapter.toJson(writer, customScalarAdapters, value.itemsPerPage)
     writer.name("page")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.page)
+    IntAdapter.toJson(writer, customScalarAdapters, value.page)
     val `$size` = value.size
     if (`$size` is Optional.Present) {
       writer.name("size")
-      Adapters.optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, `$size`)
+      NullableIntAdapter.optional().toJson(writer, customScalarAdapters, `$size`)
     }
   }
 }

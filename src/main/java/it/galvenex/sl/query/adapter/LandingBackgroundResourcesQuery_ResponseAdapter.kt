@@ -1,7 +1,9 @@
 package it.galvenex.sl.query.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,8 +30,7 @@ object LandingBackgroundResourcesQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _landingBackgroundResources =
-              Adapters.list(Adapters.obj(LandingBackgroundResource,
-              false)).fromJson(reader, customScalarAdapters)
+              LandingBackgroundResource.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,7 +47,7 @@ object LandingBackgroundResourcesQuery_ResponseAdapter {
       value: LandingBackgroundResourcesQuery.Data
     ) {
       writer.name("landingBackgroundResources")
-      Adapters.list(Adapters.obj(LandingBackgroundResource, false)).toJson(writer,
+      LandingBackgroundResource.obj(false).list().toJson(writer,
           customScalarAdapters, value.landingBackgroundResources)
     }
   }
@@ -67,8 +68,8 @@ object LandingBackgroundResourcesQuery_ResponseAdapter {
       var _resolution: LandingResourceResolution? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           // theme, type and resolution are enums, decoded by their own type adapters rather than
           // read as plain strings.
           2 -> _theme = LandingResourceTheme_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -97,9 +98,9 @@ object LandingBackgroundResourcesQuery_ResponseAdapter {
       // Fields are written in RESPONSE_NAMES order, so JSON written here and read back by fromJson
       // follows the same branch order.
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("theme")
       LandingResourceTheme_ResponseAdapter.toJson(writer, customScalarAdapters, value.theme)
       writer.name("type")

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.UploadAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -40,6 +40,6 @@ object UpdateCustomerLookMutation_VariablesAdapter : Adapter<UpdateCustomerLookM
       StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.stylecolors)
     }
     writer.name("image")
-    d.h.toJson(writer, customScalarAdapters, value.image)
+    UploadAdapter.toJson(writer, customScalarAdapters, value.image)
   }
 }

@@ -2,7 +2,7 @@ package it.galvenex.sl.query.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -23,8 +23,8 @@ object UpdateLegalMutation_VariablesAdapter : Adapter<UpdateLegalMutation> {
     `value`: UpdateLegalMutation
   ) {
     writer.name("policyFlags")
-    // policyFlags is always sent as a JSON array, each element written by d.f; an empty list gives
+    // policyFlags is always sent as a JSON array, each element written by BooleanAdapter; an empty list gives
     // [].
-    d.f.list().toJson(writer, customScalarAdapters, value.policyFlags)
+    BooleanAdapter.list().toJson(writer, customScalarAdapters, value.policyFlags)
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -351,7 +351,7 @@ public object UserBasicInfoQuery_ResponseAdapter {
       var _countryISO: String? = null
       var _availableSections: UserBasicInfoQuery.AvailableSections? = null
       var _preferredStore: UserBasicInfoQuery.PreferredStore? = null
-      var _policyFlags: List<String>? = null
+      var _policyFlags: List<Boolean>? = null
       var _typology: String? = null
 
       while (true) {
@@ -381,7 +381,7 @@ public object UserBasicInfoQuery_ResponseAdapter {
           17 -> _preferredStore =
               PreferredStore.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // Only the list is nullable. Its entries are typed as non-null String.
-          18 -> _policyFlags = d.f.list().nullable().fromJson(reader, customScalarAdapters)
+          18 -> _policyFlags = BooleanAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           19 -> _typology = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -441,7 +441,7 @@ public object UserBasicInfoQuery_ResponseAdapter {
       // alike.
       PreferredStore.obj(true).nullable().toJson(writer, customScalarAdapters, value.preferredStore)
       writer.name("policyFlags")
-      d.f.list().nullable().toJson(writer, customScalarAdapters, value.policyFlags)
+      BooleanAdapter.list().nullable().toJson(writer, customScalarAdapters, value.policyFlags)
       writer.name("typology")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.typology)
     }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.d
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
@@ -29,12 +29,12 @@ public object UserBasicInfoQuery_VariablesAdapter : Adapter<UserBasicInfoQuery> 
     // null.
     if (value.clientId is Optional.Present) {
       writer.name("clientId")
-      d.e(NullableStringAdapter).b(writer, customScalarAdapters, value.clientId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.clientId)
     }
     // Same rule as clientId, so an absent updateDate sends no name at all.
     if (value.updateDate is Optional.Present) {
       writer.name("updateDate")
-      d.e(customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable()).b(writer,
+      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer,
           customScalarAdapters, value.updateDate)
     }
   }

@@ -120,30 +120,30 @@ internal object FooterElementImpl_ResponseAdapter {
       // Decoded only when __typename falls under the possible types given. Otherwise
       // onLookbookRelated stays null. Each rewind sits inside its if, so a non-matching branch
       // does not move the reader.
-      if (possibleTypes("LookbookRelated").evaluate(customScalarAdapters.f().b(), __typename,
-          customScalarAdapters.f(), null)) {
+      if (possibleTypes("LookbookRelated").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         // Required before each fragment read: the previous fromJson consumed the buffered object
         // up to its end. Without it the next adapter would find no names and its id!! would throw.
         reader.rewind()
         onLookbookRelated = OnLookbookRelated.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("SelfRelated").evaluate(customScalarAdapters.f().b(), __typename,
-          customScalarAdapters.f(), null)) {
+      if (possibleTypes("SelfRelated").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onSelfRelated = OnSelfRelated.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("WallpaperRelated").evaluate(customScalarAdapters.f().b(), __typename,
-          customScalarAdapters.f(), null)) {
+      if (possibleTypes("WallpaperRelated").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onWallpaperRelated = OnWallpaperRelated.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("AdCampaignsRelated").evaluate(customScalarAdapters.f().b(), __typename,
-          customScalarAdapters.f(), null)) {
+      if (possibleTypes("AdCampaignsRelated").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onAdCampaignsRelated = OnAdCampaignsRelated.fromJson(reader, customScalarAdapters)
       }
-      if (possibleTypes("SingleAdCampaignsRelated").evaluate(customScalarAdapters.f().b(), __typename,
-          customScalarAdapters.f(), null)) {
+      if (possibleTypes("SingleAdCampaignsRelated").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onSingleAdCampaignsRelated = OnSingleAdCampaignsRelated.fromJson(reader, customScalarAdapters)
       }

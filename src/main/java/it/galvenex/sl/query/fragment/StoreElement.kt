@@ -21,7 +21,7 @@ data class StoreElement(
     val longitude: Double?,
     val openingHours: String?,
     val closingHours: String?,
-    val pictures: List<String?>?,
+    val pictures: List<String>?,
     val distanceFromUser: Double?,
     val hours: List<Hour?>?,
     val isMyStore: Boolean?,

@@ -110,7 +110,7 @@ data class UserElement(
      */
     data class PreferredStore(
         val __typename: String,
-        val saleAssociates: List<SaleAssociate>?,
+        val saleAssociates: List<SaleAssociate?>?,
         val storeElement: StoreElement,
     )
 
@@ -125,8 +125,8 @@ data class UserElement(
         val role: String?,
         val title: String?,
         val bio: String?,
-        val spokenLanguages: List<String>?,
-        val departments: List<String>?,
+        val spokenLanguages: List<String?>?,
+        val departments: List<String?>?,
         val isMyStylist: Boolean?,
         val preferred: Boolean?,
     )

@@ -2,14 +2,14 @@ package it.galvenex.sl.repositories.remote
 
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.http.HttpFetchPolicy
+import com.apollographql.apollo3.cache.http.httpFetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import it.galvenex.sl.helpers.extensions.toNetworkResponse
 import it.galvenex.sl.query.AdCampaignQuery
 import it.galvenex.sl.query.PicturesCollectionQuery
 import it.galvenex.sl.query.SingleCampaignQuery
 import it.galvenex.sl.repositories.remote.clients.graphql.GraphqlClient
-import it.galvenex.sl.repositories.remote.networkresponse.NetworkError
-import it.galvenex.sl.repositories.remote.networkresponse.NetworkResponse
+import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 
 /**
  * Reached only through instance; the private constructor blocks other instances.
@@ -24,29 +24,29 @@ class CampaignRepository private constructor() {
             get() {
                 return lazyInstance.value
             }
+        fun getLazyInstance() = instance
 
     }
 
     /**
      * Every paging argument is wrapped in Optional.present, so none is left unset in the query.
      */
-    suspend fun fetchAdCampaign(contentId: String, start: Int, length: Int): NetworkResponse {
+    suspend fun fetchAdCampaign(contentId: String, start: Int, length: Int): NetworkResult<AdCampaignQuery.Data> {
         return try {
             // NetworkFirst asks the server first and falls back to the HTTP cache when the network
             // request fails.
             val apolloResponse = GraphqlClient.instance.apolloClient?.query(
                 AdCampaignQuery(
-                    contentId = contentId,
-                    start = Optional.present(start),
-                    length = Optional.present(start),
-                    top = Optional.present(length)
+                    uuid = contentId,
+                    page = Optional.present(start),
+                    itemsPerPage = Optional.present(length)
                 )
             )?.httpFetchPolicy(HttpFetchPolicy.NetworkFirst)?.execute()
             // A missing apolloClient leaves apolloResponse null; toNetworkResponse receives it as
             // is.
             apolloResponse.toNetworkResponse()
         } catch (ex: ApolloException) {
-            NetworkError.ExceptionResult(ex)
+            NetworkResult.ExceptionResult(ex)
         }
     }
 
@@ -54,25 +54,25 @@ class CampaignRepository private constructor() {
      * Same NetworkFirst policy and present-wrapped paging as fetchAdCampaign, without a top
      * argument.
      */
-    suspend fun fetchSingleCampaign(contentId: String, start: Int, length: Int): NetworkResponse {
+    suspend fun fetchSingleCampaign(contentId: String, start: Int, length: Int): NetworkResult<SingleCampaignQuery.Data> {
         return try {
             val apolloResponse = GraphqlClient.instance.apolloClient?.query(
                 SingleCampaignQuery(
-                    contentId = contentId,
-                    start = Optional.present(start),
-                    length = Optional.present(length)
+                    uuid = contentId,
+                    page = Optional.present(start),
+                    itemsPerPage = Optional.present(length)
                 )
             )?.httpFetchPolicy(HttpFetchPolicy.NetworkFirst)?.execute()
             apolloResponse.toNetworkResponse()
         } catch (ex: ApolloException) {
-            NetworkError.ExceptionResult(ex)
+            NetworkResult.ExceptionResult(ex)
         }
     }
 
     /**
      * Only contentId is sent; no paging arguments exist for this query.
      */
-    suspend fun fetchPictures(contentId: String): NetworkResponse {
+    suspend fun fetchPictures(contentId: String): NetworkResult<PicturesCollectionQuery.Data> {
         return try {
             val apolloResponse = GraphqlClient.instance.apolloClient?.query(
                 PicturesCollectionQuery(contentId)
@@ -80,7 +80,7 @@ class CampaignRepository private constructor() {
             apolloResponse.toNetworkResponse()
         } catch (ex: ApolloException) {
             // Non-Apollo exceptions are not caught here and propagate.
-            NetworkError.ExceptionResult(ex)
+            NetworkResult.ExceptionResult(ex)
         }
     }
 }

@@ -22,6 +22,7 @@ import it.galvenex.sl.repositories.remote.clients.graphql.GraphqlClient
 import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 import it.galvenex.sl.type.FilterEditorialContents
 import it.galvenex.sl.type.PlpFiltersInput
+import it.galvenex.sl.type.PlpProductFilters
 import it.galvenex.sl.type.PlpProductInput
 
 /**
@@ -38,7 +39,7 @@ class CatalogueRepository private constructor() {
             // If apolloClient is null, call stays null, nothing is executed and toNetworkResponse
             // receives a null response.
             val call = GraphqlClient.instance.apolloClient?.query(
-                CatalogueCategoriesQuery(categoryId = Optional.presentIfNotNull(rootCategoryId))
+                CatalogueCategoriesQuery(parentCategoryId = Optional.presentIfNotNull(rootCategoryId))
             )
             // true uses the normalized cache's CacheAndNetwork policy; false sets an HTTP-cache
             // CacheOnly policy, so no network request is made for this call.
@@ -60,7 +61,7 @@ class CatalogueRepository private constructor() {
         var resp: ApolloResponse<CategoryGridTemplateQuery.Data>? = null
         val call = GraphqlClient.instance.apolloClient?.query(
             CategoryGridTemplateQuery(
-                categoryCode = categoryCode
+                categoryId = categoryCode
             )
         )
         resp = call?.let { responce ->
@@ -82,8 +83,8 @@ class CatalogueRepository private constructor() {
         var resp: ApolloResponse<EditorialContentsQuery.Data>? = null
         // count is a non-null Int, so pageSize is always sent.
         val filter = FilterEditorialContents(
-            parentCategoryCode = parentCategoryCode,
-            pageSize = Optional.presentIfNotNull(count)
+            categoryId = parentCategoryCode,
+            itemsPerPage = Optional.presentIfNotNull(count)
         )
         val call = GraphqlClient.instance.apolloClient?.query(
             EditorialContentsQuery(
@@ -150,7 +151,7 @@ class CatalogueRepository private constructor() {
 
     suspend fun loadProductFilters(
         categoryCode: String,
-        selectedFilters: List<String>?,
+        selectedFilters: List<PlpProductFilters>?,
         cacheAndNetwork: Boolean
     ) = try {
         var result: ApolloResponse<GetProductFiltersQuery.Data>? = null
@@ -159,8 +160,8 @@ class CatalogueRepository private constructor() {
         val call = GraphqlClient.instance.apolloClient?.query(
             GetProductFiltersQuery(
                 PlpFiltersInput(
-                    categoryCode = categoryCode,
-                    selectedFilters = Optional.presentIfNotNull(selectedFilters)
+                    categoryId = categoryCode,
+                    filters = Optional.presentIfNotNull(selectedFilters)
                 )
             )
         )
@@ -184,7 +185,7 @@ class CatalogueRepository private constructor() {
         currentPage: Int,
         pageSize: Int?,
         cacheAndNetwork: Boolean,
-        selectedFilters: List<String>?
+        selectedFilters: List<PlpProductFilters>?
     ) = try {
         var result: ApolloResponse<PlpProductsQuery.Data>? = null
 
@@ -193,10 +194,10 @@ class CatalogueRepository private constructor() {
         val call = GraphqlClient.instance.apolloClient?.query(
             PlpProductsQuery(
                 PlpProductInput(
-                    categoryCode = categoryCode,
-                    currentPage = Optional.presentIfNotNull(currentPage),
-                    pageSize = Optional.presentIfNotNull(pageSize),
-                    selectedFilters = Optional.presentIfNotNull(selectedFilters)
+                    categoryId = categoryCode,
+                    cursor = Optional.presentIfNotNull(currentPage),
+                    limit = Optional.presentIfNotNull(pageSize),
+                    filters = Optional.presentIfNotNull(selectedFilters)
                 )
             )
         )

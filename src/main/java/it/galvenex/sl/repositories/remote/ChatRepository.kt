@@ -2,13 +2,13 @@ package it.galvenex.sl.repositories.remote
 
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import it.galvenex.sl.helpers.extensions.toNetworkResponse
 import it.galvenex.sl.query.GetUserChatInfoQuery
 import it.galvenex.sl.query.UpdateChatMessageNotificationMutation
 import it.galvenex.sl.repositories.remote.clients.graphql.GraphqlClient
-import it.galvenex.sl.repositories.remote.networkresponse.NetworkError
-import it.galvenex.sl.repositories.remote.networkresponse.NetworkResponse
+import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 
 /**
  * Reached only through instance; lazy creation is synchronized, so one instance exists.
@@ -26,7 +26,7 @@ class ChatRepository private constructor() {
 
     }
 
-    suspend fun fetchChatInfo(): NetworkResponse {
+    suspend fun fetchChatInfo(): NetworkResult<GetUserChatInfoQuery.Data> {
         return try {
             // CacheAndNetwork lets a normalized-cache answer be used alongside a network request.
             val apolloResponse: ApolloResponse<GetUserChatInfoQuery.Data>? =
@@ -35,11 +35,11 @@ class ChatRepository private constructor() {
                     ?.execute()
             apolloResponse.toNetworkResponse()
         } catch (ex: ApolloException) {
-            NetworkError.ExceptionResult(ex)
+            NetworkResult.ExceptionResult(ex)
         }
     }
 
-    suspend fun updateChatNotification(): NetworkResponse {
+    suspend fun updateChatNotification(): NetworkResult<UpdateChatMessageNotificationMutation.Data> {
         return try {
             // No fetch policy is set on the mutation, so the client's default applies.
             val apolloResponse: ApolloResponse<UpdateChatMessageNotificationMutation.Data>? =
@@ -49,9 +49,9 @@ class ChatRepository private constructor() {
             // A null client gives a null response, handed to toNetworkResponse unchanged.
             apolloResponse.toNetworkResponse()
         } catch (ex: ApolloException) {
-            // Only ApolloException is turned into NetworkError.ExceptionResult; other exceptions
+            // Only ApolloException is turned into NetworkResult.ExceptionResult; other exceptions
             // propagate.
-            NetworkError.ExceptionResult(ex)
+            NetworkResult.ExceptionResult(ex)
         }
     }
 

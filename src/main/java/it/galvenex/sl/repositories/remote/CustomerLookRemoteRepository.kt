@@ -27,9 +27,12 @@ class CustomerLookRemoteRepository private constructor() {
         val instance: CustomerLookRemoteRepository by lazy {
             CustomerLookRemoteRepository()
         }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): CustomerLookRemoteRepository = instance
     }
 
-    suspend fun countCustomerLooks(): NetworkResult {
+    suspend fun countCustomerLooks(): NetworkResult<CountCustomerLooksQuery.Data> {
         // Only ApolloException becomes an ExceptionResult; any other exception propagates to the
         // caller.
         return try {
@@ -54,7 +57,7 @@ class CustomerLookRemoteRepository private constructor() {
         name: String,
         imagePath: String,
         tagIds: List<String>
-    ): NetworkResult {
+    ): NetworkResult<CreateCustomerLookMutation.Data> {
         return try {
             val createCustomerLookResponse = GraphqlClient
                 .instance
@@ -62,8 +65,8 @@ class CustomerLookRemoteRepository private constructor() {
                 ?.mutation(
                     CreateCustomerLookMutation(
                         name = name,
-                        tagIds = Optional.presentIfNotNull(tagIds),
-                        file = File(imagePath).toUpload("image/jpg"),
+                        stylecolors = Optional.presentIfNotNull(tagIds),
+                        image = File(imagePath).toUpload("image/jpg"),
                     )
                 )
                 ?.execute()
@@ -76,14 +79,14 @@ class CustomerLookRemoteRepository private constructor() {
 
     suspend fun deleteCustomerLook(
         id: String
-    ): NetworkResult {
+    ): NetworkResult<DeleteCustomerLookMutation.Data> {
         return try {
             val deleteCustomerLookResponse = GraphqlClient
                 .instance
                 .apolloClient
                 ?.mutation(
                     DeleteCustomerLookMutation(
-                        id = id,
+                        customerLookId = id,
                     )
                 )
                 ?.execute()
@@ -97,9 +100,9 @@ class CustomerLookRemoteRepository private constructor() {
     suspend fun getCustomerLook(
         id: String,
         cacheAndNetwork: Boolean
-    ): NetworkResult {
+    ): NetworkResult<GetCustomerLookQuery.Data> {
         val request = GetCustomerLookQuery(
-            id = id
+            lookid = id
         )
         return try {
             // True uses the normalized cache with CacheAndNetwork; false reads only the HTTP cache
@@ -132,14 +135,14 @@ class CustomerLookRemoteRepository private constructor() {
     }
 
     suspend fun getCustomerLooks(
-        limit: Int,
-        offset: Int,
+        page: Int,
+        pageSize: Int,
         cachedFirst: Boolean
-    ): NetworkResult {
-        // Offset-based paging, e.g. limit 20 with offset 40 requests the third page of 20.
+    ): NetworkResult<GetCustomerLooksQuery.Data> {
+        // Page-based paging, e.g. page 3 with pageSize 20 requests the third page of 20.
         val request = GetCustomerLooksQuery(
-            limit = limit,
-            offset = offset
+            itemPerPage = pageSize,
+            page = page
         )
         return try {
             // False reads only the HTTP cache, so nothing is fetched from the server in that
@@ -175,17 +178,17 @@ class CustomerLookRemoteRepository private constructor() {
         imagePath: String,
         name: String,
         tagIds: List<String>
-    ): NetworkResult {
+    ): NetworkResult<UpdateCustomerLookMutation.Data> {
         return try {
             val updateCustomerLookResponse = GraphqlClient
                 .instance
                 .apolloClient
                 ?.mutation(
                     UpdateCustomerLookMutation(
-                        id = id,
+                        customerLookId = id,
                         name = name,
-                        tagIds = Optional.presentIfNotNull(tagIds),
-                        file = File(imagePath).toUpload("image/jpg"),
+                        stylecolors = Optional.presentIfNotNull(tagIds),
+                        image = File(imagePath).toUpload("image/jpg"),
                     )
                 )
                 ?.execute()

@@ -1,6 +1,6 @@
 package it.galvenex.sl.repositories.remote
 
-import com.apollographql.apollo3.api.q0
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.http.HttpFetchPolicy
 import com.apollographql.apollo3.cache.http.httpFetchPolicy
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -27,8 +27,8 @@ class HomeFeedRepository private constructor() {
     }
 
 
-    suspend fun fetchHomeFeed(page: Int, size: Int, version: Int): NetworkResult {
-        val query = HomeFeedQuery(size, page, q0.a(version))
+    suspend fun fetchHomeFeed(page: Int, size: Int, version: Int): NetworkResult<HomeFeedQuery.Data> {
+        val query = HomeFeedQuery(size, page, Optional.presentIfNotNull(version))
         return try {
             // With no client the chain is null, and toNetworkResponse still receives that null.
             GraphqlClient.noCacheLazy.apolloClient

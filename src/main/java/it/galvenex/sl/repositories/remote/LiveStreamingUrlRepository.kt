@@ -14,7 +14,7 @@ import it.galvenex.sl.utils.SlUtils
 
 class LiveStreamingUrlRepository(private val context: Context) {
 
-    suspend fun fetchLiveStreamingUrl(id: String): NetworkResult {
+    suspend fun fetchLiveStreamingUrl(id: String): NetworkResult<GetLiveStreamingUrlQuery.Data> {
         val query = GetLiveStreamingUrlQuery(id)
         return try {
             // With no client the chain is null, and toNetworkResponse still receives that null.

@@ -25,7 +25,7 @@ class LookBookRepository private constructor() {
         val instance: LookBookRepository by lazy { LookBookRepository() }
     }
 
-    suspend fun fetchGridLookBook(lookBookId: String, page: Int, fromCache: Boolean): NetworkResult<*> {
+    suspend fun fetchGridLookBook(lookBookId: String, page: Int, fromCache: Boolean): NetworkResult<GridLookBookQuery.Data> {
         // page is a non-null Int, so presentIfNotNull always sends it as a present argument.
         val gridLookBookQuery = GridLookBookQuery(lookBookId, Optional.presentIfNotNull(page))
         return try {
@@ -57,12 +57,12 @@ class LookBookRepository private constructor() {
         sort: String,
         limit: Int,
         fromCache: Boolean
-    ): NetworkResult<*> {
+    ): NetworkResult<LookBookQuery.Data> {
         val lookBookQuery = LookBookQuery(
-            PlacementId = lookBookId,
-            page = Optional.presentIfNotNull(page),
-            sort = Optional.presentIfNotNull(sort),
-            limit = Optional.presentIfNotNull(limit)
+            uuid = lookBookId,
+            size = Optional.presentIfNotNull(page),
+            pictureSize = Optional.presentIfNotNull(sort),
+            scaleFactor = Optional.presentIfNotNull(limit)
         )
 
         return try {
@@ -82,7 +82,7 @@ class LookBookRepository private constructor() {
         }
     }
 
-    suspend fun fetchSuggestedLookBook(lookBookId: String, page: Int): NetworkResult<*> {
+    suspend fun fetchSuggestedLookBook(lookBookId: String, page: Int): NetworkResult<LookBookSuggestedQuery.Data> {
         return try {
             // This fetch takes no fromCache flag. It always reads the HTTP cache first and goes to
             // the network only on a miss.
@@ -92,7 +92,7 @@ class LookBookRepository private constructor() {
         }
     }
 
-    suspend fun fetchLooksByStylecolors(stylecolors: List<String>, fromCache: Boolean): NetworkResult<*> {
+    suspend fun fetchLooksByStylecolors(stylecolors: List<String>, fromCache: Boolean): NetworkResult<LooksByStylecolorsV2Query.Data> {
         // The product type argument is fixed to ECOM_ONLY for every call.
         val looksByStylecolorsV2Query = LooksByStylecolorsV2Query(stylecolors, Optional.presentIfNotNull(ProductType.ECOM_ONLY))
         return try {

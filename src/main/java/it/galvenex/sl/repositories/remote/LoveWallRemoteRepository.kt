@@ -37,6 +37,9 @@ class LoveWallRemoteRepository private constructor() {
         private val lazyInstance = lazy { LoveWallRemoteRepository() }
 
         fun getInstance(): LoveWallRemoteRepository = lazyInstance.value
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): LoveWallRemoteRepository = lazyInstance.value
     }
 
     suspend fun likeImage(path: String): NetworkResult<Any?> {
@@ -83,14 +86,13 @@ class LoveWallRemoteRepository private constructor() {
         }
     }
 
-    suspend fun getLoveWallAvailableProducts(page: Int, pageSize: Int, brand: String, colors: List<String>,
-                                             genders: List<String>, categories: List<String>, styles: List<String>, cacheAndNetwork: Boolean): NetworkResult<Any?> {
-        // presentIfNotNull on non-null arguments always yields Present. Empty lists are therefore
-        // sent as empty lists rather than omitted, and the server decides whether that means no
-        // filter.
+    suspend fun getLoveWallAvailableProducts(page: Int, pageSize: Int, brand: String, genders: List<String>?,
+                                             materials: List<String>?, colors: List<String>?, sizes: List<String>?, cacheAndNetwork: Boolean): NetworkResult<Any?> {
+        // presentIfNotNull leaves a null filter list out of the request. Empty lists are sent as
+        // empty lists rather than omitted, and the server decides whether that means no filter.
         val query = GetLoveWallAvailableProductsQuery(brand, Optional.presentIfNotNull(page), Optional.presentIfNotNull(pageSize),
             colors = Optional.presentIfNotNull(colors), genders = Optional.presentIfNotNull(genders),
-            categories = Optional.presentIfNotNull(categories), styles = Optional.presentIfNotNull(styles))
+            materials = Optional.presentIfNotNull(materials), sizes = Optional.presentIfNotNull(sizes))
         return try {
             // The two branches configure different caches: the normalized cache here, and the HTTP
             // cache in the else branch. execute() returns one response, so with CacheAndNetwork a
@@ -133,7 +135,7 @@ class LoveWallRemoteRepository private constructor() {
     }
 
     suspend fun getSALoveWall(page: Int, pageSize: Int, search: String, cacheAndNetwork: Boolean): NetworkResult<Any?> {
-        val query = GetSALoveWallQuery(Optional.presentIfNotNull(page), Optional.presentIfNotNull(pageSize), text = search)
+        val query = GetSALoveWallQuery(Optional.presentIfNotNull(page), Optional.presentIfNotNull(pageSize), saCode = search)
         return try {
             val response = if (cacheAndNetwork) {
                 GraphqlClient.getInstance().apolloClient?.query(query)

@@ -19,7 +19,7 @@ class MenuRepository private constructor() {
      * menuId is always sent as present. A null apolloClient gives a null response to
      * toNetworkResponse.
      */
-    suspend fun fetchMenu(menuId: Int): NetworkResult<*> {
+    suspend fun fetchMenu(menuId: Int): NetworkResult<MenuQuery.Data> {
         return try {
             // Only ApolloException is caught. Other exceptions reach the caller.
             GraphqlClient.noCacheInstance.apolloClient?.query(MenuQuery(Optional.presentIfNotNull(menuId)))?.fetchPolicy(FetchPolicy.CacheAndNetwork)?.execute().toNetworkResponse()

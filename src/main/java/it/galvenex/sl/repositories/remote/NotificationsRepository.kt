@@ -23,13 +23,16 @@ class NotificationsRepository private constructor() {
         fun getInstance(): NotificationsRepository {
             return lazyInstance.value
         }
+
+        // The other spellings callers use for the same instance.
+        @get:JvmName("instanceOf") val instance: NotificationsRepository get() = lazyInstance.value
     }
 
     /**
-     * Returns Any, so callers must check the runtime type. An ApolloException becomes
+     * Returns a NetworkResult, whose subtype callers check. An ApolloException becomes
      * NetworkResult.ExceptionResult, and any other exception propagates to the caller.
      */
-    suspend fun countUnreadNotifications(type: NotificationType): Any {
+    suspend fun countUnreadNotifications(type: NotificationType): NetworkResult<CountUserNewNotificationsQuery.Data> {
         try {
             // If getApolloClient() returns null, no request is sent and null is passed to
             // toNetworkResponse.
@@ -50,12 +53,12 @@ class NotificationsRepository private constructor() {
     suspend fun markNotificationsAsReadByCustomData(
         type: NotificationType,
         notificationCustomData: String
-    ): Any {
+    ): NetworkResult<MarkNotificationsAsReadByCustomDataMutation.Data> {
         try {
             val apolloResponse: ApolloResponse<MarkNotificationsAsReadByCustomDataMutation.Data>? =
                 GraphqlClient.getInstance().getApolloClient()?.mutation(
                     mutation = MarkNotificationsAsReadByCustomDataMutation(
-                        notificationCustomData = Optional.presentIfNotNull(notificationCustomData),
+                        key = Optional.presentIfNotNull(notificationCustomData),
                         type = Optional.presentIfNotNull(type)
                     )
                 )?.execute()
@@ -66,12 +69,12 @@ class NotificationsRepository private constructor() {
         }
     }
 
-    suspend fun markNotificationAsReadById(notificationId: String): Any {
+    suspend fun markNotificationAsReadById(notificationId: String): NetworkResult<MarkNotificationsAsReadByIdMutation.Data> {
         try {
             val apolloResponse: ApolloResponse<MarkNotificationsAsReadByIdMutation.Data>? =
                 GraphqlClient.getInstance().getApolloClient()?.mutation(
                     mutation = MarkNotificationsAsReadByIdMutation(
-                        notificationId = Optional.presentIfNotNull(notificationId)
+                        id = Optional.presentIfNotNull(notificationId)
                     )
                 )?.execute()
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.http.HttpFetchPolicy
 import com.apollographql.apollo3.cache.http.httpFetchPolicy
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.e
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
 import it.galvenex.sl.helpers.extensions.toNetworkResponse
 import it.galvenex.sl.query.PDP.AddProductToLovesV2Mutation
@@ -22,7 +22,7 @@ import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 import it.galvenex.sl.type.LoveWallProductSource
 import it.galvenex.sl.type.ProductType
 
-import com.apollographql.apollo3.exception.b
+import com.apollographql.apollo3.exception.ApolloException
 
 /**
  * The private constructor leaves getInstance as the only way to obtain the shared repository.
@@ -34,21 +34,25 @@ class ProductRemoteRepository private constructor() {
          * Kotlin's lazy defaults to synchronized initialization, so concurrent first calls to
          * getInstance still build a single instance.
          */
-        private val instanceLazy = lazy { ProductRemoteRepository() }
+        private val instanceHolder = lazy { ProductRemoteRepository() }
 
         fun getInstance(): ProductRemoteRepository {
-            return instanceLazy.value
+            return instanceHolder.value
         }
+
+        // The other spellings callers use for the same instance.
+        val lazyInstance: ProductRemoteRepository get() = instanceHolder.value
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): ProductRemoteRepository = instanceHolder.value
     }
 
     suspend fun fetchProductEcomPrices(
         productCode: String,
         sizeCodes: List<String>?,
-    ): NetworkResult<ApolloResponse<ProductEcomPricesQuery.Data>> {
+    ): NetworkResult<ProductEcomPricesQuery.Data> {
 
-        // sizeCodes may be null and is passed through Optional.a as it stands, without filtering
-        // or defaulting.
-        val query = ProductEcomPricesQuery(productCode, Optional.a(sizeCodes))
+        // sizeCodes may be null and is passed through Optional.presentIfNotNull as it stands,
+        // without filtering or defaulting.
+        val query = ProductEcomPricesQuery(productCode, Optional.presentIfNotNull(sizeCodes))
         return try {
             // When apolloClient is null, the safe calls skip the request entirely and
             // toNetworkResponse is called on null, so callers see that result as well as server
@@ -66,8 +70,8 @@ class ProductRemoteRepository private constructor() {
                 }
                 ?.execute()
                 .toNetworkResponse()
-        } catch (e: b) {
-            // Only exceptions of type b become an ExceptionResult; any other exception thrown
+        } catch (e: ApolloException) {
+            // Only ApolloExceptions become an ExceptionResult; any other exception thrown
             // while building or executing the call propagates to the caller.
             NetworkResult.ExceptionResult(e)
         }
@@ -76,7 +80,7 @@ class ProductRemoteRepository private constructor() {
     suspend fun fetchProductsVariations(
         productCode: String,
         loadFromCacheOnly: Boolean,
-    ): NetworkResult<ApolloResponse<ProductsVariationsQuery.Data>> {
+    ): NetworkResult<ProductsVariationsQuery.Data> {
 
         val query =
             ProductsVariationsQuery(productCode)
@@ -92,7 +96,7 @@ class ProductRemoteRepository private constructor() {
                     // from the HTTP cache when false. The same branch repeats in the other fetch
                     // methods taking this flag.
                     if (loadFromCacheOnly) {
-                        it.e(
+                        it.fetchPolicy(
                             FetchPolicy.CacheAndNetwork
                         )
                     } else {
@@ -103,7 +107,7 @@ class ProductRemoteRepository private constructor() {
                 }
                 ?.execute()
                 .toNetworkResponse()
-        } catch (e: b) {
+        } catch (e: ApolloException) {
             NetworkResult.ExceptionResult(e)
         }
     }
@@ -112,13 +116,12 @@ class ProductRemoteRepository private constructor() {
         productCode: String,
         sizeCode: String,
         loadFromCacheOnly: Boolean,
-    ): NetworkResult<ApolloResponse<ProductSizeAvailabilityQuery.Data>> {
+    ): NetworkResult<ProductSizeAvailabilityQuery.Data> {
 
-        // The one size code is wrapped into the sizeCodes argument, so the query covers a single
-        // size.
+        // The one code is sent as the store argument.
         val query = ProductSizeAvailabilityQuery(
-            productCode = productCode,
-            sizeCodes = Optional.a(sizeCode)
+            stylecolor = productCode,
+            store = Optional.presentIfNotNull(sizeCode)
         )
         return try {
             GraphqlClient
@@ -127,7 +130,7 @@ class ProductRemoteRepository private constructor() {
                 ?.query(query)
                 ?.let {
                     if (loadFromCacheOnly) {
-                        it.e(
+                        it.fetchPolicy(
                             FetchPolicy.CacheAndNetwork
                         )
                     } else {
@@ -138,16 +141,16 @@ class ProductRemoteRepository private constructor() {
                 }
                 ?.execute()
                 .toNetworkResponse()
-        } catch (e: b) {
+        } catch (e: ApolloException) {
             NetworkResult.ExceptionResult(e)
         }
     }
 
     suspend fun fetchProductSizesByFunction(
         productFunctionCode: String
-    ): NetworkResult<ApolloResponse<ProductSizesByProductFunctionQuery.Data>> {
+    ): NetworkResult<ProductSizesByProductFunctionQuery.Data> {
         val query = ProductSizesByProductFunctionQuery(
-            productFunctionCodes = Optional.a(productFunctionCode)
+            function = Optional.presentIfNotNull(productFunctionCode)
         )
         return try {
             GraphqlClient
@@ -162,31 +165,31 @@ class ProductRemoteRepository private constructor() {
                 }
                 ?.execute()
                 .toNetworkResponse()
-        } catch (e: b) {
+        } catch (e: ApolloException) {
             NetworkResult.ExceptionResult(e)
         }
     }
 
 
     /**
-     * productCode is sent as styleCode. No fetch policy is set on mutations; they go straight to
+     * productCode is sent as stylecolor. No fetch policy is set on mutations; they go straight to
      * execute.
      */
-    suspend fun addProductToLoves(productCode: String, variantCode: String, source: LoveWallProductSource?): NetworkResult<ApolloResponse<AddProductToLovesV2Mutation.Data>> {
+    suspend fun addProductToLoves(productCode: String, variantCode: String, source: LoveWallProductSource): NetworkResult<AddProductToLovesV2Mutation.Data> {
         return try {
             GraphqlClient
                 .getNoCacheLazy()
                 .apolloClient
                 ?.mutation(
                     AddProductToLovesV2Mutation(
-                        styleCode = productCode,
-                        variantCode = variantCode,
+                        stylecolor = productCode,
+                        sku = variantCode,
                         source = source
                     ),
                 )
                 ?.execute()
                 .toNetworkResponse()
-        } catch (e: b) {
+        } catch (e: ApolloException) {
             NetworkResult.ExceptionResult(e)
         }
     }
@@ -194,19 +197,19 @@ class ProductRemoteRepository private constructor() {
 
     suspend fun removeProductFromLoves(
         styleCode: String,
-    ): NetworkResult<ApolloResponse<RemoveProductFromLovesV2Mutation.Data>> {
+    ): NetworkResult<RemoveProductFromLovesV2Mutation.Data> {
         return try {
             GraphqlClient
                 .getNoCacheLazy()
                 .apolloClient
                 ?.mutation(
                     RemoveProductFromLovesV2Mutation(
-                        styleCode = styleCode
+                        stylecolor = styleCode
                     )
                 )
                 ?.execute()
                 .toNetworkResponse()
-        } catch (e: b) {
+        } catch (e: ApolloException) {
             NetworkResult.ExceptionResult(e)
         }
     }
@@ -214,11 +217,11 @@ class ProductRemoteRepository private constructor() {
     suspend fun fetchProductsByStylecolors(
         stylecolors: List<String>,
         loadFromCacheOnly: Boolean,
-    ): NetworkResult<ApolloResponse<ProductsByStylecolorsV2Query.Data>> {
-        // onlyEcomProducts is always ECOM_ONLY here, so callers cannot widen the product type.
+    ): NetworkResult<ProductsByStylecolorsV2Query.Data> {
+        // productType is always ECOM_ONLY here, so callers cannot widen the product type.
         val query = ProductsByStylecolorsV2Query(
-            styleColors = stylecolors,
-            onlyEcomProducts = Optional.a(ProductType.ECOM_ONLY)
+            stylecolors = stylecolors,
+            productType = Optional.presentIfNotNull(ProductType.ECOM_ONLY)
         )
         return try {
             GraphqlClient
@@ -227,7 +230,7 @@ class ProductRemoteRepository private constructor() {
                 ?.query(query)
                 ?.let {
                     if (loadFromCacheOnly) {
-                        it.e(
+                        it.fetchPolicy(
                             FetchPolicy.CacheAndNetwork
                         )
                     } else {
@@ -238,7 +241,7 @@ class ProductRemoteRepository private constructor() {
                 }
                 ?.execute()
                 .toNetworkResponse()
-        } catch (e: b) {
+        } catch (e: ApolloException) {
             NetworkResult.ExceptionResult(e)
         }
     }
@@ -246,9 +249,9 @@ class ProductRemoteRepository private constructor() {
     suspend fun fetchProductsHasSuggestions(
         productCodes: List<String>,
         loadFromCacheOnly: Boolean,
-    ): NetworkResult<ApolloResponse<ProductsHasSuggestionsQuery.Data>> {
+    ): NetworkResult<ProductsHasSuggestionsQuery.Data> {
         val query = ProductsHasSuggestionsQuery(
-            styleCodes = productCodes,
+            stylecolors = productCodes,
         )
         return try {
             GraphqlClient
@@ -257,7 +260,7 @@ class ProductRemoteRepository private constructor() {
                 ?.query(query)
                 ?.let {
                     if (loadFromCacheOnly) {
-                        it.e(
+                        it.fetchPolicy(
                             FetchPolicy.CacheAndNetwork
                         )
                     } else {
@@ -268,7 +271,7 @@ class ProductRemoteRepository private constructor() {
                 }
                 ?.execute()
                 .toNetworkResponse()
-        } catch (e: b) {
+        } catch (e: ApolloException) {
             NetworkResult.ExceptionResult(e)
         }
     }
@@ -276,12 +279,12 @@ class ProductRemoteRepository private constructor() {
     suspend fun fetchProductsSuggestions(
         productCode: List<String>, sizeCodes: List<String>?,
         loadFromCacheOnly: Boolean,
-    ): NetworkResult<ApolloResponse<ProductsSuggestionsQuery.Data>> {
-        // The productCode list is sent as the query's id argument; sizeCodes may be null, as in
-        // fetchProductEcomPrices.
+    ): NetworkResult<ProductsSuggestionsQuery.Data> {
+        // The productCode list is sent as the query's stylecolors argument; sizeCodes may be null,
+        // as in fetchProductEcomPrices.
         val query = ProductsSuggestionsQuery(
-            id = productCode,
-            sizeCodes = Optional.a(sizeCodes)
+            stylecolors = productCode,
+            stores = Optional.presentIfNotNull(sizeCodes)
         )
         return try {
             GraphqlClient
@@ -290,7 +293,7 @@ class ProductRemoteRepository private constructor() {
                 ?.query(query)
                 ?.let {
                     if (loadFromCacheOnly) {
-                        it.e(
+                        it.fetchPolicy(
                             FetchPolicy.CacheAndNetwork
                         )
                     } else {
@@ -301,7 +304,7 @@ class ProductRemoteRepository private constructor() {
                 }
                 ?.execute()
                 .toNetworkResponse()
-        } catch (e: b) {
+        } catch (e: ApolloException) {
             NetworkResult.ExceptionResult(e)
         }
     }

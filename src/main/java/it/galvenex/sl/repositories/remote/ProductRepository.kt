@@ -5,7 +5,7 @@ import com.apollographql.apollo3.cache.http.HttpFetchPolicy
 import com.apollographql.apollo3.cache.http.httpFetchPolicy
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import com.apollographql.apollo3.exception.b
+import com.apollographql.apollo3.exception.ApolloException
 import it.galvenex.sl.helpers.extensions.toNetworkResponse
 import it.galvenex.sl.query.CountNewArrivalsQuery
 import it.galvenex.sl.query.GetAvailableProductsQuery
@@ -15,7 +15,7 @@ import it.galvenex.sl.query.NewArrivalsQuery
 import it.galvenex.sl.query.NewInStoreGendersFiltersQuery
 import it.galvenex.sl.query.NewInStoreOtherFiltersQuery
 import it.galvenex.sl.repositories.remote.clients.graphql.GraphqlClient
-import it.galvenex.sl.repositories.remote.networkresponse.NetworkResponse
+import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 
 /**
  * Single shared instance; the private constructor leaves getInstance() as the only way to obtain
@@ -41,7 +41,7 @@ class ProductRepository private constructor() {
                                      filter4: List<String>,
                                      filter5: List<String>,
                                      networkOnly: Boolean
-    ): NetworkResponse {
+    ): NetworkResult<GetAvailableProductsQuery.Data> {
         // The locale is sent twice: once wrapped as a one-element list in the first argument, and
         // once as the plain locale.
         val arrivals = Optional.presentIfNotNull(listOf(locale))
@@ -57,7 +57,7 @@ class ProductRepository private constructor() {
             , Optional.presentIfNotNull(filter4)
             , Optional.presentIfNotNull(filter5))
 
-        // Only exceptions of type b become ExceptionResult; any other exception reaches the
+        // Only ApolloExceptions become ExceptionResult; any other exception reaches the
         // caller.
         return try {
             // If getApolloClient() returns null, the safe calls skip the query and response is
@@ -77,8 +77,8 @@ class ProductRepository private constructor() {
             // This flag is passed only from this method, so its response is converted differently
             // from the other queries.
             response.toNetworkResponse(isAvailableProductQueryResponse = true)
-        } catch (e: b) {
-            NetworkResponse.ExceptionResult(e)
+        } catch (e: ApolloException) {
+            NetworkResult.ExceptionResult(e)
         }
     }
 
@@ -91,7 +91,7 @@ class ProductRepository private constructor() {
                                      filter4: List<String>,
                                      filter5: List<String>,
                                      setCache: Boolean
-    ): NetworkResponse {
+    ): NetworkResult<NewArrivalsQuery.Data> {
         // Unlike getAvailableProducts, the locale is passed once, with no list-wrapped copy.
         val query = NewArrivalsQuery(
             locale
@@ -104,7 +104,7 @@ class ProductRepository private constructor() {
             , Optional.presentIfNotNull(filter5)
         )
 
-        // The b catch and null-client path match getAvailableProducts.
+        // The ApolloException catch and null-client path match getAvailableProducts.
         return try {
             val response =
                 GraphqlClient.getInstance().getApolloClient()?.query(query)
@@ -118,8 +118,8 @@ class ProductRepository private constructor() {
                         )?.execute()
                     }
             response.toNetworkResponse()
-        } catch (e: b) {
-            NetworkResponse.ExceptionResult(e)
+        } catch (e: ApolloException) {
+            NetworkResult.ExceptionResult(e)
         }
     }
 
@@ -132,7 +132,7 @@ class ProductRepository private constructor() {
                                filter4: List<String>,
                                filter5: List<String>,
                                setCache: Boolean
-    ): NetworkResponse {
+    ): NetworkResult<NewArrivalsPreviewQuery.Data> {
         val query = NewArrivalsPreviewQuery(
             locale
             , Optional.presentIfNotNull(offset)
@@ -153,8 +153,8 @@ class ProductRepository private constructor() {
                 })?.execute()
             }
             response.toNetworkResponse()
-        } catch (e: b) {
-            NetworkResponse.ExceptionResult(e)
+        } catch (e: ApolloException) {
+            NetworkResult.ExceptionResult(e)
         }
     }
 
@@ -162,7 +162,7 @@ class ProductRepository private constructor() {
                                   offset: Int,
                                   limit: Int,
                                   setCache: Boolean
-    ): NetworkResponse {
+    ): NetworkResult<GetChatNewArrivalsQuery.Data> {
         val query = GetChatNewArrivalsQuery(
             locale
             , Optional.presentIfNotNull(offset)
@@ -178,8 +178,8 @@ class ProductRepository private constructor() {
                 })?.execute()
             }
             response.toNetworkResponse()
-        } catch (e: b) {
-            NetworkResponse.ExceptionResult(e)
+        } catch (e: ApolloException) {
+            NetworkResult.ExceptionResult(e)
         }
     }
 
@@ -190,7 +190,7 @@ class ProductRepository private constructor() {
                                  filter1: List<String>,
                                  filter2: List<String>,
                                  filter3: List<String>,
-                                 filter4: List<String>): NetworkResponse {
+                                 filter4: List<String>): NetworkResult<CountNewArrivalsQuery.Data> {
         val query = CountNewArrivalsQuery(
             locale
             , Optional.presentIfNotNull(filter1)
@@ -205,12 +205,12 @@ class ProductRepository private constructor() {
                 apolloCall.httpFetchPolicy(HttpFetchPolicy.NetworkFirst)?.execute()
             }
             response.toNetworkResponse()
-        } catch (e: b) {
-            NetworkResponse.ExceptionResult(e)
+        } catch (e: ApolloException) {
+            NetworkResult.ExceptionResult(e)
         }
     }
 
-    suspend fun getNewInStoreOtherFilters(filters: List<String>, locale: String): NetworkResponse {
+    suspend fun getNewInStoreOtherFilters(filters: List<String>, locale: String): NetworkResult<NewInStoreOtherFiltersQuery.Data> {
         // The filters list is always sent as present, even when empty.
         val query = NewInStoreOtherFiltersQuery(locale, Optional.presentIfNotNull(filters))
 
@@ -222,12 +222,12 @@ class ProductRepository private constructor() {
                     )?.execute()
                 }
             response.toNetworkResponse()
-        } catch (e: b) {
-            NetworkResponse.ExceptionResult(e)
+        } catch (e: ApolloException) {
+            NetworkResult.ExceptionResult(e)
         }
     }
 
-    suspend fun getNewInStoreGendersFilters(locale: String): NetworkResponse {
+    suspend fun getNewInStoreGendersFilters(locale: String): NetworkResult<NewInStoreGendersFiltersQuery.Data> {
         val query = NewInStoreGendersFiltersQuery(locale)
 
         return try {
@@ -238,8 +238,8 @@ class ProductRepository private constructor() {
                     )?.execute()
                 }
             response.toNetworkResponse()
-        } catch (e: b) {
-            NetworkResponse.ExceptionResult(e)
+        } catch (e: ApolloException) {
+            NetworkResult.ExceptionResult(e)
         }
     }
 }

@@ -19,19 +19,22 @@ class RemoteContentRepository {
         private val lazyInstance = lazy { RemoteContentRepository() }
 
         fun getInstance(): RemoteContentRepository = lazyInstance.value
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): RemoteContentRepository = lazyInstance.value
     }
 
-    suspend fun fetchPlaylist(playlistId: String, limit: Int): NetworkResult {
+    suspend fun fetchPlaylist(playlistId: String, limit: Int): NetworkResult<GetPlaylistQuery.Data> {
         // Only ApolloException becomes an ExceptionResult; any other exception reaches the caller.
         return try {
 
             // If apolloClient is null, the chain yields null and toNetworkResponse receives null;
-            // no request is sent. Optional.present always sends limit.
+            // no request is sent. Optional.present always sends limit as size.
             val apolloResponse = GraphqlClient.getInstance().apolloClient
                 ?.query(
                     GetPlaylistQuery(
-                        id = playlistId,
-                        limit = Optional.present(limit)
+                        uuid = playlistId,
+                        size = Optional.present(limit)
                     )
                 )
                 ?.fetchPolicy(FetchPolicy.CacheAndNetwork)
@@ -43,15 +46,15 @@ class RemoteContentRepository {
         }
     }
 
-    suspend fun fetchPodcast(podcastId: String, limit: Int): NetworkResult {
+    suspend fun fetchPodcast(podcastId: String, limit: Int): NetworkResult<GetPodCastQuery.Data> {
         return try {
 
             // Same null handling as fetchPlaylist.
             val apolloResponse = GraphqlClient.getInstance().apolloClient
                 ?.query(
                     GetPodCastQuery(
-                        id = podcastId,
-                        limit = Optional.present(limit)
+                        uuid = podcastId,
+                        size = Optional.present(limit)
                     )
                 )
                 ?.fetchPolicy(FetchPolicy.CacheAndNetwork)

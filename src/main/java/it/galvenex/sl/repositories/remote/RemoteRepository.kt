@@ -33,7 +33,7 @@ import it.galvenex.sl.type.SizeGender
  * null, the safe-call chain yields null and that null is passed to toNetworkResponse.
  */
 class RemoteRepository private constructor() {
-    suspend fun fetchClientService(cacheAndNetwork: Boolean, serviceName: String) : NetworkResult<*> {
+    suspend fun fetchClientService(cacheAndNetwork: Boolean, serviceName: String) : NetworkResult<ClientServiceQuery.Data> {
         return try {
             val query = ClientServiceQuery(Optional.presentIfNotNull(serviceName))
             // True reads through the normalized cache with CacheAndNetwork. False reads only the
@@ -56,7 +56,7 @@ class RemoteRepository private constructor() {
         }
     }
 
-    suspend fun fetchColorsMap() : NetworkResult<*> {
+    suspend fun fetchColorsMap() : NetworkResult<GetColorsMapQuery.Data> {
         return try {
             GraphqlClient.instance.apolloClient
                 ?.query(GetColorsMapQuery())
@@ -72,7 +72,7 @@ class RemoteRepository private constructor() {
      * The caller picks the HTTP cache policy, for example CacheOnly for an offline start or
      * NetworkOnly to refresh.
      */
-    suspend fun fetchConfig(cachePolicy: HttpFetchPolicy) : NetworkResult<*> {
+    suspend fun fetchConfig(cachePolicy: HttpFetchPolicy) : NetworkResult<ConfigQuery.Data> {
         return try {
             GraphqlClient.instance.apolloClient
                 ?.query(ConfigQuery())
@@ -84,7 +84,7 @@ class RemoteRepository private constructor() {
         }
     }
 
-    suspend fun checkUpdateDialog(buildNumber: String, version: String, cacheAndNetwork: Boolean) : NetworkResult<*> {
+    suspend fun checkUpdateDialog(buildNumber: String, version: String, cacheAndNetwork: Boolean) : NetworkResult<CheckUpdateDialogQuery.Data> {
         return try {
             // version is optional in the query, but a non-null String is always sent as present.
             // buildNumber is a required argument.
@@ -114,7 +114,7 @@ class RemoteRepository private constructor() {
     /**
      * No fetch policy is set here, so whatever defaults the client was built with apply.
      */
-    suspend fun fetchConfigNoCache() : NetworkResult<*> {
+    suspend fun fetchConfigNoCache() : NetworkResult<ConfigQuery.Data> {
         return try {
             GraphqlClient.instance.apolloClient
                 ?.query(ConfigQuery())
@@ -125,7 +125,7 @@ class RemoteRepository private constructor() {
         }
     }
 
-    suspend fun fetchSupportedLanguages(language: String) : NetworkResult<*> {
+    suspend fun fetchSupportedLanguages(language: String) : NetworkResult<SupportedLanguagesQuery.Data> {
         return try {
             val query = SupportedLanguagesQuery(Optional.presentIfNotNull(language))
             GraphqlClient.instance.apolloClient
@@ -137,7 +137,7 @@ class RemoteRepository private constructor() {
         }
     }
 
-    suspend fun fetchTermsAndConditions(language: String) : NetworkResult<*> {
+    suspend fun fetchTermsAndConditions(language: String) : NetworkResult<TermsAndConditionsQuery.Data> {
         return try {
             val query = TermsAndConditionsQuery(Optional.presentIfNotNull(language))
             GraphqlClient.instance.apolloClient
@@ -150,7 +150,7 @@ class RemoteRepository private constructor() {
         }
     }
 
-    suspend fun fetchLandingBackgroundResources() : NetworkResult<*> {
+    suspend fun fetchLandingBackgroundResources() : NetworkResult<LandingBackgroundResourcesQuery.Data> {
         return try {
             GraphqlClient.instance.apolloClient
                 ?.query(LandingBackgroundResourcesQuery())
@@ -165,7 +165,7 @@ class RemoteRepository private constructor() {
      * Both values of forceRefresh send the same NetworkFirst request. This policy falls back to
      * the HTTP cache only when the network call fails.
      */
-    suspend fun fetchMyStoreHeaderConfig(forceRefresh: Boolean) : NetworkResult<*> {
+    suspend fun fetchMyStoreHeaderConfig(forceRefresh: Boolean) : NetworkResult<GetMyStoreHeaderConfigQuery.Data> {
         return try {
             if(!forceRefresh) {
                 GraphqlClient.instance.apolloClient
@@ -188,7 +188,7 @@ class RemoteRepository private constructor() {
     /**
      * The policy is supplied by the caller, as in fetchConfig.
      */
-    suspend fun fetchPasswordPolicy(cachePolicy: HttpFetchPolicy) : NetworkResult<*> {
+    suspend fun fetchPasswordPolicy(cachePolicy: HttpFetchPolicy) : NetworkResult<PasswordPolicyQuery.Data> {
         return try {
             GraphqlClient.instance.apolloClient
                 ?.query(PasswordPolicyQuery())
@@ -203,7 +203,7 @@ class RemoteRepository private constructor() {
     /**
      * language is passed as a required argument, not wrapped in Optional.
      */
-    suspend fun fetchPolicies(language: String) : NetworkResult<*> {
+    suspend fun fetchPolicies(language: String) : NetworkResult<PoliciesQuery.Data> {
         return try {
             GraphqlClient.instance.apolloClient
                 ?.query(PoliciesQuery(language))
@@ -218,10 +218,10 @@ class RemoteRepository private constructor() {
      * Because the token is saved first, it stays stored even when the mutation throws or the
      * client is null.
      */
-    suspend fun registerUserDevice(firebaseToken: String, vendor: DeviceVendor) : NetworkResult<*> {
+    suspend fun registerUserDevice(firebaseToken: String, vendor: DeviceVendor) : NetworkResult<RegisterUserDeviceMutation.Data> {
         return try {
             // Store the token locally before sending it to the backend
-            PrefHelper.instance.setFirebaseToken(firebaseToken)
+            PrefHelper.instance.firebaseToken = firebaseToken
             GraphqlClient.instance.apolloClient
                 ?.mutation(RegisterUserDeviceMutation(firebaseToken, vendor))
                 ?.execute()
@@ -231,7 +231,7 @@ class RemoteRepository private constructor() {
         }
     }
 
-    suspend fun fetchAvailableSalutations(language: String, cacheAndNetwork: Boolean) : NetworkResult<*> {
+    suspend fun fetchAvailableSalutations(language: String, cacheAndNetwork: Boolean) : NetworkResult<GetAvailableSalutationsQuery.Data> {
         return try {
             // language is a required argument here, unlike SupportedLanguagesQuery and
             // TermsAndConditionsQuery, which take it as Optional.
@@ -254,7 +254,7 @@ class RemoteRepository private constructor() {
         }
     }
 
-    suspend fun fetchShippingAndReturns() : NetworkResult<*> {
+    suspend fun fetchShippingAndReturns() : NetworkResult<ShippingAndReturnsQuery.Data> {
         return try {
             val query = ShippingAndReturnsQuery()
             GraphqlClient.instance.apolloClient
@@ -271,7 +271,7 @@ class RemoteRepository private constructor() {
                                gender: SizeGender,
                                language: String,
                                region: String
-    ) : NetworkResult<*> {
+    ) : NetworkResult<SizeGuideQuery.Data> {
         return try {
             // All four parameters are non-null, so presentIfNotNull always sends every variable.
             val query = SizeGuideQuery(
@@ -297,5 +297,10 @@ class RemoteRepository private constructor() {
          * access.
          */
         val instance : RemoteRepository by lazy { RemoteRepository() }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainLazyInstance") fun getLazyInstance(): RemoteRepository = instance
+        val lazyInstance: RemoteRepository get() = instance
+        @JvmName("obtainInstance") fun getInstance(): RemoteRepository = instance
     }
 }

@@ -28,21 +28,21 @@ class RiveDroitesRepository private constructor() {
     }
 
     /**
-     * Returns Any: ExceptionResult on ApolloException, otherwise whatever toNetworkResponse
+     * Returns ExceptionResult on ApolloException, otherwise whatever toNetworkResponse
      * yields. rans and drs are non-null, so both are always sent.
      */
     suspend fun fetchRiveDroites(
         rans: List<String>,
         drs: Int,
         isPrefetch: Boolean
-    ): Any {
+    ): NetworkResult<RiveDroitesQuery.Data> {
         try {
             // A null client leaves the call null, so neither branch executes and null reaches
             // toNetworkResponse.
             val graphQLRequest: ApolloCall<RiveDroitesQuery.Data>? = GraphqlClient.getInstance().getApolloClient()?.query(
                 RiveDroitesQuery(
-                    rans = Optional.presentIfNotNull(rans),
-                    drs = Optional.presentIfNotNull(drs)
+                    uuids = Optional.presentIfNotNull(rans),
+                    size = Optional.presentIfNotNull(drs)
                 )
             )
 

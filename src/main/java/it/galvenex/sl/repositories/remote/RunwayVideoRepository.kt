@@ -19,27 +19,30 @@ import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
  */
 class RunwayVideoRepository private constructor() {
     companion object {
-        private val lazyInstance = lazy { RunwayVideoRepository() }
+        private val instanceHolder = lazy { RunwayVideoRepository() }
 
         fun getInstance(): RunwayVideoRepository {
-            return lazyInstance.value
+            return instanceHolder.value
         }
+
+        // The other spellings callers use for the same instance.
+        val lazyInstance: RunwayVideoRepository get() = instanceHolder.value
     }
 
     /**
-     * Returns Any: ExceptionResult on ApolloException, otherwise the result of toNetworkResponse.
+     * Returns ExceptionResult on ApolloException, otherwise the result of toNetworkResponse.
      * Other exceptions propagate.
      */
     suspend fun getRunWayVideo(
         runWayId: String,
         isPrefetch: Boolean
-    ): Any {
+    ): NetworkResult<GetRunWayVideoQuery.Data> {
         try {
             // A null client leaves the call null, so no request is made and null reaches
             // toNetworkResponse.
             val graphQLRequest: ApolloCall<GetRunWayVideoQuery.Data>? = GraphqlClient.getInstance().getApolloClient()?.query(
                 GetRunWayVideoQuery(
-                    runWayId = runWayId
+                    uuid = runWayId
                 )
             )
 

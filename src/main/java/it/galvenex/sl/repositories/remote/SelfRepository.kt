@@ -2,13 +2,14 @@ package it.galvenex.sl.repositories.remote
 
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.cache.http.HttpFetchPolicy
+import com.apollographql.apollo3.cache.http.httpFetchPolicy
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import it.galvenex.sl.helpers.extensions.toNetworkResponse
 import it.galvenex.sl.query.SelfQuery
 import it.galvenex.sl.repositories.remote.clients.graphql.GraphqlClient
-import it.galvenex.sl.repositories.remote.networkresponse.NetworkError
-import it.galvenex.sl.repositories.remote.networkresponse.NetworkResponse
+import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 
 class SelfRepository private constructor() {
 
@@ -18,20 +19,23 @@ class SelfRepository private constructor() {
          * lazy is synchronized by default, so concurrent first reads still get one shared
          * instance.
          */
-        private val lazyInstance = lazy { SelfRepository() }
+        private val instanceHolder = lazy { SelfRepository() }
 
         val instance: SelfRepository
             get() {
-                return lazyInstance.value
+                return instanceHolder.value
             }
 
+
+        // The other spellings callers use for the same instance.
+        val lazyInstance: SelfRepository get() = instanceHolder.value
     }
 
     /**
      * needFresh picks the cache layer: true uses the normalized-cache policy CacheAndNetwork,
      * false reads only the HTTP cache.
      */
-    suspend fun fetchSelf(query: Int, needFresh: Boolean): NetworkResponse {
+    suspend fun fetchSelf(query: Int, needFresh: Boolean): NetworkResult<SelfQuery.Data> {
         return try {
             val apolloResponse: ApolloResponse<SelfQuery.Data>? =
                 if (needFresh) {
@@ -48,7 +52,7 @@ class SelfRepository private constructor() {
             apolloResponse.toNetworkResponse()
         } catch (ex: ApolloException) {
             // Only ApolloException becomes an error result; other exceptions reach the caller.
-            NetworkError.ExceptionResult(ex)
+            NetworkResult.ExceptionResult(ex)
         }
     }
 

@@ -16,14 +16,13 @@ import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
  */
 class StickerRemoteRepository private constructor() {
     suspend fun fetchStickers(
-        chipIds: List<String>,
+        chipIds: List<String>?,
         force: Boolean
-    ): NetworkResult<*> {
+    ): NetworkResult<GetStickerQuery.Data> {
 
-        // chipIds is non-null, so the variable is always present; an empty list is sent as an
-        // empty list rather than left out.
+        // A null chipIds leaves the variable out; an empty list is sent as an empty list.
         val query = GetStickerQuery(
-            chipIds = Optional.presentIfNotNull(chipIds)
+            uuids = Optional.presentIfNotNull(chipIds)
         )
 
         // Only ApolloException becomes ExceptionResult; any other throwable reaches the caller. A
@@ -55,6 +54,9 @@ class StickerRemoteRepository private constructor() {
         val instance: StickerRemoteRepository by lazy {
             StickerRemoteRepository()
         }
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstance") fun getInstance(): StickerRemoteRepository = instance
     }
 
 }

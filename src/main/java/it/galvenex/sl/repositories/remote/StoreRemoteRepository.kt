@@ -15,7 +15,7 @@ import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 
 class StoreRemoteRepository private constructor() {
 
-    suspend fun getAvailableSections(force:Boolean): NetworkResult<*> {
+    suspend fun getAvailableSections(force:Boolean): NetworkResult<GetAvailableSectionsQuery.Data> {
         val query = GetAvailableSectionsQuery()
 
         return try {
@@ -39,7 +39,7 @@ class StoreRemoteRepository private constructor() {
     suspend fun getStoreByCode(
         code: String?,
         force: Boolean
-    ): NetworkResult<*> {
+    ): NetworkResult<StoreByCodeQuery.Data> {
 
         // A null code becomes Optional.Absent, so the variable is omitted from the request.
         val query = StoreByCodeQuery(
@@ -75,7 +75,7 @@ class StoreRemoteRepository private constructor() {
         radius: Double?,
         isOpen: Boolean?,
         isActive: Boolean?
-    ): NetworkResult<*> {
+    ): NetworkResult<StoresQuery.Data> {
 
         // Arguments are positional and must keep StoresQuery's parameter order; each null becomes
         // Optional.Absent, so it is left out of the request rather than sent as null.
@@ -106,10 +106,10 @@ class StoreRemoteRepository private constructor() {
 
     suspend fun getSalesAssociateByStore(
         id: String
-    ): NetworkResult<*> {
+    ): NetworkResult<SalesAssociateByStoreQuery.Data> {
 
         val query = SalesAssociateByStoreQuery(
-            id = id
+            storeCode = id
         )
 
         return try {

@@ -55,6 +55,6 @@ class SustainabilityMenuRepository private constructor() {
 
         response.toNetworkResponse()
     } catch (e: ApolloException) {
-        NetworkResult.ExceptionResult<SustainabilityMenuQuery.Data>(e)
+        NetworkResult.ExceptionResult(e)
     }
 }

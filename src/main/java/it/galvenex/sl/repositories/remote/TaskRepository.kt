@@ -37,16 +37,16 @@ class TaskRepository private constructor(){
 
 
     /**
-     * A null limit or offset is left out of the filter instead of sent as null; the filter itself
-     * is always present.
+     * A null page or itemsPerPage is left out of the filter instead of sent as null; the filter
+     * itself is always present.
      */
-    suspend fun getTasks(limit: Int?, offset: Int?, enabled: Boolean, cachePolicy: HttpFetchPolicy) = try {
+    suspend fun getTasks(page: Int?, itemsPerPage: Int?, confirmed: Boolean, cachePolicy: HttpFetchPolicy) = try {
         val request = TasksQuery(
             filter = Optional.presentIfNotNull(
                 TaskFilter(
-                    limit = Optional.presentIfNotNull(limit),
-                    offset = Optional.presentIfNotNull(offset),
-                    enabled = Optional.presentIfNotNull(enabled)
+                    page = Optional.presentIfNotNull(page),
+                    itemsPerPage = Optional.presentIfNotNull(itemsPerPage),
+                    confirmed = Optional.presentIfNotNull(confirmed)
                 )
             )
         )
@@ -57,11 +57,11 @@ class TaskRepository private constructor(){
 
         // With no Apollo client nothing is sent, and the caller gets ExceptionResult carrying null
         // rather than an exception.
-        response?.toNetworkResponse() ?: NetworkResult.ExceptionResult<TasksQuery.Data>(null)
+        response?.toNetworkResponse() ?: NetworkResult.ExceptionResult(null)
     } catch (e: ApolloException) {
         // Only ApolloException is turned into a result; coroutine cancellation and other errors
         // still propagate.
-        NetworkResult.ExceptionResult<TasksQuery.Data>(e)
+        NetworkResult.ExceptionResult(e)
     }
 
     suspend fun getTaskById(taskId: String, ) = try {
@@ -74,22 +74,22 @@ class TaskRepository private constructor(){
             ?.httpFetchPolicy(HttpFetchPolicy.NetworkFirst)
             ?.execute()
 
-        response?.toNetworkResponse() ?: NetworkResult.ExceptionResult<TaskByIdQuery.Data>(null)
+        response?.toNetworkResponse() ?: NetworkResult.ExceptionResult(null)
     } catch (e: ApolloException) {
-        NetworkResult.ExceptionResult<TaskByIdQuery.Data>(e)
+        NetworkResult.ExceptionResult(e)
     }
 
 
     /**
-     * A null isDone leaves that filter field out; no fetch policy is set, so the client's defaults
+     * A null past leaves that filter field out; no fetch policy is set, so the client's defaults
      * apply.
      */
-    suspend fun countTasks(isEnabled: Boolean, isDone: Boolean?) = try {
+    suspend fun countTasks(confirmed: Boolean, past: Boolean?) = try {
         val request = CountTasksQuery(
             filter = Optional.presentIfNotNull(
                 CountTaskFilter(
-                    isEnabled = Optional.presentIfNotNull(isEnabled),
-                    isDone = Optional.presentIfNotNull(isDone)
+                    confirmed = Optional.presentIfNotNull(confirmed),
+                    past = Optional.presentIfNotNull(past)
                 )
             )
         )
@@ -97,9 +97,9 @@ class TaskRepository private constructor(){
             ?.query(request)
             ?.execute()
 
-        response?.toNetworkResponse() ?: NetworkResult.ExceptionResult<CountTasksQuery.Data>(null)
+        response?.toNetworkResponse() ?: NetworkResult.ExceptionResult(null)
     } catch (e: ApolloException) {
-        NetworkResult.ExceptionResult<CountTasksQuery.Data>(e)
+        NetworkResult.ExceptionResult(e)
     }
 
     /**
@@ -110,18 +110,18 @@ class TaskRepository private constructor(){
         val response = GraphqlClient.instance.apolloClient
             ?.mutate(UpdateTaskMutation(task))
             ?.execute()
-        response?.toNetworkResponse() ?: NetworkResult.ExceptionResult<UpdateTaskMutation.Data>(null)
+        response?.toNetworkResponse() ?: NetworkResult.ExceptionResult(null)
     } catch (exception: ApolloException) {
-        NetworkResult.ExceptionResult<UpdateTaskMutation.Data>(exception)
+        NetworkResult.ExceptionResult(exception)
     }
 
     suspend fun createTask(task: NewTask) = try {
         val response = GraphqlClient.instance.apolloClient
             ?.mutate(CreateTaskMutation(task))
             ?.execute()
-        response?.toNetworkResponse() ?: NetworkResult.ExceptionResult<CreateTaskMutation.Data>(null)
+        response?.toNetworkResponse() ?: NetworkResult.ExceptionResult(null)
     } catch (exception: ApolloException) {
-        NetworkResult.ExceptionResult<CreateTaskMutation.Data>(exception)
+        NetworkResult.ExceptionResult(exception)
     }
 
 }

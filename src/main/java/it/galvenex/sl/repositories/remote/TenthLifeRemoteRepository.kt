@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.v0
+import com.apollographql.apollo3.api.Upload
 import com.apollographql.apollo3.cache.http.HttpFetchPolicy
 import com.apollographql.apollo3.cache.http.httpFetchPolicy
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -37,10 +37,9 @@ import it.galvenex.sl.type.ShareCertificateInput
 import it.galvenex.sl.type.TicketOptions
 
 /**
- * Wraps each TenthLife GraphQL operation in a NetworkResult. Methods returning NetworkResult catch
- * only ApolloException, and a null apolloClient gives ExceptionResult(null). Methods returning
- * NetworkResult? catch every Throwable, log it, and turn non-Apollo failures into
- * ExceptionResult(null).
+ * Wraps each TenthLife GraphQL operation in a NetworkResult. Most methods catch only
+ * ApolloException, and a null apolloClient gives ExceptionResult(null). The methods that catch
+ * Throwable log it and turn non-Apollo failures into ExceptionResult(null).
  */
 class TenthLifeRemoteRepository(private val context: Context) {
 
@@ -48,7 +47,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
         useNetwork: Boolean,
         latitude: Double?,
         longitude: Double?
-    ): NetworkResult =
+    ) =
         try {
             // Optional.present(null) sends the coordinate as an explicit null, so the variables
             // are never omitted on this path.
@@ -77,7 +76,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
             ExceptionResult(exception)
         } ?: ExceptionResult(null)
 
-    suspend fun getProductCertificate(useNetwork: Boolean, id: String?): NetworkResult =
+    suspend fun getProductCertificate(useNetwork: Boolean, id: String) =
         try {
             if (useNetwork) {
                 GraphqlClient.getNoCacheLazy().apolloClient?.query(
@@ -97,7 +96,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
             ExceptionResult(exception)
         } ?: ExceptionResult(null)
 
-    suspend fun getMyCertificates(useNetwork: Boolean): NetworkResult? =
+    suspend fun getMyCertificates(useNetwork: Boolean) =
         try {
             // With a null client the let is skipped. The null still reaches toNetworkResponse,
             // which is called without a safe call, so the result may be null.
@@ -124,7 +123,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
             else ExceptionResult(null)
         }
 
-    suspend fun getEligibleProducts(useNetwork: Boolean, productCode: String?): NetworkResult? =
+    suspend fun getEligibleProducts(useNetwork: Boolean, productCode: String) =
         try {
             // The query is built once and shared by both branches, so both send identical
             // variables.
@@ -147,7 +146,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
             else ExceptionResult(null)
         }
 
-    suspend fun getFaqs(): NetworkResult =
+    suspend fun getFaqs() =
         try {
             // NetworkFirst falls back to the HTTP cache when the network request fails, so no
             // useNetwork flag is taken.
@@ -164,7 +163,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
         useNetwork: Boolean,
         productId: String?,
         closetProductId: String?
-    ): NetworkResult? =
+    ) =
         try {
             // Both ids are sent even when null, as explicit nulls rather than absent fields.
             GraphqlClient.getNoCacheLazy().apolloClient?.query(
@@ -186,7 +185,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
         }
 
 
-    suspend fun getPendingNotifications(useNetwork: Boolean): NetworkResult? =
+    suspend fun getPendingNotifications(useNetwork: Boolean) =
         try {
             GraphqlClient.getNoCacheLazy().apolloClient?.query(
                 GetPendingNotificationsQuery()
@@ -204,7 +203,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
             else ExceptionResult(null)
         }
 
-    suspend fun getTenthLifeCategory(useNetwork: Boolean): NetworkResult =
+    suspend fun getTenthLifeCategory(useNetwork: Boolean) =
         try {
             if (useNetwork) {
                 GraphqlClient.getNoCacheLazy().apolloClient?.query(
@@ -232,7 +231,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
         try {
             GraphqlClient.getNoCacheLazy().apolloClient?.query(
                 GetTenthLifeEligibleClosetProductsQuery(
-                    ticketOptions = Optional.present(TicketOptions(Optional.present(isSaveCarrier), Optional.present(storeCode)))
+                    options = Optional.present(TicketOptions(Optional.present(isSaveCarrier), Optional.present(storeCode)))
                 )
             )?.let { query ->
                 if (useNetwork) {
@@ -252,7 +251,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
 
 
 
-    suspend fun getPurchaseChannels(useNetwork: Boolean): NetworkResult =
+    suspend fun getPurchaseChannels(useNetwork: Boolean) =
         try {
             GraphqlClient.getNoCacheLazy().apolloClient?.query(
                 GetPurchaseChannelsQuery()
@@ -269,7 +268,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
             ExceptionResult(exception)
         } ?: ExceptionResult(null)
 
-    suspend fun markNotificationAsRead(messageUUID: String?): NetworkResult? =
+    suspend fun markNotificationAsRead(messageUUID: String) =
         try {
             // No fetch policy is set on this mutation. Unlike the NetworkResult-returning methods,
             // a null client here reaches toNetworkResponse as null.
@@ -288,7 +287,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
      * phone is passed through unchanged. Only email and closet_product_code go into
      * ShareCertificateInput.
      */
-    suspend fun shareCertificate(email: String?, closet_product_code: String?, phone : v0<String?>): NetworkResult =
+    suspend fun shareCertificate(email: String, closet_product_code: String, phone : Upload) =
         try {
             val shareCertificate = ShareCertificateInput(
                 email,
@@ -307,7 +306,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
             ExceptionResult(exception)
         } ?: ExceptionResult(null)
 
-    suspend fun getShareCertificateLink(closetProductCode: String?): NetworkResult =
+    suspend fun getShareCertificateLink(closetProductCode: String) =
         try {
             GraphqlClient.getNoCacheLazy().apolloClient?.query(
                 GetShareCertificateLinkQuery(closetProductCode)
@@ -323,7 +322,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
         } ?: ExceptionResult(null)
 
 
-    suspend fun storeManualCertificationRequest(request: ManualCertificationInput, images: List<FileUpload?>?): NetworkResult =
+    suspend fun storeManualCertificationRequest(request: ManualCertificationInput, images: List<Upload?>?) =
         try {
             // images is wrapped with Optional.present even when null, so the mutation then carries
             // an explicit null instead of omitting the variable.
@@ -338,7 +337,7 @@ class TenthLifeRemoteRepository(private val context: Context) {
             ExceptionResult(exception)
         } ?: ExceptionResult(null)
 
-    suspend fun getOrCreateCertificateByNfc(serialNumber: String?): NetworkResult =
+    suspend fun getOrCreateCertificateByNfc(serialNumber: String) =
         try {
             GraphqlClient.getNoCacheLazy().apolloClient?.mutation(
                 GetOrCreateCertificateByNfcMutation(serialNumber)

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import it.galvenex.sl.helpers.extensions.toLookProductDescriptors
+import it.galvenex.sl.model.trunkshow.TrunkshowLookProductDescriptor
 import it.galvenex.sl.helpers.extensions.toNetworkResponse
 import it.galvenex.sl.helpers.extensions.toTrunkshowLooks
 import it.galvenex.sl.helpers.extensions.toTrunkshowMenus
@@ -70,7 +71,7 @@ class TrunkshowRepository {
             }
         // Only Success counts as true; Error, ExceptionResult or any other value is logged and
         // reported as false.
-        val success = networkResponse is NetworkResult.Success
+        val success = networkResponse is NetworkResult.Success<*>
         if (!success) {
             Log.e(TAG, networkResponse.toString())
         }
@@ -155,7 +156,7 @@ class TrunkshowRepository {
         styleColors: List<String>,
         productType: ProductType,
         useCache: Boolean,
-    ): Flow<NetworkResult<List<ProductDescriptor?>?>?> = flow {
+    ): Flow<NetworkResult<List<TrunkshowLookProductDescriptor?>?>?> = flow {
         val query =
             ProductsByStylecolorsV2Query(
                 styleColors,

@@ -22,12 +22,15 @@ class WallpaperRepository private constructor() {
         private val lazyInstance: Lazy<WallpaperRepository> = lazy { WallpaperRepository() }
         val instance: WallpaperRepository
             get() = lazyInstance.value
+
+        // The other spellings callers use for the same instance.
+        @JvmName("obtainInstance") fun getInstance(): WallpaperRepository = instance
     }
 
     /**
      * Only ApolloException becomes an ExceptionResult; any other exception reaches the caller.
      */
-    suspend fun fetchWallpaper(code: String, size: Int, cacheAndNetwork: Boolean): NetworkResult {
+    suspend fun fetchWallpaper(code: String, size: Int, cacheAndNetwork: Boolean): NetworkResult<WallpaperQuery.Data> {
         val response: ApolloResponse<WallpaperQuery.Data>?
         return try {
             // size is wrapped as present, so it is always sent as a variable value.
@@ -42,7 +45,7 @@ class WallpaperRepository private constructor() {
             } else {
                 GraphqlClient.instance.apolloClient?.query(query)?.let { it.httpFetchPolicy(HttpFetchPolicy.CacheOnly).execute() }
             }
-            toNetworkResponse(response)
+            response.toNetworkResponse()
         } catch (exception: ApolloException) {
             NetworkResult.ExceptionResult(exception)
         }

@@ -27,17 +27,14 @@ object IpStackClient {
         try {
             val accessKeyResp = queryConfig()
             val accessKey =
-                (accessKeyResp as? NetworkResult.Success)?.data?.let { it as ConfigQuery.Data }?.config?.appRemoteConfig?.ipStackAccessKey
+                (accessKeyResp as? NetworkResult.Success<*>)?.data?.let { it as ConfigQuery.Data }?.config?.appRemoteConfig?.ipStackAccessKey
 
-            if (accessKey != null) {
-                return fetchIpStackData(accessKey)
-            }
-            null
+            if (accessKey != null) fetchIpStackData(accessKey) else null
         } catch (e: Throwable) {
             null
         }
 
-    suspend fun queryConfig(): NetworkResult {
+    suspend fun queryConfig(): NetworkResult<*> {
         return GraphqlClient.getNoCacheLazy().getApolloClient()?.query(ConfigQuery())
             ?.execute().toNetworkResponse()
     }
@@ -51,7 +48,8 @@ object IpStackClient {
         val ipStackRequest = Request.Builder().url(
             URL(
                 String.format(
-                    "https://api.ipstack.com/check?access_key=%s",
+                    // The system property galvenex.ipStackUrl overrides the lookup URL.
+                    System.getProperty("galvenex.ipStackUrl", "https://api.ipstack.com/check?access_key=%s"),
                     apiKey
                 )
             )

@@ -38,7 +38,7 @@ class PositionWorker(context: Context, params: WorkerParameters) :
             return Result.failure()
         }
 
-        val accessKeyResp: NetworkResult = IpStackClient.queryConfig()
+        val accessKeyResp: NetworkResult<*> = IpStackClient.queryConfig()
 
         // A missing access key, an error or an exception from the config query fails without
         // retry.
@@ -72,7 +72,7 @@ class PositionWorker(context: Context, params: WorkerParameters) :
         var analyticsParams: HashMap<AnalyticsManager.Parameter, String?>? = null
         // analyticsParams stays null when there is no user id; the event is still tracked, just
         // without location parameters.
-        val user = UserManager.UserManagerInstance.getLazyInstance().getUserElement()
+        val user = UserManager.UserManagerInstance.getLazyInstance().userElement
 
         if (user != null && user.id != null) {
             analyticsParams = HashMap()
@@ -84,19 +84,19 @@ class PositionWorker(context: Context, params: WorkerParameters) :
             analyticsParams[AnalyticsManager.Parameter.ZIP] = response.zip
             analyticsParams[AnalyticsManager.Parameter.LATITUDE] = response.latitude.toString()
             analyticsParams[AnalyticsManager.Parameter.LONGITUDE] = response.longitude.toString()
-            val id = UserManager.UserManagerInstance.getLazyInstance().getUserElement()?.id ?: ""
+            val id = UserManager.UserManagerInstance.getLazyInstance().userElement?.id ?: ""
             analyticsParams[AnalyticsManager.Parameter.KERING_ID] = id
         }
 
 
         AnalyticsManager.getLazyInstance().trackEvent(
-            AnalyticsManager.Category2.BackgroundServices,
-            AnalyticsManager.Action2.OnIPStack,
+            AnalyticsManager.Category.BackgroundServices,
+            AnalyticsManager.Action.OnIPStack,
             analyticsParams
         )
 
         // Stored only after a successful response.
-        ConfigManager.setIpStackData(response)
+        ConfigManager.ipStackData = response
 
         return Result.success()
     }

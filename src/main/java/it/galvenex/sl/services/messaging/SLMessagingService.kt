@@ -2,7 +2,7 @@ package it.galvenex.sl.services.messaging
 
 import android.content.Intent
 import android.util.Log
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
@@ -135,7 +135,7 @@ class SLMessagingService : FirebaseMessagingService() {
   private class TokenResultCallback(
     private val service: SLMessagingService,
     private val token: String
-  ) : ManagerCallbacks.ApolloCallback {
+  ) : ManagerCallbacks.ApolloCallback<Any?> {
 
     /**
      * A non-null result that is not a Boolean throws ClassCastException here.
@@ -154,11 +154,11 @@ class SLMessagingService : FirebaseMessagingService() {
 
     }
 
-    override fun onError(error: c0) {
+    override fun onError(error: Error) {
 
     }
 
-    override fun onException(exception: Exception) {
+    override fun onException(exception: Exception?) {
 
     }
   }

@@ -1,7 +1,8 @@
 package it.galvenex.sl.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,11 +28,11 @@ object CountTaskFilter_InputAdapter : Adapter<CountTaskFilter> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountTaskFilter) {
     if (value.confirmed is Optional.Present) {
       writer.name("confirmed")
-      Adapters.optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.confirmed)
+      NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.confirmed)
     }
     if (value.past is Optional.Present) {
       writer.name("past")
-      Adapters.optional(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.past)
+      NullableBooleanAdapter.optional().toJson(writer, customScalarAdapters, value.past)
     }
   }
 }

@@ -1,13 +1,18 @@
 package it.galvenex.sl.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import it.galvenex.sl.type.DateTime
 import it.galvenex.sl.type.EditTask
+import java.util.Date
 
 /**
  * Adapter for the [EditTask] input object type.
@@ -26,33 +31,33 @@ object EditTask_InputAdapter : Adapter<EditTask> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditTask) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     if (value.status is Optional.Present) {
       writer.name("status")
       // The status is sent as the enum's raw string through TaskStatus_ResponseAdapter.
-      Adapters.optional(Adapters.nullable(TaskStatus_ResponseAdapter)).toJson(writer, customScalarAdapters, value.status)
+      TaskStatus_ResponseAdapter.nullable().optional().toJson(writer, customScalarAdapters, value.status)
     }
     if (value.appointmentDate is Optional.Present) {
       writer.name("appointmentDate")
-      Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(DateTime.type))).toJson(writer, customScalarAdapters, value.appointmentDate)
+      customScalarAdapters.responseAdapterFor<Date>(DateTime.type).nullable().optional().toJson(writer, customScalarAdapters, value.appointmentDate)
     }
     if (value.saCode is Optional.Present) {
       writer.name("saCode")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.saCode)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.saCode)
     }
     if (value.storeCode is Optional.Present) {
       writer.name("storeCode")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.storeCode)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.storeCode)
     }
     // The list itself may be null, but its elements use the non-null StringAdapter, so every
     // element must be a String.
     if (value.skus is Optional.Present) {
       writer.name("skus")
-      Adapters.optional(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(writer, customScalarAdapters, value.skus)
+      StringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.skus)
     }
     if (value.message is Optional.Present) {
       writer.name("message")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.register.RegistrationManager
 import it.galvenex.sl.managers.settings.SettingsManager
@@ -65,7 +65,7 @@ class AccountViewModel(application: Application) : LoveWallViewModel(application
                     notificationCount = data ?: 0
                 }
 
-                override fun onError(apolloError: c0) {
+                override fun onError(apolloError: Error) {
                     Log.e(
                         "Count Notification Error",
                         "User count new notifications in error: ${apolloError.b()}"
@@ -108,7 +108,7 @@ class AccountViewModel(application: Application) : LoveWallViewModel(application
                 override fun onResult(data: UserElement?) {
                 }
 
-                override fun onError(apolloError: c0) {
+                override fun onError(apolloError: Error) {
                 }
 
                 override fun onException(exception: Exception?) {
@@ -125,7 +125,7 @@ class AccountViewModel(application: Application) : LoveWallViewModel(application
                     booleanData.value = data
                 }
 
-                override fun onError(apolloError: c0) {
+                override fun onError(apolloError: Error) {
                     // error and exception belong to the base view model; the qualifier is needed
                     // because plain this is the callback object.
                     this@AccountViewModel.error.value = apolloError
@@ -184,7 +184,7 @@ class AccountViewModel(application: Application) : LoveWallViewModel(application
                         userData.value = UserManager.instance.userElement
                     }
 
-                    override fun onError(apolloError: c0) {
+                    override fun onError(apolloError: Error) {
                         // On failure, observers still get the previously stored user before the
                         // error is posted, so cached contacts can be shown.
                         userData.value = UserManager.instance.userElement
@@ -208,7 +208,7 @@ class AccountViewModel(application: Application) : LoveWallViewModel(application
                     stringData.value = data
                 }
 
-                override fun onError(apolloError: c0) {
+                override fun onError(apolloError: Error) {
                     // Any failure is reported as null, the same as a null result.
                     stringData.value = null
                 }

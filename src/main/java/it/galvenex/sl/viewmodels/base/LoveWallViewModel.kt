@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.auth.AuthManager
@@ -34,9 +34,9 @@ open class LoveWallViewModel(application: Application) : AndroidViewModel(applic
     /**
      * Setter is protected so subclasses can post errors through the same observable stream.
      */
-    var error : MutableLiveData<c0> = MutableLiveData()
+    var error : MutableLiveData<Error> = MutableLiveData()
         protected set
-    fun onError() : LiveData<c0> = error
+    fun onError() : LiveData<Error> = error
     var exception : MutableLiveData<Exception?> = MutableLiveData()
         protected set
     fun onException() : LiveData<Exception?> = exception
@@ -66,7 +66,7 @@ open class LoveWallViewModel(application: Application) : AndroidViewModel(applic
                     rldCheckUser.value = true
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     // Qualified with the outer class because the callback's own onError method
                     // shadows the error property.
                     this@LoveWallViewModel.error.value = error
@@ -101,7 +101,7 @@ open class LoveWallViewModel(application: Application) : AndroidViewModel(applic
                         isPerformingLikeOrUnlike = false
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@LoveWallViewModel.error.value = error
                         isPerformingLikeOrUnlike = false
                     }
@@ -128,7 +128,7 @@ open class LoveWallViewModel(application: Application) : AndroidViewModel(applic
                         isPerformingLikeOrUnlike = false
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@LoveWallViewModel.error.value = error
                         isPerformingLikeOrUnlike = false
                     }
@@ -158,7 +158,7 @@ open class LoveWallViewModel(application: Application) : AndroidViewModel(applic
                         isPerformingLikeOrUnlike = false
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@LoveWallViewModel.error.value = error
                         isPerformingLikeOrUnlike = false
                     }
@@ -184,7 +184,7 @@ open class LoveWallViewModel(application: Application) : AndroidViewModel(applic
                         isPerformingLikeOrUnlike = false
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         super.onError(error)
                         isPerformingLikeOrUnlike = false
                     }

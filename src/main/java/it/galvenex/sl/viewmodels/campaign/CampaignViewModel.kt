@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.campaign.CampaignManager
 import it.galvenex.sl.query.AdCampaignQuery
@@ -38,7 +38,7 @@ class CampaignViewModel(application: Application) : LoveWallViewModel(applicatio
                 ApolloCallback<AdCampaignQuery.AdCampaign> {
                 // Delegates to the callback's default handling. Unlike exceptions, errors are not
                 // stored in any LiveData here.
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     super.onError(error)
                 }
 
@@ -60,7 +60,7 @@ class CampaignViewModel(application: Application) : LoveWallViewModel(applicatio
             val campaignManager = CampaignManager.getInstanceLazy()
 
             campaignManager.loadPicturesCollection(campaignPicturesId, object : ApolloCallback<PicturesCollectionQuery.PicturesCollection> {
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     super.onError(error)
                 }
 
@@ -81,7 +81,7 @@ class CampaignViewModel(application: Application) : LoveWallViewModel(applicatio
             val campaignManager = CampaignManager.getInstanceLazy()
 
             campaignManager.loadSingleCampaign(singleCampaignId, pageIndex, pageSize, object : ApolloCallback<SingleCampaignQuery.SingleAdCampaign> {
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     super.onError(error)
                 }
 

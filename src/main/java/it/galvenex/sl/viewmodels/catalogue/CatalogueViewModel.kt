@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.analytics.AnalyticsManager
 import it.galvenex.sl.managers.catalogue.CatalogueManager
@@ -89,7 +89,7 @@ class CatalogueViewModel(
                          }
                      }
 
-                     override fun onError(error: c0) {
+                     override fun onError(error: Error) {
                          this@CatalogueViewModel.error.postValue(error)
                      }
 
@@ -108,7 +108,7 @@ class CatalogueViewModel(
                     _products.value = data as List<Any>?
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@CatalogueViewModel.error.value = error
                 }
 
@@ -149,7 +149,7 @@ class CatalogueViewModel(
                     menus.postValue(fallbackMenus)
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@CatalogueViewModel.error.postValue(error)
                 }
 
@@ -176,7 +176,7 @@ class CatalogueViewModel(
                     _configuration.value = (data as Configuration?)
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@CatalogueViewModel.error.value = error
                 }
 
@@ -209,7 +209,7 @@ class CatalogueViewModel(
                     }
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@CatalogueViewModel.error.value = error
                 }
 
@@ -234,7 +234,7 @@ class CatalogueViewModel(
         // The user id parameter is added only for a logged-in user with an id.
         if (krId!=null) params[AnalyticsManager.Parameter.KERING_ID] = krId
         params[AnalyticsManager.Parameter.CATEGORY_ID] = category.id
-        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category2.Catalogue, AnalyticsManager.Action2.OnClickSubCategory, params)
+        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Catalogue, AnalyticsManager.Action.OnClickSubCategory, params)
 
         // A category with children is appended to the header trail and its children are loaded. A
         // leaf category becomes the selection instead.

@@ -3,7 +3,7 @@ package it.galvenex.sl.viewmodels.chat
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.lovewall.LoveWallManager
 import it.galvenex.sl.managers.newinstore.NewInStoreManager
@@ -31,7 +31,7 @@ class ChatViewModel(application: Application) : ColorsViewModel(application) {
                     exception.value = e
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     // The label is needed because the parameter named error shadows the inherited
                     // property, so a plain error.value would refer to the parameter instead.
                     this@ChatViewModel.error.value = error
@@ -58,7 +58,7 @@ class ChatViewModel(application: Application) : ColorsViewModel(application) {
                     exception.value = e
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@ChatViewModel.error.value = error
                 }
             }) { storeCode -> loadStore(storeCode, pageIndex, pageSize) }
@@ -81,7 +81,7 @@ class ChatViewModel(application: Application) : ColorsViewModel(application) {
                     exception.value = e
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@ChatViewModel.error.value = error
                 }
             })

@@ -26,7 +26,7 @@ class ClientServiceViewModel(application: Application) : LoveWallViewModel(appli
                     _contactService.value = result
                 }
 
-                override fun onException(ex: Exception) {
+                override fun onException(ex: Exception?) {
                     exception.value = ex
                 }
             },

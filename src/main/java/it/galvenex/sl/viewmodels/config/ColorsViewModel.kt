@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.config.ConfigManager
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
@@ -84,12 +84,12 @@ class ColorsViewModel(application: Application) : LoveWallViewModel(application)
             publishColors(result as List<Any>)
         }
 
-        override fun onError(error: c0) {
+        override fun onError(error: Error) {
             // Failures publish an empty list so the colors observer still fires.
             colorsViewModel.colorsData.value = mutableListOf<Pair<String, String>>()
         }
 
-        override fun onException(e: Exception) {
+        override fun onException(e: Exception?) {
             colorsViewModel.colorsData.value = mutableListOf<Pair<String, String>>()
         }
     }
@@ -108,11 +108,11 @@ class ColorsViewModel(application: Application) : LoveWallViewModel(application)
             publishHex(result as String)
         }
 
-        override fun onError(error: c0) {
+        override fun onError(error: Error) {
             super.onError(error)
         }
 
-        override fun onException(e: Exception) {
+        override fun onException(e: Exception?) {
             // An exception publishes an empty string.
             colorsViewModel.hexLiveData.postValue("")
         }

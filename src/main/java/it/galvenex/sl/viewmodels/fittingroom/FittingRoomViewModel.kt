@@ -3,7 +3,7 @@ package it.galvenex.sl.viewmodels.fittingroom
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.fittingroom.CustomerLookManager
 import it.galvenex.sl.managers.user.UserManager
@@ -58,7 +58,7 @@ class FittingRoomViewModel(application: Application) : LoveWallViewModel(applica
             publishList(result as List<Any>)
         }
 
-        override fun onError(error: c0) {
+        override fun onError(error: Error) {
             // Failures go to the base error and exception LiveData, leaving fittingRoomData
             // unchanged.
             viewModel.error.value = error

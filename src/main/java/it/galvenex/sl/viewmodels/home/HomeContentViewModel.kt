@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.constants.ImageSize
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.auth.AuthManager
@@ -42,7 +42,7 @@ class HomeContentViewModel(application: Application) : LoveWallViewModel(applica
                         feedData.value = filterFeed(result)
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@HomeContentViewModel.error.value = error
                     }
 
@@ -61,7 +61,7 @@ class HomeContentViewModel(application: Application) : LoveWallViewModel(applica
                     lookbookData.value = result?.firstOrNull()
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@HomeContentViewModel.error.value = error
                 }
 
@@ -84,7 +84,7 @@ class HomeContentViewModel(application: Application) : LoveWallViewModel(applica
                         userElementData.value = UserManager.getInstance().getUserElement()
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         // The user element is cleared before the error is reported, so observers
                         // never keep a stale user.
                         userElementData.value = null

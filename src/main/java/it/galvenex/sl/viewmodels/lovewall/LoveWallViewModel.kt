@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.lovewall.LoveWallManager
 import it.galvenex.sl.managers.products.ProductManager
@@ -144,7 +144,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
 
                 // The inherited onError handling runs first, then the error is also published to
                 // this ViewModel's error LiveData.
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     super.onError(error)
                     this@LoveWallViewModel.error.value = error
                 }
@@ -170,7 +170,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
 
                 // Only the inherited onError handling runs here. Nothing is posted to the error
                 // LiveData, so observers of error do not see failures from this call.
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     super.onError(error)
                 }
 
@@ -199,7 +199,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
 
                 // Unlike uploadImage, this callback does not call the inherited onError. The error
                 // is only published to the error LiveData.
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@LoveWallViewModel.error.value = error
                 }
 
@@ -228,7 +228,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
                         userWall.value = result
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@LoveWallViewModel.error.value = error
                     }
 
@@ -256,7 +256,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
                     saleWall.value = result
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@LoveWallViewModel.error.value = error
                 }
 
@@ -283,7 +283,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
                     productColorFilter.value = result
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@LoveWallViewModel.error.value = error
                 }
 
@@ -301,7 +301,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
                     productGenderFilter.value = result
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@LoveWallViewModel.error.value = error
                 }
 
@@ -333,7 +333,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
     fun hasNewArrivals(): Boolean {
         // A missing user element, missing availableSections, or a null newArrivals flag all
         // collapse to false on the next line.
-        val availableSectionsChecked = UserManager.getInstance().getUserElement()?.availableSections?.newArrivals
+        val availableSectionsChecked = UserManager.getInstance().userElement?.availableSections?.newArrivals
         return availableSectionsChecked ?: false
     }
 

@@ -11,7 +11,7 @@ import it.galvenex.sl.query.GetPlaylistQuery
 import it.galvenex.sl.query.GetPodCastQuery
 import it.galvenex.sl.ui.fragments.mixtape.models.MixTapeItem
 import it.galvenex.sl.ui.fragments.mixtape.models.MixTapeSuggestion
-import it.galvenex.sl.ui.fragments.mixtape.models.StreamingPlatform2
+import it.galvenex.sl.ui.fragments.mixtape.models.StreamingPlatform
 import it.galvenex.sl.ui.fragments.mixtape.models.Track2
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 import kotlinx.coroutines.launch
@@ -94,7 +94,7 @@ class MixTapeViewModel(application: Application) : LoveWallViewModel(application
         }
         val platforms = p.streamingUrls?.map { stream ->
             val name = stream.name?.name ?: ""
-            StreamingPlatform2(
+            StreamingPlatform(
                 name = name,
                 url = stream.url,
                 icon = iconForPlatform(stream.name?.name)
@@ -103,19 +103,19 @@ class MixTapeViewModel(application: Application) : LoveWallViewModel(application
         val suggestions = p.suggested?.map { suggestion ->
             MixTapeSuggestion(
                 id = suggestion.id,
-                title = suggestion.title,
-                coverImageUrl = suggestion.thumbnail
+                name = suggestion.title,
+                thumbnail = suggestion.thumbnail
             )
         }
         return MixTapeItem.MixTapeFilm(
             id = id,
             title = title,
-            coverImageURL = image,
-            shareUrl = shareUrl,
-            streamingUrls = platforms,
-            suggested = suggestions,
-            totalTracks = totTracks,
-            tracks = tracks
+            thumbnail = image,
+            image = shareUrl,
+            tags = platforms,
+            categories = suggestions,
+            number = totTracks,
+            items = tracks
         )
     }
 
@@ -130,7 +130,7 @@ class MixTapeViewModel(application: Application) : LoveWallViewModel(application
         val season = p.season ?: ""
         val platforms = p.streamingUrls?.map { stream ->
             val name = stream.name?.name ?: ""
-            StreamingPlatform2(
+            StreamingPlatform(
                 name = name,
                 url = stream.url,
                 icon = iconForPlatform(stream.name?.name)
@@ -139,17 +139,17 @@ class MixTapeViewModel(application: Application) : LoveWallViewModel(application
         val suggestions = p.suggested?.map { suggestion ->
             MixTapeSuggestion(
                 id = suggestion.id,
-                title = suggestion.title,
-                coverImageUrl = suggestion.thumbnail
+                name = suggestion.title,
+                thumbnail = suggestion.thumbnail
             )
         }
         return MixTapeItem.MixTapeEpisode(
             id = id,
             title = title,
-            coverImageURL = image,
-            shareUrl = shareUrl,
-            streamingUrls = platforms,
-            suggested = suggestions,
+            thumbnail = image,
+            image = shareUrl,
+            tags = platforms,
+            categories = suggestions,
             episode = episode,
             season = season
         )

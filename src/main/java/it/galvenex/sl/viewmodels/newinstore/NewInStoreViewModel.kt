@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.newinstore.NewInStoreManager
 import it.galvenex.sl.managers.products.ProductManager
@@ -78,7 +78,7 @@ class NewInStoreViewModel(
     fun getPreferredStore(): UserElement.PreferredStore? = UserManager.UserManagerInstance.getInstance().getPreferredStore()
 
     fun getPreferredSaleAssociate(): UserElement.SaleAssociate? {
-        val element = UserManager.UserManagerInstance.getInstance().getUserElement()
+        val element = UserManager.UserManagerInstance.getInstance().userElement
         // Picks the first associate whose preferred flag is true. Null entries and null or false
         // flags are skipped. Returns null when the user, store or list is missing, or when none is
         // flagged.
@@ -216,7 +216,7 @@ class NewInStoreViewModel(
                 countLiveData.value = result
             }
 
-            override fun onError(error: c0) {
+            override fun onError(error: Error) {
                 countLiveData.value = 0
             }
 
@@ -235,7 +235,7 @@ class NewInStoreViewModel(
                 newInStoreProducts.value = result ?: listOf()
             }
 
-            override fun onError(error: c0) {
+            override fun onError(error: Error) {
                 // The qualifier is needed because the parameter named error shadows the inherited
                 // property inside this object.
                 this@NewInStoreViewModel.error.value = error
@@ -252,7 +252,7 @@ class NewInStoreViewModel(
                 otherFiltersData.value = result
             }
 
-            override fun onError(error: c0) {
+            override fun onError(error: Error) {
                 this@NewInStoreViewModel.error.value = error
             }
 
@@ -268,7 +268,7 @@ class NewInStoreViewModel(
                 recommendedLiveData.value = result
             }
 
-            override fun onError(error: c0) {
+            override fun onError(error: Error) {
                 this@NewInStoreViewModel.error.value = error
             }
 
@@ -283,7 +283,7 @@ class NewInStoreViewModel(
                 productPairLiveData.value = Pair(result!!.first, result.second)
             }
 
-            override fun onError(error: c0) {
+            override fun onError(error: Error) {
                 this@NewInStoreViewModel.error.value = error
             }
 
@@ -298,7 +298,7 @@ class NewInStoreViewModel(
                 bestSellersLiveData.value = result
             }
 
-            override fun onError(error: c0) {
+            override fun onError(error: Error) {
                 this@NewInStoreViewModel.error.value = error
             }
 

@@ -3,7 +3,7 @@ package it.galvenex.sl.viewmodels.notifications
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.GlobalNotificationsUiModel
@@ -34,7 +34,7 @@ class NotificationsViewModel(application: Application) : LoveWallViewModel(appli
 
                     // GraphQL errors and exceptions go to the shared error and exception LiveData
                     // rather than to notifications.
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@NotificationsViewModel.error.value = error
                     }
 
@@ -109,7 +109,7 @@ class NotificationsViewModel(application: Application) : LoveWallViewModel(appli
                 // The mutation result is discarded, so the notifications list is not reloaded
                 // here.
                 override fun onResult(result: MarkNotificationsAsReadByIdMutation.Data?) {}
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@NotificationsViewModel.error.value = error
                 }
                 override fun onException(e: Exception?) {

@@ -1,7 +1,6 @@
 package it.galvenex.sl.viewmodels.product
 
-import com.apollographql.apollo3.api.c0
-import com.apollographql.apollo3.exception.b
+import com.apollographql.apollo3.exception.ApolloException
 import it.galvenex.sl.model.pdp.ProductDetailPageModel
 
 /**
@@ -9,6 +8,6 @@ import it.galvenex.sl.model.pdp.ProductDetailPageModel
  */
 sealed class ProductDetailResult {
     data class Success(val product : ProductDetailPageModel) : ProductDetailResult()
-    data class Error(val error : c0) : ProductDetailResult()
-    data class Exception(val exception: b?) : ProductDetailResult()
+    data class Error(val error : com.apollographql.apollo3.api.Error) : ProductDetailResult()
+    data class Exception(val exception: ApolloException?) : ProductDetailResult()
 }

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import it.galvenex.sl.viewmodels.product.Error
-import com.apollographql.apollo3.exception.b
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.exception.ApolloException
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.repositories.remote.RemoteProductRepository
@@ -114,7 +114,7 @@ class ProductPDPViewModel(
         // appended with "&", so productUrl must already carry a query. Example: "cart?t=%s" with
         // sku "A B/1" and quantity 1 gives "cart?t=<token>&quantity=1&pid=A+B%2F1".
         return "${productUrl.replace("%s",
-            PrefHelper.lazyInstance.getAccessToken() ?: "")}&quantity=$quantity&pid=${
+            PrefHelper.lazyInstance.accessToken ?: "")}&quantity=$quantity&pid=${
             URLEncoder.encode(
                 sku,
                 "UTF-8"
@@ -152,7 +152,7 @@ class ProductPDPViewModel(
      * parameters are added.
      */
     fun buildStoreUrl(baseUrl: String): String {
-        return baseUrl.replace("%s", PrefHelper.lazyInstance.getAccessToken() ?: "")
+        return baseUrl.replace("%s", PrefHelper.lazyInstance.accessToken ?: "")
     }
 
     private class RedirectCallback(
@@ -167,7 +167,7 @@ class ProductPDPViewModel(
             // message becomes an empty string.
             model._redirectLiveData.postValue(
                 RedirectResult.Exception(
-                    b(e.message
+                    ApolloException(e.message
                         ?: "")
                 )
             )

@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.palette.graphics.Palette
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -89,7 +89,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
                     errorLiveData.value = result
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     errorLiveData.value = null
                 }
 
@@ -107,13 +107,13 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
         if (pictureUrl == null || pictureUrl.isEmpty()) {
             showNextPicture()
         } else {
-            val app = SLApp.getInstance()!!
+            val app = SLApp.instance!!
             val context = app.applicationContext
             val height = SlUtils.getScreenHeight(context)
             val width = SlUtils.getScreenWidth(context)
             // Decoding is capped at screen size, which bounds the memory of each bitmap kept in
             // pictureBitmaps.
-            val requestOptions = Glide.with(SLApp.getInstance()!!.applicationContext).asBitmap().override(width, height)
+            val requestOptions = Glide.with(SLApp.instance!!.applicationContext).asBitmap().override(width, height)
             requestOptions.load(pictureUrl).into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                     //empty
@@ -157,7 +157,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
                     sizeTypeLiveData.value = result ?: ArrayList()
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@ProductViewModel.error.value = error
                 }
 
@@ -219,7 +219,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
                     if (result != null && !result.isEmpty()) loadStyleColors(listOf(stylecolor), result, from_cache) else errorLiveData.value = null
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     errorLiveData.value = null
                 }
 
@@ -254,7 +254,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
     }
 
     fun getSaleAssociate(): UserElement.SaleAssociate? {
-        val user = UserManager.getLazyInstance().getUserElement()
+        val user = UserManager.getLazyInstance().userElement
         if (user == null || user.preferredStore == null || user.preferredStore.saleAssociates == null) {
             return null
         }
@@ -283,7 +283,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
                     exceptionLiveData.value = result
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     exceptionLiveData.value = null
                 }
 
@@ -301,7 +301,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
                     getErrorLiveData.value = result
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     super.onError(error)
                     this@ProductViewModel.error.value = error
                 }
@@ -321,7 +321,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
                 }
 
                 // Without a store code, sizes are still fetched with null rather than abandoned.
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     loadProductSizes(styleColors, null, from_cache)
                 }
 
@@ -412,7 +412,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
 
                 // The price is still fetched with a null store code when the store code lookup
                 // fails.
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     loadColorPictures(stylecolor, null)
                 }
 
@@ -430,7 +430,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
                     priceLiveData.value = result
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     super.onError(error)
                     priceLiveData.value = null
                     this@ProductViewModel.error.value = error

@@ -1,7 +1,7 @@
 package it.galvenex.sl.viewmodels.product
 
 import android.app.Application
-import androidx.lifecycle.d0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.config.ConfigManager
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class ShippingAndReturnsViewModel(application: Application) : LoveWallViewModel(application) {
 
     /*region private*/
-    private val shippingAndReturns: d0<ShippingAndReturnsQuery.Data> = d0()
+    private val shippingAndReturns: MutableLiveData<ShippingAndReturnsQuery.Data> = MutableLiveData()
 
     /**
      * Inner so results land in this view model's holders; onError is not overridden here, so
@@ -20,12 +20,12 @@ class ShippingAndReturnsViewModel(application: Application) : LoveWallViewModel(
      */
     private inner class ShippingAndReturnsCallback : ManagerCallbacks.ApolloCallback<ShippingAndReturnsQuery.Data> {
 
-        override fun onResult(data: ShippingAndReturnsQuery.Data) {
-            shippingAndReturns.o(data)
+        override fun onResult(data: ShippingAndReturnsQuery.Data?) {
+            shippingAndReturns.postValue(data)
         }
 
-        override fun onException(e: Exception) {
-            exception.o(e)
+        override fun onException(e: Exception?) {
+            exception.postValue(e)
         }
     }
 
@@ -36,6 +36,6 @@ class ShippingAndReturnsViewModel(application: Application) : LoveWallViewModel(
         viewModelScope.launch { ConfigManager.getInstanceLazy().fetchRawConfig(ShippingAndReturnsCallback()) }
     }
 
-    fun getShippingAndReturnsLiveData(): d0<ShippingAndReturnsQuery.Data> = shippingAndReturns
+    fun getShippingAndReturnsLiveData(): MutableLiveData<ShippingAndReturnsQuery.Data> = shippingAndReturns
     /*endregion*/
 }

@@ -3,7 +3,7 @@ package it.galvenex.sl.viewmodels.rivedroite
 import android.app.Application
 import androidx.lifecycle.d0
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.rivedroite.RightSideManager
 import it.galvenex.sl.query.RiveDroitesQuery
@@ -28,7 +28,7 @@ class RiveDroiteViewModel(application: Application) : LoveWallViewModel(applicat
             exception.o(e)
         }
 
-        override fun onError(error: c0) {
+        override fun onError(error: Error) {
             // Keeps the default onError handling first, then forwards the error; the qualified
             // this selects the outer view model's error.
             super.onError(error)

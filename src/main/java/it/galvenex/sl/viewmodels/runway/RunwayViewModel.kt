@@ -3,7 +3,7 @@ package it.galvenex.sl.viewmodels.runway
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.products.ProductManager
 import it.galvenex.sl.managers.runway.RunwayManager
@@ -42,7 +42,7 @@ class RunwayViewModel(application: Application) : LoveWallViewModel(application)
                         styleColorsData.value = result
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         super.onError(error)
                         // The qualifier is needed because a bare `error` here is the callback
                         // parameter, not the view model's property.
@@ -67,7 +67,7 @@ class RunwayViewModel(application: Application) : LoveWallViewModel(application)
                         videoData.value = result
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         super.onError(error)
                         this@RunwayViewModel.error.value = error
                     }

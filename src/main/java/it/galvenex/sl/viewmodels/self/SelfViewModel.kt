@@ -3,7 +3,7 @@ package it.galvenex.sl.viewmodels.self
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.self.SelfManager
 import it.galvenex.sl.query.SelfQuery
@@ -33,7 +33,7 @@ class SelfViewModel(application: Application) : LoveWallViewModel(application) {
                         selfData.value = result
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         super.onError(error)
                         // The qualifier reaches the view model's error property; an unqualified
                         // `error` is the parameter.

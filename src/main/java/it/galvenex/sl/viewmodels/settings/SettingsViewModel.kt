@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.sl.appModule.SLApp
 import it.galvenex.sl.managers.ManagerCallbacks
@@ -46,7 +46,7 @@ class SettingsViewModel(application: Application) : LoveWallViewModel(applicatio
                     settingsData.value = result
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@SettingsViewModel.error.value = error
                 }
 
@@ -120,7 +120,7 @@ class SettingsViewModel(application: Application) : LoveWallViewModel(applicatio
                     countryData.value = result
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     this@SettingsViewModel.error.value = error
                 }
 

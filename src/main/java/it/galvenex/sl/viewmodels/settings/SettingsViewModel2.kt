@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.mapbox.mapboxsdk.geometry.LatLng
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.auth.AuthManager
@@ -100,7 +100,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                          *
                          * @param apolloError the error
                          */
-                        override fun onError(apolloError: c0) {
+                        override fun onError(apolloError: Error) {
                             error.value = apolloError
 
                         }
@@ -110,7 +110,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                          *
                          * @param e the exception
                          */
-                        override fun onException(e: Exception) {
+                        override fun onException(e: Exception?) {
                             exception.value = e
 
                         }
@@ -204,11 +204,11 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                         userElement.value = UserManager.getInstance().getUserElement()
                     }
 
-                    override fun onError(apolloError: c0) {
+                    override fun onError(apolloError: Error) {
                         error.value = apolloError
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         exception.value = e
 
                     }
@@ -245,7 +245,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                      *
                      * @param e the exception
                      */
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         exception.value = e
 
                     }
@@ -277,7 +277,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                      *
                      * @param e the exception
                      */
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         exception.value = e
 
                     }
@@ -315,7 +315,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                          *
                          * @param e the exception
                          */
-                        override fun onException(e: Exception) {
+                        override fun onException(e: Exception?) {
                             exception.value = e
 
                         }
@@ -368,11 +368,11 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                             BaseLocationMode.BY_USER_POSITION -> userStoreFlag.value = hasStores
                         }
                     }
-                    override fun onError(apolloError: c0) {
+                    override fun onError(apolloError: Error) {
                         error.value = apolloError
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         exception.value = e
                     }
 
@@ -414,7 +414,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
 
                     }
 
-                    override fun onError(apolloError: c0) {
+                    override fun onError(apolloError: Error) {
                         userElement.value = UserManager.getInstance().getUserElement()
                         error.value = apolloError
 
@@ -425,7 +425,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                      *
                      * @param e the exception
                      */
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         userElement.value = UserManager.getInstance().getUserElement()
                         exception.value = e
 
@@ -445,11 +445,11 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
 
                     }
 
-                    override fun onError(apolloError: c0) {
+                    override fun onError(apolloError: Error) {
 
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
 
                     }
 
@@ -591,7 +591,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                             })
 
                         }
-                        override fun onError(apolloError: c0) {
+                        override fun onError(apolloError: Error) {
                             userRefresh.postValue(false)
 
                         }
@@ -600,7 +600,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                          *
                          * @param e the exception
                          */
-                        override fun onException(e: Exception) {
+                        override fun onException(e: Exception?) {
                             userRefresh.postValue(false)
 
                         }
@@ -651,7 +651,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
 
                         }
 
-                        override fun onError(apolloError: c0) {
+                        override fun onError(apolloError: Error) {
 
                         }
 
@@ -660,7 +660,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                          *
                          * @param e the exception
                          */
-                        override fun onException(e: Exception) {
+                        override fun onException(e: Exception?) {
 
                         }
                     })
@@ -688,7 +688,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
 
                         }
 
-                        override fun onError(apolloError: c0) {
+                        override fun onError(apolloError: Error) {
                             error.value = apolloError
 
                         }
@@ -698,7 +698,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                          *
                          * @param e the exception
                          */
-                        override fun onException(e: Exception) {
+                        override fun onException(e: Exception?) {
                             exception.value = e
 
                         }
@@ -726,12 +726,12 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
 
                         }
 
-                        override fun onError(apolloError: c0) {
+                        override fun onError(apolloError: Error) {
                             error.value = apolloError
 
                         }
 
-                        override fun onException(e: Exception) {
+                        override fun onException(e: Exception?) {
                             exception.value = e
 
                         }
@@ -762,7 +762,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
 
                     }
 
-                    override fun onError(apolloError: c0) {
+                    override fun onError(apolloError: Error) {
                         error.value = apolloError
 
                     }
@@ -772,7 +772,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                      *
                      * @param e the exception
                      */
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         exception.value = e
 
                     }
@@ -796,7 +796,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
 
                         }
 
-                        override fun onError(apolloError: c0) {
+                        override fun onError(apolloError: Error) {
                             error.value = apolloError
 
                         }
@@ -806,7 +806,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                          *
                          * @param e the exception
                          */
-                        override fun onException(e: Exception) {
+                        override fun onException(e: Exception?) {
                             exception.value = e
 
                         }
@@ -828,14 +828,14 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                         emailsUpdated.value = result
                     }
 
-                    override fun onError(apolloError: c0) {
+                    override fun onError(apolloError: Error) {
                         // The inherited onError handling runs first, then the error is also posted
                         // to observers.
                         super.onError(apolloError)
                         error.value = apolloError
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         exception.value = e
                     }
                 })

@@ -3,7 +3,7 @@ package it.galvenex.sl.viewmodels.settings
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.query.TermsAndConditionsQuery
@@ -36,7 +36,7 @@ class TermsViewModel(application: Application) : LoveWallViewModel(application) 
                     termsData.value = result
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     // Qualified so that the error goes to the view model's LiveData instead of the
                     // callback parameter.
                     this@TermsViewModel.error.value = error

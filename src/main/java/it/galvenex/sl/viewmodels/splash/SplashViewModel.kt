@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sydalio.android.Sydalio
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
 import it.galvenex.sl.helpers.extensions.toAppUpdateNeeded
@@ -93,7 +93,7 @@ class SplashViewModel(application: Application) : LoveWallViewModel(application)
                         }
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         if (attempts < MAX_ATTEMPTS) {
                             Handler(Looper.getMainLooper()).postDelayed({
                                 this@SplashViewModel.doConfigData()
@@ -170,7 +170,7 @@ class SplashViewModel(application: Application) : LoveWallViewModel(application)
                         result?.let { appUpdateNeeded.value = result.toAppUpdateNeeded() }
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@SplashViewModel.error.value = error
                     }
 
@@ -276,7 +276,7 @@ class SplashViewModel(application: Application) : LoveWallViewModel(application)
                         }
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         // Errors fall back to keeping the current language.
                         languageUpdateNeeded.value = false
                     }

@@ -3,7 +3,7 @@ package it.galvenex.sl.viewmodels.sticker
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.stickers.StickerManager
 import it.galvenex.sl.query.GetStickerQuery
@@ -26,7 +26,7 @@ class StickerViewModel(application: Application) : LoveWallViewModel(application
             viewModel.stickerResult.value = data
         }
 
-        override fun onError(error: c0) {
+        override fun onError(error: Error) {
             super.onError(error)
             viewModel.error.value = error
         }

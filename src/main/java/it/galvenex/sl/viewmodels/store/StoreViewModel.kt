@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.appointments.AppointmentTaskManager
 import it.galvenex.sl.managers.deeplinks.DeepLinkManager
@@ -87,13 +87,13 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
      * getter for tenth life flow result
      */
     val tenthLifeFlowResult: DeepLinkManager.TenthLifeAvailability
-        get() = DeepLinkManager.tenthLifeAvailability
+        get() = DeepLinkManager.getTenthLifeAvailability()
 
     /**
      * getter for trunkshow flow result
      */
     val trunkShowFlowResult: DeepLinkManager.TrunkshowAvailability
-        get() = DeepLinkManager.trunkShowAvailability
+        get() = DeepLinkManager.getTrunkshowAvailability()
 
     /**
      * getter for the sale associate
@@ -118,12 +118,12 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
                         _appointmentCount.value = value
                     }
 
-                    override fun onError(e: c0) {
+                    override fun onError(e: Error) {
                         error.value = e
                         super.onError(e)
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         exception.value = e
                     }
 
@@ -145,11 +145,11 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
                         _fittingRoomCount.value = value ?: 0
                     }
 
-                    override fun onError(e: c0) {
+                    override fun onError(e: Error) {
                         _fittingRoomCount.value = 0
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         _fittingRoomCount.value = 0
                     }
                 }
@@ -172,11 +172,11 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
 
                         // A GraphQL error leaves the love wall count at its previous value; only
                         // exceptions are reported.
-                        override fun onError(e: c0) {
+                        override fun onError(e: Error) {
                             super.onError(e)
                         }
 
-                        override fun onException(e: Exception) {
+                        override fun onException(e: Exception?) {
                             exception.value = e
                         }
                     }
@@ -196,11 +196,11 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
                         _notificationCount.value = value ?: 0
                     }
 
-                    override fun onError(e: c0) {
+                    override fun onError(e: Error) {
                         _notificationCount.value = 0
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         _notificationCount.value = 0
                     }
                 },
@@ -233,11 +233,11 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
                         _storesList.postValue(value)
                     }
 
-                    override fun onError(e: c0) {
+                    override fun onError(e: Error) {
                         super.onError(e)
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                     }
                 })
         }
@@ -253,13 +253,13 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
                         _storeElement.value = value?.storeElement
                     }
 
-                    override fun onError(e: c0) {
+                    override fun onError(e: Error) {
                         // Failures leave storeElement at its last value and are reported only
                         // through error or exception.
                         error.value = e
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         exception.value = e
                     }
                 }
@@ -291,11 +291,11 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
                         _distanceFromUser.postValue(item?.distanceFromUser)
                     }
 
-                    override fun onError(e: c0) {
+                    override fun onError(e: Error) {
                         super.onError(e)
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         // A null is posted on exception so an earlier distance is not left
                         // showing. onError leaves the last value unchanged.
                         _distanceFromUser.postValue(null)
@@ -317,13 +317,13 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
                         _storeHeaderConfig.value = value
                     }
 
-                    override fun onError(e: c0) {
+                    override fun onError(e: Error) {
                         // Errors clear the header config, so observers see null rather than a
                         // stale config.
                         _storeHeaderConfig.value = null
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         _storeHeaderConfig.value = null
                     }
                 })
@@ -349,14 +349,14 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
                     _userElement.value = UserManager.getInstanceLazy().userElement
                 }
 
-                override fun onError(e: c0) {
+                override fun onError(e: Error) {
                     error.value = e
                     // Both failure paths raise the refresh flag alongside error or exception, so
                     // observers can tell a failed status check from one still running.
                     _userRefreshFlag.value = true
                 }
 
-                override fun onException(e: Exception) {
+                override fun onException(e: Exception?) {
                     exception.value = e
                     _userRefreshFlag.value = true
                 }

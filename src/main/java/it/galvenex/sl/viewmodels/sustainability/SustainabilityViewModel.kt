@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.helpers.extensions.toContents
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.sustainability.SustainabilityManager
@@ -32,7 +32,7 @@ class SustainabilityViewModel(application: Application) : LoveWallViewModel(appl
             viewModel.backgroundImageUrl.value = data?.sustainabilityMenu?.firstOrNull()?.backgroundImageURL ?: ""
         }
 
-        override fun onError(error: c0) {
+        override fun onError(error: Error) {
             super.onError(error)
             viewModel.error.value = error
         }

@@ -12,11 +12,16 @@ import com.apollographql.apollo3.exception.ApolloException
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.tenthlife.TenthLifeManager
 import it.galvenex.sl.managers.user.UserManager
+import it.galvenex.sl.model.Ticket
 import it.galvenex.sl.model.tenthlife.Certificate
 import it.galvenex.sl.model.tenthlife.CertificateState
+import it.galvenex.sl.model.tenthlife.TenthLifeBoutique
 import it.galvenex.sl.model.tenthlife.TenthLifeClosetProduct
 import it.galvenex.sl.model.tenthlife.TenthLifeDeleteNotification
+import it.galvenex.sl.model.tenthlife.TenthLifeEligibleProduct
 import it.galvenex.sl.model.tenthlife.TenthLifeMessageSent
+import it.galvenex.sl.model.tenthlife.TenthLifeProductCategory
+import it.galvenex.sl.model.tenthlife.TenthLifePurchaseChannel
 import it.galvenex.sl.query.fragment.UserElement
 import it.galvenex.sl.services.MessageListener
 import it.galvenex.sl.services.NfcReader
@@ -53,7 +58,7 @@ class TenthLifeViewModel(
 
     // State of application channels
     sealed class ChannelsState {
-        data class Success(val channels: List<Any>) : ChannelsState()
+        data class Success(val channels: List<TenthLifePurchaseChannel>) : ChannelsState()
         data class Error(val error: ApolloError) : ChannelsState()
         data class Exception(val exception: ApolloException?) : ChannelsState()
     }
@@ -67,7 +72,7 @@ class TenthLifeViewModel(
 
     // State of application categories
     sealed class CategoriesState {
-        data class Success(val categories: List<Any>) : CategoriesState()
+        data class Success(val categories: List<TenthLifeProductCategory>) : CategoriesState()
         data class Error(val error: ApolloError) : CategoriesState()
         data class Exception(val exception: ApolloException?) : CategoriesState()
     }
@@ -103,9 +108,9 @@ class TenthLifeViewModel(
     private val _closetProducts = MutableLiveData<List<TenthLifeClosetProduct>>()
     private val _userElement = MutableLiveData<UserState>()
     private val _categories = MutableLiveData<CategoriesState>()
-    private val _categoryProducts = MutableLiveData<List<Any>>()
+    private val _categoryProducts = MutableLiveData<List<TenthLifeEligibleProduct>>()
     private val _messageSent = MutableLiveData<TenthLifeMessageSent>()
-    private val _resultList = MutableLiveData<List<Any>>()
+    private val _resultList = MutableLiveData<List<TenthLifeBoutique>>()
     private val _channels = MutableLiveData<ChannelsState>()
     private val _walletState = MutableLiveData<WalletState>()
     private val _deleteNotifications = MutableLiveData<TenthLifeDeleteNotification>()
@@ -119,8 +124,8 @@ class TenthLifeViewModel(
         // This launch has no IO dispatcher, but the callbacks must still run on the main thread.
         viewModelScope.launch {
             tenthLifeManager.getTenthLifeCategory(forceRefresh, object :
-                ManagerCallbacks.ApolloCallback<List<Any>?> {
-                override fun onResult(result: List<Any>?) {
+                ManagerCallbacks.ApolloCallback<List<TenthLifeProductCategory>?> {
+                override fun onResult(result: List<TenthLifeProductCategory>?) {
                     // A null result leaves categories unchanged; the list is copied into a new
                     // mutable list.
                     result?.let { _categories.value = CategoriesState.Success(it.toMutableList()) }
@@ -142,7 +147,7 @@ class TenthLifeViewModel(
     val statusMessage: LiveData<MessageStatus> get() = _statusMessage
     val booleanResult: LiveData<Boolean> get() = _booleanResult
     val lookupResult: LiveData<String> get() = _lookupResult
-    val resultList: LiveData<List<Any>> get() = _resultList
+    val resultList: LiveData<List<TenthLifeBoutique>> get() = _resultList
     val certificateResult: LiveData<CertificateResult> get() = _certificateResult
 
     /* MANAGER */
@@ -151,8 +156,8 @@ class TenthLifeViewModel(
     val closetProducts: LiveData<List<TenthLifeClosetProduct>> get() = _closetProducts
     fun loadClosetProducts(forceRefresh: Boolean, filter: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            tenthLifeManager.getEligibleClosetProducts(forceRefresh, filter, object : ManagerCallbacks.ApolloCallback<List<Any>?> {
-                override fun onResult(result: List<Any>?) {
+            tenthLifeManager.getEligibleClosetProducts(forceRefresh, filter, object : ManagerCallbacks.ApolloCallback<List<Ticket>?> {
+                override fun onResult(result: List<Ticket>?) {
                     // Products are sorted by date in ascending order; a null result and every
                     // failure give an empty list.
                     _closetProducts.postValue(result?.let { items ->
@@ -331,9 +336,9 @@ class TenthLifeViewModel(
     fun loadChannels(forceRefresh: Boolean) {
         viewModelScope.launch {
             tenthLifeManager.getPurchaseChannels(forceRefresh, object :
-                ManagerCallbacks.ApolloCallback<List<Any>?> {
+                ManagerCallbacks.ApolloCallback<List<TenthLifePurchaseChannel>?> {
 
-                override fun onResult(result: List<Any>?) {
+                override fun onResult(result: List<TenthLifePurchaseChannel>?) {
                     result?.let {
                         // A null result leaves channels unchanged.
                         _channels.value = ChannelsState.Success(it.toMutableList())
@@ -352,13 +357,13 @@ class TenthLifeViewModel(
     }
 
     // Categories
-    val categoryProducts: LiveData<List<Any>> get() = _categoryProducts
+    val categoryProducts: LiveData<List<TenthLifeEligibleProduct>> get() = _categoryProducts
     fun loadCategoryProducts(forceRefresh: Boolean, category: String) {
         viewModelScope.launch(Dispatchers.IO) {
             tenthLifeManager.getEligibleProducts(forceRefresh, category, object :
-                ManagerCallbacks.ApolloCallback<List<Any>?> {
+                ManagerCallbacks.ApolloCallback<List<TenthLifeEligibleProduct>?> {
 
-                override fun onResult(result: List<Any>?) {
+                override fun onResult(result: List<TenthLifeEligibleProduct>?) {
                     result?.let {
                         // A null result leaves the list unchanged, while failures post an empty
                         // list, so an empty list may mean either no products or an error.
@@ -382,8 +387,8 @@ class TenthLifeViewModel(
     // Nearby results
     fun loadNearbyResults(forceRefresh: Boolean, latitude: Double?, longitude: Double?) {
         viewModelScope.launch(Dispatchers.IO) {
-            tenthLifeManager.getBoutiquesOrderedByUserLocation(forceRefresh, latitude, longitude, object : ManagerCallbacks.ApolloCallback<List<Any>?> {
-                override fun onResult(result: List<Any>?) {
+            tenthLifeManager.getBoutiquesOrderedByUserLocation(forceRefresh, latitude, longitude, object : ManagerCallbacks.ApolloCallback<List<TenthLifeBoutique>?> {
+                override fun onResult(result: List<TenthLifeBoutique>?) {
                     result?.let {
                         _resultList.postValue(it)
                     }

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
-import com.apollographql.apollo3.exception.b
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.exception.ApolloException
 import it.galvenex.sl.model.trunkshow.TrunkshowRecap
 import it.galvenex.sl.repositories.remote.TrunkshowRepository
 import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
@@ -116,6 +116,7 @@ class TrunkshowViewModel(application: Application, private val trunkshowRepo: Tr
                 is NetworkResult.ExceptionResult -> {
                     products.postValue(ProductsResult.ProductsException(it.exception))
                 }
+                else -> {}
             }
         }
     }
@@ -155,25 +156,25 @@ class TrunkshowViewModel(application: Application, private val trunkshowRepo: Tr
          * Elements are untyped, so observers must cast them.
          */
         data class EventsSuccess(val events: List<*>): EventsResult()
-        data class EventsError(val error:c0): EventsResult()
-        data class EventsException(val exception: b?): EventsResult()
+        data class EventsError(val error:Error): EventsResult()
+        data class EventsException(val exception: ApolloException?): EventsResult()
     }
 
     sealed class RecapResult(){
         data class RecapSuccess(val recap: TrunkshowRecap): RecapResult()
-        data class RecapError(val error:c0): RecapResult()
-        data class RecapException(val exception: b?): RecapResult()
+        data class RecapError(val error:Error): RecapResult()
+        data class RecapException(val exception: ApolloException?): RecapResult()
     }
 
     sealed class EventListResult(){
         data class EventListSuccess(val events: List<*>): EventListResult()
-        data class EventListError(val error:c0): EventListResult()
-        data class EventListException(val exception: b?): EventListResult()
+        data class EventListError(val error:Error): EventListResult()
+        data class EventListException(val exception: ApolloException?): EventListResult()
     }
 
     sealed class ProductsResult(){
         data class ProductsSuccess(val productList: List<*>): ProductsResult()
-        data class ProductsError(val error:c0): ProductsResult()
-        data class ProductsException(val exception: b?): ProductsResult()
+        data class ProductsError(val error:Error): ProductsResult()
+        data class ProductsException(val exception: ApolloException?): ProductsResult()
     }
 }

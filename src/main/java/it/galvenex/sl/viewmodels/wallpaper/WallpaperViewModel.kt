@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.wallpaper.WallpaperManager
@@ -29,7 +29,7 @@ class WallpaperViewModel constructor(application: Application) : LoveWallViewMod
             onWallpaperLoaded(result as WallpaperQuery.Wallpaper?)
         }
 
-        override fun onError(error: c0) {
+        override fun onError(error: Error) {
             super.onError(error)
             viewModel.error.value = error
         }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import it.galvenex.R
 import it.galvenex.sl.helpers.extensions.dpToPx
-import it.galvenex.sl.views.buttons.PdpCtaButtonState.*
+import it.galvenex.sl.views.buttons.ButtonAction.*
 
 class PdpCtaButton @JvmOverloads constructor(
     context: Context,
@@ -18,8 +18,8 @@ class PdpCtaButton @JvmOverloads constructor(
 ) : AppCompatButton(context, attrs, defStyleAttr), View.OnClickListener {
 
     // Stays null until setupCta runs, so a click before that falls to the else branch of onClick.
-    private var pdpCtaType: PdpCtaButtonState? = null
-    var listener: PdpCTAListener? = null
+    private var pdpCtaType: ButtonAction? = null
+    var listener: ButtonListener? = null
 
     init {
         gravity = Gravity.CENTER
@@ -47,8 +47,8 @@ class PdpCtaButton @JvmOverloads constructor(
         }
     }
 
-    fun setupCta(pdpCtaType: PdpCtaButtonState) {
-        // As an expression over the enum, this when must list every PdpCtaButtonState, so adding a
+    fun setupCta(pdpCtaType: ButtonAction) {
+        // As an expression over the enum, this when must list every ButtonAction, so adding a
         // state without a label will not compile.
         val textRes = when (pdpCtaType) {
             RETAIL_ONLY_ADD -> R.string.productDetails_addToTryOn_button_label

@@ -76,6 +76,7 @@ open class SlButton @JvmOverloads constructor(
             ButtonStyle.TENTHLIFE_BUTTON_NO_LABEL -> applyColors(R.drawable.sl_tenthlife_no_label_selector, R.color.sl_button_white_text)
             ButtonStyle.TENTHLIFE_MESSAGE_SENT_BUTTON -> applyColors(R.drawable.sl_tenthlife_message_sent_button_selector, R.color.sl_button_white_text)
             ButtonStyle.TENTHLIFE_BUTTON_SHARE_CTA -> applyColors(R.drawable.sl_tenthlife_share_cta_selector, R.color.sl_button_white_text)
+            else -> {}
         }
     }
 

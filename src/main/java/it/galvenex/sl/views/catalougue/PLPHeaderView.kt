@@ -27,21 +27,25 @@ class PLPHeaderView @JvmOverloads constructor(
     private var binding: LayoutHeaderBinding
 
     // Receives the loaded header bitmap, or null when there is none
-    lateinit var callBackColor: (Bitmap?) -> Unit
+    private lateinit var callBackColor: (Bitmap?) -> Unit
 
     init {
         // Attaching to this view makes the inflated layout its child.
         binding = LayoutHeaderBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    fun bindHeader(header: Header) {
+    fun setCallBackColor(callback: (Bitmap?) -> Unit) {
+        callBackColor = callback
+    }
+
+    fun setupHeader(header: Header) {
         when (header.config) {
             HeaderType.SMALL_HEADER -> {
                 Glide.with(context)
                     .asBitmap()
                     .load(header.headerImage)
-                    .d()
-                    .p0(object : RequestListener<Bitmap> {
+                    .centerCrop()
+                    .listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -88,8 +92,8 @@ class PLPHeaderView @JvmOverloads constructor(
                 Glide.with(binding.root.context)
                     .asBitmap()
                     .load(header.headerImage)
-                    .d()
-                    .p0(object : RequestListener<Bitmap> {
+                    .centerCrop()
+                    .listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -125,12 +129,12 @@ class PLPHeaderView @JvmOverloads constructor(
             }
             HeaderType.NO_HEADER -> {
                 // Without an image, the container shrinks to a fixed 80 dp strip.
-                binding.headerContainer.layoutParams.apply {
+                binding.rootLayout.layoutParams.apply {
                     height = 80.dpToPx(binding.root.context)
                 }
                 binding.headerImage.visibility = GONE
                 // Insets are 20 dp on both sides, 18 dp above and 36 dp below.
-                binding.headerContainer.setPaddings(
+                binding.rootLayout.setPaddings(
                     20.dpToPx(binding.root.context),
                     18.dpToPx(binding.root.context),
                     20.dpToPx(binding.root.context),

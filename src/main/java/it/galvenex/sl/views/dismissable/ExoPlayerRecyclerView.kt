@@ -105,6 +105,6 @@ class ExoPlayerRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVi
         if (adapter.selectedIndex >= 0) {
             adapter.notifyItemChanged(adapter.selectedIndex)
         }
-        adapter.setSelectedIndex(newIndex)
+        adapter.selectedIndex = newIndex
     }
 }

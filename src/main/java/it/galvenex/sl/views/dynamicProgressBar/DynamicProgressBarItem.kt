@@ -17,7 +17,7 @@ class DynamicProgressBarItem @JvmOverloads constructor(context: Context, attribu
 
     init {
         // setState replaces the layout params, so it sets the same 3dp end margin again.
-        this.setMargins(0, 0, dpToPx(3, context), 0)
+        this.setMargins(0, 0, 3.dpToPx(context), 0)
         this.requestLayout()
     }
 
@@ -31,7 +31,7 @@ class DynamicProgressBarItem @JvmOverloads constructor(context: Context, attribu
             LinearLayout.LayoutParams.MATCH_PARENT,
             1.0f
         )
-        l.marginEnd = dpToPx(3, context)
+        l.marginEnd = 3.dpToPx(context)
         layoutParams = l
         this.active = active
         if (active) {

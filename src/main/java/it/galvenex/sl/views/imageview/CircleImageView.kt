@@ -213,7 +213,7 @@ class CircleImageView(context: Context, attrs: AttributeSet) : AppCompatImageVie
                         Bitmap.Config.ARGB_8888)
             } else {
                 Bitmap.createBitmap(
-                        drawable.intrinsicWidth,
+                        drawable!!.intrinsicWidth,
                         drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
             }
             val canvas = Canvas(newBitmap)

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * A linear layout showing one indicator per item of an attached {@link RecyclerView},
@@ -17,7 +17,7 @@ public class IndicatorLayout extends BaseIndicatorLayout {
      * reaching it first checks or sets recyclerView.
      */
     private RecyclerView recyclerView;
-    private c0 snapHelper;
+    private SnapHelper snapHelper;
 
     /**
      * Moves the highlight only when the snapped item is known and differs from the current one.
@@ -133,7 +133,7 @@ public class IndicatorLayout extends BaseIndicatorLayout {
      * Attach {@link RecyclerView} to this indicator layout; the snap helper is also required for
      * determining the selected page view of {@link RecyclerView}.
      */
-    public void attachToRecyclerView(final RecyclerView recyclerView, c0 snapHelper) {
+    public void attachToRecyclerView(final RecyclerView recyclerView, SnapHelper snapHelper) {
         this.recyclerView = recyclerView;
         this.snapHelper = snapHelper;
         // Reset so the next updateSelection does not deselect an index left from an earlier

@@ -143,8 +143,8 @@ class PdpFooterLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
     // Check the product type to set the button type and actions
     private fun updateFooterButtons() {
-        val mainBtn = root.findViewById<Button>(R.id.product_main_btn)
-        val secondaryBtn = root.findViewById<Button>(R.id.product_secondary_btn)
+        val mainBtn = root.findViewById<Button>(R.id.product_main_btn)!!
+        val secondaryBtn = root.findViewById<Button>(R.id.product_secondary_btn)!!
 
         // Reset the buttons status
         mainBtn.isEnabled = true
@@ -215,13 +215,13 @@ class PdpFooterLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout
      */
     fun inflateLayout(context: Context) {
         root = LayoutInflater.from(context).inflate(R.layout.layout_product_details_footer_contents, this, true)
-        tryOnNotificationView = root.findViewById(R.id.try_on_notification_layout)
+        tryOnNotificationView = root.findViewById(R.id.try_on_notification_layout)!!
     }
 
     // Sets the Try-On notification text and button for the given status, then shows the banner
     fun configureTryOnNotification(tryOnStatus: Boolean) {
-        val notificationTxt = tryOnNotificationView.findViewById<TextView>(R.id.try_on_notification_text)
-        val notificationBtn = tryOnNotificationView.findViewById<TextView>(R.id.try_on_notification_btn)
+        val notificationTxt = tryOnNotificationView.findViewById<TextView>(R.id.try_on_notification_text)!!
+        val notificationBtn = tryOnNotificationView.findViewById<TextView>(R.id.try_on_notification_btn)!!
         if (tryOnStatus) {
             notificationTxt.text = `$InternalALPlugin`.getStringNoDefaultValue(context,
                     R.string.productDetails_productRemovedFromTryOn_bottomBanner_label)

@@ -38,8 +38,8 @@ class StickerGridLayout : LinearLayout {
         
         while (i <= items.size -1) {
             val row: ViewGroup = LayoutInflater.from(context).inflate(R.layout.row_sticker_view, this, false) as LinearLayout
-            val left = row.findViewById<ImageView>(R.id.left)
-            val right = row.findViewById<ImageView>(R.id.right)
+            val left = row.findViewById<ImageView>(R.id.left)!!
+            val right = row.findViewById<ImageView>(R.id.right)!!
 
             // The right image sits 80dp from the top against 20dp on the left, staggering the two
             // columns.

@@ -44,7 +44,7 @@ class CollectionsLikeView : AppCompatImageButton {
         liked = lk
         
         // Cached by the first image URL, with an empty key when the picture has none.
-        CampaignManager.instanceLazy().cache[collection.imageURL?.firstOrNull()?.url ?: ""] = liked
+        CampaignManager.instance.cache[collection.imageURL?.firstOrNull()?.url ?: ""] = liked
         
         // bind sets this flag before calling here, so the icon is not redrawn now; bind redraws it
         // at its end.

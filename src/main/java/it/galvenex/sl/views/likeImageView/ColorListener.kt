@@ -9,11 +9,11 @@ import it.galvenex.sl.model.enums.BackgroundColor
  */
 class ColorListener(private var view: LikeView) : ColorDetector.ColorDetectorCallback {
 
-    override fun onDarkBackground() {
+    override fun onDarkColor() {
         LikeView.applyColor(view, BackgroundColor.DARK)
     }
 
-    override fun onLightBackground() {
+    override fun onLightColor() {
         LikeView.applyColor(view, BackgroundColor.LIGHT)
     }
 

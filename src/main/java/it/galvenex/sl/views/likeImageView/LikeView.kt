@@ -68,7 +68,7 @@ class LikeView : AppCompatImageButton {
 
     private fun bindLoveWall(styleColor: String, listener: OnLikeClickListener?) {
         // Each bind reports the current like state for this style colour to the love wall manager.
-        LoveWallManager.instance.setLikedStyleColor(styleColor, this.liked)
+        LoveWallManager.getInstance().setLikedStyleColor(styleColor, this.liked)
         listener?.let { setListener(it) }
     }
 

@@ -18,7 +18,7 @@ class LivestreamingPlayerView @JvmOverloads constructor(
      * Inflated without a parent, so the root's XML layout params are not applied; addView gives it
      * LinearLayout defaults.
      */
-    var binding: LivestreamingPlayerBinding = LivestreamingPlayerBinding.inflate(LayoutInflater.from(context))
+    var binding: LivestreamingPlayerBinding = LivestreamingPlayerBinding.inflate(LayoutInflater.from(context), null, false)
     var exoPlayerStreaming: ExoPlayer? = null
 
     init {

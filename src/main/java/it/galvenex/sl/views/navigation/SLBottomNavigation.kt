@@ -137,7 +137,7 @@ class SLBottomNavigation : ConstraintLayout {
                 } else if (drawable is ColorDrawable) {
                     drawable.color = ContextCompat.getColor(navigationContext, resolveIconColor(isChecked))
                 }
-                findViewById<TextView>(R.id.badgeView).background = drawable
+                findViewById<TextView>(R.id.badgeView)!!.background = drawable
                 parent?.addView(this)
             }
     }

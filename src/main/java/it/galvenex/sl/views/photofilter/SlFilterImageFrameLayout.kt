@@ -9,9 +9,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.munon.turboimageview.b
-import com.munon.turboimageview.f
-import com.munon.turboimageview.g
+import com.munon.turboimageview.MultiTouchObject
+import com.munon.turboimageview.TurboImageView
+import com.munon.turboimageview.TurboImageViewListener
 import it.galvenex.R
 
 class SlFilterImageFrameLayout(context: Context, attrs: AttributeSet?):
@@ -19,7 +19,7 @@ class SlFilterImageFrameLayout(context: Context, attrs: AttributeSet?):
     protected var bitmapToFilter: Bitmap? = null
     var showRemoveAssetAreaLayout: Boolean = true
     var heigthRemoveAssetAreaLayout = 300
-    private lateinit var turboImageView: f
+    private lateinit var turboImageView: TurboImageView
 
     private lateinit var removeAssetAreaLayout: FrameLayout
     interface SlFilterListener{}
@@ -32,7 +32,7 @@ class SlFilterImageFrameLayout(context: Context, attrs: AttributeSet?):
         val layoutInflater = LayoutInflater.from(context)
         val removeAssetLayoutContainer = layoutInflater
             .inflate(R.layout.layout_remove_asset_area, null)
-            .findViewById<FrameLayout>(R.id.remove_asset_constraint_layout)
+            .findViewById<FrameLayout>(R.id.remove_asset_constraint_layout)!!
         this.removeAssetAreaLayout = removeAssetLayoutContainer
         this.removeAssetAreaLayout.visibility = GONE
         this.removeAssetAreaLayout.layoutParams = LayoutParams(
@@ -46,7 +46,7 @@ class SlFilterImageFrameLayout(context: Context, attrs: AttributeSet?):
     fun addTurboImageView() {
         // The turbo image view is created only once and reused afterwards
         if(!this::turboImageView.isInitialized) {
-            turboImageView = f(context)
+            turboImageView = TurboImageView(context)
             turboImageView.setObjectSelectedBorderColor(Color.TRANSPARENT)
             turboImageView.setSelectOnObjectAdded(false)
             val turboParams = LayoutParams(
@@ -55,12 +55,12 @@ class SlFilterImageFrameLayout(context: Context, attrs: AttributeSet?):
             )
             turboImageView.layoutParams = turboParams
             turboImageView.setBackgroundColor(Color.TRANSPARENT)
-            turboImageView.setListener(object : g {
-                override fun b() {
+            turboImageView.setListener(object : TurboImageViewListener {
+                override fun onImageObjectDropped() {
                     turboImageView.setObjectSelectedBorderColor(Color.TRANSPARENT)
                 }
 
-                override fun a() {
+                override fun onCanvasTouched() {
                     getFilterHolder()
                 }
             })
@@ -70,7 +70,7 @@ class SlFilterImageFrameLayout(context: Context, attrs: AttributeSet?):
         // after it was created, such as a new image view and remove area.
         turboImageView.bringToFront()
     }
-    private fun getFilterHolder(): b? {
+    private fun getFilterHolder(): MultiTouchObject? {
         return null
     }
 

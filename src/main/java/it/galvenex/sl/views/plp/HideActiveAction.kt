@@ -7,7 +7,7 @@ import it.galvenex.databinding.PlpIconsBinding
  * Marks the active image gone. It is passed to the fade-out when the icon turns inactive.
  */
 internal class HideActiveAction(private val binding: PlpIconsBinding) :
-    kotlin.jvm.functions.Function0<kotlin.Unit> {
+    () -> Unit {
 
     override operator fun invoke() {
         binding.active.isGone = true

@@ -10,6 +10,7 @@ import it.galvenex.databinding.PlpIconsBinding
 import it.galvenex.sl.helpers.extensions.fadeAlpha
 import it.galvenex.sl.helpers.extensions.fadeAlphaShow
 import it.galvenex.sl.model.plp.Icon
+import it.galvenex.sl.views.trunkshow.TrunkshowHeader.IconState
 
 class PLPConfigurationIcon @JvmOverloads constructor(
     context: Context,
@@ -48,14 +49,14 @@ class PLPConfigurationIcon @JvmOverloads constructor(
      */
     private fun setupIcons(icon: Icon) {
         Glide.with(context)
-            .h()
+            .asBitmap()
             .load(icon.iconActive)
-            .d()
+            .centerCrop()
             .into(binding.active)
         Glide.with(context)
-            .h()
+            .asBitmap()
             .load(icon.iconInactive)
-            .d()
+            .centerCrop()
             .into(binding.inactive)
     }
 
@@ -64,15 +65,14 @@ class PLPConfigurationIcon @JvmOverloads constructor(
             IconState.ACTIVE -> {
                 // The inactive image fades from 1 to 0 over 80, and HideInactiveAction is passed
                 // along to mark it gone.
-                fadeAlpha(
-                    binding.inactive,
+                binding.inactive.fadeAlpha(
                     1f,
                     0f,
                     80,
                     HideInactiveAction(binding)
                 )
 
-                fadeAlphaShow(binding.active, 0.2f, 1f, 80)
+                binding.active.fadeAlphaShow(0.2f, 1f, 80)
 
                 binding.active.alpha = 0.0f
                 binding.active.isVisible = true
@@ -82,8 +82,7 @@ class PLPConfigurationIcon @JvmOverloads constructor(
             IconState.INACTIVE -> {
                 // Mirror of ACTIVE: the active image fades out and HideActiveAction is passed
                 // along to mark it gone.
-                fadeAlpha(
-                    binding.active,
+                binding.active.fadeAlpha(
                     1f,
                     0f,
                     80,
@@ -91,7 +90,7 @@ class PLPConfigurationIcon @JvmOverloads constructor(
                         binding
                     )
                 )
-                fadeAlphaShow(binding.inactive, 0.2f, 1f, 80)
+                binding.inactive.fadeAlphaShow(0.2f, 1f, 80)
                 binding.inactive.alpha = 0.0f
                 binding.inactive.isVisible = true
             }

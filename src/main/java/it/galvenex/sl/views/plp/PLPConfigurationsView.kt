@@ -13,6 +13,7 @@ import it.galvenex.R
 import it.galvenex.sl.helpers.extensions.dpToPx
 import it.galvenex.sl.helpers.extensions.setMargins
 import it.galvenex.sl.model.plp.Icon
+import it.galvenex.sl.views.trunkshow.TrunkshowHeader.IconState
 import it.galvenex.sl.ui.fragments.catalogue.listener.CatalogueScrollListener
 import java.util.UUID
 

@@ -175,7 +175,7 @@ class FilePreviewView @JvmOverloads constructor(
         }
 
         glideRequest
-            .d()
+            .centerCrop()
             .listener(ImageLoadListener(binding))
             .into(binding.image)
     }

@@ -45,7 +45,7 @@ class ScanningStatusView @JvmOverloads constructor(
 
     private fun updateStatus(showTitle: Boolean,  subtitle: String, marginTop: Int, drawable: Drawable?) {
         // Title and cancel button share one visibility, so only the scanning state offers cancel.
-        binding.title.visibility = if (showTitle) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (showTitle) View.VISIBLE else View.GONE
 
         binding.cancelButton.visibility = if (showTitle) View.VISIBLE else View.GONE
 

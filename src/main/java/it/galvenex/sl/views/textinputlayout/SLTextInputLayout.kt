@@ -102,7 +102,7 @@ class SLTextInputLayout(context: Context, attrs: AttributeSet?) : TextInputLayou
             })
 
         defaultHintTextColor = ColorStateList.valueOf(color)
-        endIconTintList = ColorStateList.valueOf(color)
+        setEndIconTintList(ColorStateList.valueOf(color))
     }
 
     @SuppressLint("PrivateResource")
@@ -115,7 +115,7 @@ class SLTextInputLayout(context: Context, attrs: AttributeSet?) : TextInputLayou
             })
 
         defaultHintTextColor = ColorStateList.valueOf(color)
-        endIconTintList = ColorStateList.valueOf(color)
+        setEndIconTintList(ColorStateList.valueOf(color))
     }
 
     /**

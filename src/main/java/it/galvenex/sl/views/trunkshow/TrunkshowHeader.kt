@@ -55,12 +55,12 @@ class TrunkshowHeader @JvmOverloads constructor(
 
     // region labels
     private fun bindLabels() {
-        binding.looksTv.text = `$InternalALPlugin`.getStringNoDefaultValue(
+        binding.looksText.text = `$InternalALPlugin`.getStringNoDefaultValue(
                 binding.root.context,
                 R.string.trunkshow_looks_label
         )
 
-        binding.favoritesTv.text = `$InternalALPlugin`.getStringNoDefaultValue(
+        binding.favoritesText.text = `$InternalALPlugin`.getStringNoDefaultValue(
                 binding.root.context,
                 R.string.trunkshow_favorites_label
         )
@@ -71,16 +71,16 @@ class TrunkshowHeader @JvmOverloads constructor(
     private fun bindClickListeners() {
         // Inside with, this is the binding, so each handler gets the same binding as the field.
         with(binding) {
-            configDefaultIv.setOnClickListener {
+            defaultConfigIcon.setOnClickListener {
                 handleConfigDefaultClick(this)
             }
-            configSecondaryIv.setOnClickListener {
+            secondaryConfigIcon.setOnClickListener {
                 handleConfigSecondaryClick(this)
             }
-            looksTv.setOnClickListener {
+            looksText.setOnClickListener {
                 handleLooksClick(this)
             }
-            favoritesTv.setOnClickListener {
+            favoritesText.setOnClickListener {
                 handleFavoritesClick(this)
             }
         }
@@ -90,35 +90,35 @@ class TrunkshowHeader @JvmOverloads constructor(
     private fun handleConfigDefaultClick(headerBinding: TrunkshowHeaderViewBinding) {
         // The icon is switched before the callback, so the callback already sees the new active
         // state.
-        setActiveIcon(headerBinding.configDefaultIv)
+        setActiveIcon(headerBinding.defaultConfigIcon)
         configSeeLess()
     }
 
     private fun handleConfigSecondaryClick(headerBinding: TrunkshowHeaderViewBinding) {
-        setActiveIcon(headerBinding.configSecondaryIv)
+        setActiveIcon(headerBinding.secondaryConfigIcon)
         configSeeMore()
     }
 
     private fun handleLooksClick(headerBinding: TrunkshowHeaderViewBinding) {
-        updateTabColors(headerBinding.looksTv)
+        updateTabColors(headerBinding.looksText)
         looksClickListener()
     }
 
     private fun handleFavoritesClick(headerBinding: TrunkshowHeaderViewBinding) {
-        updateTabColors(headerBinding.favoritesTv)
+        updateTabColors(headerBinding.favoritesText)
         favoritesClickListener()
     }
 
     private fun updateTabColors(clickedText: AppCompatTextView) {
         // Only the two tab views match. Any other view is logged, and both colors stay unchanged.
         when (clickedText) {
-            binding.looksTv -> {
-                binding.looksTv.setTextColor(ContextCompat.getColorStateList(context, TabColor.ACTIVE.color))
-                binding.favoritesTv.setTextColor(ContextCompat.getColorStateList(context, TabColor.INACTIVE.color))
+            binding.looksText -> {
+                binding.looksText.setTextColor(ContextCompat.getColorStateList(context, TabColor.ACTIVE.color))
+                binding.favoritesText.setTextColor(ContextCompat.getColorStateList(context, TabColor.INACTIVE.color))
             }
-            binding.favoritesTv -> {
-                binding.looksTv.setTextColor(ContextCompat.getColorStateList(context, TabColor.INACTIVE.color))
-                binding.favoritesTv.setTextColor(ContextCompat.getColorStateList(context, TabColor.ACTIVE.color))
+            binding.favoritesText -> {
+                binding.looksText.setTextColor(ContextCompat.getColorStateList(context, TabColor.INACTIVE.color))
+                binding.favoritesText.setTextColor(ContextCompat.getColorStateList(context, TabColor.ACTIVE.color))
             }
             else -> {
                 Log.e(TAG, "Wrong view passed")
@@ -132,24 +132,24 @@ class TrunkshowHeader @JvmOverloads constructor(
      */
     fun setActiveIcon(view: AppCompatImageView) {
         when (view) {
-            binding.configDefaultIv -> {
+            binding.defaultConfigIcon -> {
                 // Both keys exist in each map, so the lookup is not null. run passes the resource
                 // id as this.
-                binding.configDefaultIv.setImageDrawable(defaultIcons[IconState.ACTIVE]?.run { ContextCompat.getDrawable(
+                binding.defaultConfigIcon.setImageDrawable(defaultIcons[IconState.ACTIVE]?.run { ContextCompat.getDrawable(
                         context,
                         this
                 ) })
-                binding.configSecondaryIv.setImageDrawable(secondaryIcons[IconState.INACTIVE]?.run { ContextCompat.getDrawable(
+                binding.secondaryConfigIcon.setImageDrawable(secondaryIcons[IconState.INACTIVE]?.run { ContextCompat.getDrawable(
                         context,
                         this
                 ) })
             }
-            binding.configSecondaryIv -> {
-                binding.configSecondaryIv.setImageDrawable(secondaryIcons[IconState.ACTIVE]?.run { ContextCompat.getDrawable(
+            binding.secondaryConfigIcon -> {
+                binding.secondaryConfigIcon.setImageDrawable(secondaryIcons[IconState.ACTIVE]?.run { ContextCompat.getDrawable(
                         context,
                         this
                 ) })
-                binding.configDefaultIv.setImageDrawable(defaultIcons[IconState.INACTIVE]?.run { ContextCompat.getDrawable(
+                binding.defaultConfigIcon.setImageDrawable(defaultIcons[IconState.INACTIVE]?.run { ContextCompat.getDrawable(
                         context,
                         this
                 ) })

@@ -15,9 +15,9 @@ public interface AudioRecorder {
 
     void setAmplitudeListener(AmplitudeListener amplitudeListener);
 
-    io.getstream.result.c startAudioRecording(String destinationFilePath, long maxDurationInSeconds, boolean enableAmplitudeUpdates);
+    io.getstream.result.Result startAudioRecording(String destinationFilePath, long maxDurationInSeconds, boolean enableAmplitudeUpdates);
 
-    io.getstream.result.c stopRecording();
+    io.getstream.result.Result stopRecording();
 
     void release();
 
@@ -26,7 +26,7 @@ public interface AudioRecorder {
      */
     abstract class AudioRecorderDefaults {
         // Bits 2 and 4 of the mask mark the arguments left out, which then take their defaults.
-        public static io.getstream.result.c startAudioRecording$default(
+        public static io.getstream.result.Result startAudioRecording$default(
                 AudioRecorder audioRecorder,
                 String destinationFilePath,
                 long maxDurationInSeconds,

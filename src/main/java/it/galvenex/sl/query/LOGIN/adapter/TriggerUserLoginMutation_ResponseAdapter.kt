@@ -1,7 +1,7 @@
 package it.galvenex.sl.query.LOGIN.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object TriggerUserLoginMutation_ResponseAdapter {
         // Only index 0 is known; any other result ends the loop, and the object is built from
         // whatever was read by then.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> triggerUserLogin = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> triggerUserLogin = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +36,7 @@ public object TriggerUserLoginMutation_ResponseAdapter {
     ) {
       // This key must match RESPONSE_NAMES so that fromJson can read this output back.
       writer.name("triggerUserLogin")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.triggerUserLogin)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.triggerUserLogin)
     }
   }
 }

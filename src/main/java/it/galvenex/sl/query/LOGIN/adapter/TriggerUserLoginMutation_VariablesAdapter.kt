@@ -1,7 +1,7 @@
 package it.galvenex.sl.query.LOGIN.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,6 +24,6 @@ public object TriggerUserLoginMutation_VariablesAdapter : Adapter<TriggerUserLog
   ) {
     // The key matches the $deviceId variable in the document, not the server argument deviceID.
     writer.name("deviceId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
   }
 }

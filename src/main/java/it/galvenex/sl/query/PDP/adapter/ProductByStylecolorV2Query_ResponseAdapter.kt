@@ -1,10 +1,17 @@
 package it.galvenex.sl.query.PDP.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 import it.galvenex.sl.query.PDP.ProductByStylecolorV2Query
 import it.galvenex.sl.type.CTA_Action
@@ -29,7 +36,7 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _productByStylecolorV2 = Adapters.obj(ProductByStylecolorV2).nullable().fromJson(reader, customScalarAdapters)
+          0 -> _productByStylecolorV2 = ProductByStylecolorV2.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,7 +54,7 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       `value`: ProductByStylecolorV2Query.Data,
     ) {
       writer.name("productByStylecolorV2")
-      Adapters.obj(ProductByStylecolorV2).nullable().toJson(writer, customScalarAdapters,
+      ProductByStylecolorV2.obj().nullable().toJson(writer, customScalarAdapters,
           value.productByStylecolorV2)
     }
   }
@@ -89,28 +96,28 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Required fields use the adapter without nullable(), so a JSON null here is rejected
           // instead of stored. Only a missing key reaches the `!!` check below.
-          0 -> _stylecolor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _isInLoveWall = Adapters.BooleanAdapter.nullable().fromJson(reader,
+          0 -> _stylecolor = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _isInLoveWall = BooleanAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> _description = Adapters.StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-          3 -> _colorDescription = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _details = Adapters.obj(Details).nullable().fromJson(reader, customScalarAdapters)
-          5 -> _madeIn = Adapters.obj(MadeIn).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _description = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _colorDescription = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _details = Details.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _madeIn = MadeIn.obj().nullable().fromJson(reader, customScalarAdapters)
           // The list itself may be null, but each element goes through the non-null object
           // adapter, so a null entry inside the array fails the read.
-          6 -> _pictures = Adapters.list(Adapters.obj(Picture)).nullable().fromJson(reader,
+          6 -> _pictures = Picture.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
 
           // As with pictures, the array may be null but none of its entries may be.
-          7 -> _skusInventory = Adapters.list(Adapters.obj(SkusInventory)).nullable().fromJson(reader,
+          7 -> _skusInventory = SkusInventory.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
 
-          8 -> _ecomUrls = Adapters.obj(EcomUrls).nullable().fromJson(reader, customScalarAdapters)
-          9 -> _price = Adapters.obj(Price).nullable().fromJson(reader, customScalarAdapters)
-          10 -> _cta = Adapters.obj(Cta1).nullable().fromJson(reader, customScalarAdapters)
+          8 -> _ecomUrls = EcomUrls.obj().nullable().fromJson(reader, customScalarAdapters)
+          9 -> _price = Price.obj().nullable().fromJson(reader, customScalarAdapters)
+          10 -> _cta = Cta1.obj().nullable().fromJson(reader, customScalarAdapters)
           // Unlike the other object fields, sustainabilityLink is not wrapped in nullable(). A
           // null value therefore fails here rather than producing a product without it.
-          11 -> _sustainabilityLink = Adapters.obj(SustainabilityLink).fromJson(reader,
+          11 -> _sustainabilityLink = SustainabilityLink.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -147,31 +154,31 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       // Every field is written, nulls included, in RESPONSE_NAMES order, so fromJson can read the
       // output back into the same fields.
       writer.name("stylecolor")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.stylecolor)
+      StringAdapter.toJson(writer, customScalarAdapters, value.stylecolor)
       writer.name("isInLoveWall")
-      Adapters.BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.isInLoveWall)
+      BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.isInLoveWall)
       writer.name("description")
-      Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.description)
       writer.name("colorDescription")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.colorDescription)
+      StringAdapter.toJson(writer, customScalarAdapters, value.colorDescription)
       writer.name("details")
-      Adapters.obj(Details).nullable().toJson(writer, customScalarAdapters, value.details)
+      Details.obj().nullable().toJson(writer, customScalarAdapters, value.details)
       writer.name("madeIn")
-      Adapters.obj(MadeIn).nullable().toJson(writer, customScalarAdapters, value.madeIn)
+      MadeIn.obj().nullable().toJson(writer, customScalarAdapters, value.madeIn)
       writer.name("pictures")
-      Adapters.list(Adapters.obj(Picture)).nullable().toJson(writer, customScalarAdapters,
+      Picture.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.pictures)
       writer.name("skusInventory")
-      Adapters.list(Adapters.obj(SkusInventory)).nullable().toJson(writer, customScalarAdapters,
+      SkusInventory.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.skusInventory)
       writer.name("ecomUrls")
-      Adapters.obj(EcomUrls).nullable().toJson(writer, customScalarAdapters, value.ecomUrls)
+      EcomUrls.obj().nullable().toJson(writer, customScalarAdapters, value.ecomUrls)
       writer.name("price")
-      Adapters.obj(Price).nullable().toJson(writer, customScalarAdapters, value.price)
+      Price.obj().nullable().toJson(writer, customScalarAdapters, value.price)
       writer.name("cta")
-      Adapters.obj(Cta1).nullable().toJson(writer, customScalarAdapters, value.cta)
+      Cta1.obj().nullable().toJson(writer, customScalarAdapters, value.cta)
       writer.name("sustainabilityLink")
-      Adapters.obj(SustainabilityLink).toJson(writer, customScalarAdapters, value.sustainabilityLink)
+      SustainabilityLink.obj().toJson(writer, customScalarAdapters, value.sustainabilityLink)
     }
   }
 
@@ -189,10 +196,10 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list may be null, but every entry must be a non-null string.
-          0 -> _compositionDetails = Adapters.list(Adapters.StringAdapter).nullable().fromJson(reader,
+          0 -> _compositionDetails = StringAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
 
-          1 -> _longDescription = Adapters.StringAdapter.nullable().fromJson(reader,
+          1 -> _longDescription = StringAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -211,10 +218,10 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       `value`: ProductByStylecolorV2Query.Details,
     ) {
       writer.name("compositionDetails")
-      Adapters.list(Adapters.StringAdapter).nullable().toJson(writer, customScalarAdapters,
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.compositionDetails)
       writer.name("longDescription")
-      Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.longDescription)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.longDescription)
     }
   }
 
@@ -234,8 +241,8 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _countryCode = Adapters.StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _countryName = Adapters.StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> _countryCode = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _countryName = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -252,9 +259,9 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       `value`: ProductByStylecolorV2Query.MadeIn,
     ) {
       writer.name("countryCode")
-      Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.countryCode)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.countryCode)
       writer.name("countryName")
-      Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.countryName)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.countryName)
     }
   }
 
@@ -280,11 +287,11 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _position = Adapters.IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _url = Adapters.StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-          3 -> _editorial = Adapters.BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
-          4 -> _versions = Adapters.list(Adapters.obj(Version)).nullable().fromJson(reader,
+          0 -> _id = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _position = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _url = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> _editorial = BooleanAdapter.nullable().fromJson(reader, customScalarAdapters)
+          4 -> _versions = Version.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
 
           else -> break
@@ -306,15 +313,15 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       `value`: ProductByStylecolorV2Query.Picture,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
       writer.name("position")
-      Adapters.IntAdapter.nullable().toJson(writer, customScalarAdapters, value.position)
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.position)
       writer.name("url")
-      Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
       writer.name("editorial")
-      Adapters.BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.editorial)
+      BooleanAdapter.nullable().toJson(writer, customScalarAdapters, value.editorial)
       writer.name("versions")
-      Adapters.list(Adapters.obj(Version)).nullable().toJson(writer, customScalarAdapters,
+      Version.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.versions)
     }
   }
@@ -332,8 +339,8 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _url = Adapters.StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _type = Adapters.StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> _url = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _type = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -351,9 +358,9 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       `value`: ProductByStylecolorV2Query.Version,
     ) {
       writer.name("url")
-      Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
       writer.name("type")
-      Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -377,14 +384,14 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // These four fields use non-nullable adapters, so a JSON null is rejected at read time.
           // Only localizedSize and cta may be null.
-          0 -> _sku = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _isAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _size = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _isPreferredSize = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _localizedSize = Adapters.StringAdapter.nullable().fromJson(reader,
+          0 -> _sku = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _size = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isPreferredSize = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _localizedSize = StringAdapter.nullable().fromJson(reader,
               customScalarAdapters)
 
-          5 -> _cta = Adapters.obj(Cta).nullable().fromJson(reader, customScalarAdapters)
+          5 -> _cta = Cta.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -407,17 +414,17 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       `value`: ProductByStylecolorV2Query.SkusInventory,
     ) {
       writer.name("sku")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sku)
       writer.name("isAvailable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
       writer.name("size")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.size)
+      StringAdapter.toJson(writer, customScalarAdapters, value.size)
       writer.name("isPreferredSize")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isPreferredSize)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isPreferredSize)
       writer.name("localizedSize")
-      Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.localizedSize)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.localizedSize)
       writer.name("cta")
-      Adapters.obj(Cta).nullable().toJson(writer, customScalarAdapters, value.cta)
+      Cta.obj().nullable().toJson(writer, customScalarAdapters, value.cta)
     }
   }
 
@@ -442,8 +449,8 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
           // The action adapter is not wrapped in nullable(), so action must be present and
           // non-null. redirectUrl is the only optional field of this CTA.
           0 -> _action = CTA_Action_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _redirectUrl = Adapters.StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _redirectUrl = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -464,9 +471,9 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       CTA_Action_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
 
       writer.name("redirectUrl")
-      Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.redirectUrl)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.redirectUrl)
       writer.name("enabled")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
   }
 
@@ -483,8 +490,8 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _addToCart = Adapters.StringAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _preOrder = Adapters.StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> _addToCart = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _preOrder = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -502,9 +509,9 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       `value`: ProductByStylecolorV2Query.EcomUrls,
     ) {
       writer.name("addToCart")
-      Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.addToCart)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.addToCart)
       writer.name("preOrder")
-      Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.preOrder)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.preOrder)
     }
   }
 
@@ -522,8 +529,8 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Read as Double even when the JSON holds a whole number, so 120 becomes 120.0.
-          0 -> _value = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _value = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _currency = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -542,9 +549,9 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       `value`: ProductByStylecolorV2Query.Price,
     ) {
       writer.name("value")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 
@@ -564,7 +571,7 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
           // action and enabled are both required here. A JSON null for either fails the read, and
           // a missing key throws at `!!` below.
           0 -> _action = CTA_Action_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -584,7 +591,7 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       CTA_Action_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
 
       writer.name("enabled")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
   }
 
@@ -606,8 +613,8 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _url = Adapters.AnyAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> _enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _url = AnyAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -624,9 +631,9 @@ public object ProductByStylecolorV2Query_ResponseAdapter {
       `value`: ProductByStylecolorV2Query.SustainabilityLink,
     ) {
       writer.name("enabled")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
       writer.name("url")
-      Adapters.AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
+      AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

@@ -1,7 +1,10 @@
 package it.galvenex.sl.query.TENTHLIFE.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -41,8 +44,7 @@ internal object GetMyCertificatesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers each item so that GetMyCertificate can rewind it. Without the
           // flag, the rewind in that adapter could not replay the object.
-          0 -> _getMyCertificates = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GetMyCertificate,
-              true)))).fromJson(reader, customScalarAdapters)
+          0 -> _getMyCertificates = GetMyCertificate.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,7 +59,7 @@ internal object GetMyCertificatesQuery_ResponseAdapter {
       `value`: GetMyCertificatesQuery.Data
     ) {
       writer.name("getMyCertificates")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GetMyCertificate, true)))).toJson(writer,
+      GetMyCertificate.obj(true).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.getMyCertificates)
     }
   }
@@ -70,7 +72,7 @@ internal object GetMyCertificatesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,7 +93,7 @@ internal object GetMyCertificatesQuery_ResponseAdapter {
       `value`: GetMyCertificatesQuery.GetMyCertificate
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Writes the fragment's fields into the same object after __typename, not as a nested
       // object.

@@ -1,7 +1,10 @@
 package it.galvenex.sl.query.TENTHLIFE.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,7 +38,7 @@ internal object GetNfcDataQuery_ResponseAdapter {
       var _getNfcData: GetNfcDataQuery.GetNfcData? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _getNfcData = Adapters.obj(GetNfcData).fromJson(reader, customScalarAdapters)
+          0 -> _getNfcData = GetNfcData.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -51,7 +54,7 @@ internal object GetNfcDataQuery_ResponseAdapter {
       `value`: GetNfcDataQuery.Data
     ) {
       writer.name("getNfcData")
-      Adapters.obj(GetNfcData).toJson(writer, customScalarAdapters, value.getNfcData)
+      GetNfcData.obj().toJson(writer, customScalarAdapters, value.getNfcData)
     }
   }
 
@@ -67,9 +70,9 @@ internal object GetNfcDataQuery_ResponseAdapter {
         // Keys outside RESPONSE_NAMES end up in the else branch and stop the loop. Fields not seen
         // keep their null start value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> uid = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> sku = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> product = Adapters.nullable(Adapters.obj(Product)).fromJson(reader, customScalarAdapters)
+          0 -> uid = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> product = Product.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -89,13 +92,13 @@ internal object GetNfcDataQuery_ResponseAdapter {
       // Fields are written in a fixed order. A null product or details is written as JSON null,
       // not left out.
       writer.name("uid")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uid)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uid)
 
       writer.name("sku")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sku)
 
       writer.name("product")
-      Adapters.nullable(Adapters.obj(Product)).toJson(writer, customScalarAdapters, value.product)
+      Product.obj().nullable().toJson(writer, customScalarAdapters, value.product)
     }
   }
 
@@ -109,9 +112,9 @@ internal object GetNfcDataQuery_ResponseAdapter {
       var details: GetNfcDataQuery.Details? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> stylecolor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> details = Adapters.nullable(Adapters.obj(Details)).fromJson(reader, customScalarAdapters)
+          0 -> stylecolor = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> details = Details.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -130,13 +133,13 @@ internal object GetNfcDataQuery_ResponseAdapter {
       `value`: GetNfcDataQuery.Product
     ) {
       writer.name("stylecolor")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.stylecolor)
+      StringAdapter.toJson(writer, customScalarAdapters, value.stylecolor)
 
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("details")
-      Adapters.nullable(Adapters.obj(Details)).toJson(writer, customScalarAdapters, value.details)
+      Details.obj().nullable().toJson(writer, customScalarAdapters, value.details)
     }
   }
 
@@ -150,7 +153,7 @@ internal object GetNfcDataQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // NullableStringAdapter accepts JSON null, so longDescription can be null even when the
           // key is present.
-          0 -> longDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> longDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -165,7 +168,7 @@ internal object GetNfcDataQuery_ResponseAdapter {
       `value`: GetNfcDataQuery.Details
     ) {
       writer.name("longDescription")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
     }
   }
 }

@@ -1,7 +1,7 @@
 package it.galvenex.sl.query.TENTHLIFE.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,7 +30,7 @@ internal object GetNfcDataQuery_VariablesAdapter : Adapter<GetNfcDataQuery> {
     // Writes only the name/value pair, so the caller must already have opened the enclosing
     // object. nfcToken is non-null and is always written.
     writer.name("nfcToken")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.nfcToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.nfcToken)
 
   }
 }

@@ -1,7 +1,9 @@
 package it.galvenex.sl.query.TENTHLIFE.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -40,8 +42,7 @@ internal object GetOrCreateCertificateByNfcMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers the object so GetOrCreateCertificateByNfc can rewind it. Without
           // the flag, the nested rewind could not replay the fields.
-          0 -> _getOrCreateCertificateByNfc = Adapters.nullable(Adapters.obj(GetOrCreateCertificateByNfc,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> _getOrCreateCertificateByNfc = GetOrCreateCertificateByNfc.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,7 +57,7 @@ internal object GetOrCreateCertificateByNfcMutation_ResponseAdapter {
       `value`: GetOrCreateCertificateByNfcMutation.Data
     ) {
       writer.name("getOrCreateCertificateByNfc")
-      Adapters.nullable(Adapters.obj(GetOrCreateCertificateByNfc, true)).toJson(writer, customScalarAdapters,
+      GetOrCreateCertificateByNfc.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.getOrCreateCertificateByNfc)
     }
   }
@@ -70,7 +71,7 @@ internal object GetOrCreateCertificateByNfcMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,7 +92,7 @@ internal object GetOrCreateCertificateByNfcMutation_ResponseAdapter {
       `value`: GetOrCreateCertificateByNfcMutation.GetOrCreateCertificateByNfc
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Writes the fragment's fields into the same object right after __typename, not as a nested
       // object.

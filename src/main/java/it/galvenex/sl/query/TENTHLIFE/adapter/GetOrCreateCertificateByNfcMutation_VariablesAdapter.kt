@@ -1,7 +1,7 @@
 package it.galvenex.sl.query.TENTHLIFE.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,6 +31,6 @@ internal object GetOrCreateCertificateByNfcMutation_VariablesAdapter :
     // Writes just this one name/value pair. The enclosing JSON object must already be open, and
     // nfcToken must not be null.
     writer.name("nfcToken")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.nfcToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.nfcToken)
   }
 }

@@ -1,7 +1,10 @@
 package it.galvenex.sl.query.TENTHLIFE.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +21,7 @@ object TenthLifeGetCategoryQuery_ResponseAdapter {
         // The returned index is the name's position in RESPONSE_NAMES, so reordering that list
         // changes which branch reads which field.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _getAddCertificateFormOptions = Adapters.obj(GetAddCertificateFormOptions, false).fromJson(reader, customScalarAdapters)
+          0 -> _getAddCertificateFormOptions = GetAddCertificateFormOptions.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,8 +33,8 @@ object TenthLifeGetCategoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TenthLifeGetCategoryQuery.Data) {
-      writer.i0("getAddCertificateFormOptions")
-      Adapters.obj(GetAddCertificateFormOptions, false).toJson(writer, customScalarAdapters, value.getAddCertificateFormOptions)
+      writer.name("getAddCertificateFormOptions")
+      GetAddCertificateFormOptions.obj(false).toJson(writer, customScalarAdapters, value.getAddCertificateFormOptions)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("getAddCertificateFormOptions")
@@ -39,10 +42,10 @@ object TenthLifeGetCategoryQuery_ResponseAdapter {
 
   object GetAddCertificateFormOptions : Adapter<TenthLifeGetCategoryQuery.GetAddCertificateFormOptions> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TenthLifeGetCategoryQuery.GetAddCertificateFormOptions {
-      var _category: List<TenthLifeGetCategoryQuery.Category>? = null
+      var _category: List<TenthLifeGetCategoryQuery.Category?>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _category = Adapters.a(Adapters.b(Adapters.obj(Category, false))).fromJson(reader, customScalarAdapters)
+          0 -> _category = Category.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -53,8 +56,8 @@ object TenthLifeGetCategoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TenthLifeGetCategoryQuery.GetAddCertificateFormOptions) {
-      writer.i0("category")
-      Adapters.a(Adapters.b(Adapters.obj(Category, false))).toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      Category.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.category)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("category")
@@ -66,8 +69,8 @@ object TenthLifeGetCategoryQuery_ResponseAdapter {
       var _label: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.a_4.fromJson(reader, customScalarAdapters)
-          1 -> _label = Adapters.a_4.fromJson(reader, customScalarAdapters)
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,10 +82,10 @@ object TenthLifeGetCategoryQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TenthLifeGetCategoryQuery.Category) {
-      writer.i0("name")
-      Adapters.a_4.toJson(writer, customScalarAdapters, value.name)
-      writer.i0("label")
-      Adapters.a_4.toJson(writer, customScalarAdapters, value.label)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
     /**

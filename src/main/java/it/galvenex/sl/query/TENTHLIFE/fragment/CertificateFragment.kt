@@ -16,7 +16,7 @@ data class CertificateFragment(
     val sku: String,
     val isMine: Boolean,
     val justCreated: Boolean,
-    val history: List<History>,
+    val history: List<History?>,
     val product: Product?
 ) : Fragment.Data {
     data class History(

@@ -1,7 +1,7 @@
 package it.galvenex.sl.query.TRUNKSHOW.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,6 +32,6 @@ object TrunkshowRecapQuery_VariablesAdapter : Adapter<TrunkshowRecapQuery> {
     // The key must be written before its value, or the JSON writer has no name to attach eventCode
     // to.
     writer.name("eventCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.eventCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.eventCode)
   }
 }

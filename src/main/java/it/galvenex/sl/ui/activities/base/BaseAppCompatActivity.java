@@ -4,20 +4,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.contextaware.b;
-import androidx.lifecycle.w0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sydalio.android.$InternalALPlugin;
 
 /**
  * Base activity class that handles the injection for Hilt.
  */
-public abstract class BaseAppCompatActivity extends androidx.appcompat.app.c implements dagger.hilt.internal.c {
+public abstract class BaseAppCompatActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * volatile so that the unlocked null check in getComponentManager sees a fully built instance.
      */
-    private volatile dagger.hilt.android.internal.managers.a componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -32,15 +32,15 @@ public abstract class BaseAppCompatActivity extends androidx.appcompat.app.c imp
     }
 
     private void addContextListener() {
-        this.addOnContextAvailableListener((b)(new b() {
+        this.addOnContextAvailableListener((OnContextAvailableListener)(new OnContextAvailableListener() {
             @Override
-            public void a(Context it) {
+            public void onContextAvailable(Context it) {
                 BaseAppCompatActivity.this.inject();
             }
         }));
     }
 
-    public final dagger.hilt.android.internal.managers.a getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: at most one manager is created even if threads race here.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
@@ -54,29 +54,29 @@ public abstract class BaseAppCompatActivity extends androidx.appcompat.app.c imp
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
         // The flag is set before injecting, so repeated or re-entrant calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector)this.x1()).inject((BaseActivity) dagger.hilt.internal.e.a(this));
+            ((ActivityInjector)this.generatedComponent()).inject((BaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
-    public w0.b getDefaultViewModelProviderFactory() {
-        w0.b defaultProviderFactory = dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultProviderFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 
         return defaultProviderFactory;
     }
 
     @Override
-    public final Object x1() {
-        return this.getComponentManager().x1();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override

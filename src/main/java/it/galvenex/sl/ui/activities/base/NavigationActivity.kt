@@ -20,7 +20,6 @@ import it.galvenex.sl.ui.activities.store.StoreActivity
 import it.galvenex.sl.ui.fragments.common.listeners.BottomNavigationListener
 import it.galvenex.sl.viewmodels.home.navigation.NavigationViewModel
 import it.galvenex.sl.views.navigation.SLBottomNavigation
-import kotlin.collections.q
 
 /**
  * Base for activities that share the bottom navigation bar. The helpers below look it up by the id
@@ -158,9 +157,9 @@ abstract class NavigationActivity : BaseActivity(),
     fun getVisibleFragment(): Fragment? {
         val fragmentManager: FragmentManager = supportFragmentManager
         val fragments = fragmentManager.fragments
-        // Returns the first visible fragment in the order q.J0 yields, or null if none is visible
+        // Returns the first visible fragment, the latest added first, or null if none is visible
         // or the manager holds no fragments.
-        for (fragment in q.J0(fragments)) {
+        for (fragment in fragments.reversed()) {
             if (fragment.isVisible) return fragment
         }
         return null

@@ -24,7 +24,6 @@ import it.galvenex.sl.ui.fragments.catalogue.listener.CatalogueSearchListener
 import it.galvenex.sl.ui.fragments.catalogue.plp.CataloguePlpFragment
 import it.galvenex.sl.ui.fragments.invitation.InvitationFragment
 import it.galvenex.sl.views.navigation.SLBottomNavigation
-import it.galvenex.sl.views.zoomable.ImageZoomHelper
 
 class CatalogueActivity : NavigationActivity(), CatalogueNavigationListener,
     CatalogueSearchListener {
@@ -47,26 +46,19 @@ class CatalogueActivity : NavigationActivity(), CatalogueNavigationListener,
     }
 
     private fun setupElevation() {
-        binding.blurView.b(getContentView(this))
-            .c(8f)
+        binding.blurView.setupWith(getContentView())
+            .setBlurRadius(8f)
     }
 
     val bottomNavTheme: SLBottomNavigation.Theme
         get() {
-            return findViewById<SLBottomNavigation>(R.id.bottom_navigation).theme
+            return getBottomNavigation().theme
         }
 
     /**
-     * Runs ahead of normal dispatch, so each touch first reaches every attached fragment that
-     * implements ImageZoomHelper.Zoomable, in fragment-manager order. The call with null always
-     * follows that loop.
+     * Touches go to the normal dispatch.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        for (fragment in supportFragmentManager.fragments.filterIsInstance<ImageZoomHelper.Zoomable>()) {
-            android.support.v4.media.session.b.a(fragment)
-        }
-        android.support.v4.media.session.b.a(null)
-
         return super.dispatchTouchEvent(ev)
     }
 
@@ -122,8 +114,8 @@ class CatalogueActivity : NavigationActivity(), CatalogueNavigationListener,
                     val activeFragment = getVisibleFragment()
 
                     when (activeFragment) {
-                        is CataloguePlpFragment -> popBackStackOrFinish(this@CatalogueActivity)
-                        is InvitationFragment -> popBackStackOrFinish(this@CatalogueActivity)
+                        is CataloguePlpFragment -> this@CatalogueActivity.popBackStackOrFinish()
+                        is InvitationFragment -> this@CatalogueActivity.popBackStackOrFinish()
                         is CatalogueShopFragment -> (getVisibleFragment() as CatalogueShopFragment).handleBack()
                         is CatalogueWebFragment -> {
                             val webView = findViewById<WebView>(R.id.web_view)
@@ -180,7 +172,7 @@ class CatalogueActivity : NavigationActivity(), CatalogueNavigationListener,
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.onCreateView(name, context, attrs);
         return super.onCreateView(name, context, attrs)
     }

@@ -39,7 +39,7 @@ public abstract class BaseChatActivity extends BaseActivity {
         if (!this.injected2) {
             // Set first, so a re-entrant call during injection returns at once.
             this.injected2 = true;
-            ((ChatActivityInjector)((dagger.hilt.internal.c)dagger.hilt.internal.e.a(this)).x1()).inject((ChannelActivity)dagger.hilt.internal.e.a(this));
+            ((ChatActivityInjector)((dagger.hilt.internal.GeneratedComponentManager)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ChannelActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }

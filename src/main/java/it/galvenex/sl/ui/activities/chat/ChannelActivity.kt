@@ -129,7 +129,7 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
         // stopping at 25000 sends "15000". The user-id parameter is added only when a user id is
         // known.
         val stayTime = Calendar.getInstance().timeInMillis - lastResumeTime
-        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category2.Chat_Discussion, AnalyticsManager.Action2.OnChatUsed, HashMap<AnalyticsManager.Parameter, String>().apply {
+        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Chat_Discussion, AnalyticsManager.Action.OnChatUsed, HashMap<AnalyticsManager.Parameter, String>().apply {
             put(AnalyticsManager.Parameter.TIME, stayTime.toString())
             UserManager.getLazyInstance().getUserElement()?.id?.let {
                 put(AnalyticsManager.Parameter.KERING_ID, it)
@@ -182,7 +182,7 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
                 put(AnalyticsManager.Parameter.KERING_ID, it)
             }
         }
-        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category2.Chat_Discussion, AnalyticsManager.Action2.OnChatTakePhotoSelected, params)
+        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Chat_Discussion, AnalyticsManager.Action.OnChatTakePhotoSelected, params)
     }
 
     override fun onGalleryOptionSelected(cameraRollCallbackListener: CameraRollFragment.CameraPhotoListener) {
@@ -192,7 +192,7 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
                 put(AnalyticsManager.Parameter.KERING_ID, it)
             }
         }
-        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category2.Chat_Discussion, AnalyticsManager.Action2.OnChatShareFromCameraRollSelected, params)
+        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Chat_Discussion, AnalyticsManager.Action.OnChatShareFromCameraRollSelected, params)
         // The non-null assertion requires the string lookup to return a value.
         val query = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.lovewallpicturepreview_add_title)
         supportFragmentManager.beginTransaction()
@@ -211,7 +211,7 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
                 put(AnalyticsManager.Parameter.KERING_ID, it)
             }
         }
-        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category2.Chat_Discussion, AnalyticsManager.Action2.OnChatShareProductSelected, params)
+        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Chat_Discussion, AnalyticsManager.Action.OnChatShareProductSelected, params)
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,

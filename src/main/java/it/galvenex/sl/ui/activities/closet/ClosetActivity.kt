@@ -9,6 +9,7 @@ import com.sydalio.android.`$InternalALPlugin`
 import com.google.gson.Gson
 import it.galvenex.R
 import it.galvenex.databinding.ClosetActivityBinding
+import it.galvenex.sl.model.Purchase
 import it.galvenex.sl.model.Ticket
 import it.galvenex.sl.model.enums.SectionExplainerType
 import it.galvenex.sl.query.fragment.UserElement
@@ -18,10 +19,10 @@ import it.galvenex.sl.ui.activities.fittingroom.FittingRoomActivity
 import it.galvenex.sl.ui.activities.product.ProductActivity
 import it.galvenex.sl.ui.fragments.closet.ClosetFragment
 import it.galvenex.sl.ui.fragments.closet.CreateLookDialogFragment
-import it.galvenex.sl.ui.fragments.closet.TicketFragment
+import it.galvenex.sl.ui.fragments.closet.ClosetTicketFragment
 import it.galvenex.sl.ui.fragments.closet.listener.ClosetListener
 import it.galvenex.sl.ui.fragments.common.ExplainSectionFragment
-import it.galvenex.sl.ui.fragments.common.sa.SalesAssociateFragment
+import it.galvenex.sl.ui.fragments.common.contactstylist.PreferredStylistFragment
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 
 /**
@@ -42,9 +43,9 @@ class ClosetActivity : BaseActivity(), ClosetListener {
         // ClosetFragment is the first content of the container; the listener callbacks below put
         // other fragments into it.
         supportFragmentManager
-            .p()
-            .p(R.id.container, ClosetFragment.newInstance())
-            .j()
+            .beginTransaction()
+            .replace(R.id.container, ClosetFragment.newInstance())
+            .commitNow()
     }
 
     /**
@@ -62,10 +63,10 @@ class ClosetActivity : BaseActivity(), ClosetListener {
 
     override fun onItemsRemoved(items: List<*>) {
         supportFragmentManager
-            .p()
-            .b(R.id.container, CreateLookDialogFragment.newInstance(items))
-            .g(null)
-            .h()
+            .beginTransaction()
+            .add(R.id.container, CreateLookDialogFragment.newInstance(items.filterIsInstance<Purchase>()))
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onSearch(styleColor: String) {
@@ -80,34 +81,34 @@ class ClosetActivity : BaseActivity(), ClosetListener {
 
     override fun onTicketOpened(ticket: Ticket) {
         supportFragmentManager
-            .p()
-            .p(R.id.container, TicketFragment.newInstance(ticket))
-            .g(null)
-            .h()
+            .beginTransaction()
+            .replace(R.id.container, ClosetTicketFragment.newInstance(ticket))
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onAssociateSelected(preferredSalesAgent: UserElement.SaleAssociate, salesAgentSource: String?) {
         supportFragmentManager
-            .p()
-            .b(R.id.container, SalesAssociateFragment.newInstance(preferredSalesAgent, salesAgentSource))
-            .g(null)
-            .h()
+            .beginTransaction()
+            .add(R.id.container, PreferredStylistFragment.create(preferredSalesAgent, salesAgentSource))
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onViewModelReady(viewModel: LoveWallViewModel) {
         // The explainer always shows the PurchaseHistory section, backed by the view model the
         // caller passes in.
-        supportFragmentManager.p()
-            .c(R.id.container,
+        supportFragmentManager.beginTransaction()
+            .add(R.id.container,
                 ExplainSectionFragment.newInstance(
                     SectionExplainerType.PurchaseHistory,
                     viewModel
                 ),
                 "ExplainSectionFragment")
-            .h()
+            .commit()
     }
 
-    override fun attachBaseContext(newBase: Context) {
+    override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 

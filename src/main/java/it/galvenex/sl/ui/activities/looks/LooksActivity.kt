@@ -98,8 +98,8 @@ class LooksActivity : BaseActivity(), LooksListener, SelectionListener {
         // Only a successful share is tracked; a cancelled share records nothing.
         if (result.resultCode == Activity.RESULT_OK) {
             AnalyticsManager.instance.trackEvent(
-                AnalyticsManager.Category2.CreateALook,
-                AnalyticsManager.Action2.OnLookShared
+                AnalyticsManager.Category.CreateALook,
+                AnalyticsManager.Action.OnLookShared
             )
         }
     }
@@ -142,7 +142,7 @@ class LooksActivity : BaseActivity(), LooksListener, SelectionListener {
             .commit()
     }
 
-    override fun attachBaseContext(newBase: Context) {
+    override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 

@@ -320,7 +320,7 @@ class LoveWallActivity : BaseActivity(),
         }
     }
 
-    override fun attachBaseContext(newBase: Context) {
+    override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 

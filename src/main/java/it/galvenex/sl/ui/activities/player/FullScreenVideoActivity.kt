@@ -48,7 +48,7 @@ class FullScreenVideoActivity : PlayerBaseActivity() {
                 // Completion restarts the video, so it plays in a loop, and each end is reported
                 // to analytics.
                 binding.player.replay()
-                AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category2.Video, AnalyticsManager.Action2.OnVideoEnded,
+                AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Video, AnalyticsManager.Action.OnVideoEnded,
                     hashMapOf(AnalyticsManager.Parameter.TITLE to videoTitle).apply { UserManager.getLazyInstance().getUserElement()?.id?.let { put(AnalyticsManager.Parameter.KERING_ID, it) } })
             }
             override fun onError() {
@@ -93,7 +93,7 @@ class FullScreenVideoActivity : PlayerBaseActivity() {
         }
         setupPlayer()
 
-        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category2.Video, AnalyticsManager.Action2.OnVideoVisualized,
+        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Video, AnalyticsManager.Action.OnVideoVisualized,
             hashMapOf(AnalyticsManager.Parameter.TITLE to videoTitle).apply { UserManager.getLazyInstance().getUserElement()?.id?.let { put(AnalyticsManager.Parameter.KERING_ID, it) } })
 
         val orientationEventListener = object : OrientationEventListener(this) {

@@ -19,11 +19,9 @@ import com.google.gson.Gson
 import it.galvenex.R
 import it.galvenex.databinding.ProductActivityBinding
 import it.galvenex.sl.constants.NavigationSource
-import it.galvenex.sl.helpers.extensions.closeActivity
+import it.galvenex.sl.helpers.extensions.popBackStackOrFinish
 import it.galvenex.sl.helpers.extensions.hideWithSlideUp
 import it.galvenex.sl.helpers.extensions.showWithSlideDown
-import it.galvenex.sl.model.HistoryProduct
-import it.galvenex.sl.model.Product
 import it.galvenex.sl.model.pdp.ProductDetailPageModel
 import it.galvenex.sl.model.pdp.SizeList
 import it.galvenex.sl.query.SizeGuideQuery
@@ -45,13 +43,13 @@ import it.galvenex.sl.ui.fragments.invitation.InvitationFragment
 import it.galvenex.sl.ui.fragments.product.ContactStylistDialog
 import it.galvenex.sl.ui.fragments.product.OtherStyleFragment
 import it.galvenex.sl.ui.fragments.product.ProductFragment
-import it.galvenex.sl.ui.fragments.product.ProductImageDetailsFragment
-import it.galvenex.sl.ui.fragments.product.ProductsFragment
+import it.galvenex.sl.ui.fragments.product.ProductPagerFragment
+import it.galvenex.sl.ui.fragments.product.ImageDialogFragment
 import it.galvenex.sl.ui.fragments.product.listener.ProductListListener
 import it.galvenex.sl.ui.fragments.product.listener.ProductListener
-import it.galvenex.sl.ui.fragments.product.pdpv2.ProductDetailFragment
+import it.galvenex.sl.ui.fragments.product.pdpv2.PdpV2Fragment
 import it.galvenex.sl.ui.fragments.product.pdpv2.ProductInfoFragment
-import it.galvenex.sl.ui.fragments.product.pdpv2.sizes.SizeSelectionFragment
+import it.galvenex.sl.ui.fragments.product.pdpv2.sizes.PdpSizesFragment
 import it.galvenex.sl.ui.fragments.product.shippingandreturn.ShippingAndReturnFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -92,10 +90,10 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
         setLoading(true)
         // Without a product id no fragment is shown, and the activity backs out at once.
         productId?.let {
-            val fragment = ProductDetailFragment.newInstance(
-                productId = it,
+            val fragment = PdpV2Fragment.newInstance(
+                styleColor = it,
                 listener = this,
-                productListener = this,
+                shareListener = this,
                 productType = productType ?: ProductType.RETAIL_ONLY
             )
 
@@ -124,7 +122,7 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
         }
     }
 
-    override fun showSizeGuideDetail(
+    override fun onSizeSelected(
         sizeGuideOfSizeTypeForGender: SizeGuideQuery.SizesByType,
         gender: SizeGender,
         notifySelection: Boolean,
@@ -136,7 +134,7 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
             .beginTransaction()
             .replace(
                 R.id.container,
-                SizesGuideFragment.newInstance(sizeGuideOfSizeTypeForGender, gender, notifySelection, sizeGuideType)
+                SizesGuideFragment.newInstanceWithGuide(sizeGuideOfSizeTypeForGender, gender, notifySelection, sizeGuideType)
             )
             .addToBackStack(null)
             .commit()
@@ -148,12 +146,12 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
     ) {
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, ContactStylistDialog.newInstance(saleAssociate, location))
+            .add(R.id.container, ContactStylistDialog.create(saleAssociate, location))
             .addToBackStack(null)
             .commit()
     }
 
-    override fun showRelatedProducts(items: List<HistoryProduct>) {
+    override fun showRelatedProducts(items: List<*>) {
         // The items go as a JSON string extra. The receiver has to decode "createOutfitItems" with
         // the matching model and recognise the action string below.
         val json = Gson().toJson(items)
@@ -164,10 +162,10 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
         fittingRoomLauncher.launch(intent)
     }
 
-    override fun showReviews(products: List<Product>) {
+    override fun showReviews(products: List<*>) {
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, ProductsFragment.newInstance(products), "ProductsFragment")
+            .add(R.id.container, ProductPagerFragment.createWithProducts(products.filterIsInstance<it.galvenex.sl.model.Product>()), "ProductsFragment")
             .addToBackStack(null)
             .commit()
     }
@@ -181,10 +179,10 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
             .beginTransaction()
             .add(
                 R.id.container,
-                SizeSelectionFragment.newInstance(
+                PdpSizesFragment.newInstance(
                     sizeList,
                     ctaLabel,
-                    selectionListener = this,
+                    listener = this,
                     cartQuantity
                 )
             )
@@ -202,16 +200,16 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
             .beginTransaction()
             .add(
                 R.id.container,
-                ProductInfoFragment.newInstance(sizeList, inLove, productType, product)
+                ProductInfoFragment.create(sizeList, inLove, productType, product)
             )
             .addToBackStack(null)
             .commit()
     }
 
-    override fun onShareImages(images: List<String>) {
+    override fun showItems(images: List<*>) {
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, ShareLookFragment.newInstance(images))
+            .add(R.id.container, ShareLookFragment.newInstance(images.filterIsInstance<String>()))
             .addToBackStack(null)
             .commit()
     }
@@ -225,7 +223,7 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
     }
 
     override fun onCodeSelected(webPageUrl: String) {
-        startActivity(WebViewActivity.newInstance(this, webPageUrl))
+        startActivity(WebViewActivity.createIntent(this, webPageUrl))
     }
 
     override fun onShare() {
@@ -233,7 +231,7 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
             .beginTransaction()
             .add(
                 R.id.container,
-                InvitationFragment.newInstance(NavigationSource.FROM_ACCOUNT),
+                InvitationFragment.create(NavigationSource.FROM_ACCOUNT),
                 "RegistrationLoginInvitationFragment"
             )
             .addToBackStack(null)
@@ -261,7 +259,7 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
         )
     }
 
-    override fun onProductFavorited(product: Product) {
+    override fun onProductFavorited(product: it.galvenex.sl.model.Product) {
         supportFragmentManager
             .beginTransaction()
             .add(R.id.container, TryOnSizeFragment.newInstance(product = product, listener = this))
@@ -269,9 +267,9 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
             .commit()
     }
 
-    override fun updateSize(newSize: String, linkToStyle: String?, hideSizes: Boolean) {
+    override fun openSizeSelection(newSize: String?, linkToStyle: String?, hideSizes: Boolean) {
         // This does nothing when no fragment is registered, or after unregister has cleared it.
-        pdpFragment?.updateSize(newSize, linkToStyle, hideSizes)
+        pdpFragment?.applySize(newSize.orEmpty(), linkToStyle, hideSizes)
     }
 
     override fun onAddToBag() {
@@ -281,7 +279,7 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
     override fun showImage(image: Bitmap) {
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, ProductImageDetailsFragment.newInstance(image), "ProductImageDetailsFragment")
+            .add(R.id.container, ImageDialogFragment.newInstance(image), "ProductImageDetailsFragment")
             .addToBackStack(null)
             .commit()
     }
@@ -306,7 +304,7 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
         visibilityListener.onHide()
         // The action button hides the notification with the slide-up animation. A tap on the body
         // only calls onShow.
-        binding.appActionsNotification.root.hideWithSlideUp(context)
+        binding.actionsNotification.root.hideWithSlideUp(context)
     }
 
     override fun showDescription(
@@ -316,15 +314,15 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
         // A notification already on screen is hidden at once and this method runs again. Since
         // isVisible is false for GONE, the second pass always takes the else branch, so it
         // recurses once at most and then shows the new message with new listeners.
-        if (binding.appActionsNotification.root.isVisible) {
-            binding.appActionsNotification.root.visibility = View.GONE
+        if (binding.actionsNotification.root.isVisible) {
+            binding.actionsNotification.root.visibility = View.GONE
             showDescription(message, listener)
         } else {
-            binding.appActionsNotification.messageText.text = message
-            binding.appActionsNotification.root.setOnClickListener { view ->
+            binding.actionsNotification.title.text = message
+            binding.actionsNotification.root.setOnClickListener { view ->
                 onNotificationCloseClick(listener, view)
             }
-            binding.appActionsNotification.actionButton.setOnClickListener { view ->
+            binding.actionsNotification.actionButton.setOnClickListener { view ->
                 onNotificationActionClick(
                     listener,
                     this,
@@ -332,21 +330,21 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
                 )
             }
 
-            binding.appActionsNotification.root.showWithSlideDown(this)
+            binding.actionsNotification.root.showWithSlideDown(this)
             // Hide the notification automatically after ten seconds
             lifecycleScope.launch(Dispatchers.IO) {
                 delay(10000)
                 // The view is only touched on the main dispatcher, because views must be changed
                 // from the UI thread.
                 withContext(Dispatchers.Main) {
-                    binding.appActionsNotification.root.hideWithSlideUp(this@ProductActivity)
+                    binding.actionsNotification.root.hideWithSlideUp(this@ProductActivity)
                 }
             }
         }
     }
 
     override fun onBack() {
-        navigateBack()
+        popBackStackOrFinish()
     }
 
     override fun onImageZoom() {
@@ -366,7 +364,7 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
         pdpFragment = null
     }
 
-    override fun setPdpFragment(targetFragment: ProductFragment) {
+    override fun onTryOnRequested(targetFragment: ProductFragment) {
         this.pdpFragment = targetFragment
     }
 
@@ -398,7 +396,7 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
         // closeActivity before any callback that was added earlier.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                closeActivity(this@ProductActivity)
+                this@ProductActivity.popBackStackOrFinish()
             }
         })
     }
@@ -407,10 +405,10 @@ class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.
         super.onResume()
         // Any notification left visible is hidden when the activity resumes, so it does not show
         // again after returning from another screen.
-        binding.appActionsNotification.root.visibility = View.GONE
+        binding.actionsNotification.root.visibility = View.GONE
     }
 
-    override fun attachBaseContext(newBase: Context) {
+    override fun attachBaseContext(newBase: Context?) {
         // The base context is wrapped by the Sydalio plugin, so resources are resolved through
         // it.
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))

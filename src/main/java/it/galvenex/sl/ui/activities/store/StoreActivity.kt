@@ -22,7 +22,7 @@ import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.deeplinks.DeepLinkManager
 import it.galvenex.sl.managers.location.LocationTracker
 import it.galvenex.sl.managers.mapbox.MapboxGeocoder
-import it.galvenex.sl.managers.store.StoreManager.MenuItem
+import it.galvenex.sl.managers.store.StoreManager.MenuItem2 as MenuItem
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.trunkshow.TrunkshowLooks
 import it.galvenex.sl.query.SalesAssociateByStoreQuery
@@ -42,15 +42,14 @@ import it.galvenex.sl.ui.fragments.invitation.InvitationFragment
 import it.galvenex.sl.ui.fragments.services.ServicesHomeFragment
 import it.galvenex.sl.ui.fragments.services.StylistProfileFragment
 import it.galvenex.sl.ui.fragments.services.listeners.ServicesListener
-import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowEventFragment
-import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowHomeFragment
-import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowLookFragment
+import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowAFragmentTarget
+import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowBFragmentTarget
+import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowCFragmentTarget
 import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowLooksListener
-import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowUnavailableFragment
+import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowNotAvailableFragment
 import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.viewmodels.store.StoreViewModel
 import java.lang.reflect.Type
-import kotlin.jvm.functions.l
 
 class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksListener {
 
@@ -77,29 +76,29 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
             val deeplinkType = intent?.getStringExtra("fragment_deeplink_navigation") ?: ""
 
             if (deeplinkType == "store") {
-                if (viewModel.getTrunkShowFlowResult() == DeepLinkManager.TrunkshowAvailability.TRUNKSHOW_UNAVAILABLE) {
+                if (viewModel.trunkShowFlowResult == DeepLinkManager.TrunkshowAvailability.TRUNKSHOW_UNAVAILABLE) {
                     intent?.action = null
-                    supportFragmentManager.p().b(R.id.container,
-                        TrunkshowUnavailableFragment.newInstance()
-                    ).g(null).h()
+                    supportFragmentManager.beginTransaction().add(R.id.container,
+                        TrunkshowNotAvailableFragment.newInstance()
+                    ).addToBackStack(null).commit()
                 } else {
                     intent?.action = null
-                    supportFragmentManager.p().b(R.id.container,
-                        InvitationFragment.newInstance(NavigationSource.TRUNKSHOW_DEEPLINK)
-                    ).g(null).h()
+                    supportFragmentManager.beginTransaction().add(R.id.container,
+                        InvitationFragment.create(NavigationSource.TRUNKSHOW_DEEPLINK)
+                    ).addToBackStack(null).commit()
                 }
             } else if (deeplinkType == "certificate") {
-                if (viewModel.getTenthLifeFlowResult() == DeepLinkManager.TenthLifeAvailability.TENTHLIFE_UNAVAILABLE) {
+                if (viewModel.tenthLifeFlowResult == DeepLinkManager.TenthLifeAvailability.TENTHLIFE_UNAVAILABLE) {
                     intent?.action = null
                 } else {
                     intent?.action = null
-                    supportFragmentManager.p().b(R.id.container,
-                        InvitationFragment.newInstance(NavigationSource.DIGITAL_ID)
-                    ).g(null).h()
+                    supportFragmentManager.beginTransaction().add(R.id.container,
+                        InvitationFragment.create(NavigationSource.DIGITAL_ID)
+                    ).addToBackStack(null).commit()
                 }
             } else {
                 // Values that are not a known MenuItem produce null and open nothing.
-                MenuItem.fromValue(deeplinkType)?.let {
+                MenuItem.fromNavConstant(deeplinkType)?.let {
                     showStoreDetails(it) }
             }
 
@@ -131,16 +130,16 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
     }
 
     private fun showSelectStore() {
-        supportFragmentManager.p().q(R.id.container, SelectStoreFragment.newInstance(), "select_store").h()
+        supportFragmentManager.beginTransaction().replace(R.id.container, SelectStoreFragment.create(), "select_store").commit()
     }
 
-    override fun showLookList(list: List<*>, ctaLabel: String) {
-        supportFragmentManager.p().c(R.id.container, ShareLookFragment.newInstance(list, false, true, ctaLabel), "share_images_fragment").g(null).h()
+    override fun showLookList(list: List<String>, ctaLabel: String) {
+        supportFragmentManager.beginTransaction().add(R.id.container, ShareLookFragment.newInstance(list, false, true, ctaLabel), "share_images_fragment").addToBackStack(null).commit()
     }
 
-    override fun selectLook(look: TrunkshowLooks, favoriteClickListener: l<*, *>) {
+    override fun selectLook(look: TrunkshowLooks, favoriteClickListener: (TrunkshowLooks) -> Unit) {
         // show look detail here
-        supportFragmentManager.p().c(R.id.container, TrunkshowLookFragment.newInstance(look, favoriteClickListener), "share_images_fragment").g(null).h()
+        supportFragmentManager.beginTransaction().add(R.id.container, TrunkshowAFragmentTarget.newInstance(look, favoriteClickListener), "share_images_fragment").addToBackStack(null).commit()
     }
 
     override fun onServiceOpened(styleColor : String) {
@@ -158,7 +157,7 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
     }
 
     override fun onSalesAssociateSelected(store: StoreElement, salesAgent: SalesAssociateByStoreQuery.SalesAssociatesByStore) {
-        supportFragmentManager.p().p(R.id.container, StylistProfileFragment.factory.newInstance(store, salesAgent)).g(null).h()
+        supportFragmentManager.beginTransaction().replace(R.id.container, StylistProfileFragment.newInstance(store, salesAgent)).addToBackStack(null).commit()
     }
 
     override fun showStoreDetails(activityType: MenuItem) {
@@ -172,10 +171,10 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
                 startActivityOfType(activityType, 109)
             }
             MenuItem.CLIENT_SERVICES -> {
-                supportFragmentManager.p().b(R.id.container, ClientServiceFragment.factory.newInstance()).g(null).h()
+                supportFragmentManager.beginTransaction().add(R.id.container, ClientServiceFragment.createFragment()).addToBackStack(null).commit()
             }
             MenuItem.TRUNKSHOW -> {
-                supportFragmentManager.p().b(R.id.container, TrunkshowHomeFragment.newInstance()).g(null).h()
+                supportFragmentManager.beginTransaction().add(R.id.container, TrunkshowBFragmentTarget.newInstance()).addToBackStack(null).commit()
             }
             else -> {
                 // check authentication to see if we show the content or a login
@@ -216,17 +215,17 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
             )
         }
         AnalyticsManager.getLazyInstance().trackEvent(Category.Services, Action.OnMyStore, event)
-        supportFragmentManager.p().p(R.id.container, StoreFragment.Factory.newInstance(store)).g(null).h()
+        supportFragmentManager.beginTransaction().replace(R.id.container, StoreFragment.create(store)).addToBackStack(null).commit()
     }
 
     override fun onServiceSelected(url: String) {
-        supportFragmentManager.p().c(R.id.container, ImageZoomFragment.StylistPictureFactory.newInstance(url), "stylist_picture_fragment").g(null).h()
+        supportFragmentManager.beginTransaction().add(R.id.container, ImageZoomFragment.newInstance(url), "stylist_picture_fragment").addToBackStack(null).commit()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // A touch goes to the zoomed picture first when that fragment is present, and reaches
         // normal dispatch only when the picture does not consume it.
-        val fragment = supportFragmentManager.j0("stylist_picture_fragment") as ImageZoomFragment?
+        val fragment = supportFragmentManager.findFragmentByTag("stylist_picture_fragment") as ImageZoomFragment?
 
         return if (fragment == null)
             super.dispatchTouchEvent(ev)
@@ -246,7 +245,7 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
             )
         }
         AnalyticsManager.getLazyInstance().trackEvent(Category.Services, Action.OnChatWithMyStylist, event)
-        supportFragmentManager.p().b(R.id.container, SalesAgentContent.ChatFragment.newInstance(interlocutor)).g(null).h()
+        supportFragmentManager.beginTransaction().add(R.id.container, SalesAgentContent.ChatFragment.newInstance(interlocutor)).addToBackStack(null).commit()
     }
 
     override fun onStoreDirections(store: StoreElement?) {
@@ -288,7 +287,7 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
                     if (!storeJson.isNullOrEmpty()) {
                         val storeType: Type = object : TypeToken<StoreElement?>() {}.type
                         val store : StoreElement = Gson().fromJson(storeJson, storeType)
-                        supportFragmentManager.p().b(R.id.container, StoreFragment.Factory.newInstance(store)).j()
+                        supportFragmentManager.beginTransaction().add(R.id.container, StoreFragment.create(store)).commitNow()
                     } else {
                         finish()
                     }
@@ -298,31 +297,31 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
 
                     // Same rule as the store payload: without a code there is nothing to load.
                     if (!storeJdaCode.isNullOrEmpty()) {
-                        supportFragmentManager.p().b(R.id.container, StoreFragment.Factory.newInstanceByCode(storeJdaCode)).j()
+                        supportFragmentManager.beginTransaction().add(R.id.container, StoreFragment.create(storeJdaCode)).commitNow()
                     } else {
                         finish()
                     }
                 }
                 "request_client_service" -> {
-                    supportFragmentManager.p().p(R.id.container, ClientServiceFragment.factory.newInstance()).h()
+                    supportFragmentManager.beginTransaction().replace(R.id.container, ClientServiceFragment.createFragment()).commit()
                 }
                 else -> {
-                    supportFragmentManager.p().b(R.id.container, ServicesHomeFragment.newInstance()).h()
+                    supportFragmentManager.beginTransaction().add(R.id.container, ServicesHomeFragment.newInstance()).commit()
                 }
             }
         } ?: run {
-            supportFragmentManager.p().b(R.id.container, ServicesHomeFragment.newInstance()).h()
+            supportFragmentManager.beginTransaction().add(R.id.container, ServicesHomeFragment.newInstance()).commit()
         }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun d() {
-                val fragment = visibleFragment
+            override fun handleOnBackPressed() {
+                val fragment = getVisibleFragment()
                 // The trunkshow event screen handles back itself, even when the back stack has
                 // entries.
-                if (fragment is TrunkshowEventFragment) {
-                    fragment.handleBack()
-                } else if (supportFragmentManager.q0() > 0) {
-                    supportFragmentManager.e1()
+                if (fragment is TrunkshowCFragmentTarget) {
+                    fragment.onBackPressed()
+                } else if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
                 } else if (isTaskRoot) {
                     startActivity(
                         Intent(
@@ -359,19 +358,19 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
         handleDeeplinkIntent()
     }
 
-    override fun onSelectStore() {
+    override fun onRetry() {
         showSelectStore()
     }
 
     override fun onNavigationTarget(originType: NavigationSource) {
-        navigateTo(originType)
+        openInvitation(originType)
     }
 
     override fun onServiceDetailsChanged(code: String, event: String) {
-        supportFragmentManager.p().c(R.id.container, TrunkshowEventFragment.newInstance(code, event), "trunkshow_event").g(null).h()
+        supportFragmentManager.beginTransaction().add(R.id.container, TrunkshowCFragmentTarget.newInstance(code, event), "trunkshow_event").addToBackStack(null).commit()
     }
 
-    override fun attachBaseContext(newBase: Context) {
+    override fun attachBaseContext(newBase: Context?) {
         // The base context is replaced by the plugin's wrapper, so everything this activity
         // resolves from its context goes through it.
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))

@@ -59,7 +59,7 @@ class StoreLocatorActivity : BaseActivity(), StoreLocatorListener {
         // The directions screen is added over the store list, not in place of it, and gets a
         // back-stack entry, so the list underneath keeps its state.
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, StoreFragment.newInstance(store))
+            .add(R.id.container, StoreFragment.create(store))
             .addToBackStack(null)
             .commit()
     }
@@ -74,7 +74,7 @@ class StoreLocatorActivity : BaseActivity(), StoreLocatorListener {
         // commitNow attaches the list before onCreate returns, and replace leaves only one
         // fragment in the container.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, SelectStoreFragment.newInstance())
+            .replace(R.id.container, SelectStoreFragment.create())
             .commitNow()
 
         this.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
@@ -92,10 +92,10 @@ class StoreLocatorActivity : BaseActivity(), StoreLocatorListener {
     }
 
     override fun onNavigationTarget(originType: NavigationSource) {
-        openNavigationTarget()
+        openInvitation(originType)
     }
 
-    override fun attachBaseContext(context: Context) {
+    override fun attachBaseContext(context: Context?) {
         super.attachBaseContext(`$InternalALPlugin`.wrap(context))
     }
 

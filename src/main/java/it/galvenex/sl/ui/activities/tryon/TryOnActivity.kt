@@ -63,7 +63,7 @@ class TryOnActivity : BaseActivity(), TryOnListener {
             .commit()
     }
 
-    override fun attachBaseContext(context: Context) {
+    override fun attachBaseContext(context: Context?) {
         super.attachBaseContext(`$InternalALPlugin`.wrap(context))
     }
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.ListAdapter
 import it.galvenex.databinding.CategoryItemBinding
 
 class CategoryAdapter :
-    ListAdapter<Category, CategoryViewHolder>(CategoryDiffCallback) {
+    ListAdapter<CategoryItem, CategoryViewHolder>(CategoryDiffCallback) {
 
-    private var listener: ((Category) -> Unit)? = null
+    private var listener: ((CategoryItem) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -27,7 +27,7 @@ class CategoryAdapter :
      * Each view holder captures the listener when it is created. Holders made before this call
      * keep the earlier listener, so set it before the list is first shown.
      */
-    fun setOnItemClickListener(listener: ((Category) -> Unit)?) {
+    fun setOnItemClickListener(listener: ((CategoryItem) -> Unit)?) {
         this.listener = listener
     }
 }

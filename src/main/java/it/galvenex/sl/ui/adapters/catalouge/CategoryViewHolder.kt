@@ -5,10 +5,10 @@ import it.galvenex.databinding.CategoryItemBinding
 
 class CategoryViewHolder(
     private val binding: CategoryItemBinding,
-    private val clickListener: ((Category) -> Unit)?
+    private val clickListener: ((CategoryItem) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(category: Category) {
+    fun bind(category: CategoryItem) {
         binding.description.text = category.description
         // The click handler is replaced on every bind, so a recycled row reports the category it
         // currently shows.

@@ -179,7 +179,7 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
             } else {
                 null
             }
-            Glide.with(itemView.context).asBitmap().load(imageUrl).m().d().p0(object : RequestListener<Bitmap> {
+            Glide.with(itemView.context).asBitmap().load(imageUrl).dontAnimate().centerCrop().listener(object : RequestListener<Bitmap> {
 
                 override fun onLoadFailed(
                     e: GlideException?,

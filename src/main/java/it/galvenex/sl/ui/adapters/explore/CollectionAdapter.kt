@@ -58,8 +58,8 @@ class CollectionAdapter(
             // on each rebind, not only on the tap that opened it.
             if (item.isOpen) {
                 AnalyticsManager.getLazyInstance().trackEvent(
-                    category = AnalyticsManager.Category2.MixTapes,
-                    action = AnalyticsManager.Action2.OnMixtapeSection,
+                    category = AnalyticsManager.Category.MixTapes,
+                    action = AnalyticsManager.Action.OnMixtapeSection,
                     data = hashMapOf(
                         AnalyticsManager.Parameter.SECTION to item.collection.title
                     ).apply {

@@ -68,8 +68,8 @@ class LookAdapter(
 
             Glide.with(itemView.context)
                 .load(url)
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.lookImageView)
 
         }

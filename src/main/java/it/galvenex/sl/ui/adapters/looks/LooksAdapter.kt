@@ -116,11 +116,11 @@ class LooksAdapter(
             if (!url.isNullOrEmpty()) {
 
                 Glide.with(itemView.context)
-                    .h()
+                    .asBitmap()
                     .load(url)
-                    .m()
-                    .d()
-                    .p0(object : RequestListener<Bitmap> {
+                    .dontAnimate()
+                    .centerCrop()
+                    .listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,

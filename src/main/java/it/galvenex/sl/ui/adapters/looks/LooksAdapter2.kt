@@ -201,7 +201,7 @@ class LooksAdapter2(val looks: List<Look>, private val listener: LooksAdapterLis
             // onResourceReady returns true, so Glide does not set the bitmap on the target. The
             // listener sets it and applies the background itself. onLoadFailed returns false, so
             // Glide's normal failure handling still runs.
-            Glide.with(itemView.context).asBitmap().load(url).m().d().p0(object : RequestListener<Bitmap> {
+            Glide.with(itemView.context).asBitmap().load(url).dontAnimate().centerCrop().listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
                     e?.printStackTrace()
                     return false
@@ -381,8 +381,8 @@ class LooksAdapter2(val looks: List<Look>, private val listener: LooksAdapterLis
                 binding.dividerBottom.visibility = View.VISIBLE
                 Glide.with(itemView.context)
                     .load(suggestions[0].coverImageURL)
-                    .m()
-                    .d()
+                    .dontAnimate()
+                    .centerCrop()
                     .into(binding.item1ImageView)
                 binding.item1TitleTextView.text = suggestions[0].title
 
@@ -393,8 +393,8 @@ class LooksAdapter2(val looks: List<Look>, private val listener: LooksAdapterLis
                     binding.dividerMiddle.visibility = View.VISIBLE
                     Glide.with(itemView.context)
                         .load(suggestions[1].coverImageURL)
-                        .m()
-                        .d()
+                        .dontAnimate()
+                        .centerCrop()
                         .into(binding.item2ImageView)
                     binding.item2TitleTextView.text = suggestions[1].title
                 }

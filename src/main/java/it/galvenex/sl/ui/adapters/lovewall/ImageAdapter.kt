@@ -45,7 +45,7 @@ class ImageAdapter(selectedImages: List<Bitmap>) :
             // lifecycle.
             Glide.with(binding.root.getContext())
                 .load(img)
-                .d()
+                .centerCrop()
                 .into(binding.loadedPic)
         }
     }

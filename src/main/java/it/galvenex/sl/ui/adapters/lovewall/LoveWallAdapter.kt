@@ -182,8 +182,8 @@ class LoveWallAdapter(var loveWallContent: List<Content>,
             Glide.with(itemView.context)
                 .asBitmap()
                 .load(url)
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
                         e?.printStackTrace()

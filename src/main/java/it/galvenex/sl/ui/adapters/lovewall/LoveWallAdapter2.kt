@@ -139,7 +139,7 @@ class LoveWallAdapter2(
             // The image is requested as a square of imageSize on both sides.
             val size = listener.imageSize
             Glide.with(itemView.context)
-                .h()
+                .asBitmap()
                 .load(url)
                 .override(size, size)
                 .into(object : CustomTarget<Bitmap>() {

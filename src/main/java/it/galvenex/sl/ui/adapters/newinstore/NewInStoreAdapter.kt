@@ -165,14 +165,14 @@ class NewInStoreAdapter(
         /*** Loads image from URL, dispatches bitmap and handles load failure with text fallback. ***/
         private fun loadImage(imageUrl: String, product: Product) {
             // The !! throws if the SLApp instance has not been set.
-            val appCtx = SLApp.getInstance()!!.applicationContext
+            val appCtx = SLApp.instance!!.applicationContext
             Glide.with(appCtx)
                 .asBitmap()
                 .load(imageUrl)
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .Z(binding.imageView.drawable)
-                .p0(object : RequestListener<Bitmap> {
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
                         e?.printStackTrace()
                         bindDescription(product)

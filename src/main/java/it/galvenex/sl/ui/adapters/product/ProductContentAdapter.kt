@@ -79,9 +79,9 @@ class ProductContentAdapter(
             Glide.with(itemView.context)
                 .asBitmap()
                 .load(imgUrl)
-                .m()
+                .dontAnimate()
                 .override(width, height)
-                .p0(object : RequestListener<Bitmap> {
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,

@@ -110,7 +110,7 @@ class ProductHeaderAdapter(
                 .asBitmap()
                 .load(imgUrl)
                 .override(width, height)
-                .p0(object : RequestListener<Bitmap> {
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,

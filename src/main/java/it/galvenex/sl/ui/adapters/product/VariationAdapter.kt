@@ -108,8 +108,8 @@ class VariationAdapter(
             Glide.with(itemView.context)
                 .asBitmap()
                 .load(imgUrl)
-                .d()
-                .p0(object : RequestListener<Bitmap> {
+                .centerCrop()
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,

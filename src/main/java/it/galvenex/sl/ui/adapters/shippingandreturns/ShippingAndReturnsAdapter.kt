@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.databinding.LayoutPdpShippingAndReturnsAcordionItemBinding
 
 class ShippingAndReturnsAdapter(
-    var items: List<Pair<String, String>>,
+    var items: MutableList<Pair<String, String>>,
     private val listener: OnItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -9,7 +9,7 @@ import it.galvenex.databinding.TrunkshowLooksMoreBinding
 import it.galvenex.sl.helpers.extensions.dpToPx
 import it.galvenex.sl.model.trunkshow.TrunkshowLooks
 
-class LooksAdapter(val looks: List<TrunkshowLooks>,
+class LooksAdapter(val looks: MutableList<TrunkshowLooks>,
                    private val favoriteClickListener: ((TrunkshowLooks) -> Unit)?,
                    private val defaultClickListener: (String) -> Unit,
                    private val expandLookClickListener: (TrunkshowLooks) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -40,7 +40,7 @@ class LooksAdapter(val looks: List<TrunkshowLooks>,
 
             Glide.with(binding.looksImage.context)
                     .load(look.pictureUrl)
-                    .d()
+                    .centerCrop()
                     .into(binding.looksImage)
 
             // Looks that can open details pass the whole look to expandLookClickListener. Others

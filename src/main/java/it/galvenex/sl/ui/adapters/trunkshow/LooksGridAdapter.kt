@@ -15,7 +15,7 @@ import it.galvenex.sl.model.trunkshow.TrunkshowLooksGrid
  * Shows looks in three layouts, chosen by each item's template dimension. favoriteClickListener
  * may be null; a like tap then only changes the heart on screen.
  */
-class LooksGridAdapter(val items: List<TrunkshowLooksGrid>,
+class LooksGridAdapter(val items: MutableList<TrunkshowLooksGrid>,
                        private val favoriteClickListener: ((TrunkshowLooks) -> Unit)?,
                        private val lookClicked: ((TrunkshowLooks) -> Unit)): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

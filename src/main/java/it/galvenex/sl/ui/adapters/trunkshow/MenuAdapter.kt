@@ -10,7 +10,7 @@ import it.galvenex.databinding.NavigationItemMoreBinding
 import it.galvenex.sl.model.trunkshow.TrunkshowMenu
 import it.galvenex.sl.utils.ViewUtils
 
-class MenuAdapter (val items : List<TrunkshowMenu>, private val listener: MenuItemListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MenuAdapter (val items : MutableList<TrunkshowMenu>, private val listener: MenuItemListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return items.size
     }
@@ -47,21 +47,21 @@ class MenuAdapter (val items : List<TrunkshowMenu>, private val listener: MenuIt
 
         fun bind(item: TrunkshowMenu) {
             event = item
-            binding.loadingBar.root.visibility = View.GONE
+            binding.navigationItemMoreLoadingBar.root.visibility = View.GONE
             binding.titleTextView.text = item.name
 
             // A null or empty thumbnail skips loading entirely.
             if (!TextUtils.isEmpty(item.thumbnail)) {
                 Glide.with(binding.root.context)
                         .load(item.thumbnail)
-                        .m()
-                        .d()
+                        .dontAnimate()
+                        .centerCrop()
                         .into(binding.moreImageView)
             }
         }
 
         override fun onClick(v: View) {
-            ViewUtils.onViewClicked(v)
+            ViewUtils.disableTemporarily(v)
             listener.onMenuSelected(event)
         }
     }

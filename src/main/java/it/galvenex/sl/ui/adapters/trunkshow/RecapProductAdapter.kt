@@ -14,7 +14,7 @@ import it.galvenex.sl.utils.PriceFormatter
  * One row per recap product. onBindViewHolder binds only RecapViewHolder, the only holder type
  * onCreateViewHolder creates.
  */
-class RecapProductAdapter(val items: List<TrunkshowRecapProduct>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class RecapProductAdapter(val items: MutableList<TrunkshowRecapProduct>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return items.size
     }
@@ -34,8 +34,8 @@ class RecapProductAdapter(val items: List<TrunkshowRecapProduct>) : RecyclerView
         fun bind(item: TrunkshowRecapProduct) {
             Glide.with(binding.root.context)
                     .load(item.pictureUrl)
-                    .k(R.drawable.saint_laurent_default_image)
-                    .d()
+                    .error(R.drawable.saint_laurent_default_image)
+                    .centerCrop()
                     .into(binding.productImage)
 
             binding.productSizeLabel.text = `$InternalALPlugin`.getStringNoDefaultValue(binding.root.context, R.string.trunkshow_myrecap_size)

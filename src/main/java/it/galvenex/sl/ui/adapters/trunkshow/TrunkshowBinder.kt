@@ -24,7 +24,7 @@ object TrunkshowBinder {
     fun loadImage(url: String, view: ImageView) {
         Glide.with(view.context)
                 .load(url)
-                .d()
+                .centerCrop()
                 .into(view)
     }
 

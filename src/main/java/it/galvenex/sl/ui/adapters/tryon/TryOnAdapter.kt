@@ -64,8 +64,8 @@ class TryOnAdapter(tryOnElements: List<TryOnProduct>, private val listener: TryO
         private fun loadImage(url: String, product: TryOnProduct) {
             // Hides any fallback text a recycled row showed earlier before a new picture loads.
             binding.tryOnFallbackTitle.visibility = View.INVISIBLE
-            Glide.with(itemView.context).h().load(url).m().d()
-                .p0(object : RequestListener<Bitmap> {
+            Glide.with(itemView.context).asBitmap().load(url).dontAnimate().centerCrop()
+                .listener(object : RequestListener<Bitmap> {
                     override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         binding.tryOnItemPicture.setImageBitmap(resource)
                         binding.progressBar.visibility = View.GONE

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.MyAccountBinding
@@ -211,7 +211,7 @@ class AccountMenuFragment : BaseFragment() {
         binding.settingsContainer.visibility = View.VISIBLE
     }
 
-    override fun handleGenericError(error: c0?) {
+    override fun handleGenericError(error: Error?) {
         // Content is shown before the base class handles the error.
         showErrorState()
         super.handleGenericError(error)

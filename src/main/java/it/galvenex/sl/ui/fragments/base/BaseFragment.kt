@@ -26,8 +26,8 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import com.apollographql.apollo3.api.c0
-import com.apollographql.apollo3.exception.e
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.okta.authn.sdk.AuthenticationFailureException
 
 import it.galvenex.R
@@ -64,7 +64,7 @@ open class BaseFragment : Fragment(), Tracker {
     private val tracker = TrackingFactory.getTracker()
 
     // region Error Handling
-    open fun handleApiError(apiError: c0?, defaultMessage: String?, showAlert: Boolean = false) {
+    open fun handleApiError(apiError: Error?, defaultMessage: String?, showAlert: Boolean = false) {
         val code = extractErrorCode(apiError)
         // The code is Any?, so a branch matches only when the value equals one of these strings.
         // Any other type, or null, falls through to the default handling.
@@ -122,7 +122,7 @@ open class BaseFragment : Fragment(), Tracker {
         }
     }
 
-    open fun handleGenericError(apiError: c0?) {
+    open fun handleGenericError(apiError: Error?) {
         // showAlert stays false, so the generic text appears as a banner.
         handleApiError(apiError, getString(R.string.application_generic_error))
     }
@@ -136,7 +136,7 @@ open class BaseFragment : Fragment(), Tracker {
             // A null exception shows nothing. For other types the default message shows only when
             // non-empty.
             null -> {}
-            is e -> showMessage(getString(R.string.notificationbanner_nointernet_title))
+            is ApolloNetworkException -> showMessage(getString(R.string.notificationbanner_nointernet_title))
             is AuthenticationFailureException -> showMessage(getString(R.string.login_error_wrongCredentials))
             else -> {
                 if (defaultMessage != null && defaultMessage.isNotEmpty()) showMessage(defaultMessage)
@@ -205,14 +205,14 @@ open class BaseFragment : Fragment(), Tracker {
 
     // region Error Helpers
     // Looks for the code first inside the "extensions" entries, then at the top level of both maps
-    fun extractErrorCode(apiError: c0?): Any? {
-        // Once c() has an "extensions" key, only that branch is tried, so a "code" at the top
-        // level of c() or a() is never read even when the extensions branch returns null. Example:
-        // c() = {"extensions": {"code": "USER_NOT_FOUND"}} gives "USER_NOT_FOUND".
-        return if (apiError?.c() != null && apiError.c()!!.isNotEmpty() &&
-            apiError.c()!!.keys.any { it == "extensions" }
+    fun extractErrorCode(apiError: Error?): Any? {
+        // Once extensions has an "extensions" key, only that branch is tried, so a "code" at the top
+        // level of extensions or nonStandardFields is never read even when the extensions branch returns null. Example:
+        // extensions = {"extensions": {"code": "USER_NOT_FOUND"}} gives "USER_NOT_FOUND".
+        return if (apiError?.extensions != null && apiError.extensions!!.isNotEmpty() &&
+            apiError.extensions!!.keys.any { it == "extensions" }
         ) {
-            val extensions = apiError.c()
+            val extensions = apiError.extensions
                 ?.filter { it.key.startsWith("extensions") }
                 ?.toList()
             if (!extensions.isNullOrEmpty()) {
@@ -225,14 +225,14 @@ open class BaseFragment : Fragment(), Tracker {
                 if (!codeMap.isNullOrEmpty()) codeMap["code"] else null
             } else null
         }
-        else if (apiError?.c() != null && apiError.c()!!.isNotEmpty() &&
-            apiError.c()!!.any { it.key == "code" }
+        else if (apiError?.extensions != null && apiError.extensions!!.isNotEmpty() &&
+            apiError.extensions!!.any { it.key == "code" }
         ) {
-            apiError.c()!!["code"]
-        } else if (apiError?.a() != null && apiError.a()!!.isNotEmpty() &&
-            apiError.a()!!.any { it.key == "code" }
+            apiError.extensions!!["code"]
+        } else if (apiError?.nonStandardFields != null && apiError.nonStandardFields!!.isNotEmpty() &&
+            apiError.nonStandardFields!!.any { it.key == "code" }
         ) {
-            apiError.a()!!["code"]
+            apiError.nonStandardFields!!["code"]
         }
         else null
     }

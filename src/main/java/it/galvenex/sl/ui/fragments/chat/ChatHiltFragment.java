@@ -12,7 +12,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import it.galvenex.sl.ui.fragments.base.BaseFragment;
 
@@ -20,7 +20,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Hilt base for the chat fragment: wraps the context with the fragment component
  * and injects the fragment through {@link ChatInjector}.
  */
-public abstract class ChatHiltFragment extends BaseFragment implements c {
+public abstract class ChatHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Must stay volatile, or the double-checked locking in getComponentManager may publish a
      * half-built manager to another thread.

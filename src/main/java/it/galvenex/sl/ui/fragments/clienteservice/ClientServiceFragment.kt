@@ -84,7 +84,7 @@ class ClientServiceFragment : NavigationFragment() {
                 null
             }
         }
-        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category2.ClientService,AnalyticsManager.Action2.OnClientServiceVisualized, kEventParameters)
+        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.ClientService,AnalyticsManager.Action.OnClientServiceVisualized, kEventParameters)
     }
 
     /**
@@ -206,8 +206,8 @@ class ClientServiceFragment : NavigationFragment() {
                 contactService.email?.let { email ->
 
                     AnalyticsManager.getLazyInstance().trackEvent(
-                        AnalyticsManager.Category2.ClientService,
-                        AnalyticsManager.Action2.OnMailClientService, kEventParameters)
+                        AnalyticsManager.Category.ClientService,
+                        AnalyticsManager.Action.OnMailClientService, kEventParameters)
                     sendEmail(
                         email,
                         `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.userSettings_clientService_email_subject)
@@ -220,8 +220,8 @@ class ClientServiceFragment : NavigationFragment() {
 
                     // Track Client Service
                     AnalyticsManager.getLazyInstance().trackEvent(
-                        AnalyticsManager.Category2.ClientService,
-                        AnalyticsManager.Action2.OnCallClientService, kEventParameters)
+                        AnalyticsManager.Category.ClientService,
+                        AnalyticsManager.Action.OnCallClientService, kEventParameters)
                     dialPhone(phone)
                 }
             }

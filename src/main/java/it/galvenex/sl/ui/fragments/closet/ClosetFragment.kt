@@ -9,13 +9,13 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.databinding.ClosetFragmentBinding
 import it.galvenex.sl.helpers.extensions.isOneSize
 import it.galvenex.sl.managers.analytics.AnalyticsManager
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Action2
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Category2
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Action
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Category
 import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.Product
@@ -89,7 +89,7 @@ class ClosetFragment : ProductLikeFragment() {
         val userId = UserManager.lazyInstance.userElement?.id
         // With no user id, the event is tracked without parameters.
         val params: HashMap<Parameter, String>? = userId?.let { hashMapOf(Parameter.KERING_ID to it) }
-        AnalyticsManager.lazyInstance.trackEvent(Category2.Closet, Action2.OnClosetPurchaseHistoryVisualized, params)
+        AnalyticsManager.lazyInstance.trackEvent(Category.Closet, Action.OnClosetPurchaseHistoryVisualized, params)
 
         setupListeners()
         registerRefreshListener()
@@ -106,7 +106,7 @@ class ClosetFragment : ProductLikeFragment() {
     }
 
     private fun onContactStylistClicked(view: View) {
-        AnalyticsManager.lazyInstance.trackEvent(Category2.Closet, Action2.OnContactStylist)
+        AnalyticsManager.lazyInstance.trackEvent(Category.Closet, Action.OnContactStylist)
         listener.onAssociateSelected(saleAssociate!!, saleAssociate?.phoneNumber)
     }
 
@@ -268,7 +268,7 @@ class ClosetFragment : ProductLikeFragment() {
     }
 
     private fun onBackClicked(view: View) {
-        AnalyticsManager.lazyInstance.trackEvent(Category2.Closet, Action2.OnBackSelected)
+        AnalyticsManager.lazyInstance.trackEvent(Category.Closet, Action.OnBackSelected)
 
         dismiss()
     }
@@ -318,7 +318,7 @@ class ClosetFragment : ProductLikeFragment() {
                 params[Parameter.KERING_ID] = userId
             }
 
-            AnalyticsManager.lazyInstance.trackEvent(Category2.Closet, Action2.OnItemSelected, params)
+            AnalyticsManager.lazyInstance.trackEvent(Category.Closet, Action.OnItemSelected, params)
 
             listener.onTicketOpened(purchase)
         }
@@ -350,7 +350,7 @@ class ClosetFragment : ProductLikeFragment() {
     // ---- Exceptions
 
     //region override
-    override fun onApolloError(response: c0<*>) {
+    override fun onApolloError(response: Error<*>) {
         super.showError(
             response,
             getString(R.string.closet_error_title),

@@ -61,7 +61,7 @@ class ExploreFragment2 : BaseFragment() {
                     eventParameters[AnalyticsManager.Parameter.KERING_ID] = kId
                 }
                 AnalyticsManager.getInstance().trackEvent(
-                    AnalyticsManager.Category2.HomeDrawerMenu, AnalyticsManager.Action2.OnItemSelected, eventParameters
+                    AnalyticsManager.Category.HomeDrawerMenu, AnalyticsManager.Action.OnItemSelected, eventParameters
                 )
                 onMenuItemSelected(menuItem)
                 // Re-enable the item after a short delay to avoid double clicks
@@ -133,7 +133,7 @@ class ExploreFragment2 : BaseFragment() {
             eventParameters[AnalyticsManager.Parameter.KERING_ID] = kId
         }
         AnalyticsManager.getInstance().trackEvent(
-            AnalyticsManager.Category2.HomeDrawerMenu, AnalyticsManager.Action2.OnItemSelected, eventParameters
+            AnalyticsManager.Category.HomeDrawerMenu, AnalyticsManager.Action.OnItemSelected, eventParameters
         )
         when (item.component) {
             "lookbook" -> {
@@ -301,7 +301,7 @@ class ExploreFragment2 : BaseFragment() {
         binding.toolbar.accountButton.visibility = View.VISIBLE
         binding.toolbar.closeButton.visibility = View.GONE
         binding.chatFloatingButton.visibility = (if (hasChatSection()) View.VISIBLE else View.GONE)
-        AnalyticsManager.getInstance().trackEvent(AnalyticsManager.Category2.Application, AnalyticsManager.Action2.OnExploreVisualized)
+        AnalyticsManager.getInstance().trackEvent(AnalyticsManager.Category.Application, AnalyticsManager.Action.OnExploreVisualized)
         setupNavigationScroll()
     }
 }

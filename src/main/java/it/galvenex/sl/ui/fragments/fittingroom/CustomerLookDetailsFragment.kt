@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -150,7 +150,7 @@ class CustomerLookDetailsFragment : BaseFragment() {
 
     }
 
-    override fun handleGenericError(error: c0?) {
+    override fun handleGenericError(error: Error?) {
         hideBusy()
         // Errors from both loading and deleting arrive here, so the overlay is hidden in either
         // case.
@@ -174,12 +174,12 @@ class CustomerLookDetailsFragment : BaseFragment() {
             // bitmap is still null.
             binding.shareButton.isEnabled = true
 
-            val context = SLApp.getInstance()!!.applicationContext
+            val context = SLApp.instance!!.applicationContext
 
             Glide.with(context)
                 .asBitmap()
                 .load(customerLook.imageURL)
-                .m()
+                .dontAnimate()
                 .listener(object: RequestListener<Bitmap> {
                     override fun onResourceReady(
                         resource: Bitmap?,
@@ -231,7 +231,7 @@ class CustomerLookDetailsFragment : BaseFragment() {
         binding.toolbar.appBusy.setOnClickListener(this::onBackClick)
 
         // The try-on button is shown only to users with the new arrivals section
-        if (UserManager.lazyInstance.getUserElement()?.availableSections?.newArrivals == true){
+        if (UserManager.lazyInstance.userElement?.availableSections?.newArrivals == true){
             binding.customerLookDetailsTryOnButton.visibility = View.VISIBLE
             // When the button is hidden, no click listener is attached at all.
             binding.customerLookDetailsTryOnButton.setOnClickListener(this::onTryOnClick)
@@ -258,7 +258,7 @@ class CustomerLookDetailsFragment : BaseFragment() {
     private fun onTryOnClick(view: View) {
 
 
-        val userElement = UserManager.lazyInstance.getUserElement()
+        val userElement = UserManager.lazyInstance.userElement
 
         // Null when there is no user or no id. The event is still tracked, just without
         // parameters.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sydalio.android.`$InternalALPlugin`
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.databinding.FittingRoomBinding
 import it.galvenex.sl.managers.analytics.AnalyticsManager
@@ -211,8 +211,8 @@ class FittingRoomFragment : BaseFragment() {
     private fun onBackClicked(view: View) {
         // Track back
         AnalyticsManager.getLazyInstance().trackEvent(
-            AnalyticsManager.Category2.FittingRoom,
-            AnalyticsManager.Action2.OnBackSelected
+            AnalyticsManager.Category.FittingRoom,
+            AnalyticsManager.Action.OnBackSelected
         )
 
         // Close the activity
@@ -248,7 +248,7 @@ class FittingRoomFragment : BaseFragment() {
      *
      * @param error Contains the GraphQL or HTTP error.
      */
-    override fun handleGenericError(error: c0) {
+    override fun handleGenericError(error: Error) {
         // Without hiding the loaders here, a failed request would leave the spinner visible.
         super.handleGenericError(error)
 

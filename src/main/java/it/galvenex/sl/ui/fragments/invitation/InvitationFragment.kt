@@ -19,7 +19,7 @@ import it.galvenex.R
 import it.galvenex.databinding.RegistrationLoginInvitationBinding
 import it.galvenex.sl.constants.NavigationSource
 import it.galvenex.sl.helpers.extensions.getContentView
-import it.galvenex.sl.ui.activities.base.BaseBottomNavigationActivity
+import it.galvenex.sl.ui.activities.base.NavigationActivity
 import it.galvenex.sl.ui.activities.settings.SettingsActivity
 import it.galvenex.sl.ui.activities.start.login.LoginActivity
 import it.galvenex.sl.ui.activities.store.StoreActivity
@@ -178,15 +178,15 @@ class InvitationFragment: BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // This shows the bottom navigation again that onResume hid.
-        if (requireActivity() is BaseBottomNavigationActivity)
-            (requireActivity() as BaseBottomNavigationActivity).onVisibilityChanged(visible = true)
+        if (requireActivity() is NavigationActivity)
+            (requireActivity() as NavigationActivity).onVisibilityChanged(visible = true)
     }
 
     override fun onResume() {
         super.onResume()
         // The bottom navigation is hidden while this fragment is in the foreground.
-        if (requireActivity() is BaseBottomNavigationActivity)
-            (requireActivity() as BaseBottomNavigationActivity).onVisibilityChanged(false)
+        if (requireActivity() is NavigationActivity)
+            (requireActivity() as NavigationActivity).onVisibilityChanged(false)
         if (origin == NavigationSource.SHARED_CERTIFICATE) {
             registerBackCallback()
         }

@@ -1,7 +1,7 @@
 package it.galvenex.sl.ui.fragments.livestreaming;
 
 /**
- * The object from x1() is cast to this in LiveStreamingHiltFragment.injectIfNeeded.
+ * The object from generatedComponent() is cast to this in LiveStreamingHiltFragment.injectIfNeeded.
  */
 public interface LiveStreamingFragmentInjector {
     void inject(LiveStreamingFragment liveStreamingFragment);

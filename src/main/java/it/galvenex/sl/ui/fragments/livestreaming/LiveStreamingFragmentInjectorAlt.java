@@ -1,7 +1,7 @@
 package it.galvenex.sl.ui.fragments.livestreaming;
 
 /**
- * The object from x1() is cast to this in LiveStreamingHiltFragmentAlt.injectIfNeeded.
+ * The object from generatedComponent() is cast to this in LiveStreamingHiltFragmentAlt.injectIfNeeded.
  */
 public interface LiveStreamingFragmentInjectorAlt {
     void inject(LiveStreamingFragment2 liveStreamingFragment2);

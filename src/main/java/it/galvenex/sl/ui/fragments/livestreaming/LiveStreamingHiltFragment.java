@@ -7,21 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.e;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The constructor is package-private, so subclasses must be in this package. Each must also pass
  * the LiveStreamingFragment cast in injectIfNeeded.
  */
-public abstract class LiveStreamingHiltFragment extends Fragment implements dagger.hilt.internal.c {
+public abstract class LiveStreamingHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean parentContextAvailable;
 
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -35,8 +35,8 @@ public abstract class LiveStreamingHiltFragment extends Fragment implements dagg
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f.b(super.getContext(), this);
-            parentContextAvailable = dagger.hilt.android.flags.a.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class LiveStreamingHiltFragment extends Fragment implements dagg
      * Double-checked locking. The volatile field publishes a fully built manager, and the lock
      * keeps createComponentManager to one call.
      */
-    public final f getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -55,15 +55,15 @@ public abstract class LiveStreamingHiltFragment extends Fragment implements dagg
         return componentManager;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         if (!injected) {
             // Set before injecting, so calls from both onAttach overloads inject only once.
             injected = true;
-            ((LiveStreamingFragmentInjector) x1()).inject((LiveStreamingFragment) e.a(this));
+            ((LiveStreamingFragmentInjector) generatedComponent()).inject((LiveStreamingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,8 +79,8 @@ public abstract class LiveStreamingHiltFragment extends Fragment implements dagg
     }
 
     @Override
-    public w0.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,12 +95,12 @@ public abstract class LiveStreamingHiltFragment extends Fragment implements dagg
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflates with a clone, so the parent's inflater is not changed.
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object x1() {
-        return getComponentManager().x1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class LiveStreamingHiltFragment extends Fragment implements dagg
         ContextWrapper wrappedActivity = this.contextWrapper;
         // True on the first attach or when reattached to the same activity. A different activity
         // means the instance was kept across hosts.
-        dagger.hilt.internal.d.c(wrappedActivity == null || f.d(wrappedActivity) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();

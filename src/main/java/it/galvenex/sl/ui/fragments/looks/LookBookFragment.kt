@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sydalio.android.`$InternalALPlugin`
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.google.android.material.shape.MaterialShapeDrawable
 import it.galvenex.R
 import it.galvenex.databinding.FragmentHomeLooksBinding
@@ -23,8 +23,8 @@ import it.galvenex.sl.helpers.extensions.fadeIn
 import it.galvenex.sl.helpers.extensions.fadeOut
 import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.managers.analytics.AnalyticsManager
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Action2
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Category2
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Action
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Category
 import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.player.PlayerManager
 import it.galvenex.sl.managers.user.UserManager
@@ -106,7 +106,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
 
         PlayerManager.instance.stopAll()
 
-        AnalyticsManager.lazyInstance.trackEvent(Category2.Lookbook, Action2.OnLookbookVisualized)
+        AnalyticsManager.lazyInstance.trackEvent(Category.Lookbook, Action.OnLookbookVisualized)
         // The chat button is hidden entirely when there is no chat section, so the scroll
         // listener's fades never apply to it.
         binding.chatFloatingButton.visibility = if (hasChatSection) View.VISIBLE else View.GONE
@@ -121,7 +121,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
     }
 
     override fun onLookClick(position: Int) {
-        AnalyticsManager.lazyInstance.trackEvent(Category2.Lookbook, Action2.OnGridItemSelected, hashMapOf(Parameter.ID to lookBook?.id, Parameter.ITEM_POSITION to position.toString()))
+        AnalyticsManager.lazyInstance.trackEvent(Category.Lookbook, Action.OnGridItemSelected, hashMapOf(Parameter.ID to lookBook?.id, Parameter.ITEM_POSITION to position.toString()))
 
         applyLayoutType(LayoutType.Linear)
         binding.looksRecyclerView.scrollToPosition(position)
@@ -351,7 +351,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         })
 
         binding.looksBackButton.setOnClickListener {
-            AnalyticsManager.lazyInstance.trackEvent(Category2.Lookbook, Action2.OnBackSelected)
+            AnalyticsManager.lazyInstance.trackEvent(Category.Lookbook, Action.OnBackSelected)
 
             dismiss()
         }
@@ -366,7 +366,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         binding.looksBottomBar.background = drawable
 
         binding.lookMoreButton.setOnClickListener {
-            AnalyticsManager.lazyInstance.trackEvent(Category2.Lookbook, Action2.OnOptionsSelected)
+            AnalyticsManager.lazyInstance.trackEvent(Category.Lookbook, Action.OnOptionsSelected)
 
             val looks = gridAdapter.looks.filterNotNull()
             // Reports true when the linear look adapter is attached and false when the grid is
@@ -404,9 +404,9 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
             listener.onLooksEmpty()
         }
 
-        AnalyticsManager.lazyInstance.trackEvent(Category2.Lookbook, Action2.AddedToLoveFromLooks, hashMapOf<Parameter, String?>().apply {
+        AnalyticsManager.lazyInstance.trackEvent(Category.Lookbook, Action.AddedToLoveFromLooks, hashMapOf<Parameter, String?>().apply {
             put(Parameter.STYLE_COLOR, product.stylecolor)
-            UserManager.UserManagerInstance.lazyInstance.getUserElement()?.id?.let { put(Parameter.KERING_ID, it) }
+            UserManager.UserManagerInstance.lazyInstance.userElement?.id?.let { put(Parameter.KERING_ID, it) }
         })
     }
 
@@ -424,7 +424,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         clearLoadingFlag()
     }
 
-    override fun onErrorReceived(apolloException: c0?) {
+    override fun onErrorReceived(apolloException: Error?) {
         clearLoadingFlag()
     }
 
@@ -476,9 +476,9 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
             lookAdapter.styleColors = listOf()
 
             if (isLoading.not()) {
-                AnalyticsManager.lazyInstance.trackEvent(Category2.Lookbook, Action2.OnItemPlusSelected, hashMapOf<Parameter, String?>().apply {
+                AnalyticsManager.lazyInstance.trackEvent(Category.Lookbook, Action.OnItemPlusSelected, hashMapOf<Parameter, String?>().apply {
                     put(Parameter.ITEM_POSITION, position.toString())
-                    UserManager.UserManagerInstance.lazyInstance.getUserElement()?.id?.let { put(Parameter.KERING_ID, it) }
+                    UserManager.UserManagerInstance.lazyInstance.userElement?.id?.let { put(Parameter.KERING_ID, it) }
                 })
 
                 lookAdapter.selectedPosition = position
@@ -493,9 +493,9 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
     }
 
     override fun onStyleColorOpened(stylecolor: String?) {
-        AnalyticsManager.lazyInstance.trackEvent(Category2.Lookbook, Action2.OnProductSelected, hashMapOf<Parameter, String?>().apply {
+        AnalyticsManager.lazyInstance.trackEvent(Category.Lookbook, Action.OnProductSelected, hashMapOf<Parameter, String?>().apply {
             put(Parameter.STYLE_COLOR, stylecolor.toString())
-            UserManager.UserManagerInstance.lazyInstance.getUserElement()?.id?.let { put(Parameter.KERING_ID, it) }
+            UserManager.UserManagerInstance.lazyInstance.userElement?.id?.let { put(Parameter.KERING_ID, it) }
         })
 
         val options = ActivityOptionsCompat.makeCustomAnimation(requireContext(), android.R.anim.fade_in, android.R.anim.fade_out).toBundle()
@@ -512,7 +512,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
     }
 
     override fun onSuggestedClicked(lookbook: LookBookSuggestedQuery.Suggested) {
-        AnalyticsManager.lazyInstance.trackEvent(Category2.Lookbook, Action2.OnExploreMoreItemSelected, hashMapOf(Parameter.NAME to lookbook.title,
+        AnalyticsManager.lazyInstance.trackEvent(Category.Lookbook, Action.OnExploreMoreItemSelected, hashMapOf(Parameter.NAME to lookbook.title,
                 Parameter.CONTENT_TYPE to lookbook.component))
 
         showLoading()
@@ -528,13 +528,13 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         // A null layoutType matches neither branch and leaves the list unchanged.
         when (layoutType) {
             LayoutType.Linear -> {
-                AnalyticsManager.lazyInstance.trackEvent(Category2.Lookbook_Options, Action2.OnHideGridSelected)
+                AnalyticsManager.lazyInstance.trackEvent(Category.Lookbook_Options, Action.OnHideGridSelected)
 
                 binding.looksRecyclerView.layoutManager = linearLayoutManager
                 binding.looksRecyclerView.adapter = lookAdapter
             }
             LayoutType.Grid -> {
-                AnalyticsManager.lazyInstance.trackEvent(Category2.Lookbook_Options, Action2.OnViewGridSelected)
+                AnalyticsManager.lazyInstance.trackEvent(Category.Lookbook_Options, Action.OnViewGridSelected)
 
                 binding.looksRecyclerView.layoutManager = gridLayoutManager
                 binding.looksRecyclerView.adapter = gridAdapter

@@ -12,8 +12,8 @@ import it.galvenex.R
 import it.galvenex.databinding.LoveWallAddElementsBinding
 import it.galvenex.sl.constants.PictureAction
 import it.galvenex.sl.managers.analytics.AnalyticsManager
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Action2
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Category2
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Action
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Category
 import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.ui.activities.lovewall.LoveWallActivity
@@ -46,7 +46,7 @@ class LoveWallFragment: BaseFragment() {
         // params stays null when there is no user element or it has no id, and the event is then
         // sent without parameters.
         var params: HashMap<Parameter, String>? = null
-        val element = UserManager.getInstance().getUserElement()
+        val element = UserManager.getInstance().userElement
         val kering_id = element?.id
         if (element != null && kering_id != null) {
             params = HashMap()
@@ -54,12 +54,12 @@ class LoveWallFragment: BaseFragment() {
         }
         when (item) {
             PictureAction.TAKE_PICTURE -> AnalyticsManager.getInstance().trackEvent(
-                Category2.LoveWall, Action2.OnTakePhotoSelected, params)
+                Category.LoveWall, Action.OnTakePhotoSelected, params)
             PictureAction.LOAD_PICTURE -> AnalyticsManager.getInstance().trackEvent(
-                Category2.LoveWall, Action2.OnCameraRollSelected, params)
+                Category.LoveWall, Action.OnCameraRollSelected, params)
             // The new-arrivals event never carries params, even when a user id is available.
             PictureAction.NEW_ARRIVALS -> AnalyticsManager.getInstance().trackEvent(
-                Category2.LoveWall, Action2.OnNewArrivalSelected)
+                Category.LoveWall, Action.OnNewArrivalSelected)
         }
     }
 

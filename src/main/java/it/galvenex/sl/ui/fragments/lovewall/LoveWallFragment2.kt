@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.`$InternalALPlugin`
 import com.google.gson.Gson
 import it.galvenex.R
@@ -908,7 +908,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onError(error: c0?) {
+    override fun onError(error: Error?) {
         super.onError(error)
         showLoading()
         updateEmptyState()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.LoveWallLoadedPicturesBinding
@@ -116,7 +116,7 @@ class LoveWallUploadFragment: BaseFragment() {
             }
         )
         viewModel.onError().observe(this,
-            Observer<c0> {
+            Observer<Error> {
                 handleApiError(it, `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.application_constant_generic_error_adding_picture_to_love_wall), false)
                 hideProgress()
                 // Re-enabling the button lets the user retry, although currentIndex keeps the

@@ -90,8 +90,8 @@ class SelectStreamingPlatformFragment : BaseFragment(), MixtapeTrackListener {
     override fun onTrackChanged(url: String, name: String) {
         AnalyticsManager.getLazyInstance()
             .trackEvent(
-                AnalyticsManager.Category2.MixTapes,
-                AnalyticsManager.Action2.OnMixtapeStreamingPlatform,
+                AnalyticsManager.Category.MixTapes,
+                AnalyticsManager.Action.OnMixtapeStreamingPlatform,
                 hashMapOf(
                     AnalyticsManager.Parameter.PLATFORM to name
                 )

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.google.gson.Gson
 import it.galvenex.R
 import it.galvenex.databinding.FragmentNewInStoreBinding
@@ -611,7 +611,7 @@ class NewInStoreFragment : ProductLikeFragment() {
         newInStoreViewModel = viewModel as NewInStoreViewModel
         this@NewInStoreFragment.newInStoreViewModel.clearSelection()
         this@NewInStoreFragment.newInStoreViewModel.clearFilters()
-        StoreActivity.setPendingActivity(StoreManager.MenuItem.NEW_IN_STORE.toString())
+        StoreActivity.setPendingActivity(StoreManager.MenuItem2.NEW_IN_STORE.toString())
         super.onCreate(savedInstanceState)
         observeViewModel()
         registerResultListeners()
@@ -685,7 +685,7 @@ class NewInStoreFragment : ProductLikeFragment() {
         selectedPosition = -1
     }
 
-    override fun onProductsLoadError(exception: c0) {
+    override fun onProductsLoadError(exception: Error) {
         super.showErrorDialog(
             exception,
             getString(R.string.newInStore_unableToRetrieveProducts_error_message),

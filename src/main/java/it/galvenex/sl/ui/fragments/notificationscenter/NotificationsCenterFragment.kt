@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.databinding.NotificationCenterBinding
 import it.galvenex.sl.managers.analytics.AnalyticsManager
 import it.galvenex.sl.managers.user.UserManager
@@ -149,7 +149,7 @@ class NotificationsCenterFragment : BaseFragment() {
      * The list is replaced with the empty layout only when nothing has loaded. The progress bar is
      * hidden either way.
      */
-    override fun handleGenericError(error: c0) {
+    override fun handleGenericError(error: Error) {
         super.handleGenericError(error)
         if(adapter.items.isEmpty()){
             showEmptyState()

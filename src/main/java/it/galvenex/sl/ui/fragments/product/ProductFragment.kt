@@ -30,8 +30,8 @@ import it.galvenex.sl.helpers.extensions.getVersionUrlWithFallback
 import it.galvenex.sl.helpers.extensions.isOneSize
 import it.galvenex.sl.helpers.ysldialog.YslDialogBuilder
 import it.galvenex.sl.managers.analytics.AnalyticsManager
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Action2
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Category2
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Action
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Category
 import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.Product
@@ -135,7 +135,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
 
             override fun onDetailsClicked() {
                 AnalyticsManager.getLazyInstance()
-                        .trackEvent(Category2.ProductDetails, Action2.OnContactMyStylistSelected, hashMapOf(
+                        .trackEvent(Category.ProductDetails, Action.OnContactMyStylistSelected, hashMapOf(
                                 Parameter.STYLE_COLOR to product.stylecolor))
                 sharePicture()
             }
@@ -255,7 +255,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             AnalyticsManager.getLazyInstance()
-                    .trackEvent(Category2.ProductDetails, Action2.OnShowDetails, hashMapOf(
+                    .trackEvent(Category.ProductDetails, Action.OnShowDetails, hashMapOf(
                             Parameter.STYLE_COLOR to product.stylecolor))
         }
     }
@@ -527,7 +527,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
                 // The panel fires this on every offset change during a drag, so the event is sent
                 // repeatedly per gesture.
                 AnalyticsManager.getLazyInstance()
-                        .trackEvent(Category2.ProductDetails, Action2.OnPictureChanged, hashMapOf(
+                        .trackEvent(Category.ProductDetails, Action.OnPictureChanged, hashMapOf(
                                 Parameter.STYLE_COLOR to product.stylecolor))
             }
 
@@ -613,8 +613,8 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
                 eventDetail[Parameter.KERING_ID] = it
             }
 
-            AnalyticsManager.getLazyInstance().trackEvent(Category2.ProductDetails,
-                    Action2.OnAddToTryOn, eventDetail)
+            AnalyticsManager.getLazyInstance().trackEvent(Category.ProductDetails,
+                    Action.OnAddToTryOn, eventDetail)
         } else {
             binding.footerLayout.configureTryOnNotification(isRemoving)
         }
@@ -748,7 +748,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
         binding.productDetailsMainContents.pictureRecyclerView.adapter = pictureAdapter
         setupSlidingPanel()
         AnalyticsManager.getLazyInstance()
-                .trackEvent(Category2.ProductDetails, Action2.OnProductVisualized, hashMapOf<Parameter, Any?>(
+                .trackEvent(Category.ProductDetails, Action.OnProductVisualized, hashMapOf<Parameter, Any?>(
                         Parameter.STYLE_COLOR to product.stylecolor).apply {
                     UserManager.getInstance().userElement?.id?.let {
                         this[Parameter.KERING_ID] = it

@@ -159,8 +159,8 @@ class RiveDroiteFragment : NavigationFragment() {
             userElement?.id?.let { hashMapOf(AnalyticsManager.Parameter.KERING_ID to it) }
 
         AnalyticsManager.getLazyInstance().trackEvent(
-            AnalyticsManager.Category2.RiveDroite,
-            AnalyticsManager.Action2.onRiveDroiteVisualized,
+            AnalyticsManager.Category.RiveDroite,
+            AnalyticsManager.Action.onRiveDroiteVisualized,
             parameters
         )
     }

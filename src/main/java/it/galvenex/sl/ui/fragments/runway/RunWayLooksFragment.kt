@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.databinding.RunwayVideoLooksBinding
 import it.galvenex.sl.managers.player.PlayerManager
@@ -192,7 +192,7 @@ class RunWayLooksFragment : ProductLikeFragment() {
     /**
      * Both error paths put row 1 back into its collapsed, empty state.
      */
-    override fun onApolloError(apolloException: c0?) {
+    override fun onApolloError(apolloException: Error?) {
         adapter.videoExpanded = false
         adapter.productsExpanded = false
         adapter.expandedProducts.clear()

@@ -69,9 +69,9 @@ class ServicesHomeFragment : NavigationFragment() {
 
                 // SETTINGS opens in every case; every other item needs isAuthenticated() and
                 // otherwise only shows the no-internet toast.
-                override fun onItemClick(refActivity: StoreManager.MenuItem) {
+                override fun onItemClick(refActivity: StoreManager.MenuItem2) {
                     when (refActivity) {
-                        StoreManager.MenuItem.SETTINGS -> listener.showStoreDetails(refActivity)
+                        StoreManager.MenuItem2.SETTINGS -> listener.showStoreDetails(refActivity)
                         else -> {
                             if (!isAuthenticated()) {
                                 SlUtils.showNoInternetToast(requireActivity())
@@ -88,7 +88,7 @@ class ServicesHomeFragment : NavigationFragment() {
      * Returns -1 when the item is not in the list; every caller checks for that before indexing
      * items.
      */
-    private fun indexOfItem(myStoreActivity: StoreManager.MenuItem): Int {
+    private fun indexOfItem(myStoreActivity: StoreManager.MenuItem2): Int {
         val value = adapter.items.firstOrNull { it.first == myStoreActivity }
         return if (value == null) -1 else adapter.items.indexOf(value)
     }
@@ -109,7 +109,7 @@ class ServicesHomeFragment : NavigationFragment() {
         binding.toolbarBinding.root.visibility = View.GONE
     }
 
-    private fun onStoresChanged(stores: List<StoreManager.MenuItem>?) {
+    private fun onStoresChanged(stores: List<StoreManager.MenuItem2>?) {
         // A null or empty list leaves the current rows in place instead of clearing them.
         if (!stores.isNullOrEmpty()) {
             adapter.items.clear()
@@ -123,9 +123,9 @@ class ServicesHomeFragment : NavigationFragment() {
         // so later emissions or resumes do not reopen it. If DIGITAL_ID is not in the list yet,
         // the action is kept for a later list.
         if (requireActivity().intent.action == "request_show_wallet" && stores != null) {
-            if (stores.contains(StoreManager.MenuItem.DIGITAL_ID)) {
+            if (stores.contains(StoreManager.MenuItem2.DIGITAL_ID)) {
                 requireActivity().intent.action = null
-                listener.showStoreDetails(StoreManager.MenuItem.DIGITAL_ID)
+                listener.showStoreDetails(StoreManager.MenuItem2.DIGITAL_ID)
             }
         }
     }
@@ -175,7 +175,7 @@ class ServicesHomeFragment : NavigationFragment() {
      * in the list.
      */
     private fun setAppointmentsResponse(response: Int?) {
-        val index = indexOfItem(StoreManager.MenuItem.APPOINTMENTS)
+        val index = indexOfItem(StoreManager.MenuItem2.APPOINTMENTS)
         if (index > -1) {
             if (adapter.items[index].second != response) {
                 adapter.items[index] = Triple(
@@ -189,7 +189,7 @@ class ServicesHomeFragment : NavigationFragment() {
     }
 
     private fun setFittingRoomResponse(response: Int?) {
-        val index = indexOfItem(StoreManager.MenuItem.FITTING_ROOM)
+        val index = indexOfItem(StoreManager.MenuItem2.FITTING_ROOM)
         if (index > -1) {
             if (adapter.items[index].second != response) {
                 adapter.items[index] = Triple(
@@ -203,7 +203,7 @@ class ServicesHomeFragment : NavigationFragment() {
     }
 
     private fun setLovewallResponse(response: Int?) {
-        val index = indexOfItem(StoreManager.MenuItem.LOVEWALL)
+        val index = indexOfItem(StoreManager.MenuItem2.LOVEWALL)
         if (index > -1) {
             if (adapter.items[index].second != response) {
                 adapter.items[index] = Triple(
@@ -221,7 +221,7 @@ class ServicesHomeFragment : NavigationFragment() {
      */
     private fun highlightAppointments(count: Int) {
         if (count > 0) {
-            val index = indexOfItem(StoreManager.MenuItem.APPOINTMENTS)
+            val index = indexOfItem(StoreManager.MenuItem2.APPOINTMENTS)
             if (index > -1) {
                 adapter.items[index] = Triple(
                     adapter.items[index].first,
@@ -255,7 +255,7 @@ class ServicesHomeFragment : NavigationFragment() {
         }
     }
 
-    private fun applyStores(input: Pair<List<StoreManager.MenuItem>?, Boolean>?) {
+    private fun applyStores(input: Pair<List<StoreManager.MenuItem2>?, Boolean>?) {
         val stores = input?.first
         // A null input, as from clearStores, shows an empty list.
         adapter.setState(Pair(stores ?: ArrayList(), true))
@@ -479,7 +479,7 @@ class ServicesHomeFragment : NavigationFragment() {
     }
 
     private fun refreshNewInStoreItem() {
-        val index = indexOfItem(StoreManager.MenuItem.NEW_IN_STORE)
+        val index = indexOfItem(StoreManager.MenuItem2.NEW_IN_STORE)
         if (index > -1) {
             adapter.notifyItemChanged(index)
         }
@@ -618,7 +618,7 @@ class ServicesHomeFragment : NavigationFragment() {
     }
 
     private fun updateTryOnItem() {
-        val index = indexOfItem(StoreManager.MenuItem.TRY_ON)
+        val index = indexOfItem(StoreManager.MenuItem2.TRY_ON)
         // The try-on count is read synchronously, unlike the other counts, which arrive through
         // observers.
         val count = viewModel.getTryOnCount()

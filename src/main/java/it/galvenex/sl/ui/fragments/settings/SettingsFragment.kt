@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.databinding.SettingsBinding
 import it.galvenex.sl.constants.ProfileMenuItem
@@ -115,7 +115,7 @@ class SettingsFragment : BaseFragment() {
     }
 
     // Handle error
-    override fun handleGenericError(error: c0) {
+    override fun handleGenericError(error: Error) {
         // The view is reset before the base handling so the progress bar never stays up after a
         // failure.
         resetView()
@@ -177,8 +177,8 @@ class SettingsFragment : BaseFragment() {
             )
         }
         AnalyticsManager.getLazyInstance().trackEvent(
-            AnalyticsManager.Category2.Settings,
-            AnalyticsManager.Action2.OnSettingsVisualized,
+            AnalyticsManager.Category.Settings,
+            AnalyticsManager.Action.OnSettingsVisualized,
             params
         )
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.sydalio.android.`$InternalALPlugin`
 
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 
 import it.galvenex.R
 import it.galvenex.databinding.StickersBinding
@@ -218,10 +218,10 @@ class StickerFragment : BaseFragment() {
 
     /**
      * This method is used to handle the error
-     * @param error c0
-     * @see c0
+     * @param error Error
+     * @see Error
      */
-    override fun handleGenericError(error: c0) {
+    override fun handleGenericError(error: Error) {
         super.handleGenericError(error)
         hideProgress()
         // Any query error ends with the empty state, not a partial display.

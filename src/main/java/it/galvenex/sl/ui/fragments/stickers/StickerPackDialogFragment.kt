@@ -153,8 +153,8 @@ class StickerPackDialogFragment : PackageCheckFragment() {
 
         try {
             AnalyticsManager.getLazyInstance().trackEvent(
-                    AnalyticsManager.Category2.Stickers,
-                    AnalyticsManager.Action2.OnStickersDownloadWith,
+                    AnalyticsManager.Category.Stickers,
+                    AnalyticsManager.Action.OnStickersDownloadWith,
                     hashMapOf(
                         AnalyticsManager.Parameter.APP to AnalyticsManager.Parameter.WHATSAPP.parameter)
                             .apply {
@@ -292,7 +292,7 @@ class StickerPackDialogFragment : PackageCheckFragment() {
             stickerItemsList.add(finalSticker)
             Glide.with(requireActivity()).asBitmap().apply(RequestOptions().override(512, 512))
                     .load(sticker.imageFileName)
-                    .p0(object : RequestListener<Bitmap> {
+                    .listener(object : RequestListener<Bitmap> {
                         override fun onResourceReady(
                                 resource: Bitmap?,
                                 model: Any?,

@@ -18,7 +18,7 @@ import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.model.tenthlife.Certificate
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.tenthlife.adapter.DetailsItemAdapter
-import it.galvenex.sl.ui.fragments.tenthlife.adapter.DetailsAdapterExpandableSectionsViewHolder
+import it.galvenex.sl.ui.fragments.tenthlife.adapter.TenthLifeCertificateSectionViewHolder
 import it.galvenex.sl.ui.fragments.tenthlife.listeners.TenthLifeFormListener
 import it.galvenex.sl.utils.ViewUtils
 import it.galvenex.sl.viewmodels.tenthlife.certificatedetail.CertificateDetailViewModel
@@ -116,14 +116,16 @@ class CertificateDetailFragment : BaseFragment () {
     }
 
     private fun setupLabels(){
-        ViewUtils.underlineText(binding.backToFront, R.string.tenthLife_digitalid_wallet_back_to_front_cta_title)
-        ViewUtils.underlineText(binding.learnMore, R.string.tenthLife_digitalid_wallet_learn_more_cta_title)
+        with(ViewUtils) {
+            binding.backToFront.underlineText(R.string.tenthLife_digitalid_wallet_back_to_front_cta_title)
+            binding.learnMore.underlineText(R.string.tenthLife_digitalid_wallet_learn_more_cta_title)
+        }
 
         bindClickListeners()
     }
 
     private fun loadFrontImage(){
-        Glide.with(requireContext()).load(this.certificate.frontData.imageUrl).d().into(binding.productImage)
+        Glide.with(requireContext()).load(this.certificate.frontData.imageUrl).centerCrop().into(binding.productImage)
         binding.productName.text = certificate.frontData.name
     }
 
@@ -160,11 +162,11 @@ class CertificateDetailFragment : BaseFragment () {
     private fun toggleSection(oldPosition : Int, newPosition : Int){
         if(oldPosition > -1) {
             if(newPosition != oldPosition) {
-                (binding.certificateDetailRecycler.findViewHolderForLayoutPosition(oldPosition) as DetailsAdapterExpandableSectionsViewHolder).toggleExpanded()
+                (binding.certificateDetailRecycler.findViewHolderForLayoutPosition(oldPosition) as TenthLifeCertificateSectionViewHolder).toggleExpanded()
             }
         }
         if(newPosition > -1){
-            (binding.certificateDetailRecycler.findViewHolderForLayoutPosition(newPosition) as DetailsAdapterExpandableSectionsViewHolder).toggleExpanded()
+            (binding.certificateDetailRecycler.findViewHolderForLayoutPosition(newPosition) as TenthLifeCertificateSectionViewHolder).toggleExpanded()
         }
 
         // Tapping the same section again leaves nothing recorded as expanded.

@@ -1,8 +1,8 @@
 package it.galvenex.sl.ui.fragments.tenthlife;
 
 /**
- * TenthLifeHiltFragment casts its component to this type and passes itself as the callback.
+ * TenthLifeHiltFragment casts its component to this type to inject TenthLifeOptionsFragment.
  */
 public interface TenthLifeCallbackHolder {
-    void setCallback(DraftModeDialogs draftModeDialogs);
+    void inject(TenthLifeOptionsFragment tenthLifeOptionsFragment);
 }

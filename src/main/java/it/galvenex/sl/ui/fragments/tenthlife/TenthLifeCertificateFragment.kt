@@ -14,7 +14,7 @@ import it.galvenex.databinding.FragmentTenthLifeReadOnlyCertificateBinding
 import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.model.tenthlife.Certificate
 import it.galvenex.sl.ui.fragments.base.BaseFragment
-import it.galvenex.sl.ui.fragments.tenthlife.adapter.DetailsAdapterExpandableSectionsViewHolder
+import it.galvenex.sl.ui.fragments.tenthlife.adapter.TenthLifeCertificateSectionViewHolder
 import it.galvenex.sl.ui.fragments.tenthlife.adapter.DetailsItemAdapter
 import it.galvenex.sl.utils.ViewUtils
 
@@ -32,7 +32,7 @@ class TenthLifeCertificateFragment : BaseFragment() {
     private lateinit var binding: FragmentTenthLifeReadOnlyCertificateBinding
     private lateinit var certificate: Certificate
     private val adapter: DetailsItemAdapter by lazy {
-        DetailsItemAdapter(isReadOnlyCertificate = true, { oldPosition: Int, newPosition: Int ->
+        DetailsItemAdapter(headerExpanded = true, onClick = { oldPosition: Int, newPosition: Int ->
             toggleSection(oldPosition, newPosition)
         })
     }
@@ -61,20 +61,16 @@ class TenthLifeCertificateFragment : BaseFragment() {
     private fun bindFrontData() {
         Glide.with(requireContext())
             .load(certificate.frontData.imageUrl)
-            .d()
+            .centerCrop()
             .into(binding.productImage)
         binding.productName.text = certificate.frontData.name
     }
 
     private fun bindLabels() {
-        ViewUtils.underlineText(
-            binding.backToFront,
-            R.string.tenthLife_digitalid_wallet_back_to_front_cta_title,
-        )
-        ViewUtils.underlineText(
-            binding.learnMore,
-            R.string.tenthLife_digitalid_wallet_learn_more_cta_title,
-        )
+        with(ViewUtils) {
+            binding.backToFront.underlineText(R.string.tenthLife_digitalid_wallet_back_to_front_cta_title)
+            binding.learnMore.underlineText(R.string.tenthLife_digitalid_wallet_learn_more_cta_title)
+        }
         setClickListeners()
     }
 
@@ -85,7 +81,7 @@ class TenthLifeCertificateFragment : BaseFragment() {
     }
 
     private fun bindBackData() {
-        binding.certificateDetailRecyclerView.adapter = adapter
+        binding.certificateDetailRV.adapter = adapter
         // This order fixes the positions: header 0, details 1, environmental 2, history 3.
         val dataList = arrayOf(
             certificate.backData.header,
@@ -98,16 +94,16 @@ class TenthLifeCertificateFragment : BaseFragment() {
 
     /**
      * A position of -1 means no section. Each position that is used must have a bound
-     * DetailsAdapterExpandableSectionsViewHolder on screen, or the cast throws.
+     * TenthLifeCertificateSectionViewHolder on screen, or the cast throws.
      */
     private fun toggleSection(oldPosition: Int, newPosition: Int) {
         // A different section was open before, so it is toggled closed before the new one is
         // toggled.
         if (oldPosition > -1 && newPosition != oldPosition) {
-            (binding.certificateDetailRecyclerView.findViewHolderForLayoutPosition(oldPosition) as DetailsAdapterExpandableSectionsViewHolder).toggleExpanded()
+            (binding.certificateDetailRV.findViewHolderForLayoutPosition(oldPosition) as TenthLifeCertificateSectionViewHolder).toggleExpanded()
         }
         if (newPosition > -1) {
-            (binding.certificateDetailRecyclerView.findViewHolderForLayoutPosition(newPosition) as DetailsAdapterExpandableSectionsViewHolder).toggleExpanded()
+            (binding.certificateDetailRV.findViewHolderForLayoutPosition(newPosition) as TenthLifeCertificateSectionViewHolder).toggleExpanded()
         }
         // Tapping the open section again leaves nothing expanded.
         adapter.expandedPosition = if (oldPosition == newPosition) {
@@ -121,8 +117,8 @@ class TenthLifeCertificateFragment : BaseFragment() {
         // Example: back-to-front rotates 0 to -90, then 90 to 0. Learn-more mirrors this with 0 to
         // 90, then -90 to 0.
         val angle = if (scanTriggered) -90f else 90f
-        val oa1: ObjectAnimator = ObjectAnimator.ofFloat(binding.certificateCard, "rotationY", 0f, angle)
-        val oa2: ObjectAnimator = ObjectAnimator.ofFloat(binding.certificateCard, "rotationY", -angle, 0f)
+        val oa1: ObjectAnimator = ObjectAnimator.ofFloat(binding.cardView, "rotationY", 0f, angle)
+        val oa2: ObjectAnimator = ObjectAnimator.ofFloat(binding.cardView, "rotationY", -angle, 0f)
         oa1.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
@@ -158,7 +154,7 @@ class TenthLifeCertificateFragment : BaseFragment() {
                 ?: false
         // FLAG_SECURE is added only when screenshots are disabled in preferences and the window is
         // not already secure.
-        if (!PrefHelper.lazyInstance.isScreenshotEnabled && !flagSecureSet) {
+        if (!PrefHelper.lazyInstance.screenshotEnabled && !flagSecureSet) {
             activity?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE,

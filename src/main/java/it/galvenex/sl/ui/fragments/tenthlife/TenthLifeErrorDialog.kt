@@ -26,9 +26,9 @@ class TenthLifeErrorDialog : BaseFragment() {
     }
 
     private fun setupListeners() {
-        binding.toolbarBinding.closeButton.setOnClickListener(::onCloseClicked)
+        binding.toolbar.closeButton.setOnClickListener(::onCloseClicked)
         binding.retryButton.setOnClickListener(::onRetryClicked)
-        binding.contactButton.setOnClickListener(::onContactClicked)
+        binding.tenthLifeContactProductService.setOnClickListener(::onContactClicked)
         binding.howToButton.setOnClickListener(::onHelpClicked)
         binding.faqButton.setOnClickListener(::onDismissClicked)
     }

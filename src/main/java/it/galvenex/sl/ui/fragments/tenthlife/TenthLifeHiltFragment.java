@@ -17,8 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import it.galvenex.sl.ui.fragments.base.BaseFragment;
 
 /**
- * Same wiring as TenthLifeBaseFragment, but it registers itself as a callback instead of injecting
- * members.
+ * Same wiring as TenthLifeBaseFragment, for TenthLifeOptionsFragment.
  */
 public abstract class TenthLifeHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     // ContextWrapper required for injection
@@ -105,7 +104,7 @@ public abstract class TenthLifeHiltFragment extends BaseFragment implements Gene
     }
 
     /**
-     * Set before the registration call, so a registration that throws is not retried on a later
+     * Set before the injection call, so an injection that throws is not retried on a later
      * attach.
      */
     private boolean injected = false;
@@ -117,7 +116,7 @@ public abstract class TenthLifeHiltFragment extends BaseFragment implements Gene
         if (!injected) {
             injected = true;
             ((TenthLifeCallbackHolder) generatedComponent())
-                    .setCallback(UnsafeCasts.unsafeCast(this));
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -78,15 +78,15 @@ class TenthLifeTutorialFragment : BaseFragment() {
     }
 
     private fun setupViewPager() {
-        val pages = listOf(
+        val pages = listOfNotNull(
             ContextCompat.getDrawable(binding.root.context, R.drawable.onboarding1),
             ContextCompat.getDrawable(binding.root.context, R.drawable.onboarding2),
             ContextCompat.getDrawable(binding.root.context, R.drawable.onboarding3),
             ContextCompat.getDrawable(binding.root.context, R.drawable.onboarding4)
         )
         // Imposta l'adapter per il ViewPager2
-        binding.tutorialSteps.adapter = ImageAdapter(pages)
-        binding.tutorialSteps.adapter?.notifyDataSetChanged();
+        binding.tenthLifeTutorialSteps.adapter = ImageAdapter(pages)
+        binding.tenthLifeTutorialSteps.adapter?.notifyDataSetChanged();
         // Aggiungi i placeholder per il TabLayout
         pages.forEach { _ ->
             binding.tabLayout.addTab(binding.tabLayout.newTab())
@@ -94,7 +94,7 @@ class TenthLifeTutorialFragment : BaseFragment() {
 
         // The mediator ties the tabs to the pager, with one tab per adapter page, and calls
         // configureTab for each position.
-        TabLayoutMediator(binding.tabLayout, binding.tutorialSteps) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.tenthLifeTutorialSteps) { tab, position ->
             configureTab(tab, position)
         }.attach()
 
@@ -102,7 +102,7 @@ class TenthLifeTutorialFragment : BaseFragment() {
         binding.scanButton.setVisibility(if (scanButtonHidden) View.GONE else View.VISIBLE)
 
         // Aggiungi il listener per il cambio di pagina
-        binding.tutorialSteps.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.tenthLifeTutorialSteps.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // The page is stored before the text is redrawn, so currentPage always matches the
             // step on screen.
             override fun onPageSelected(position: Int) {

@@ -47,7 +47,7 @@ class ProductImageFragment : BaseFragment() {
         super.onResume()
 
         // Loading in onResume repeats the request each time the fragment resumes.
-        val imageRequest = Glide.with(binding.root.context).load(imageUrl).p0(object : RequestListener<Drawable> {
+        val imageRequest = Glide.with(binding.root.context).load(imageUrl).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,

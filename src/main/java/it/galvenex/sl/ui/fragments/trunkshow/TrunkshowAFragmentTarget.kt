@@ -17,6 +17,8 @@ import it.galvenex.sl.ui.activities.store.StoreActivity
 import it.galvenex.sl.ui.adapters.trunkshow.LookPagerAdapter
 import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.viewmodels.trunkshow.TrunkshowViewModel
+import it.galvenex.sl.views.recycler.itemdecorations.GridSpacingItemDecoration
+import it.galvenex.sl.model.trunkshow.TrunkshowLookProductDescriptor
 
 class TrunkshowAFragmentTarget : TrunkshowAHiltFragment() {
     private val viewModel: TrunkshowViewModel by viewModels()
@@ -58,7 +60,7 @@ class TrunkshowAFragmentTarget : TrunkshowAHiltFragment() {
     }
 
     private fun setupPager(images: List<String>) {
-        binding.looksImagePager.adapter = LookPagerAdapter(childFragmentManager, images, lifecycle, object : ProductImageFragment.ProductImageCallback() {})
+        binding.looksImagePager.adapter = LookPagerAdapter(childFragmentManager, images, lifecycle, object : ProductImageFragment.ProductImageCallback {})
         binding.indicator.setViewPager(binding.looksImagePager)
         // With few pages, show all indicator bubbles at full size
         if (images.size <= 5) {
@@ -69,12 +71,12 @@ class TrunkshowAFragmentTarget : TrunkshowAHiltFragment() {
 
     private fun setupRecycler() {
         binding.bottomSheet.trunkshowProductsRecycler.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.bottomSheet.trunkshowProductsRecycler.addItemDecoration(io.getstream.chat.android.ui.widgets.e(2, dpToPx(3, binding.root.context), false))
+        binding.bottomSheet.trunkshowProductsRecycler.addItemDecoration(GridSpacingItemDecoration(2, 3.dpToPx(binding.root.context), false))
         binding.bottomSheet.trunkshowProductsRecycler.adapter = pictureAdapter
     }
 
     private fun setupBottomSheet() {
-        binding.bottomSheet.parentLayout.let {
+        binding.bottomSheet.container.let {
             bottomSheetBehavior = BottomSheetBehavior.from(it)
         }
         // Collapsed sheet takes 29% of the screen height
@@ -114,14 +116,14 @@ class TrunkshowAFragmentTarget : TrunkshowAHiltFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.products.observe(viewLifecycleOwner) {
+        viewModel.getProducts().observe(viewLifecycleOwner) {
             // The busy indicator is hidden on every result, including errors, before branching.
             binding.appBusy.root.visibility = View.GONE
             when (it) {
                 is TrunkshowViewModel.ProductsResult.ProductsError -> handleGenericError(it.error)
                 is TrunkshowViewModel.ProductsResult.ProductsException -> handleException(it.exception)
                 is TrunkshowViewModel.ProductsResult.ProductsSuccess -> {
-                    pictureAdapter.updateItems(it.productList)
+                    pictureAdapter.submitList(it.productList.filterIsInstance<TrunkshowLookProductDescriptor>())
                 }
                 else -> {
                 }
@@ -131,7 +133,7 @@ class TrunkshowAFragmentTarget : TrunkshowAHiltFragment() {
 
     private fun setupActions() {
         binding.likeButton.let { likeButton ->
-            likeButton.setIsFavorite(look.isMyFavourite())
+            likeButton.setIsFavorite(look.isMyFavourite)
             likeButton.setOnClickListener {
                 // The button's own state flips first; the look object itself is not changed here,
                 // only passed to the callback.

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import it.galvenex.sl.ui.fragments.base.BaseFragment;
 
@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Hilt base for the second trunkshow fragment. Its wrapper, component manager and injection are
  * each set up at most once and never cleared.
  */
-public abstract class TrunkshowBHiltFragment extends BaseFragment implements c {
+public abstract class TrunkshowBHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFallbackDisabled;
     private final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class TrunkshowBHiltFragment extends BaseFragment implements c {
     /**
      * Volatile for the unsynchronized read in componentManager().
      */
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /**
      * Creates the context wrapper for this fragment on first use.
@@ -41,9 +41,9 @@ public abstract class TrunkshowBHiltFragment extends BaseFragment implements c {
         // Assigned on the first call only, so later attaches keep this wrapper and flag.
         if (componentContext == null) {
 
-            componentContext = f.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            contextFallbackDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFallbackDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
 
@@ -68,9 +68,9 @@ public abstract class TrunkshowBHiltFragment extends BaseFragment implements c {
     }
 
     @Override
-    public w0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -95,8 +95,8 @@ public abstract class TrunkshowBHiltFragment extends BaseFragment implements c {
         // null on the first attach, which passes.
         ContextWrapper wrapper = componentContext;
 
-        d.c(wrapper == null
-                        || f.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -112,14 +112,14 @@ public abstract class TrunkshowBHiltFragment extends BaseFragment implements c {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views take the context from f.c, not that of super's inflater.
-        return result.cloneInContext(f.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
 
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
 
         // The inner check under the lock stops two threads that both saw null from creating two
         // managers.
@@ -146,24 +146,24 @@ public abstract class TrunkshowBHiltFragment extends BaseFragment implements c {
     /**
      * Creates the component manager for this fragment.
      */
-    protected f createComponentManager() {
+    protected FragmentComponentManager createComponentManager() {
 
-        return new f(this);
+        return new FragmentComponentManager(this);
 
     }
 
     protected void inject() {
 
-        // The casts throw ClassCastException if x1() or e.a(this) returns another type.
+        // The casts throw ClassCastException if generatedComponent() or e.a(this) returns another type.
         if (!injected) {
 
             injected = true;
 
             TrunkshowBComponent component =
-                    ((TrunkshowBComponent) x1());
+                    ((TrunkshowBComponent) generatedComponent());
 
             TrunkshowBFragmentTarget target =
-                    (TrunkshowBFragmentTarget) dagger.hilt.internal.e.a(this);
+                    (TrunkshowBFragmentTarget) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
             component.inject(target);
         }
@@ -174,9 +174,9 @@ public abstract class TrunkshowBHiltFragment extends BaseFragment implements c {
      * Forwards to the component manager, which is created on the first call.
      */
     @Override
-    public final Object x1() {
+    public final Object generatedComponent() {
 
-        return componentManager().x1();
+        return componentManager().generatedComponent();
 
     }
 

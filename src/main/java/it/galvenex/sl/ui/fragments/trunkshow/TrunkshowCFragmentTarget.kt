@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import io.getstream.chat.android.ui.widgets.e
 import it.galvenex.R
 import it.galvenex.databinding.TrunkshowEventsBinding
 import it.galvenex.sl.constants.TrunkshowTemplates
@@ -37,6 +36,7 @@ import it.galvenex.sl.ui.adapters.trunkshow.RecapProductAdapter
 import it.galvenex.sl.utils.PriceFormatter
 import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.viewmodels.trunkshow.TrunkshowViewModel
+import it.galvenex.sl.views.recycler.itemdecorations.GridSpacingItemDecoration
 import unnamed.SpeedyLinearLayoutManager
 
 class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
@@ -101,11 +101,11 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
      * config icon.
      */
     private val onLookChanged = { _: String ->
-        binding.looksHeader.setActiveIcon(binding.looksHeader.binding.configDefaultIv)
+        binding.header.setActiveIcon(binding.header.binding.defaultConfigIcon)
         displayMode = DisplayMode.LESS
         refreshList()
-        binding.looksRecyclerLess.visibility = View.VISIBLE
-        binding.looksRecyclerMore.visibility = View.GONE
+        binding.lessLooksRecycler.visibility = View.VISIBLE
+        binding.moreLooksRecycler.visibility = View.GONE
     }
 
     /**
@@ -145,13 +145,13 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
     private fun updateAdapterItems(listItems: List<TrunkshowLooks>) {
         when (displayMode) {
             DisplayMode.LESS -> {
-                val templates = TrunkshowTemplates.getTemplates()
+                val templates = TrunkshowTemplates.TEMPLATES
                 val cells = buildGridItems(templates, listItems)
                 looksGridAdapter.items.clear()
                 looksGridAdapter.notifyDataSetChanged()
                 // Emptying the pool drops cached view holders, so every row is inflated and bound
                 // again for the new items.
-                binding.looksRecyclerLess.recycledViewPool.clear()
+                binding.lessLooksRecycler.recycledViewPool.clear()
                 looksGridAdapter.items.addAll(cells)
                 // cells has one entry per look, so listItems.size is also the grid item count.
                 looksGridAdapter.notifyItemRangeChanged(0, listItems.size)
@@ -160,7 +160,7 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
             DisplayMode.MORE -> {
                 looksAdapter.looks.clear()
                 looksAdapter.notifyDataSetChanged()
-                binding.looksRecyclerMore.recycledViewPool.clear()
+                binding.moreLooksRecycler.recycledViewPool.clear()
                 looksAdapter.looks.addAll(listItems)
                 looksAdapter.notifyItemRangeChanged(0, listItems.size)
                 updateLayoutHeights()
@@ -169,17 +169,17 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
     }
 
     private fun setupTabs() {
-        binding.looksHeader.setLooksClickListener {
+        binding.header.looksClickListener = {
             tab = LooksTab.LOOKS
             looks?.let {
                 updateAdapterItems(it)
             }
-            binding.trunkshowButtonRecapLayout.visibility = View.GONE
+            binding.recapButtonLayout.visibility = View.GONE
         }
-        binding.looksHeader.setFavoritesClickListener {
+        binding.header.favoritesClickListener = {
             tab = LooksTab.FAVORITES
             updateAdapterItems(filterFavourites())
-            binding.trunkshowButtonRecapLayout.visibility = View.VISIBLE
+            binding.recapButtonLayout.visibility = View.VISIBLE
         }
     }
 
@@ -241,12 +241,12 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
     private fun setupRecyclerViews() {
         val linearLayoutManager = SpeedyLinearLayoutManager(binding.root.context)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding.looksRecyclerLess.layoutManager = linearLayoutManager
+        binding.lessLooksRecycler.layoutManager = linearLayoutManager
         // The MORE mode shows looks in a 3-column grid with 3 dp spacing converted to pixels.
-        binding.looksRecyclerMore.layoutManager = GridLayoutManager(binding.root.context, 3)
+        binding.moreLooksRecycler.layoutManager = GridLayoutManager(binding.root.context, 3)
         val spacing = 3.dpToPx(binding.root.context)
-        val decor = e(3, spacing, false)
-        binding.looksRecyclerMore.addItemDecoration(decor)
+        val decor = GridSpacingItemDecoration(3, spacing, false)
+        binding.moreLooksRecycler.addItemDecoration(decor)
     }
 
     // Restores title, description and scroll position to their initial state
@@ -262,23 +262,23 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
         // Restores the description height captured in showLooks.
         descLayoutParams.height = headerHeight.toInt()
         binding.eventsDescription.layoutParams = descLayoutParams
-        binding.looksRecyclerLess.scrollToPosition(0)
-        binding.looksRecyclerMore.scrollToPosition(0)
+        binding.lessLooksRecycler.scrollToPosition(0)
+        binding.moreLooksRecycler.scrollToPosition(0)
         scrollCallback?.resetScroll()
     }
 
     private fun setupConfigToggles() {
-        binding.looksHeader.setConfigSeeLess {
+        binding.header.configSeeLess = {
             displayMode = DisplayMode.LESS
             refreshList()
-            binding.looksRecyclerLess.visibility = View.VISIBLE
-            binding.looksRecyclerMore.visibility = View.GONE
+            binding.lessLooksRecycler.visibility = View.VISIBLE
+            binding.moreLooksRecycler.visibility = View.GONE
         }
-        binding.looksHeader.setConfigSeeMore {
+        binding.header.configSeeMore = {
             displayMode = DisplayMode.MORE
             refreshList()
-            binding.looksRecyclerLess.visibility = View.GONE
-            binding.looksRecyclerMore.visibility = View.VISIBLE
+            binding.lessLooksRecycler.visibility = View.GONE
+            binding.moreLooksRecycler.visibility = View.VISIBLE
         }
     }
 
@@ -286,7 +286,7 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
         // Observers are tied to the fragment lifecycle and registered once in onCreate. LiveData
         // delivers only while the fragment is at least STARTED, which comes after onCreateView has
         // set binding.
-        viewModel.events.observe(this) {
+        viewModel.getEventList().observe(this) {
             when (it) {
                 is TrunkshowViewModel.EventListResult.EventListError -> handleGenericError(
                     it.error
@@ -295,11 +295,11 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
                     it.exception
                 )
                 is TrunkshowViewModel.EventListResult.EventListSuccess -> {
-                    setLooks(it.events)
+                    setLooks(it.events.filterIsInstance<TrunkshowLooks>())
                 }
             }
         }
-        viewModel.loading.observe(this) {
+        viewModel.getLoading().observe(this) {
             // lookId holds the id of the last look toggled in onFavouriteClick. It is an empty
             // string before any toggle.
             AnalyticsManager.getInstance().trackEvent(Category.Trunkshow, Action.OnTrunkshowLookLiked, hashMapOf<Parameter, String>().apply {
@@ -318,7 +318,7 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
                 .sendSfmcEvent(Action.OnTrunkshowLookLiked, attributes)
 
         }
-        viewModel.products.observe(this) {
+        viewModel.getRecap().observe(this) {
             when (it) {
                 is TrunkshowViewModel.RecapResult.RecapSuccess -> {
                     binding.recapRecycler.adapter = recapAdapter
@@ -341,12 +341,12 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
 
     private fun showLooks() {
         // gridItems is null while looks is null, and then the grid is left empty.
-        val gridItems = looks?.let { buildGridItems(TrunkshowTemplates.getTemplates(), it) }
-        binding.looksRecyclerLess.adapter = looksGridAdapter
+        val gridItems = looks?.let { buildGridItems(TrunkshowTemplates.TEMPLATES, it) }
+        binding.lessLooksRecycler.adapter = looksGridAdapter
         looksGridAdapter.items.clear()
         gridItems?.let { looksGridAdapter.items.addAll(it) }
         looksGridAdapter.notifyItemRangeChanged(0, looksGridAdapter.itemCount)
-        binding.looksRecyclerMore.adapter = looksAdapter
+        binding.moreLooksRecycler.adapter = looksAdapter
         looksAdapter.looks.clear()
         looks?.let { looksAdapter.looks.addAll(it) }
         looksAdapter.notifyItemRangeChanged(0, looksAdapter.itemCount)
@@ -357,15 +357,15 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
         // resetScroll on it.
         val scrollListener = TrunkshowScrollListener(binding, headerHeight)
         scrollCallback = scrollListener
-        binding.looksRecyclerLess.addOnScrollListener(scrollListener)
-        binding.looksRecyclerMore.addOnScrollListener(scrollListener)
-        binding.appBusy.visibility = View.GONE
+        binding.lessLooksRecycler.addOnScrollListener(scrollListener)
+        binding.moreLooksRecycler.addOnScrollListener(scrollListener)
+        binding.busyLayer.visibility = View.GONE
     }
 
     private fun setupBottomSheet() {
         setupRecyclerViews()
         setupProductList()
-        val bottomSheetBehavior = BottomSheetBehavior.from(binding.persistentBottomSheet)
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
 
         bottomSheetBehavior.apply {
             isDraggable = true
@@ -394,14 +394,14 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
         })
 
         binding.recapButton.setOnClickListener {
-            binding.persistentBottomSheetContainer.visibility = View.VISIBLE
+            binding.bottomSheetContainer.visibility = View.VISIBLE
             // The overlay fade is started here directly as well as in onSlide. Its flag is not set
             // here, so a later onSlide at 0.5 or above fades it in again.
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             binding.overlay.animate().alpha(1f).setDuration(200)
 
-            // Requests the recap for this event. The result arrives through viewModel.products.
-            viewModel.toggleEvent(SlUtils.isNetworkAvailable(binding.root.context),
+            // Requests the recap for this event. The result arrives through viewModel.getRecap().
+            viewModel.loadRecap(SlUtils.isNetworkAvailable(binding.root.context),
                 eventCode
             )
         }
@@ -429,7 +429,7 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
     }
 
     fun onBackPressed() {
-        val bottomSheetBehavior = BottomSheetBehavior.from(binding.persistentBottomSheet)
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
 
         // A first back press only collapses an expanded sheet. The screen is left only when the
         // sheet is not expanded.
@@ -470,10 +470,10 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Layout managers and listeners are set up before loadEvents, so they are in place when
-        // results arrive.
+        // Layout managers and listeners are set up before the looks load, so they are in place
+        // when results arrive.
         setupBottomSheet()
-        viewModel.loadEvents(SlUtils.isNetworkAvailable(binding.root.context), eventCode)
+        viewModel.toggleEvent(SlUtils.isNetworkAvailable(binding.root.context), eventCode)
         val observer: ViewTreeObserver = view.viewTreeObserver
         // Only detaches itself after the first layout pass
         observer.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

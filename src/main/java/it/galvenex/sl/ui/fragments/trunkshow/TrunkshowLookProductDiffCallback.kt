@@ -4,15 +4,11 @@ import androidx.recyclerview.widget.DiffUtil
 
 import it.galvenex.sl.model.trunkshow.TrunkshowLookProductDescriptor
 
-class TrunkshowLookProductDiffCallback : DiffUtil.ItemCallback<Any>() {
-    /**
-     * Both items are cast, so any item that is not a TrunkshowLookProductDescriptor throws
-     * ClassCastException here.
-     */
-    override fun a(oldItem: Any?, newItem: Any?): Boolean {
+class TrunkshowLookProductDiffCallback : DiffUtil.ItemCallback<TrunkshowLookProductDescriptor>() {
+    override fun areContentsTheSame(oldItem: TrunkshowLookProductDescriptor, newItem: TrunkshowLookProductDescriptor): Boolean {
         return haveSameTitleAndPrice(
-            oldItem as TrunkshowLookProductDescriptor,
-            newItem as TrunkshowLookProductDescriptor
+            oldItem,
+            newItem
         )
     }
 
@@ -23,9 +19,9 @@ class TrunkshowLookProductDiffCallback : DiffUtil.ItemCallback<Any>() {
         return oldItem.title == newItem.title && oldItem.price == newItem.price
     }
 
-    override fun b(oldItem: Any?, newItem: Any?): Boolean {
-        return isSameInstance(oldItem as TrunkshowLookProductDescriptor,
-            newItem as TrunkshowLookProductDescriptor)
+    override fun areItemsTheSame(oldItem: TrunkshowLookProductDescriptor, newItem: TrunkshowLookProductDescriptor): Boolean {
+        return isSameInstance(oldItem,
+            newItem)
     }
 
     fun isSameInstance(

@@ -13,12 +13,12 @@ public interface TrunkshowLooksListener {
      * Function executed to ask the listener to show the given look list over a generic event occurred.
      * @param looks list of suggested looks to show.
      */
-    void showLookList(List<TrunkshowLooks> looks, String description);
+    void showLookList(List<String> looks, String description);
 
     /**
      * Function used to notify the listener that a look has been selected.
      * @param look Given selected look.
      * @param lambdaAfterSubmit Lambda to execute once the look has been selected.
      */
-    void selectLook(TrunkshowLooks look, kotlin.jvm.functions.l lambdaAfterSubmit);
+    void selectLook(TrunkshowLooks look, kotlin.jvm.functions.Function1<TrunkshowLooks, kotlin.Unit> lambdaAfterSubmit);
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import it.galvenex.R
 import it.galvenex.databinding.TrunkshowNotAvailableBinding
-import it.galvenex.sl.helpers.extensions.contentView
+import it.galvenex.sl.helpers.extensions.getContentView
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.clienteservice.ClientServiceFragment
 
@@ -28,11 +28,11 @@ class TrunkshowNotAvailableFragment : BaseFragment() {
 
     private fun bindViews() {
         binding.customerServiceButton.setOnClickListener { onCustomerServiceClick(it) }
-        binding.toolbar.backButton.setOnClickListener { onBackClick(it) }
+        binding.toolbar.skipButton.setOnClickListener { onBackClick(it) }
         // Blur the activity content behind the view
         val blurView = binding.blurView
         // The blur samples the activity's whole content view, not just this fragment's container.
-        val rootView = requireActivity().contentView
+        val rootView = requireActivity().getContentView()
         blurView.setupWith(rootView)
             .setBlurRadius(8f)
     }
@@ -43,7 +43,7 @@ class TrunkshowNotAvailableFragment : BaseFragment() {
         // This fragment is popped first, so back from the client service screen skips it and
         // returns to the entry below.
         requireActivity().supportFragmentManager.beginTransaction()
-            .add(R.id.container, ClientServiceFragment.newInstance())
+            .add(R.id.container, ClientServiceFragment.createFragment())
             .addToBackStack(null)
             .commit()
     }

@@ -44,9 +44,9 @@ class TrunkshowScrollListener(private val binding: TrunkshowEventsBinding,
         if (offset > 0) {
             val layoutParams = binding.trunkshowTitle.layoutParams as ConstraintLayout.LayoutParams
             // Move the title linearly from a 20dp start margin towards the horizontal center while collapsing
-            val startMargin = dpToPx(20, binding.root.context)
+            val startMargin = 20.dpToPx(binding.root.context)
             // Extra margin, beyond the 20dp start, that centres the title horizontally.
-            val finalOffset = (binding.root.width/2) - dpToPx(20, binding.root.context) - binding.trunkshowTitle.width/2
+            val finalOffset = (binding.root.width/2) - 20.dpToPx(binding.root.context) - binding.trunkshowTitle.width/2
             layoutParams.marginStart = startMargin + (finalOffset * (1 - (offset/maxOffset))).toInt()
 
             // Move the title up proportionally, up to the header height

@@ -136,7 +136,7 @@ class TryOnFragment : ProductLikeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val user = UserManager.lazyInstance.getUserElement()
+        val user = UserManager.lazyInstance.userElement
         // Null when there is no user or no id. The event is still tracked, just without
         // parameters.
         val parameters = user?.id?.let { uid ->
@@ -144,8 +144,8 @@ class TryOnFragment : ProductLikeFragment() {
                 map[AnalyticsManager.Parameter.KERING_ID] = uid
             }
         }
-        AnalyticsManager.lazyInstance.trackEvent(AnalyticsManager.Category2.TryOn,
-            AnalyticsManager.Action2.OnTryOnVisualized,
+        AnalyticsManager.lazyInstance.trackEvent(AnalyticsManager.Category.TryOn,
+            AnalyticsManager.Action.OnTryOnVisualized,
             parameters
         )
         binding = FragmentTryOnBinding.inflate(inflater, container, false)
@@ -209,8 +209,8 @@ class TryOnFragment : ProductLikeFragment() {
         if (requestAppointmentEnabled) {
             binding.tryOnAppointmentButton.visibility = View.VISIBLE
             binding.tryOnAppointmentButton.setOnClickListener {
-                AnalyticsManager.lazyInstance.trackEvent(AnalyticsManager.Category2.TryOn,
-                    AnalyticsManager.Action2.OnRequestAppointment
+                AnalyticsManager.lazyInstance.trackEvent(AnalyticsManager.Category.TryOn,
+                    AnalyticsManager.Action.OnRequestAppointment
                 )
                 // Each listed product goes to the cart with its chosen size, extended size and
                 // SKU. Then the screen is dismissed.

@@ -10,7 +10,7 @@ import it.galvenex.sl.ui.fragments.mixtape.models.StreamingPlatform2
  */
 class StreamingPlatformViewHolder(binding: LayoutStreamingPlatformItemBinding,
                                   private val listener: MixtapeTrackListener) :
-    BindingViewHolder(binding.root) {
+    BindingViewHolder(binding) {
 
     private lateinit var item: StreamingPlatform2
 

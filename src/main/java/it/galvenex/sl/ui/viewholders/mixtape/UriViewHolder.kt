@@ -8,7 +8,7 @@ import it.galvenex.sl.ui.adapters.generics.BindingViewHolder
  * Reports clicks on the whole row to the listener with the URI from the latest bind.
  */
 class UriViewHolder(binding: LayoutMixtapeShareBinding, private val listener: MixtapeItemListener) :
-    BindingViewHolder(binding.root) {
+    BindingViewHolder(binding) {
 
     private lateinit var uri: String
 

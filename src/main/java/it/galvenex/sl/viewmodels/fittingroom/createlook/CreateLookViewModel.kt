@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.fittingroom.CustomerLookManager
@@ -64,7 +64,7 @@ class CreateLookViewModel(application: Application) : LoveWallViewModel(applicat
                         created.value = result ?: false
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@CreateLookViewModel.imagePath.value = imagePath
                         this@CreateLookViewModel.error.value = error
                     }
@@ -96,7 +96,7 @@ class CreateLookViewModel(application: Application) : LoveWallViewModel(applicat
                     lookCount.value = result ?: 0
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     lookCount.value = 0
                 }
 
@@ -122,7 +122,7 @@ class CreateLookViewModel(application: Application) : LoveWallViewModel(applicat
                         saved.value = result ?: false
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@CreateLookViewModel.imagePath.value = imagePath
                         this@CreateLookViewModel.error.value = error
                     }
@@ -150,7 +150,7 @@ class CreateLookViewModel(application: Application) : LoveWallViewModel(applicat
                             deleted.value = result ?: false
                         }
 
-                        override fun onError(error: c0) {
+                        override fun onError(error: Error) {
                             this@CreateLookViewModel.error.value = error
                         }
 
@@ -193,7 +193,7 @@ class CreateLookViewModel(application: Application) : LoveWallViewModel(applicat
                         customerLook.value = result
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@CreateLookViewModel.error.value = error
                     }
 

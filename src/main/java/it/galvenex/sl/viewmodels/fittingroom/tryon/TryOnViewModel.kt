@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.products.ProductManager
 import it.galvenex.sl.managers.tryon.TryOnManager
@@ -62,7 +62,7 @@ class TryOnViewModel(application: Application) : LoveWallViewModel(application) 
                 }
 
                 // A failed lookup still fetches prices, with a null store code.
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     fetchPrices(id, stylecolor, null)
                 }
 
@@ -84,7 +84,7 @@ class TryOnViewModel(application: Application) : LoveWallViewModel(application) 
                     this@TryOnViewModel.availabilityData.value = Pair(id, result)
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     super.onError(error)
                 }
 
@@ -104,7 +104,7 @@ class TryOnViewModel(application: Application) : LoveWallViewModel(application) 
                         this@TryOnViewModel.pricesData.value = Pair(uuid, result)
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         super.onError(error)
                     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.constants.ImageSize
 import it.galvenex.sl.helpers.extensions.toLookbookItem
 import it.galvenex.sl.managers.BaseManager
@@ -151,7 +151,7 @@ class LookViewModel(application: Application) : LoveWallViewModel(application) {
          * Only this callback also publishes GraphQL errors to the shared error LiveData. The
          * others keep the base handling alone. The base handling runs before the value is set.
          */
-        override fun onError(error: c0) {
+        override fun onError(error: Error) {
             super.onError(error)
             // The parameter named error shadows the outer property, so the outer property has to
             // be qualified.

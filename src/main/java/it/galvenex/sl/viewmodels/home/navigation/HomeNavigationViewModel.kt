@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.constants.ImageSize
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.lookbook.LookBookManager
@@ -123,8 +123,8 @@ class HomeNavigationViewModel(
                     _notificationCount.value = result ?: 0
                 }
 
-                override fun onError(error: c0<*>) {
-                    Log.e("Count Notification Error", "User count new notifications in error: ${error.b()}")
+                override fun onError(error: Error<*>) {
+                    Log.e("Count Notification Error", "User count new notifications in error: ${error.message}")
                     // -1 marks a failed fetch, kept apart from a real count of zero.
                     _notificationCount.value = -1
                 }

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.Sydalio
 import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
@@ -62,6 +62,8 @@ class LoginViewModel(application: Application) : LoveWallViewModel(application) 
 
     fun getPasswordResetLiveData(): LiveData<Boolean?> = passwordReset
 
+    fun getEmailSentLiveData(): LiveData<Boolean?> = emailSent
+
     /**
      * Load the user profile
      * @param forRegister Does this loggedIn follows a register?
@@ -69,15 +71,15 @@ class LoginViewModel(application: Application) : LoveWallViewModel(application) 
      */
     private fun loadUser(forRegister: Boolean, context: Context) {
         viewModelScope.launch {
-            UserManager.getLazyInstance().fetchUser(object :
+            UserManager.getLazyInstance().fetchBasicInfo(callback = object :
                 ApolloCallback<UserElement> {
                 override fun onResult(data: UserElement?) {
                     applyLanguage(data?.appLanguage)
                     if (forRegister) {
                         AnalyticsManager.getLazyInstance()
                             .trackEvent(
-                                AnalyticsManager.Category2.Register,
-                                AnalyticsManager.Action2.OnLogInComplete, hashMapOf(
+                                AnalyticsManager.Category.Register,
+                                AnalyticsManager.Action.OnLogInComplete, hashMapOf(
                                     AnalyticsManager.Parameter.KERING_ID to (data?.id
                                         ?: ""),
                                     AnalyticsManager.Parameter.PERSON_CONTACT_ID to (data?.personContactId
@@ -94,13 +96,13 @@ class LoginViewModel(application: Application) : LoveWallViewModel(application) 
                     loggedIn.value = true
                 }
 
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     // The qualifier is needed because a bare error would refer to the callback
                     // parameter.
                     this@LoginViewModel.error.value = error
                 }
 
-                override fun onException(ex: Exception) {
+                override fun onException(ex: Exception?) {
                     exception.value = ex
                 }
             })
@@ -184,7 +186,7 @@ class LoginViewModel(application: Application) : LoveWallViewModel(application) 
                     userStatus.value = Pair(data ?: UserStatus.UNKNOWN__, mappedException)
                 }
 
-                override fun onException(ex: Exception) {
+                override fun onException(ex: Exception?) {
                     Log.d("LOGIN", "checkUserStatus exception: $ex")
                     // The exception from the check replaces mappedException in the pair.
                     userStatus.value = Pair(UserStatus.UNKNOWN__, ex)
@@ -217,12 +219,12 @@ class LoginViewModel(application: Application) : LoveWallViewModel(application) 
                         loadUser(forRegister, context)
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         super.onError(error)
                         this@LoginViewModel.error.value = error
                     }
 
-                    override fun onException(ex: Exception) {
+                    override fun onException(ex: Exception?) {
                         exception.value = ex
                     }
 
@@ -238,17 +240,17 @@ class LoginViewModel(application: Application) : LoveWallViewModel(application) 
     fun resetPassword(newPassword: String, token: String) {
         viewModelScope.launch {
             AuthManager.getInstanceLazy()
-                .resetPassword(newPassword, token, object :
+                .resetPassword(token, newPassword, object :
                     ApolloCallback<Boolean> {
                     override fun onResult(data: Boolean?) {
                         passwordReset.value = data
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@LoginViewModel.error.value = error
                     }
 
-                    override fun onException(ex: Exception) {
+                    override fun onException(ex: Exception?) {
                         exception.value = ex
                     }
                 })
@@ -272,7 +274,7 @@ class LoginViewModel(application: Application) : LoveWallViewModel(application) 
                             emailSent.value = data
                         }
 
-                        override fun onException(ex: Exception) {
+                        override fun onException(ex: Exception?) {
                             exception.value = ex
                         }
                     })
@@ -293,14 +295,14 @@ class LoginViewModel(application: Application) : LoveWallViewModel(application) 
                         emailExists.value = data
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         // Errors and exceptions are reported as false rather than through the
                         // shared error or exception LiveData, so observers cannot tell a failed
                         // check from "no pending account".
                         emailExists.value = false
                     }
 
-                    override fun onException(ex: Exception) {
+                    override fun onException(ex: Exception?) {
                         emailExists.value = false
                     }
 
@@ -320,7 +322,7 @@ class LoginViewModel(application: Application) : LoveWallViewModel(application) 
                     passwordPolicy.value = data?.config
                 }
 
-                override fun onException(ex: Exception) {
+                override fun onException(ex: Exception?) {
                     exception.value = ex
                 }
             })

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.Sydalio
 import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.helpers.regex.PasswordRules
@@ -19,8 +19,8 @@ import it.galvenex.sl.managers.settings.SettingsManager
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.UserRegistration
 import it.galvenex.sl.query.CheckPasswordMutation
-import it.galvenex.sl.query.CountriesQuery
-import it.galvenex.sl.query.CountriesSalutationQuery
+import it.galvenex.sl.query.ConfigQuery
+import it.galvenex.sl.query.PoliciesQuery
 import it.galvenex.sl.query.PasswordPolicyQuery
 import it.galvenex.sl.query.SupportedLanguagesQuery
 import it.galvenex.sl.query.fragment.UserElement
@@ -37,31 +37,62 @@ import kotlinx.coroutines.launch
  */
 class RegisterViewModel(application: Application) : LoveWallViewModel(application) {
 
-	private val passwordResult = MutableLiveData<Any>()
-	private val countryResult = MutableLiveData<Any>()
-	private val errorLive = MutableLiveData<Any>()
-	private val userLive = MutableLiveData<Any>()
-	private val passwordPolicyLive = MutableLiveData<Any>()
-	private val emailLive = MutableLiveData<Any>()
-	private val registrationStatusLive = MutableLiveData<Any>()
-	private val saluteLive = MutableLiveData<Any>()
-	private val countryLive = MutableLiveData<Any>()
-	private val configLive = MutableLiveData<Any>()
-	private val countriesLive = MutableLiveData<Any>()
-	private val registrationLive = MutableLiveData<Any>()
-	private val languagesLive = MutableLiveData<Any>()
-	private val locationLive = MutableLiveData<Any>()
-	private val messageLive = MutableLiveData<Any>()
+	/** Result of checkPassword. */
+	val passwordResult = MutableLiveData<CheckPasswordMutation.Data?>()
+	/** The chosen country name, posted once the registration transaction is open. */
+	val countryResult = MutableLiveData<String?>()
+	/** Result of the e-mail confirmation code check. */
+	private val errorLive = MutableLiveData<UserRegistration?>()
+	/** Result of the SMS code check. */
+	private val userLive = MutableLiveData<UserRegistration?>()
+	val passwordPolicyLive = MutableLiveData<PasswordPolicyQuery.Config?>()
+	/** Result of the sign-in that follows the registration. */
+	private val emailLive = MutableLiveData<Boolean?>()
+	/** true once the language has been checked against the country's supported languages. */
+	private val registrationStatusLive = MutableLiveData<Boolean>()
+	/** The signed-in user's profile, loaded after the registration. */
+	private val saluteLive = MutableLiveData<UserElement?>()
+	/** Result of the phone existence check. */
+	private val countryLive = MutableLiveData<Boolean?>()
+	val configLive = MutableLiveData<ConfigQuery.Config?>()
+	private val countriesLive = MutableLiveData<List<PoliciesQuery.PrivacyPolicy>?>()
+	/** The transaction id of the registration. */
+	private val registrationLive = MutableLiveData<String?>()
+	/** Id of the registered user. */
+	private val languagesLive = MutableLiveData<String>()
+	/** Country code found by the location tracker, null when unavailable. */
+	val locationLive = MutableLiveData<String?>()
+	private val messageLive = MutableLiveData<List<Salutation?>?>()
+	/** Result of the e-mail existence check. */
+	private val emailExistsLive = MutableLiveData<Boolean?>()
+	/** true once the confirmation e-mail has been sent. */
+	private val emailSentLive = MutableLiveData<Boolean>()
 	/**
 	 * Starts at 5, and resetRetries restores the same value.
 	 */
 	private var maxRetries = 5
-	private val countryCodeLive = MutableLiveData<Any>()
-
 	private var username: String? = null
 
+	/** The country name chosen in the first step, posted to countryResult when the step is done. */
+	var countryName: String? = null
+
+	/** Number of registration steps. */
+	val numberOfStep: Int
+		get() = maxRetries
+
+	val localeLive: LiveData<Boolean> get() = registrationStatusLive
+	val salutationLive: LiveData<String> get() = languagesLive
+	val subscriptionLive: LiveData<Boolean?> get() = emailLive
+	val userElementLive: LiveData<UserElement?> get() = saluteLive
+	val salutations: LiveData<List<Salutation?>?> get() = messageLive
+
+	/** The stored country, used as the country code of the salutation and policy lookups. */
+	@get:JvmName("storedTokenValue")
+	val storedToken: String?
+		get() = getStoredToken()
+
 	fun isLoggedIn(): Boolean {
-		return UserManager.UserManagerInstance.instanceLazy.isProspect
+		return UserManager.UserManagerInstance.instanceLazy.isProspect()
 	}
 
 	fun sendToken(token: String) {
@@ -72,7 +103,7 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 					errorLive.setValue(result)
 					Log.d("ASD", "success: $result")
 				}
-				override fun onError(err: c0) {
+				override fun onError(err: Error) {
 					error.value = err
 					Log.d("SustainabilityWrapper", "error: $err")
 				}
@@ -84,40 +115,52 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		}
 	}
 
-	fun getCountryResultLive(): LiveData<Any> {
+	fun getCountryResultLive(): LiveData<String?> {
 		return countryResult
 	}
 
 	fun checkPassword(username: String, pwd: String) {
 		viewModelScope.launch {
-			AuthManager.instanceLazy.submitPasswordRecovery(username, pwd, object : ManagerCallbacks.ApolloCallback<CheckPasswordMutation.Data?> {
+			AuthManager.instanceLazy.submitPasswordRecovery(username, pwd, object : ManagerCallbacks.ApolloCallback<CheckPasswordMutation.Data> {
 				override fun onResult(result: CheckPasswordMutation.Data?) {
-					countryLive.setValue(result)
+					passwordResult.setValue(result)
 				}
 
-				// Both error and exception post null to countryLive, so observers receive a value
-				// on every outcome.
-				override fun onError(err: c0) {
-					countryLive.setValue(null)
+				// Both error and exception post null to passwordResult, so observers receive a
+				// value on every outcome.
+				override fun onError(err: Error) {
+					passwordResult.setValue(null)
 				}
 
 				override fun onException(exc: Exception?) {
-					countryLive.setValue(null)
+					passwordResult.setValue(null)
 				}
 			})
 		}
 	}
 
 	fun setLastName(lastName: String) {
-		RegistrationManager.lazyInstance.lastName = lastName
+		RegistrationManager.lazyInstance.setLastName(lastName)
 	}
 
 	fun setPassword(password: String) {
-		RegistrationManager.lazyInstance.password = password
+		RegistrationManager.lazyInstance.setPassword(password)
 	}
 
-	fun getRegistrationLive(): LiveData<Any> {
-		return registrationLive
+	fun getRegistrationLive(): LiveData<UserRegistration?> {
+		return errorLive
+	}
+
+	fun getFirstName(): String? {
+		return RegistrationManager.lazyInstance.firstName
+	}
+
+	fun getLastName(): String? {
+		return RegistrationManager.lazyInstance.lastName
+	}
+
+	fun getFirstname(): String {
+		return getFirstNameOrEmpty()
 	}
 
 	fun getFirstNameOrEmpty(): String {
@@ -130,8 +173,8 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 
 	fun loadCountry(country: String) {
 		viewModelScope.launch {
-			RegistrationManager.lazyInstance.fetchPolicies(country, object : ManagerCallbacks.ApolloCallback<List<CountriesQuery.Country>?> {
-				override fun onResult(result: List<CountriesQuery.Country>?) {
+			RegistrationManager.lazyInstance.fetchPolicies(country, object : ManagerCallbacks.ApolloCallback<List<PoliciesQuery.PrivacyPolicy>?> {
+				override fun onResult(result: List<PoliciesQuery.PrivacyPolicy>?) {
 					countriesLive.setValue(result)
 				}
 
@@ -146,7 +189,7 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		viewModelScope.launch {
 			LandingResourceManager.instanceLazy.loadConfig(object : ManagerCallbacks.ApolloCallback<Boolean?> {
 				override fun onResult(result: Boolean?) {
-					val config = LandingResourceManager.instanceLazy.config
+					val config = LandingResourceManager.instanceLazy.getConfig()
 					// Posting only on change prevents observers from re-running when a reload
 					// returns the same config.
 					if (configLive.value != config)
@@ -160,22 +203,31 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		}
 	}
 
-	fun getEmailLive(): LiveData<Any> {
+	fun getEmailLive(): LiveData<Boolean?> {
 		return emailLive
 	}
 
-	fun getConfigLive(): LiveData<Any> {
+	fun getConfigLive(): LiveData<ConfigQuery.Config?> {
+		return configLive
+	}
+
+	fun getConfig(): LiveData<ConfigQuery.Config?> {
 		return configLive
 	}
 
 	fun setUuid(uuid: String) {
-		RegistrationManager.lazyInstance.uuid = uuid
+		RegistrationManager.lazyInstance.setUuid(uuid)
+	}
+
+	/** The privacy policy's uuid is sent with the registration. */
+	fun setPolicyUuid(uuid: String) {
+		setUuid(uuid)
 	}
 
 	fun loadCountryWithFlag(country: String, policyFlags: Boolean) {
 		viewModelScope.launch {
-			RegistrationManager.lazyInstance.fetchSalutations(country, policyFlags, object : ManagerCallbacks.ApolloCallback<List<CountriesSalutationQuery.Country>?> {
-				override fun onResult(result: List<CountriesSalutationQuery.Country>?) {
+			RegistrationManager.lazyInstance.fetchSalutations(country, policyFlags, object : ManagerCallbacks.ApolloCallback<List<Salutation?>?> {
+				override fun onResult(result: List<Salutation?>?) {
 					messageLive.setValue(result)
 				}
 
@@ -189,7 +241,7 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 	fun login(username: String, password: String) {
 		val authManager = AuthManager.instanceLazy
 		// Unlike the other calls, signIn is started directly and not inside viewModelScope.
-		authManager.signIn(username, password, object : ManagerCallbacks.ApolloCallback<Boolean?> {
+		authManager.signIn(username, password, object : ManagerCallbacks.ApolloCallback<Boolean> {
 			override fun onResult(result: Boolean?) {
 				emailLive.setValue(true)
 			}
@@ -198,17 +250,63 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 				// Both stored tokens are cleared before the exception is published, so observers
 				// that react to it already see the tokens gone.
 				PrefHelper.instance.accessToken = null
-				PrefHelper.instance.refreshToken = null
+				PrefHelper.instance.setRefreshToken(null)
 				exception.value = exc
 			}
 		})
 	}
 
 	fun setEmail(email: String) {
-		RegistrationManager.lazyInstance.email = email
+		RegistrationManager.lazyInstance.setEmail(email)
 	}
 
-	fun getRegistrationStatusLive(): MutableLiveData<Any> {
+	/** Stores the e-mail entered in the e-mail step. */
+	fun submitEmail(email: String) {
+		setEmail(email)
+		save()
+	}
+
+	/** Keeps the registration data, so the confirmation link can resume it later. */
+	fun markEmailSent() {
+		save()
+	}
+
+	fun getPhone(): String? {
+		return RegistrationManager.lazyInstance.phoneNumber
+	}
+
+	fun requestFinishedLive(): LiveData<Boolean?> {
+		return emailExistsLive
+	}
+
+	fun emailSentLive(): LiveData<Boolean> {
+		return emailSentLive
+	}
+
+	/** Sends the confirmation e-mail to the stored address; emailSentLive then gets true. */
+	fun loadRegistrationState() {
+		viewModelScope.launch {
+			RegistrationManager.lazyInstance.sendConfirmationEmail(object : ManagerCallbacks.ApolloCallback<Boolean?> {
+				override fun onResult(result: Boolean?) {
+					if (result == true) {
+						emailSentLive.setValue(true)
+					} else {
+						emailExistsLive.setValue(result)
+					}
+				}
+
+				override fun onError(err: Error) {
+					error.value = err
+				}
+
+				override fun onException(exc: Exception?) {
+					exception.value = exc
+				}
+			})
+		}
+	}
+
+	fun getRegistrationStatusLive(): MutableLiveData<Boolean> {
 		return registrationStatusLive
 	}
 
@@ -216,7 +314,7 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		return RegistrationManager.lazyInstance.email
 	}
 
-	fun getMessageLive(): MutableLiveData<Any> {
+	fun getMessageLive(): MutableLiveData<List<Salutation?>?> {
 		return messageLive
 	}
 
@@ -232,12 +330,12 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 
 	fun checkPhone(phoneNumber: String, prefix: String) {
 		viewModelScope.launch {
-			RegistrationManager.lazyInstance.checkPhoneExists(phoneNumber, prefix, object : ManagerCallbacks.ApolloCallback<Boolean?> {
+			RegistrationManager.lazyInstance.checkPhoneExists(prefix, phoneNumber, object : ManagerCallbacks.ApolloCallback<Boolean?> {
 				override fun onResult(result: Boolean?) {
-					countryResult.setValue(result)
+					countryLive.setValue(result)
 				}
 
-				override fun onError(err: c0) {
+				override fun onError(err: Error) {
 					error.value = err
 				}
 
@@ -315,7 +413,7 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		return maxRetries
 	}
 
-	fun getPasswordResultLive(): LiveData<Any> {
+	fun getPasswordResultLive(): LiveData<CheckPasswordMutation.Data?> {
 		return passwordResult
 	}
 
@@ -325,7 +423,7 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 				override fun onResult(result: UserRegistration?) {
 					userLive.setValue(result)
 				}
-				override fun onError(err: c0) {
+				override fun onError(err: Error) {
 					error.value = err
 				}
 				override fun onException(exc: Exception?) {
@@ -335,11 +433,14 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		}
 	}
 
-	fun loadPasswordPolicyData() {
+	/**
+	 * Loads the password policy into passwordPolicyLive.
+	 */
+	fun loadUserRegistration() {
 		viewModelScope.launch {
-			AuthManager.instanceLazy.loadCachedData(object : ManagerCallbacks.ApolloCallback<PasswordPolicyQuery.Data?> {
+			AuthManager.instanceLazy.loadCachedData(object : ManagerCallbacks.ApolloCallback<PasswordPolicyQuery.Data> {
 				override fun onResult(result: PasswordPolicyQuery.Data?) {
-					saluteLive.setValue(result?.config)
+					passwordPolicyLive.setValue(result?.config)
 				}
 
 				override fun onException(exc: Exception?) {
@@ -349,18 +450,26 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		}
 	}
 
-	fun getCountryLive(): MutableLiveData<Any> {
+	fun getCountryLive(): MutableLiveData<Boolean?> {
 		return countryLive
 	}
 
+	/**
+	 * Checks the stored e-mail: a new address gets the confirmation e-mail, while for a known one
+	 * only requestFinishedLive is posted.
+	 */
 	fun loadPasswordPolicy() {
 		viewModelScope.launch {
 			RegistrationManager.lazyInstance.checkEmailExists(object : ManagerCallbacks.ApolloCallback<Boolean?> {
 				override fun onResult(result: Boolean?) {
-					passwordResult.setValue(result)
+					if (result == false) {
+						loadRegistrationState()
+					} else {
+						emailExistsLive.setValue(result)
+					}
 				}
 
-				override fun onError(err: c0) {
+				override fun onError(err: Error) {
 					error.value = err
 				}
 
@@ -373,12 +482,12 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 
 	fun checkRegistrationData() {
 		viewModelScope.launch {
-			RegistrationManager.lazyInstance.checkRegistrationData(object : ManagerCallbacks.ApolloCallback<Boolean?> {
+			RegistrationManager.lazyInstance.checkEmailExists(object : ManagerCallbacks.ApolloCallback<Boolean?> {
 				override fun onResult(result: Boolean?) {
-					passwordPolicyLive.setValue(result)
+					emailExistsLive.setValue(result)
 				}
 
-				override fun onError(err: c0) {
+				override fun onError(err: Error) {
 					error.value = err
 				}
 
@@ -390,7 +499,11 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 	}
 
 	fun setPhoneCode(phoneCode: String) {
-		RegistrationManager.lazyInstance.phoneCode = phoneCode
+		RegistrationManager.lazyInstance.setPhoneCode(phoneCode)
+	}
+
+	fun setCode(code: String) {
+		setPhoneCode(code)
 	}
 
 	private fun setLanguageEnGb() {
@@ -408,17 +521,20 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		return RegistrationManager.lazyInstance.country
 	}
 
-	fun loadUserRegistration() {
+	/**
+	 * Loads the signed-in user's profile into userElementLive.
+	 */
+	fun loadPasswordPolicyData() {
 		viewModelScope.launch {
 			// username is null unless submitRegistration ran first on this view model.
 			UserManager.UserManagerInstance.instanceLazy.fetchBasicInfo(username, object : ManagerCallbacks.ApolloCallback<UserElement?> {
 				override fun onResult(result: UserElement?) {
 					// This posts the manager's stored userElement rather than the callback
 					// argument.
-					locationLive.setValue(UserManager.UserManagerInstance.instanceLazy.userElement)
+					saluteLive.setValue(UserManager.UserManagerInstance.instanceLazy.userElement)
 				}
 
-				override fun onError(err: c0) {
+				override fun onError(err: Error) {
 					error.value = err
 				}
 
@@ -433,6 +549,10 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		return RegistrationManager.lazyInstance.password
 	}
 
+	fun getPasswordConfirmation(): String? {
+		return getPassword()
+	}
+
 	fun getSalutation(): Salutation? {
 		// Returns null while no salutation is stored. Otherwise it uses the same ordinal lookup as
 		// submitRegistration.
@@ -441,40 +561,52 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		else null
 	}
 
-	fun getSaluteLive(): MutableLiveData<Any> {
+	fun getSaluteLive(): MutableLiveData<UserElement?> {
 		return saluteLive
 	}
 
-	fun getCountriesLive(): LiveData<Any> {
+	fun getCountriesLive(): LiveData<List<PoliciesQuery.PrivacyPolicy>?> {
 		return countriesLive
 	}
 
-	fun getLanguagesLive(): LiveData<Any> {
+	fun getPrivacyPolicies(): LiveData<List<PoliciesQuery.PrivacyPolicy>?> {
+		return countriesLive
+	}
+
+	fun getLanguagesLive(): LiveData<String> {
 		return languagesLive
 	}
 
-	fun getErrorLive(): LiveData<Any> {
+	fun getErrorLive(): LiveData<UserRegistration?> {
 		return errorLive
 	}
 
-	fun getUserLive(): LiveData<Any> {
+	fun getUserLive(): LiveData<UserRegistration?> {
 		return userLive
 	}
 
-	fun getPasswordPolicyLive(): LiveData<Any> {
+	fun getRegistrationResultLive(): LiveData<UserRegistration?> {
+		return userLive
+	}
+
+	fun getRevealPasswordLive(): LiveData<Boolean?> {
+		return countryLive
+	}
+
+	fun getPasswordPolicyLive(): LiveData<PasswordPolicyQuery.Config?> {
 		return passwordPolicyLive
 	}
 
-	fun getLocationLive(): LiveData<Any> {
+	fun getLocationLive(): LiveData<String?> {
 		return locationLive
 	}
 
-	fun getLocation(): String? {
-		return LocationTracker.instance.countryCode
+	fun getLocation(): String {
+		return LocationTracker.instance.getCountryCode()
 	}
 
-	fun getCountryCodeLive(): MutableLiveData<Any> {
-		return countryCodeLive
+	fun getCountryCodeLive(): MutableLiveData<String?> {
+		return locationLive
 	}
 
 	fun getTransactionId(): String? {
@@ -482,11 +614,37 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 	}
 
 	fun setCountry(country: String) {
-		RegistrationManager.lazyInstance.country = country
+		RegistrationManager.lazyInstance.setCountry(country)
 	}
 
 	fun setCountryIso(countryIso: String) {
-		RegistrationManager.lazyInstance.countryIso = countryIso
+		RegistrationManager.lazyInstance.setCountryIso(countryIso)
+	}
+
+	fun setSelectedCountry(country: String) {
+		countryName = country
+	}
+
+	/** The country code is what the registration calls send as country. */
+	fun setCountryCode(countryCode: String) {
+		setCountry(countryCode)
+		setCountryIso(countryCode)
+	}
+
+	fun setStateOrProvince(state: String?) {
+		setStates(state)
+	}
+
+	fun setPrefix(prefix: String) {
+		setPhonePrefix(prefix)
+	}
+
+	fun getSavedTitle(): String? {
+		return countryName
+	}
+
+	fun getSavedCode(): String? {
+		return RegistrationManager.lazyInstance.countryIso
 	}
 
 	/**
@@ -499,15 +657,15 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 	}
 
 	fun setSalutation(salutation: Int) {
-		RegistrationManager.lazyInstance.salutation = salutation
+		RegistrationManager.lazyInstance.setSalutation(salutation)
 	}
 
 	fun setStates(states: String?) {
-		RegistrationManager.lazyInstance.states = states
+		RegistrationManager.lazyInstance.setStates(states)
 	}
 
 	fun setPhoneNumber(phoneNumber: String) {
-		RegistrationManager.lazyInstance.phoneNumber = phoneNumber
+		RegistrationManager.lazyInstance.setPhoneNumber(phoneNumber)
 	}
 
 	fun getStates(): String? {
@@ -515,7 +673,7 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 	}
 
 	fun setTransactionId(transactionId: String) {
-		RegistrationManager.lazyInstance.transactionId = transactionId
+		RegistrationManager.lazyInstance.setTransactionId(transactionId)
 	}
 
 	fun loadCountries(locale: String) {
@@ -523,6 +681,10 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 			RegistrationManager.lazyInstance.requestTransactionId(locale, object : ManagerCallbacks.ApolloCallback<String?> {
 				override fun onResult(result: String?) {
 					registrationLive.setValue(result)
+					// The calls of the next steps read the transaction id from the manager.
+					result?.let { setTransactionId(it) }
+					save()
+					countryResult.setValue(countryName)
 				}
 
 				override fun onException(exc: Exception?) {
@@ -533,7 +695,7 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 	}
 
 	fun setFirstName(firstName: String) {
-		RegistrationManager.lazyInstance.firstName = firstName
+		RegistrationManager.lazyInstance.setFirstName(firstName)
 	}
 
 	fun isPolicyValid(): Boolean {
@@ -544,12 +706,28 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		return RegistrationManager.lazyInstance.phoneCode
 	}
 
-	fun setPolicyFlags(policyFlags: List<String>) {
-		RegistrationManager.lazyInstance.policyFlags = policyFlags
+	fun setPolicyFlags(policyFlags: List<Boolean>) {
+		RegistrationManager.lazyInstance.setPolicyFlags(policyFlags)
+	}
+
+	fun setSelectedPolicies(policyFlags: List<Boolean>) {
+		setPolicyFlags(policyFlags)
+	}
+
+	fun saveSelections() {
+		save()
 	}
 
 	fun getPhonePrefix(): String? {
 		return RegistrationManager.lazyInstance.phonePrefix
+	}
+
+	fun getVerificationId(): String? {
+		return getPhonePrefix()
+	}
+
+	fun setVerificationId(prefix: String) {
+		setPhonePrefix(prefix)
 	}
 
 	/**
@@ -585,7 +763,7 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 						registrationStatusLive.setValue(true)
 					}
 
-					override fun onError(err: c0) {
+					override fun onError(err: Error) {
 						setLanguageEnGb()
 						registrationStatusLive.setValue(true)
 					}
@@ -610,10 +788,10 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		viewModelScope.launch {
 			RegistrationManager.lazyInstance.registerUser(object : ManagerCallbacks.ApolloCallback<String?> {
 				override fun onResult(result: String?) {
-					languagesLive.setValue(result)
+					languagesLive.setValue(result ?: "")
 				}
 
-				override fun onError(err: c0) {
+				override fun onError(err: Error) {
 					error.value = err
 				}
 
@@ -625,7 +803,7 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 	}
 
 	fun setPhonePrefix(prefix: String) {
-		RegistrationManager.lazyInstance.phonePrefix = prefix
+		RegistrationManager.lazyInstance.setPhonePrefix(prefix)
 	}
 
 	fun subscribeLocation() {
@@ -635,14 +813,14 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 			}
 
 			override fun onCountryCode(code: String) {
-				countryCodeLive.setValue(code)
+				locationLive.setValue(code)
 			}
 
 			override fun onLocationStatus(status: LocationTracker.LocationStatus) {
 				when (status) {
 					LocationTracker.LocationStatus.OUT_OF_SERVICE,
 					LocationTracker.LocationStatus.TEMPORARILY_UNAVAILABLE,
-					LocationTracker.LocationStatus.PERMISSIONS_NOT_GRANTED -> countryCodeLive.setValue(null)
+					LocationTracker.LocationStatus.PERMISSIONS_NOT_GRANTED -> locationLive.setValue(null)
 					LocationTracker.LocationStatus.AVAILABLE -> Log.d("", "")
 					else -> {}
 				}
@@ -651,7 +829,7 @@ class RegisterViewModel(application: Application) : LoveWallViewModel(applicatio
 		// start() returning false also posts null, so observers get a value even when no status
 		// callback ever fires.
 		if (!LocationTracker.instance.start()) {
-			countryCodeLive.setValue(null)
+			locationLive.setValue(null)
 		}
 	}
 

@@ -6,15 +6,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.tenthlife.TenthLifeManager
+import it.galvenex.sl.model.tenthlife.TenthLifeFaqSection
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 import kotlinx.coroutines.launch
 
 class TenthLifeFaqViewModel(application: Application, private val manager: TenthLifeManager): LoveWallViewModel(application) {
 
-    private val faqResult = MutableLiveData<List<Faq>>()
+    private val faqResult = MutableLiveData<List<TenthLifeFaqSection>>()
 
-    class TenthLifeFaqCallback(private val model: TenthLifeFaqViewModel): ApolloCallback<List<Faq>> {
-        override fun onResult(data: List<Faq>?) {
+    class TenthLifeFaqCallback(private val model: TenthLifeFaqViewModel): ApolloCallback<List<TenthLifeFaqSection>> {
+        override fun onResult(data: List<TenthLifeFaqSection>?) {
             model.faqResult.value = data ?: listOf()
         }
 
@@ -34,7 +35,7 @@ class TenthLifeFaqViewModel(application: Application, private val manager: Tenth
         }
     }
 
-    fun getFaqResult(): LiveData<List<Faq>> {
+    fun getFaqResult(): LiveData<List<TenthLifeFaqSection>> {
         return faqResult
     }
 }

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo3.api.c0
-import com.apollographql.apollo3.api.g0
-import com.apollographql.apollo3.api.q0
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.toUpload
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.tenthlife.TenthLifeManager
 import it.galvenex.sl.model.tenthlife.TenthLifeManualVerificationInput
@@ -150,26 +150,26 @@ class TenthLifeManualCertificateViewModel(
             val email = ManualCertificationEmailInput(verificationInput.email)
 
             val purchaseChannel = AddCertificateFormOptionInput(
-                id = verificationInput.purchaseChannel,
+                name = verificationInput.purchaseChannel,
                 label = verificationInput.purchaseChannelLabel
             )
 
             val category = AddCertificateFormOptionInput(
-                id = verificationInput.category,
+                name = verificationInput.category,
                 label = verificationInput.categoryLabel
             )
 
             val manualCertificationInput = ManualCertificationInput(
-                userInformation = user,
-                phoneNumber = phone,
-                emailInput = email,
-                referenceChannel = purchaseChannel,
+                user = user,
+                phone = phone,
+                email = email,
+                purchaseChannel = purchaseChannel,
                 category = category,
-                purchaseDate = verificationInput.purchaseDate,
-                cloCloUpload = verificationInput.productInCloset,
+                dateOfPurchase = verificationInput.purchaseDate,
+                productInCloset = verificationInput.productInCloset,
                 productName = verificationInput.productName,
-                styleColor = verificationInput.styleColor,
-                boutiqueName = q0.a.a(verificationInput.boutiqueName)
+                stylecolor = verificationInput.styleColor,
+                boutiqueName = Optional.presentIfNotNull(verificationInput.boutiqueName)
             )
 
             val uploadFiles = files.map { file ->
@@ -185,7 +185,7 @@ class TenthLifeManualCertificateViewModel(
                     else -> "application/pdf"
                 }
 
-                g0.a(file, fileMimeType)
+                file.toUpload(fileMimeType)
             }
 
             val callback = object: ManagerCallbacks.ApolloCallback<String> {
@@ -195,7 +195,7 @@ class TenthLifeManualCertificateViewModel(
 
                 // Only loading is reset here. No UiState is posted, so result observers get
                 // nothing for this path.
-                override fun onError(error: c0) {
+                override fun onError(error: Error) {
                     super.onError(error)
                     loadingLiveData.value = false
                 }

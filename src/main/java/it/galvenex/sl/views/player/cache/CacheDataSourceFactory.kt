@@ -16,7 +16,7 @@ class CacheDataSourceFactory(private val context: Context, private val maxCacheB
     /**
      * Network source used for cache misses, shared by every data source this factory creates.
      */
-    private val upstreamFactory = DefaultDataSourceFactory(context,DefaultBandwidthMeter(),DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(context, "sl-exoplayer")))
+    private val upstreamFactory = DefaultDataSourceFactory(context,DefaultBandwidthMeter.Builder(context).build(),DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(context, "sl-exoplayer")))
 
     override fun createDataSource(): DataSource {
 

@@ -27,7 +27,7 @@ class GraphqlClient private constructor() {
             client.createClient(CachePolicy.NORMALIZED_CACHE)
             client
         }
-        private val noCacheLazy: Lazy<GraphqlClient> = lazy {
+        private val noCache: Lazy<GraphqlClient> = lazy {
             val client = GraphqlClient()
             client.createClient(CachePolicy.NO_CACHE)
             client
@@ -37,11 +37,21 @@ class GraphqlClient private constructor() {
          * Always the client built with CachePolicy.NO_CACHE.
          */
         val instance: GraphqlClient
-            get() = noCacheLazy.value
+            get() = noCache.value
+        val noCacheInstance: GraphqlClient
+            get() = noCache.value
+        val noCacheLazy: GraphqlClient
+            get() = noCache.value
+        @JvmName("noCacheLazyOf") fun getNoCacheLazy() = noCache.value
+        @JvmName("instanceOf") fun getInstance() = instance
+
+        /** The GraphQL endpoint; the system property galvenex.graphqlUrl overrides it. */
+        private val serverUrl = System.getProperty("galvenex.graphqlUrl", "https://api.shop.example/graphql")
     }
 
     var apolloClient: ApolloClient? = null
         private set
+    @JvmName("apolloClientOf") fun getApolloClient() = apolloClient
     /**
      * 1 * 1024 * 1024 = 1,048,576 bytes for the HTTP disk cache.
      */
@@ -116,7 +126,7 @@ class GraphqlClient private constructor() {
             // NetworkFirst reads the HTTP cache only when the network request fails.
             CachePolicy.HTTP_CACHE -> {
                 apolloClient = ApolloClient.Builder()
-                    .serverUrl("https://api.shop.example/graphql")
+                    .serverUrl(serverUrl)
                     .okHttpClient(okHttpClient)
                     .addCustomScalarAdapter(DateTime.type, DateAdapter())
                     .httpCache(cacheDirectory, cacheSize)
@@ -127,7 +137,7 @@ class GraphqlClient private constructor() {
             // records.
             CachePolicy.NORMALIZED_CACHE -> {
                 apolloClient = ApolloClient.Builder()
-                    .serverUrl("https://api.shop.example/graphql")
+                    .serverUrl(serverUrl)
                     .okHttpClient(okHttpClient)
                     .addCustomScalarAdapter(DateTime.type, DateAdapter())
                     .httpCache(cacheDirectory, cacheSize)
@@ -137,7 +147,7 @@ class GraphqlClient private constructor() {
             // No HTTP or normalized cache is configured for this client.
             CachePolicy.NO_CACHE -> {
                 apolloClient = ApolloClient.Builder()
-                    .serverUrl("https://api.shop.example/graphql")
+                    .serverUrl(serverUrl)
                     .okHttpClient(okHttpClient)
                     .addCustomScalarAdapter(DateTime.type, DateAdapter())
                     .build()

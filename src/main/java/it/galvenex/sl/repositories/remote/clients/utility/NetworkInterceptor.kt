@@ -18,7 +18,7 @@ class NetworkInterceptor {
     private var cachedUserAgent: String? = null
 
     private fun getCountryCode(): String {
-        val ipstack = ConfigManager.getInstance().ipStack
+        val ipstack = ConfigManager.getInstance().getIpStack()
         return ipstack?.country_code ?: ""
     }
 
@@ -158,5 +158,8 @@ class NetworkInterceptor {
         fun getInstance(): NetworkInterceptor {
             return instanceLazy.value
         }
+
+        // The other spellings callers use for the same instance.
+        @get:JvmName("instanceOf") val instance: NetworkInterceptor get() = instanceLazy.value
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.LoopingMediaSource
@@ -46,8 +47,8 @@ import it.galvenex.sl.ui.fragments.start.register.PrivacyPoliciesFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterFragment2
 import it.galvenex.sl.ui.fragments.start.register.RegisterFragment3
-import it.galvenex.sl.ui.fragments.start.register.RegisterStepFragment
-import it.galvenex.sl.ui.fragments.start.register.SignUpFragment
+import it.galvenex.sl.ui.fragments.start.register.RegisterCountryFragment
+import it.galvenex.sl.ui.fragments.start.register.RegisterPasswordFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterSignUpStep1Fragment
 import it.galvenex.sl.ui.fragments.start.register.selection.CountrySelectionFragment
 import it.galvenex.sl.ui.fragments.start.tutorial.TutorialFragment
@@ -66,7 +67,7 @@ class LoginActivity : BaseActivity(),
         ExoPlayer.Builder(this)
             .setLoadControl(DefaultLoadControl())
             .setRenderersFactory(DefaultRenderersFactory(this))
-            .setTrackSelector(DefaultTrackSelector())
+            .setTrackSelector(DefaultTrackSelector(this))
             .build()
     }
 
@@ -87,11 +88,11 @@ class LoginActivity : BaseActivity(),
                 || baseFragment is TutorialFragment
                 || baseFragment is LoginEmailFragment
                 || baseFragment is LoginStepFragment
-                || baseFragment is SignUpFragment
+                || baseFragment is RegisterCountryFragment
                 || baseFragment is RegisterFragment2
                 || baseFragment is RegisterFragment3
                 || baseFragment is RegisterSignUpStep1Fragment
-                || baseFragment is RegisterStepFragment
+                || baseFragment is RegisterPasswordFragment
                 || baseFragment is PrivacyPoliciesFragment
                 || baseFragment is RegisterFragment
     }
@@ -110,7 +111,7 @@ class LoginActivity : BaseActivity(),
         )
 
         val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(this, cacheSource))
-            .createMediaSource(uri)
+            .createMediaSource(MediaItem.fromUri(uri))
 
         // Repeats the source endlessly so the background video never reaches the ended state.
         val loopingSource = LoopingMediaSource(mediaSource)
@@ -120,7 +121,7 @@ class LoginActivity : BaseActivity(),
     }
 
     private fun setupPlayer() {
-        getPlayer().addListener(object : Player.EventListener {
+        getPlayer().addListener(object : Player.Listener {
 
             // The listener removes itself before switching to the fallback, so an error in the
             // fallback video does not trigger another fallback.
@@ -140,7 +141,7 @@ class LoginActivity : BaseActivity(),
         }
 
         getPlayer().videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
-        binding.loginWelcomePlayerView.player = getPlayer()
+        binding.loginWelcomePlayerView.setPlayer(getPlayer())
     }
 
     private fun showConfirmationFragment(token: String) {
@@ -187,7 +188,7 @@ class LoginActivity : BaseActivity(),
 
     override fun onAccept() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, RegisterFragment2.newInstance())
+            .replace(R.id.container, RegisterFragment2.create())
             .addToBackStack(null)
             .commit()
     }
@@ -239,7 +240,7 @@ class LoginActivity : BaseActivity(),
             // This may run before onCreate has inflated the binding, so blur is changed only once
             // it exists.
             if (this::binding.isInitialized) {
-                binding.loginWelcomePlayerView.setEnableBlur(true)
+                binding.loginWelcomePlayerView.enableBlur = true
             }
         }
     }
@@ -253,7 +254,7 @@ class LoginActivity : BaseActivity(),
 
     override fun onNavigationRequested(baseFragment: BaseFragment) {
         if (isBlurExempt(baseFragment)) {
-            binding.loginWelcomePlayerView.setEnableBlur(false)
+            binding.loginWelcomePlayerView.enableBlur = false
         }
     }
 
@@ -267,12 +268,12 @@ class LoginActivity : BaseActivity(),
                 && intent.getStringExtra("fragment_deeplink_navigation") == "TRUNKSHOW_DEEPLINK")
 
         if (trunk) {
-            // Used as an expression, so the when must cover every TrunkshowStatus; a new status
+            // Used as an expression, so the when must cover every TrunkshowAvailability; a new status
             // will not compile until it is mapped here.
-            var deeplink = when (DeepLinkManager.trunkshowAvailability) {
-                DeepLinkManager.TrunkshowStatus.TRUNKSHOW_AVAILABLE -> "trunkshow"
-                DeepLinkManager.TrunkshowStatus.TRUNKSHOW_UNAVAILABLE -> "store"
-                DeepLinkManager.TrunkshowStatus.NOT_LOGGED_IN -> {
+            var deeplink = when (DeepLinkManager.getTrunkshowAvailability()) {
+                DeepLinkManager.TrunkshowAvailability.TRUNKSHOW_AVAILABLE -> "trunkshow"
+                DeepLinkManager.TrunkshowAvailability.TRUNKSHOW_UNAVAILABLE -> "store"
+                DeepLinkManager.TrunkshowAvailability.NOT_LOGGED_IN -> {
                     Log.e("LoginSignInFragment", "goToNextActivity: Trunkshow flow error")
                     null
                 }
@@ -313,14 +314,14 @@ class LoginActivity : BaseActivity(),
 
     override fun onSkipIntro() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, RegisterStepFragment.newInstance())
+            .replace(R.id.container, RegisterPasswordFragment.create())
             .addToBackStack(null)
             .commit()
     }
 
     override fun onGuestContinue() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, LoginFragmentHome.newInstance())
+            .replace(R.id.container, LoginFragmentHome.create())
             .addToBackStack(null)
             .commit()
     }
@@ -367,7 +368,7 @@ class LoginActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
 
         // Consent is initialised before the layout and player are set up.
-        ConsentManager.getInstance().init(this)
+        ConsentManager.instance.init(this)
         binding = LoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -378,7 +379,7 @@ class LoginActivity : BaseActivity(),
         // Only on a fresh start; after recreation the fragment manager restores the container
         // itself.
         if (savedInstanceState == null) {
-            if (!PrefHelper.getInstance().getFirstLaunch()) {
+            if (!PrefHelper.getInstance().firstLaunch) {
                 onTermsOpened()
             } else {
                 showTutorial()
@@ -399,12 +400,12 @@ class LoginActivity : BaseActivity(),
                 .commitAllowingStateLoss()
         } else if (intent.action == "action_user_sign_in") {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, LoginFragmentHome.newInstance())
+                .replace(R.id.container, LoginFragmentHome.create())
                 .commit()
         } else if (intent.action == "action_user_sign_up") {
             supportFragmentManager.beginTransaction()
                 .replace(
-                    R.id.container, SignUpFragment.newInstance()
+                    R.id.container, RegisterCountryFragment.create()
                 )
                 .commit()
         } else if (intent.getBooleanExtra("client-service", false)) {
@@ -440,7 +441,7 @@ class LoginActivity : BaseActivity(),
             .commit()
     }
 
-    override fun onRetry3() {
+    override fun onRetry() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, SalutationSheetFragment.newInstance())
             .addToBackStack(null)
@@ -456,7 +457,7 @@ class LoginActivity : BaseActivity(),
 
     override fun onLoginOpened() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, SignUpFragment.newInstance())
+            .replace(R.id.container, RegisterCountryFragment.create())
             .addToBackStack(null)
             .commit()
     }
@@ -478,7 +479,7 @@ class LoginActivity : BaseActivity(),
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 
-    override fun onCreateView( name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         // The plugin is told about each inflated view; the view itself is still created by the
         // superclass.
         `$InternalALPlugin`.onCreateView( name, context,attrs);

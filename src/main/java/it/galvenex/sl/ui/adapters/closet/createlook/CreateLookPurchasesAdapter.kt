@@ -61,9 +61,9 @@ class CreateLookPurchasesAdapter(
             Glide.with(itemView.context)
                 .asBitmap()
                 .load(urlRemovePrefix)
-                .m()
-                .d()
-                .p0(object : RequestListener<Bitmap> {
+                .dontAnimate()
+                .centerCrop()
+                .listener(object : RequestListener<Bitmap> {
                     // Returning true tells Glide the result was handled, so the bitmap is set here
                     // by hand and visibility is restored.
                     override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {

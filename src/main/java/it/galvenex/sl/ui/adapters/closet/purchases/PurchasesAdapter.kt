@@ -124,8 +124,8 @@ class PurchasesAdapter(val purchases: List<Purchase>, private val listener: Purc
             Glide.with(itemView.context)
                 .asBitmap()
                 .load(url)
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.closetPurchasePicture)
         }
     }

@@ -93,11 +93,11 @@ class CreateLookItemViewHolder(
         // A null URL loads the logo instead.
         val fallbackUrl = url ?: SlUtils.instance.getLogoUrl()
 
-        Glide.with(SLApp.getInstance()!!.applicationContext)
+        Glide.with(SLApp.instance!!.applicationContext)
             .asBitmap()
             .load(fallbackUrl)
-            .m()
-            .p0(ImageLoadListener(fallbackUrl, this))
+            .dontAnimate()
+            .listener(ImageLoadListener(fallbackUrl, this))
             .into(binding.productImage)
     }
 

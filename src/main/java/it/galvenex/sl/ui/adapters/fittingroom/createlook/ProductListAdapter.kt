@@ -110,13 +110,13 @@ class ProductListAdapter(
         fun bindItem(item: CreateLookProductCustomModel) {
             this.item = item
             if (!item.url.isNullOrEmpty()) {
-                Glide.with(SLApp.getInstance()!!.applicationContext)
+                Glide.with(SLApp.instance!!.applicationContext)
                     .asBitmap()
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .load(item.url)
-                    .m()
-                    .d()
-                    .p0(object : RequestListener<Bitmap> {
+                    .dontAnimate()
+                    .centerCrop()
+                    .listener(object : RequestListener<Bitmap> {
                         override fun onResourceReady(
                             resource: Bitmap?,
                             model: Any?,

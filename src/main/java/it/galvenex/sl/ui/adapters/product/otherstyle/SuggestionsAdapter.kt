@@ -243,12 +243,12 @@ class SuggestionsAdapter(
             productElement: ProductElement
         ) {
             // The load uses the application context, so it is not bound to any screen's lifecycle.
-            Glide.with(SLApp.getInstance()!!.applicationContext)
+            Glide.with(SLApp.instance!!.applicationContext)
                 .asBitmap()
                 .load(logoUrl)
-                .m()
-                .d()
-                .p0(object : RequestListener<Bitmap> {
+                .dontAnimate()
+                .centerCrop()
+                .listener(object : RequestListener<Bitmap> {
                     override fun onResourceReady(
                         resource: Bitmap?,
                         model: Any?,

@@ -27,7 +27,7 @@ class PictureCarouselAdapter(fm: FragmentManager,
                 ?: ""
 
         // The position indexes pictures directly, so it must be below getItemCount.
-        return ProductImageFragment.factory.create(
+        return ProductImageFragment.create(
             url,
             pictures[position].pictureElement.imageType,
             callback

@@ -144,8 +144,8 @@ class AddressesAdapter(
                 }
             }
             AnalyticsManager.getLazyInstance().trackEvent(
-                AnalyticsManager.Category2.Services,
-                AnalyticsManager.Action2.OnAboutMeVisualized,
+                AnalyticsManager.Category.Services,
+                AnalyticsManager.Action.OnAboutMeVisualized,
                 eventParams
             )
         }

@@ -102,7 +102,7 @@ class EmailsAdapter(var emails: List<UserElement.Email>,
                     eventParams[AnalyticsManager.Parameter.KERING_ID] = userId
                 }
             }
-            AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category2.Services, AnalyticsManager.Action2.OnAboutMeVisualized, eventParams)
+            AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Services, AnalyticsManager.Action.OnAboutMeVisualized, eventParams)
         }
 
         /**

@@ -14,8 +14,8 @@ import it.galvenex.R
 import it.galvenex.databinding.SettingsAboutMeUserAccountInfoItemBinding
 import it.galvenex.sl.helpers.swipe.SwipeCallback
 import it.galvenex.sl.managers.analytics.AnalyticsManager
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Action2
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Category2
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Action
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Category
 import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.query.fragment.UserElement.Phone
@@ -128,8 +128,8 @@ class PhoneAdapter(
 
         private fun logAnalytics() {
             AnalyticsManager.getInstance().trackEvent(
-                Category2.Services,
-                Action2.OnAboutMeVisualized,
+                Category.Services,
+                Action.OnAboutMeVisualized,
                 hashMapOf(
                     Pair(Parameter.FIELD, Parameter.PHONE_NUMBERS.toString())
                 ).apply {

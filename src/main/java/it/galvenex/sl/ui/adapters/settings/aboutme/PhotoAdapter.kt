@@ -14,8 +14,8 @@ import com.bumptech.glide.request.target.Target
 import it.galvenex.R
 import it.galvenex.databinding.SettingsAboutMeProfilePicBinding
 import it.galvenex.sl.managers.analytics.AnalyticsManager
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Action2
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Category2
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Action
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Category
 import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.user.UserManager
 import java.io.File
@@ -82,8 +82,8 @@ class PhotoAdapter(private var listener: PhotoListener) :
 
         private fun logAnalytics() {
             AnalyticsManager.getInstance().trackEvent(
-                Category2.Services,
-                Action2.OnAboutMeVisualized,
+                Category.Services,
+                Action.OnAboutMeVisualized,
                 hashMapOf(
                     Pair(Parameter.FIELD, Parameter.PHOTO.toString())
                 ).apply {

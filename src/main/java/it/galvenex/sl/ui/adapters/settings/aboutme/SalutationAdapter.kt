@@ -9,8 +9,8 @@ import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.SettingsAboutMeGenderItemBinding
 import it.galvenex.sl.managers.analytics.AnalyticsManager
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Action2
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Category2
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Action
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Category
 import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.type.Salutation
@@ -82,8 +82,8 @@ class SalutationAdapter(
 
         private fun logAnalytics() {
             AnalyticsManager.getInstance().trackEvent(
-                Category2.Services,
-                Action2.OnAboutMeVisualized,
+                Category.Services,
+                Action.OnAboutMeVisualized,
                 hashMapOf(
                     Pair(Parameter.FIELD, Parameter.GENDER.toString())
                 ).apply {

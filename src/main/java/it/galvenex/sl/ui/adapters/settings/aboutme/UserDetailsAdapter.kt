@@ -9,8 +9,8 @@ import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.SettingsAboutMeHeaderItemBinding
 import it.galvenex.sl.managers.analytics.AnalyticsManager
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Action2
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Category2
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Action
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Category
 import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.register.RegistrationManager
 import it.galvenex.sl.managers.user.UserManager
@@ -72,8 +72,8 @@ class UserDetailsAdapter(private val listener: OnEditClickListener) : RecyclerVi
 
         private fun logAnalytics() {
             AnalyticsManager.getInstance().trackEvent(
-                Category2.Services,
-                Action2.OnAboutMeVisualized,
+                Category.Services,
+                Action.OnAboutMeVisualized,
                 hashMapOf(
                     Pair(Parameter.FIELD, Parameter.FIRSTNAME.toString())
                 ).apply {
@@ -83,8 +83,8 @@ class UserDetailsAdapter(private val listener: OnEditClickListener) : RecyclerVi
                 }
             )
             AnalyticsManager.getInstance().trackEvent(
-                Category2.Services,
-                Action2.OnAboutMeVisualized,
+                Category.Services,
+                Action.OnAboutMeVisualized,
                 hashMapOf(
                     Pair(Parameter.FIELD, Parameter.LASTNAME.toString())
                 ).apply {
@@ -94,8 +94,8 @@ class UserDetailsAdapter(private val listener: OnEditClickListener) : RecyclerVi
                 }
             )
             AnalyticsManager.getInstance().trackEvent(
-                Category2.Services,
-                Action2.OnAboutMeVisualized,
+                Category.Services,
+                Action.OnAboutMeVisualized,
                 hashMapOf(
                     Pair(Parameter.FIELD, Parameter.DATE_OF_BIRTH.toString())
                 ).apply {

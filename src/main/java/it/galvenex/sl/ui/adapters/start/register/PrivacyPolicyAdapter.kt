@@ -13,7 +13,7 @@ import com.sydalio.android.`$InternalALPlugin`
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 class PrivacyPolicyAdapter(
-    val items: List<PrivacyPolicyModel>,
+    val items: MutableList<PrivacyPolicyModel>,
     private val listener: PolicyListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -48,10 +48,10 @@ class PrivacyPolicyAdapter(
             this.text = html
             this.listener = listener
 
-            binding.registerPolicyHeaderDescriptionTextView.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+            binding.headerDescription.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
             // Only URLs starting with "http" (which includes "https") reach the listener. The
             // handler returns true for every link.
-            BetterLinkMovementMethod.linkifyHtml(binding.registerPolicyHeaderDescriptionTextView).k { _, url ->
+            BetterLinkMovementMethod.linkifyHtml(binding.headerDescription).setOnLinkClickListener { _, url ->
                 if (url.startsWith("http")) {
                     listener.onPolicyUrlClick(url)
                 }
@@ -62,9 +62,9 @@ class PrivacyPolicyAdapter(
             // type-2 holder is never reused for a type-0 row and the padding never carries over.
             if (type == 2) {
                 val padding = SlUtils.dpToPx(140, binding.root.context)
-                binding.registerPolicyHeaderDescriptionTextView.setPadding(binding.registerPolicyHeaderDescriptionTextView.paddingLeft,
-                    binding.registerPolicyHeaderDescriptionTextView.paddingTop,
-                    binding.registerPolicyHeaderDescriptionTextView.paddingRight,
+                binding.headerDescription.setPadding(binding.headerDescription.paddingLeft,
+                    binding.headerDescription.paddingTop,
+                    binding.headerDescription.paddingRight,
                     padding)
             }
         }

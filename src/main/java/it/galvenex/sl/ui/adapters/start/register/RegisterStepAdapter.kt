@@ -28,12 +28,12 @@ class RegisterStepAdapter(
          * given at construction.
          */
         init {
-            binding.toolbarHeader.continueButton.setOnClickListener {
+            binding.toolbarHeader.backButton.setOnClickListener {
                 listener.onContinue()
             }
             binding.stepCountText.text = step
             ViewExtensions.setViewPadding(
-                binding.registerSignUpTitle,
+                binding.titleText,
                 20,
                 this.getTitleMargin(),
                 20,

@@ -10,14 +10,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.AboutMeBinding
 import it.galvenex.sl.helpers.ysldialog.YslDialogBuilder
 import it.galvenex.sl.managers.analytics.AnalyticsManager
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Action2
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Category2
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Action
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Category
 import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.query.ClientServiceQuery.ContactService
@@ -322,7 +322,7 @@ class AboutMeFragment : BaseFragment() {
      * The overlay is hidden before the base handling so a failed request does not leave it
      * showing.
      */
-    override fun handleGenericError(e: c0<*>?) {
+    override fun handleGenericError(e: Error<*>?) {
         hideLoading()
         super.handleGenericError(e)
     }
@@ -350,7 +350,7 @@ class AboutMeFragment : BaseFragment() {
             map[Parameter.KERING_ID] = id
         }
         // With no id, null is sent instead of an empty map.
-        AnalyticsManager.lazyInstance.trackEvent(Category2.AboutMe, Action2.OnAboutMeVisualized, if (map.isNotEmpty()) map else null)
+        AnalyticsManager.lazyInstance.trackEvent(Category.AboutMe, Action.OnAboutMeVisualized, if (map.isNotEmpty()) map else null)
     }
 
     override fun onAttach(context: Context) {

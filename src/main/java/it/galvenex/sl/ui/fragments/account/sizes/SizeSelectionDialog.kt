@@ -69,8 +69,8 @@ class SizeSelectionDialog : BaseFragment() {
         setupListeners()
 
         AnalyticsManager.getLazyInstance().trackEvent(
-            AnalyticsManager.Category2.Sizes,
-            AnalyticsManager.Action2.OnMySizesVisualized,
+            AnalyticsManager.Category.Sizes,
+            AnalyticsManager.Action.OnMySizesVisualized,
             UserManager.UserManagerInstance.getInstance().userElement?.id?.let { hashMapOf(AnalyticsManager.Parameter.KERING_ID to it) }
         )
     }

@@ -55,8 +55,8 @@ class SizeGuideDialog : BaseFragment(), SizeGuideAdapter.OnSizeGuideSelectedList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-        val eventName = AnalyticsManager.Action2.OnSizesGuideVisualized
-        val categoryName = AnalyticsManager.Category2.Sizes
+        val eventName = AnalyticsManager.Action.OnSizesGuideVisualized
+        val categoryName = AnalyticsManager.Category.Sizes
         val param1Name = AnalyticsManager.Parameter.KERING_ID
         val param1Value = UserManager.getInstance().getUserElement()?.id
         // When no user id is known, no parameters are sent at all.
@@ -110,8 +110,8 @@ class SizeGuideDialog : BaseFragment(), SizeGuideAdapter.OnSizeGuideSelectedList
         val sizesByType = sizeGuides.firstOrNull { it.gender == gender }
             ?.sizesByTypes
             ?.firstOrNull{it.type ==  sizeGuideType }
-        val eventName = AnalyticsManager.Action2.OnSizesGuideFieldVisited
-        val categoryName = AnalyticsManager.Category2.Sizes
+        val eventName = AnalyticsManager.Action.OnSizesGuideFieldVisited
+        val categoryName = AnalyticsManager.Category.Sizes
         val param1Name = AnalyticsManager.Parameter.KERING_ID
         val param1Value = UserManager.getInstance().getUserElement()?.id
         val param2Name = AnalyticsManager.Parameter.FIELD

@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.`$InternalALPlugin`
 import com.google.gson.Gson
 import it.galvenex.R
@@ -80,8 +80,8 @@ class SizesGuideFragment: BaseFragment() {
         setupViews()
 
         AnalyticsManager.lazyInstance.trackEvent(
-            AnalyticsManager.Category2.Sizes,
-            AnalyticsManager.Action2.OnMySizesFieldVisited,
+            AnalyticsManager.Category.Sizes,
+            AnalyticsManager.Action.OnMySizesFieldVisited,
             mapOf(AnalyticsManager.Parameter.FIELD to sizeType)
             .plus(UserManager.lazyInstance.userElement?.id?.let { mapOf(
                 AnalyticsManager.Parameter.KERING_ID to it.toString()) } ?: mapOf()))
@@ -245,7 +245,7 @@ class SizesGuideFragment: BaseFragment() {
         }
     }
 
-    override fun handleGenericError(error: c0?) {
+    override fun handleGenericError(error: Error?) {
         // Hide sizes on error
         if (adapter.sizes.isEmpty()) {
             binding.rootLayout.visibility = View.GONE

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.databinding.FragmentChatShareProductTabBinding
 import it.galvenex.sl.helpers.extensions.toChatContent
 import it.galvenex.sl.model.Product
@@ -76,7 +76,7 @@ class ShareProductFragment : BaseFragment() {
     /**
      * Errors clear the loading state so a later scroll can trigger another request.
      */
-    override fun handleGenericError(error: c0?) {
+    override fun handleGenericError(error: Error?) {
         hideLoading()
         updateEmptyState()
         adapter.setLoading(false)

@@ -1,7 +1,7 @@
 package it.galvenex.sl.ui.fragments.common.size;
 
 /**
- * The object from x1() is cast to this in SizeHiltFragmentAlt.injectIfNeeded.
+ * The object from generatedComponent() is cast to this in SizeHiltFragmentAlt.injectIfNeeded.
  */
 public interface SizeFragmentInjectorAlt {
     void inject(TryOnSizeFragment tryOnSizeFragment);

@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import it.galvenex.R
@@ -147,7 +147,7 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
         showErrorState()
     }
 
-    private fun handleApolloError(error: c0) {
+    private fun handleApolloError(error: Error) {
         showErrorState()
     }
 
@@ -233,7 +233,7 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
     /**
      * Size-availability errors only hide the progress bar and leave the current content in place.
      */
-    fun onErrorData(data: c0) {
+    fun onErrorData(data: Error) {
         showContent()
     }
 

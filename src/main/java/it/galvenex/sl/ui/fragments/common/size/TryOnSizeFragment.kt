@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sydalio.android.`$InternalALPlugin`
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.databinding.TryOnSizesAvailableBinding
 import it.galvenex.sl.helpers.extensions.SizeLabels
@@ -95,7 +95,7 @@ class TryOnSizeFragment : SizeHiltFragmentAlt(), SizeGuideListener {
         binding.appBusy.visibility = View.GONE
     }
 
-    private fun showSizesUnavailable(error: c0) {
+    private fun showSizesUnavailable(error: Error) {
         binding.tryOnSizeAvailableFooter.visibility = View.GONE
         binding.sizesRecyclerView.visibility = View.GONE
         binding.sizeNoContentAvailable.visibility = View.VISIBLE

@@ -208,8 +208,8 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                 optionalParams
             }
         AnalyticsManager.getLazyInstance().trackEvent(
-            AnalyticsManager.Category2.StoreLocator,
-            AnalyticsManager.Action2.OnStoreLocatorVisualized,
+            AnalyticsManager.Category.StoreLocator,
+            AnalyticsManager.Action.OnStoreLocatorVisualized,
             optionalParams,
         )
     }

@@ -86,8 +86,8 @@ class StoreFragment: BaseFragment() {
             if (userId != null) {
                 params[AnalyticsManager.Parameter.KERING_ID] = userId
             }
-            AnalyticsManager.getInstance().trackEvent(AnalyticsManager.Category2.StoreLocator,
-                    AnalyticsManager.Action2.OnCallToStore, params.takeIf { it.isNotEmpty() })
+            AnalyticsManager.getInstance().trackEvent(AnalyticsManager.Category.StoreLocator,
+                    AnalyticsManager.Action.OnCallToStore, params.takeIf { it.isNotEmpty() })
             dialPhone(phone)
         }
 

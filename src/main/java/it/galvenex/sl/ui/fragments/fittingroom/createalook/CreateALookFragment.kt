@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.databinding.CreateLookSetTitleBinding
 import it.galvenex.sl.managers.analytics.AnalyticsManager
@@ -49,14 +49,14 @@ class CreateALookFragment : BaseFragment() {
                 count.toString()
 
             val userManager = UserManager.getLazyInstance()
-            userManager.getUserElement()?.id?.let {
+            userManager.userElement?.id?.let {
                 // The user id parameter is added only when the user has an id.
                 properties[AnalyticsManager.Parameter.KERING_ID] = it
             }
 
             analyticInstance.trackEvent(
-                AnalyticsManager.Category2.CreateALook,
-                AnalyticsManager.Action2.NumberOfLooksCreated,
+                AnalyticsManager.Category.CreateALook,
+                AnalyticsManager.Action.NumberOfLooksCreated,
                 properties
             )
 
@@ -213,7 +213,7 @@ class CreateALookFragment : BaseFragment() {
         SlUtils.deleteFile(path)
     }
 
-    override fun handleGenericError(error: c0?) {
+    override fun handleGenericError(error: Error?) {
         // Busy is hidden before the error is shown, otherwise the overlay would stay visible.
         this.hideBusy()
         super.handleApiError(error, this.getString(R.string.create_look_error), false)

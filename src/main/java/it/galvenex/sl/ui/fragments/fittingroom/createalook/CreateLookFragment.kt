@@ -299,8 +299,8 @@ class CreateLookFragment : BaseFragment() {
         }
         
         analytics.trackEvent(
-            AnalyticsManager.Category2.CreateALook,
-            AnalyticsManager.Action2.OnProductsAdded,
+            AnalyticsManager.Category.CreateALook,
+            AnalyticsManager.Action.OnProductsAdded,
             dataMap
         )
         

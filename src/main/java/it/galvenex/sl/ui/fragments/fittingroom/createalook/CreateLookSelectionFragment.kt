@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.`$InternalALPlugin`
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import it.galvenex.R
@@ -511,15 +511,15 @@ class CreateLookSelectionFragment : BaseFragment() {
         val currentSourceType = sourceType
         // Nothing opens until a source type has been set.
         if (currentSourceType != null) {
-            parentFragmentManager.p()
-                .c(
+            parentFragmentManager.beginTransaction()
+                .add(
                     binding.productSource.sourceButton.id,
                     CreateLookSourceFragment.newInstance(
                         currentSourceType
                     ),
                     "source_selection_fragment"
                 )
-                .h()
+                .commit()
         }
     }
 
@@ -620,7 +620,7 @@ class CreateLookSelectionFragment : BaseFragment() {
     /**
      * The message depends on the current source; with no source it stays null.
      */
-    override fun handleGenericError(response: c0) {
+    override fun handleGenericError(response: Error) {
         updateEmptyState()
         var msgId: String? = null
 

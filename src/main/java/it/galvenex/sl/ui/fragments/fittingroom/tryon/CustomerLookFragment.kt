@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -58,12 +58,12 @@ class CustomerLookFragment : BaseFragment() {
             this.customerLook = customerLook
 
             // This throws if the application instance is null.
-            val mContextWrapper = SLApp.getInstance()!!
+            val mContextWrapper = SLApp.instance!!
 
             val glide = Glide.with(mContextWrapper.applicationContext)
                 .load(customerLook.imageURL)
-                .m()
-                .p0(object : RequestListener<Drawable?> {
+                .dontAnimate()
+                .listener(object : RequestListener<Drawable?> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -126,7 +126,7 @@ class CustomerLookFragment : BaseFragment() {
 
         viewModel
             .onError()
-            .observe(this) { error: c0 ->
+            .observe(this) { error: Error ->
                 handleGenericError(
                     error
                 )
@@ -176,7 +176,7 @@ class CustomerLookFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
     }
 
-    override fun handleGenericError(error: c0) {
+    override fun handleGenericError(error: Error) {
         hideBusy()
         super.handleApiError(
             error,

@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.FragmentCustomerLookTryOnBinding
@@ -323,7 +323,7 @@ class CustomerLookTryOnFragment : BaseFragment() {
         binding.appBusy.root.visibility = View.VISIBLE
     }
 
-    override fun handleGenericError(error: c0) {
+    override fun handleGenericError(error: Error) {
         // Every row is marked finished so updateSubtitle does not keep waiting after a failed
         // call.
         for (item in adapter.items) {

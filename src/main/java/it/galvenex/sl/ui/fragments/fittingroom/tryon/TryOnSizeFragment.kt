@@ -224,9 +224,9 @@ class TryOnSizeFragment : BaseFragment() {
         Glide.with(requireContext())
             .asBitmap()
             .load(url)
-            .m()
-            .d()
-            .p0(object : RequestListener<Bitmap> {
+            .dontAnimate()
+            .centerCrop()
+            .listener(object : RequestListener<Bitmap> {
 
                 // Returning false lets Glide finish its own failure handling on the target after
                 // the description fallback is bound.

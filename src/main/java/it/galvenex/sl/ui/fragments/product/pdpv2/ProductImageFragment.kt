@@ -66,7 +66,7 @@ class ProductImageFragment : BaseFragment() {
 
         // The image is requested again on each onResume.
         Glide.with(binding.root.context).load(productImage)
-            .p0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

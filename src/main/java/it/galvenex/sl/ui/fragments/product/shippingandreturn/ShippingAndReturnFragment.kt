@@ -53,13 +53,13 @@ class ShippingAndReturnFragment : BaseFragment() {
         super.onPause()
         // The loading state is shown and the toolbar hidden while paused. onResume reverses both.
         listener.setLoading(true)
-        binding.toolbar.toolbarLayout.visibility = View.GONE
+        binding.toolbar.toolbar.visibility = View.GONE
     }
 
     override fun onResume() {
         super.onResume()
         listener.setLoading(false)
-        binding.toolbar.toolbarLayout.visibility = View.VISIBLE
+        binding.toolbar.toolbar.visibility = View.VISIBLE
     }
 
     /**
@@ -84,7 +84,7 @@ class ShippingAndReturnFragment : BaseFragment() {
     private fun observeViewModel() {
         // The observer is bound to the fragment rather than its view, so each emission appends to
         // the adapter's existing items.
-        viewModel.shippingAndReturns.observe(this, { data ->
+        viewModel.getShippingAndReturnsLiveData().observe(this, { data ->
             updateContent(data)
         })
     }

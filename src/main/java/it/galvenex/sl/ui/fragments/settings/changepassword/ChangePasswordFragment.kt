@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.sydalio.android.`$InternalALPlugin`
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.databinding.FragmentSettingsChangePasswordBinding
 import it.galvenex.sl.helpers.ysldialog.YslDialogBuilder
@@ -228,7 +228,7 @@ class ChangePasswordFragment : BaseFragment() {
      * confirm, and a wrong old password marks current and shows a message. Other codes go to the
      * base handling.
      */
-    override fun handleGenericError(error: c0?) {
+    override fun handleGenericError(error: Error?) {
         val errorCode = extractErrorCode(error)
         when (errorCode) {
             "CHANGE_PASSWORD_ERROR" -> {

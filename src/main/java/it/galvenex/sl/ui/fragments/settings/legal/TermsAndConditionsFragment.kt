@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.databinding.TermsAndConditionsBinding
 import it.galvenex.sl.helpers.linkmovementmethod.LinkClickMovementMethod
@@ -46,7 +46,7 @@ class TermsAndConditionsFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun handleGenericError(e: c0) {
+    override fun handleGenericError(e: Error) {
         showMessage(getString(R.string.settings_legals_termsAndConditions_error_message).toUpperCase(SlUtils.getUserLocale()))
     }
 

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.okta.authn.sdk.AuthenticationFailureException
 import it.galvenex.R
 import it.galvenex.databinding.FragmentLoginSignInBinding
@@ -122,8 +122,8 @@ class LoginFragmentHome : BaseFragment() {
      * Observes the view model
      */
     private fun observeViewModel() {
-        viewModel.loggedIn.observe(this, ::handleAuthorized)
-        viewModel.emailExists.observe(this, ::handleSignInState)
+        viewModel.getLoggedInLiveData().observe(this, ::handleAuthorized)
+        viewModel.getEmailExistsLiveData().observe(this, ::handleSignInState)
         // Each exception reaches both handleException and reportLoginError, so an auth failure
         // triggers both checkEmail and checkUserStatus.
         viewModel.onException().observe(this, ::handleException)
@@ -136,7 +136,7 @@ class LoginFragmentHome : BaseFragment() {
         // Deactivated or anonymized accounts get the sign-out dialog. Any other status sends the
         // paired value back through handleException, so it must be an Exception or null or the
         // cast below throws.
-        viewModel.userStatus.observe(this@LoginFragmentHome, {
+        viewModel.getUserStatusLiveData().observe(this@LoginFragmentHome, {
             if (it.first == UserStatus.DEACTIVATED || it.first == UserStatus.ANONYMIZED) {
                 showUserDeactivatedDialog()
             } else {
@@ -165,8 +165,8 @@ class LoginFragmentHome : BaseFragment() {
                     binding.signInButton.isEnabled = isEmailValid && isPasswordFilled
                     // The second argument set to true shows the error styling, here when the
                     // password is empty.
-                    binding.loginSignInPasswordTextInputLayout.updateTheme(false, !isPasswordFilled)
-                    binding.passwordEditText.updateState(false, !isPasswordFilled)
+                    binding.passwordLayout.updateTheme(false, !isPasswordFilled)
+                    binding.passwordEditText.applyTheme(false, !isPasswordFilled)
                 }
 
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
@@ -223,7 +223,7 @@ class LoginFragmentHome : BaseFragment() {
         )
 
         // Show the forgot password screen
-        listener.onForgotPassword()
+        listener.onRegister()
     }
 
     /**
@@ -236,14 +236,14 @@ class LoginFragmentHome : BaseFragment() {
         // Gaining focus clears any error styling so the field is not flagged while the user types.
         when (hasFocus) {
             true -> {
-                binding.loginSignInEmailTextInputLayout.updateTheme(false, false)
-                binding.emailEditText.updateState(false, false)
+                binding.emailLayout.updateTheme(false, false)
+                binding.emailEditText.applyTheme(false, false)
             }
             else -> {
                 val isEmailValid = isEmailValid()
                 val isPasswordFilled = isPasswordFilled()
-                binding.loginSignInEmailTextInputLayout.updateTheme(false, !isEmailValid)
-                binding.emailEditText.updateState(false, !isEmailValid)
+                binding.emailLayout.updateTheme(false, !isEmailValid)
+                binding.emailEditText.applyTheme(false, !isEmailValid)
                binding.signInButton.isEnabled = isEmailValid && isPasswordFilled
             }
         }
@@ -304,7 +304,7 @@ class LoginFragmentHome : BaseFragment() {
      *
      * @param exception The potential exception caused
      */
-    private fun reportLoginError(exception: Exception) {
+    private fun reportLoginError(exception: Exception?) {
         // Uses the email field's current text, which may differ from the one submitted if it was
         // edited during the request.
         binding.emailEditText.text.toString().also {
@@ -357,10 +357,10 @@ class LoginFragmentHome : BaseFragment() {
      *
      * @param signedIn Whether or not the user has signed in
      */
-    private fun handleSignInState(signedIn: Boolean) {
+    private fun handleSignInState(signedIn: Boolean?) {
         // True forwards the email to onCountrySelected. False shows the wrong-credentials message,
         // debounced by 300 ms. The loading state is hidden in both cases.
-        if (signedIn) {
+        if (signedIn == true) {
             binding.emailEditText.text.toString().also { email ->
                 listener.onCountrySelected(email)
             }
@@ -424,7 +424,7 @@ class LoginFragmentHome : BaseFragment() {
         dialog.dismiss()
     }
 
-    override fun handleGenericError(error: c0?) {
+    override fun handleGenericError(error: Error?) {
         hideLoading()
         super.handleGenericError(error)
     }

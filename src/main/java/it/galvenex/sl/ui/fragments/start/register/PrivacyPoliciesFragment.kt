@@ -54,7 +54,7 @@ class PrivacyPoliciesFragment : BaseFragment(), PrivacyPolicyAdapter.PolicyListe
         this.binding.nextButton.setOnClickListener { onSubmitClicked(it) }
         // The lazy adapters outlive the view. When they already hold items, the list is reused
         // rather than loaded again.
-        if(this.policyAdapter.getItems().isNotEmpty()) {
+        if(this.policyAdapter.items.isNotEmpty()) {
             this.finishLoading()
         } else {
             this.showProgress()
@@ -68,35 +68,35 @@ class PrivacyPoliciesFragment : BaseFragment(), PrivacyPolicyAdapter.PolicyListe
     private fun onSubmitClicked(view: View) {
         this.trackSelectionAnalytics()
         // Only checkbox rows (type 1) are sent, one Boolean each, in display order.
-        val items = this.policyAdapter.getItems().filter { it.type == 1 }
+        val items = this.policyAdapter.items.filter { it.type == 1 }
         this.viewModel.setSelectedPolicies(items.map { it.selected })
         this.viewModel.saveSelections()
         this.listener.onClose()
     }
 
     private fun trackSelectionAnalytics() {
-        val items = this.policyAdapter.getItems().filter { it.type == 1 }
+        val items = this.policyAdapter.items.filter { it.type == 1 }
         // Parameters are taken by position: the first checkbox is registration, the second
         // marketing profiling, the third data transfer. Any other count sends the event with no
         // parameters.
         if(items.size == 3) {
             AnalyticsManager.getLazyInstance().trackEvent(
-                AnalyticsManager.Category2.PrivacyPolicies,
-                AnalyticsManager.Action2.OnPoliciesSelected, hashMapOf(
+                AnalyticsManager.Category.PrivacyPolicies,
+                AnalyticsManager.Action.OnPoliciesSelected, hashMapOf(
                     AnalyticsManager.Parameter.REGISTRATION_POLICY to items[0].selected.toString(),
                     AnalyticsManager.Parameter.MARKETING_PROFILING to items[1].selected.toString(),
                     AnalyticsManager.Parameter.DATE_TRANSFER to items[2].selected.toString()))
         } else {
             AnalyticsManager.getLazyInstance().trackEvent(
-                AnalyticsManager.Category2.PrivacyPolicies,
-                AnalyticsManager.Action2.OnPoliciesSelected)
+                AnalyticsManager.Category.PrivacyPolicies,
+                AnalyticsManager.Action.OnPoliciesSelected)
         }
     }
 
     private fun updateSubmitEnabled() {
         // Enabled unless some mandatory checkbox is unchecked. A list with no checkboxes leaves it
         // enabled.
-        val enabled = !this.policyAdapter.getItems().any {
+        val enabled = !this.policyAdapter.items.any {
             it.type == 1 && it.mandatory && !it.selected
         }
         this.binding.nextButton.isEnabled = enabled
@@ -127,13 +127,13 @@ class PrivacyPoliciesFragment : BaseFragment(), PrivacyPolicyAdapter.PolicyListe
         this.hideProgress()
         // A null or empty list hides the progress but keeps the items already shown.
         if(!list.isNullOrEmpty()) {
-            this.policyAdapter.getItems().clear()
+            this.policyAdapter.items.clear()
             // Only the first policy is used. Any others are ignored.
             this.introText = list[0].text_1
             this.buildPolicyItems(list[0])
             // A missing uuid is stored as an empty string.
             this.viewModel.setPolicyUuid(list[0].uuid ?: "")
-            this.policyAdapter.getItems().addAll(this.policyItems)
+            this.policyAdapter.items.addAll(this.policyItems)
             this.policyAdapter.notifyDataSetChanged()
             this.updateSubmitEnabled()
         }
@@ -184,13 +184,13 @@ class PrivacyPoliciesFragment : BaseFragment(), PrivacyPolicyAdapter.PolicyListe
     override fun onResume() {
         super.onResume()
         AnalyticsManager.getLazyInstance().trackEvent(
-            AnalyticsManager.Category2.PrivacyPolicies,
-            AnalyticsManager.Action2.OnPrivacyPoliciesVisualized)
+            AnalyticsManager.Category.PrivacyPolicies,
+            AnalyticsManager.Action.OnPrivacyPoliciesVisualized)
     }
 
     override fun onPolicyChecked(checked: Boolean, position: Int) {
         // position must be an index into policyAdapter's own items.
-        this.policyAdapter.getItems()[position].selected = checked
+        this.policyAdapter.items[position].selected = checked
         this.updateSubmitEnabled()
     }
 
@@ -198,16 +198,16 @@ class PrivacyPoliciesFragment : BaseFragment(), PrivacyPolicyAdapter.PolicyListe
         // Link clicks are ignored until applyPolicies has stored a non-empty text_1.
         if(!this.introText.isNullOrEmpty()) {
             AnalyticsManager.getLazyInstance().trackEvent(
-                AnalyticsManager.Category2.PrivacyPolicies,
-                AnalyticsManager.Action2.OnPrivacyPolicyDetail)
+                AnalyticsManager.Category.PrivacyPolicies,
+                AnalyticsManager.Action.OnPrivacyPolicyDetail)
             this.listener.onPasswordEntered(url)
         }
     }
 
     override fun onContinue() {
         AnalyticsManager.getLazyInstance().trackEvent(
-            AnalyticsManager.Category2.PrivacyPolicies,
-            AnalyticsManager.Action2.OnBackSelected)
+            AnalyticsManager.Category.PrivacyPolicies,
+            AnalyticsManager.Action.OnBackSelected)
         this.dismiss()
     }
 

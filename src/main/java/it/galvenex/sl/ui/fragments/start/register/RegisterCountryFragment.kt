@@ -205,7 +205,7 @@ class RegisterCountryFragment : BaseFragment() {
 
         binding.toolbar.backButton.setOnClickListener {
             AnalyticsManager.lazyInstance.trackEvent(
-                AnalyticsManager.Category2.Register, AnalyticsManager.Action2.OnBackSelected)
+                AnalyticsManager.Category.Register, AnalyticsManager.Action.OnBackSelected)
             dismiss()
         }
 
@@ -265,7 +265,7 @@ class RegisterCountryFragment : BaseFragment() {
         if (location.hasLocationPermission()) {
             location.start()
         } else {
-            location.askForPermissions(activity as LoginActivity)
+            location.checkAndRequestPermissions(activity as LoginActivity, false)
         }
     }
 
@@ -280,7 +280,7 @@ class RegisterCountryFragment : BaseFragment() {
     }
 
     private fun updateStatesVisibility() {
-        binding.registerSignUpStatesInputLayout.visibility = if (showStates) View.VISIBLE else View.GONE
+        binding.statesInputLayout.visibility = if (showStates) View.VISIBLE else View.GONE
     }
 
     private fun setupCountryFocusListener() {
@@ -372,13 +372,13 @@ class RegisterCountryFragment : BaseFragment() {
             isValid = false
         }
 
-        binding.registerSignUpCountryTextInputLayout.updateTheme(false, !isValid)
-        binding.countryEditText.updateState(false, !isValid)
+        binding.countryInputLayout.updateTheme(false, !isValid)
+        binding.countryEditText.applyTheme(false, !isValid)
 
         return isValid
     }
 
-    override fun handleGenericError(error: com.apollographql.apollo3.api.c0?) {
+    override fun handleGenericError(error: com.apollographql.apollo3.api.Error?) {
         // Both error paths show the same message before the base handling runs.
         showMessage(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.registrationLegal_checkEmailExistence_processEnded_error_message))
         super.handleGenericError(error)

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.`$InternalALPlugin`.getStringNoDefaultValue
 import it.galvenex.R
 import it.galvenex.databinding.FragmentRegisterNewPathAccountNewBinding
 import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.managers.analytics.AnalyticsManager
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Action2
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Category2
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Action
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Category
 import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.ui.activities.start.login.LoginActivity
@@ -65,13 +65,13 @@ class RegisterFragment : BaseFragment() {
 
     /* OVERRIDDEN LISTENERS */
 
-    override fun handleGenericError(throwable: c0) {
+    override fun handleGenericError(throwable: Error?) {
         // The spinner is hidden first so it does not stay over the error.
         hideLoading()
         super.handleApiError(throwable, getStringNoDefaultValue(this, R.string.application_msg_contact_team), false)
     }
 
-    override fun handleException(exception: Exception) {
+    override fun handleException(exception: Exception?) {
         hideLoading()
         super.handleExceptionMessage(exception, getStringNoDefaultValue(this, R.string.application_msg_contact_team))
     }
@@ -196,15 +196,15 @@ class RegisterFragment : BaseFragment() {
 
         val keringUserId = userElement?.id
 
-        val trackingData: HashMap<Parameter, Any>? = keringUserId?.let {
+        val trackingData: HashMap<Parameter, String?>? = keringUserId?.let {
             hashMapOf(
                 Parameter.KERING_ID to it
             )
         }
         AnalyticsManager.getInstance().trackEvent(
-            category = Category2.Register,
-            action = Action2.OnCompleteRegistrationSelected,
-            data = trackingData
+            category = Category.Register,
+            action = Action.OnCompleteRegistrationSelected,
+            map = trackingData
         )
     }
 

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.sydalio.android.`$InternalALPlugin`
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
-import it.galvenex.databinding.RegisterSignUpStep2Binding
+import it.galvenex.databinding.RegisterSignUpStep2Binding2
 import it.galvenex.sl.managers.analytics.AnalyticsManager
 import it.galvenex.sl.ui.activities.start.login.LoginActivity
 import it.galvenex.sl.ui.fragments.base.BaseFragment
@@ -30,11 +30,11 @@ class RegisterFragment2 : BaseFragment() {
     }
 
     private lateinit var viewModel: RegisterViewModel
-    private lateinit var binding: RegisterSignUpStep2Binding
+    private lateinit var binding: RegisterSignUpStep2Binding2
     private lateinit var listener: StartViewListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RegisterSignUpStep2Binding.inflate(inflater, container, false)
+        binding = RegisterSignUpStep2Binding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -57,9 +57,9 @@ class RegisterFragment2 : BaseFragment() {
         binding.toolbar.backButton.setOnClickListener { onBackClicked() }
         setupEmailWatcher()
         setupEmailFocusListener()
-        binding.layoutEmailToBeSend.nextButton.setOnClickListener { onNextClicked() }
-        binding.layoutEmailSent.resendButton.setOnClickListener { onResendClicked() }
-        binding.layoutEmailToBeSend.registerSignUpPhoneNumberBtn.setOnClickListener { onSwitchToPhoneClicked() }
+        binding.layoutEmailToBeSent.submitButton.setOnClickListener { onNextClicked() }
+        binding.layoutEmailSent.signUpEmailButton.setOnClickListener { onResendClicked() }
+        binding.layoutEmailToBeSent.phoneNumberButton.setOnClickListener { onSwitchToPhoneClicked() }
     }
 
     private fun onSwitchToPhoneClicked() {
@@ -69,19 +69,19 @@ class RegisterFragment2 : BaseFragment() {
     private fun setEmailSentVisible(isVisible: Boolean) {
         // Exactly one of the two layouts is visible at a time. false shows the entry form, and
         // true shows the sent confirmation.
-        binding.layoutEmailToBeSend.root.visibility = if (isVisible) View.GONE else View.VISIBLE
+        binding.layoutEmailToBeSent.root.visibility = if (isVisible) View.GONE else View.VISIBLE
         binding.layoutEmailSent.root.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     private fun onBackClicked() {
-        AnalyticsManager.getLazyInstance().logEvent(AnalyticsManager.Category.Register, AnalyticsManager.Action.OnBackSelected)
+        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Register, AnalyticsManager.Action.OnBackSelected)
         dismiss()
     }
 
     private fun onNextClicked() {
         if (validateEmail()) {
             showLoading()
-            viewModel.submitEmail(binding.layoutEmailToBeSend.emailEditText.text.toString())
+            viewModel.submitEmail(binding.layoutEmailToBeSent.emailEditText.text.toString())
             // The email submission and the password policy load are both started from the same
             // valid click.
             viewModel.loadPasswordPolicy()
@@ -93,11 +93,11 @@ class RegisterFragment2 : BaseFragment() {
     }
 
     private fun setupEmailWatcher() {
-        binding.layoutEmailToBeSend.emailEditText.addTextChangedListener(object : TextWatcher {
+        binding.layoutEmailToBeSent.emailEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Any non-empty text enables Next. The format is checked only on focus loss and
                 // when Next is clicked.
-                binding.layoutEmailToBeSend.nextButton.isEnabled = s?.length ?: 0 > 0
+                binding.layoutEmailToBeSent.submitButton.isEnabled = s?.length ?: 0 > 0
                 // Clearing the field also clears a leftover error, since validation never flags
                 // empty text.
                 if (s.isNullOrEmpty()) {
@@ -111,13 +111,13 @@ class RegisterFragment2 : BaseFragment() {
     }
 
     private fun setupEmailFocusListener() {
-        binding.layoutEmailToBeSend.emailEditText.onFocusChangeListener = object : View.OnFocusChangeListener {
+        binding.layoutEmailToBeSent.emailEditText.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if (!hasFocus) {
                     val validity = validateEmail()
                     // Leaving the field with a malformed address disables Next until the text
                     // changes again.
-                    binding.layoutEmailToBeSend.nextButton.isEnabled = validity
+                    binding.layoutEmailToBeSent.submitButton.isEnabled = validity
 
                 }
             }
@@ -126,7 +126,7 @@ class RegisterFragment2 : BaseFragment() {
     }
 
     private fun validateEmail(): Boolean {
-        val email = binding.layoutEmailToBeSend.emailEditText.text.toString()
+        val email = binding.layoutEmailToBeSent.emailEditText.text.toString()
         val isEmailValid = SlUtils.matchesPattern(email)
         // An empty field never shows the error, but the method still returns the pattern result.
         // Next stays blocked without a visible message.
@@ -139,15 +139,15 @@ class RegisterFragment2 : BaseFragment() {
     }
 
     private fun showEmailError() {
-        binding.layoutEmailToBeSend.emailErrorView.visibility = View.VISIBLE
-        binding.layoutEmailToBeSend.registerSignUpEmailTextInputLayout.updateTheme(false, true)
-        binding.layoutEmailToBeSend.emailEditText.updateState(false, true)
+        binding.layoutEmailToBeSent.invalidEmailText.visibility = View.VISIBLE
+        binding.layoutEmailToBeSent.emailInputLayout.updateTheme(false, true)
+        binding.layoutEmailToBeSent.emailEditText.applyTheme(false, true)
     }
 
     private fun hideEmailError() {
-        binding.layoutEmailToBeSend.emailErrorView.visibility = View.GONE
-        binding.layoutEmailToBeSend.registerSignUpEmailTextInputLayout.updateTheme(false, false)
-        binding.layoutEmailToBeSend.emailEditText.updateState(false, false)
+        binding.layoutEmailToBeSent.invalidEmailText.visibility = View.GONE
+        binding.layoutEmailToBeSent.emailInputLayout.updateTheme(false, false)
+        binding.layoutEmailToBeSent.emailEditText.applyTheme(false, false)
     }
 
     override fun onDestroy() {
@@ -160,10 +160,10 @@ class RegisterFragment2 : BaseFragment() {
     private fun setupTexts() {
         // The maximum retry count fills the step-count placeholder, and the entry title reuses the
         // same text.
-        binding.layoutEmailSent.stepCountText.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.registration_email_step_count, viewModel.getMaxRetries().toString())
-        binding.layoutEmailToBeSend.titleText.text = binding.layoutEmailSent.stepCountText.text
+        binding.layoutEmailSent.emailCount.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.registration_email_step_count, viewModel.getMaxRetries().toString())
+        binding.layoutEmailToBeSent.stepCountText.text = binding.layoutEmailSent.emailCount.text
         // The phone-number option is offered only when no phone number is known yet
-        binding.layoutEmailToBeSend.registerSignUpPhoneNumberBtn.isVisible = viewModel.getPhone().isNullOrEmpty()
+        binding.layoutEmailToBeSent.phoneNumberButton.isVisible = viewModel.getPhone().isNullOrEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -200,12 +200,12 @@ class RegisterFragment2 : BaseFragment() {
         setEmailSentVisible(true)
     }
 
-    override fun handleGenericError(e: c0) {
+    override fun handleGenericError(e: Error?) {
         hideLoading()
         super.handleApiError(e, `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.registrationLegal_checkEmailExistence_processEnded_error_message), false)
     }
 
-    override fun handleException(exception: Exception) {
+    override fun handleException(exception: Exception?) {
         hideLoading()
         super.handleExceptionMessage(exception, `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.registrationLegal_checkEmailExistence_processEnded_error_message))
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.RegisterSignUpStep2PhoneBinding
@@ -89,7 +89,7 @@ private fun setupCodeFocusListener() {
             val empty = TextUtils.isEmpty((v as EditText).text)
             if (empty) {
                 (v as SLTextInputEditText).applyTheme(false, true)
-                binding.registerSignUpVerificationCodeTextInputLayout.updateTheme(false, true)
+                binding.verificationCodeLayout.updateTheme(false, true)
                 binding.verificationCodeEditText.applyTheme(false, true)
                 codeEntered = false
             }
@@ -121,7 +121,7 @@ private fun setupCodeWatcher() {
             }
             val empty = TextUtils.isEmpty(binding.verificationCodeEditText.text)
             val valid = !empty
-            binding.registerSignUpVerificationCodeTextInputLayout.updateTheme(false, empty)
+            binding.verificationCodeLayout.updateTheme(false, empty)
             binding.verificationCodeEditText.applyTheme(false, empty)
             codeEntered = valid
             if (valid) {
@@ -183,7 +183,7 @@ private fun formatRemaining(millis: Long): String {
 }
 
 private fun revealPasswordField() {
-    binding.registerSignUpVerificationCodeTextInputLayout.visibility = View.VISIBLE
+    binding.verificationCodeLayout.visibility = View.VISIBLE
     binding.sendCodeButton.text = `$InternalALPlugin`.getStringNoDefaultValue(
         this, R.string.registration_password_button
     )
@@ -224,7 +224,7 @@ private fun setupListeners() {
     binding.signUpEmailButton.setOnClickListener {
         listener.onAccept()
     }
-    binding.toolbar.guidelineTop.setOnClickListener {
+    binding.toolbar.backButton.setOnClickListener {
         dismiss()
     }
     // Posted so the text is set after the current layout pass, once the view is attached.
@@ -268,7 +268,7 @@ private fun updateSubmitEnabled() {
 }
 
 private fun handleNextAction() {
-    if (binding.registerSignUpVerificationCodeTextInputLayout.visibility == View.VISIBLE) {
+    if (binding.verificationCodeLayout.visibility == View.VISIBLE) {
         // While the code field is shown, an empty code sends a new code request instead of a
         // verification.
         if (validateCode() && codeEntered) {
@@ -285,7 +285,7 @@ private fun handleNextAction() {
 private fun validatePhone(): Boolean {
     val empty = TextUtils.isEmpty(binding.phoneNumberEditText.text.toString())
     val phoneValid = !empty
-    binding.registerSignUpPhoneNumberTextInputLayout.updateTheme(false, empty)
+    binding.phoneNumberLayout.updateTheme(false, empty)
     binding.phoneNumberEditText.applyTheme(false, empty)
     return phoneValid
 }
@@ -293,7 +293,7 @@ private fun validatePhone(): Boolean {
 private fun validateCode(): Boolean {
     val empty = TextUtils.isEmpty(binding.verificationCodeEditText.text.toString())
     val codeValid = !empty
-    binding.registerSignUpVerificationCodeTextInputLayout.updateTheme(false, empty)
+    binding.verificationCodeLayout.updateTheme(false, empty)
     binding.verificationCodeEditText.applyTheme(false, empty)
     return codeValid
 }
@@ -316,7 +316,7 @@ private fun observeViewModel() {
     viewModel.onError().observe(this) { handleGenericError(it) }
 }
 
-    override fun handleGenericError(throwable: c0?) {
+    override fun handleGenericError(throwable: Error?) {
         // Only this exact error code gets the "already registered" message. Every other error goes
         // to the generic API handler.
         if (extractErrorCode(throwable) == "NEW_USER_ALREADY_EXISTS_ERROR") {

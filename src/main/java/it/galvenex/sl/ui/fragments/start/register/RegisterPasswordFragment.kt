@@ -10,8 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.`$InternalALPlugin` as InternalALPlugin
 import it.galvenex.R
 import it.galvenex.databinding.RegisterSignUpStep4Binding
@@ -69,8 +68,8 @@ class RegisterPasswordFragment : BaseFragment() {
     private fun setupViews() {
         // The field backgrounds are cleared because the separate line view draws the underline,
         // and setPasswordFieldState recolours that view.
-        binding.registerSignUpPasswordEditText.setBackgroundResource(android.R.color.transparent)
-        binding.registerSignUpConfirmPasswordEditText.setBackgroundResource(android.R.color.transparent)
+        binding.passwordEditText.setBackgroundResource(android.R.color.transparent)
+        binding.confirmPasswordEditText.setBackgroundResource(android.R.color.transparent)
         // The step counter uses one less than getMaxRetries and getMaxRetries itself; a value of 4
         // gives "3" and "4".
         binding.stepCountText.text =
@@ -82,15 +81,15 @@ class RegisterPasswordFragment : BaseFragment() {
         )
         viewModel.loadUserRegistration()
 
-        binding.toolbar.appBusy.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             AnalyticsManager.lazyInstance.trackEvent(AnalyticsManager.Category.Register, AnalyticsManager.Action.OnBackSelected)
             dismiss()
         }
 
-        addPasswordWatcher(binding.registerSignUpPasswordTextInputLayout, binding.registerSignUpPasswordEditText,
-            binding.registerSignUpPasswordEditTextLine)
-        addPasswordWatcher(binding.registerSignUpConfirmPasswordTextInputLayout,
-            binding.registerSignUpConfirmPasswordEditText, binding.registerSignUpConfirmPasswordEditTextLine)
+        addPasswordWatcher(binding.passwordLayout, binding.passwordEditText,
+            binding.passwordLine)
+        addPasswordWatcher(binding.confirmPasswordLayout,
+            binding.confirmPasswordEditText, binding.confirmPasswordLine)
 
         setupEditorActionListener()
 
@@ -100,7 +99,7 @@ class RegisterPasswordFragment : BaseFragment() {
         if (pendingEmail == null)
             viewModel.loadConfig()
 
-        binding.registerSignUpPasswordTextInputLayout.setOnClickListener {
+        binding.passwordLayout.setOnClickListener {
             when (it.id) {
                 R.id.register_sign_up_password_text_input_layout -> {
                     AnalyticsManager.lazyInstance.trackEvent(AnalyticsManager.Category.Register, AnalyticsManager.Action.OnPasswordShowSelected)
@@ -117,7 +116,7 @@ class RegisterPasswordFragment : BaseFragment() {
                 showProgress()
                 // The password is stored before getPasswordConfirmation is read on the next line;
                 // the `!!` there throws if that value is still null.
-                viewModel.setPassword(binding.registerSignUpPasswordEditText.text.toString())
+                viewModel.setPassword(binding.passwordEditText.text.toString())
                 if (!viewModel.getEmail().isNullOrEmpty())
                     viewModel.checkPassword(viewModel.getEmail()!!, viewModel.getPasswordConfirmation()!!)
                 else
@@ -142,9 +141,9 @@ class RegisterPasswordFragment : BaseFragment() {
         binding.signUpButton.isEnabled = isFormValid()
     }
 
-    private fun getPasswordText() = binding.registerSignUpPasswordEditText.text.toString()
+    private fun getPasswordText() = binding.passwordEditText.text.toString()
 
-    private fun getConfirmPasswordText() = binding.registerSignUpConfirmPasswordEditText.text.toString()
+    private fun getConfirmPasswordText() = binding.confirmPasswordEditText.text.toString()
 
     private fun observeViewModel() {
         viewModel.run {
@@ -189,40 +188,40 @@ class RegisterPasswordFragment : BaseFragment() {
     }
 
     private fun showPasswordErrors() {
-        setPasswordFieldState(true, binding.registerSignUpPasswordTextInputLayout,
-                binding.registerSignUpPasswordEditText, binding.registerSignUpPasswordEditTextLine)
-        setPasswordFieldState(true, binding.registerSignUpConfirmPasswordTextInputLayout,
-                binding.registerSignUpConfirmPasswordEditText, binding.registerSignUpConfirmPasswordEditTextLine)
+        setPasswordFieldState(true, binding.passwordLayout,
+                binding.passwordEditText, binding.passwordLine)
+        setPasswordFieldState(true, binding.confirmPasswordLayout,
+                binding.confirmPasswordEditText, binding.confirmPasswordLine)
     }
 
     private fun clearPasswordErrors() {
-        setPasswordFieldState(false, binding.registerSignUpPasswordTextInputLayout,
-            binding.registerSignUpPasswordEditText, binding.registerSignUpPasswordEditTextLine)
-        setPasswordFieldState(false, binding.registerSignUpConfirmPasswordTextInputLayout,
-            binding.registerSignUpConfirmPasswordEditText, binding.registerSignUpConfirmPasswordEditTextLine)
+        setPasswordFieldState(false, binding.passwordLayout,
+            binding.passwordEditText, binding.passwordLine)
+        setPasswordFieldState(false, binding.confirmPasswordLayout,
+            binding.confirmPasswordEditText, binding.confirmPasswordLine)
     }
 
     private fun setPasswordFieldState(isError: Boolean, layout: SLTextInputLayout, editText: SLTextInputEditText, line: View) {
         layout.updateTheme(
-            isFocused = false,
+            isLight = false,
             isError = isError,
-            isFilled = false
+            checkText = false
         )
         // Error state is always red. Otherwise the line is white only while the field has focus
         // and its hint is not a fixed colour, and uses the divider colour in every other case.
         line.setBackgroundColor(ContextCompat.getColor(requireContext(), when (isError) {
             true -> R.color.sl_red
-            false -> if (editText.hasFocus() && !editText.isHintFixedColor())
+            false -> if (editText.hasFocus() && !editText.hintFixedColor)
                 R.color.sl_white
             else
                 R.color.settings_divider_background
         }))
-        editText.applyTextAppearance(toFilled = false, isError = isError)
+        editText.applyTextAppearance(isLight = false, isError = isError)
     }
 
     // Validates both password fields when the keyboard action fires on the confirmation field
     private fun setupEditorActionListener() {
-        binding.registerSignUpConfirmPasswordEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.confirmPasswordEditText.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                     EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_DONE, EditorInfo.IME_FLAG_NO_ENTER_ACTION -> {
                         if (viewModel.isPasswordValid(getPasswordText())) {
@@ -269,7 +268,7 @@ class RegisterPasswordFragment : BaseFragment() {
      * Progress is hidden before the base handler runs, so the screen is never left busy after a
      * failed request.
      */
-    override fun handleGenericError(error: c0<Operation.Data>?) {
+    override fun handleGenericError(error: Error?) {
         hideProgress()
         showMessage(InternalALPlugin.getStringNoDefaultValue(this,
             R.string.registrationLegal_checkEmailExistence_processEnded_error_message))

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.databinding.RegisterSignUpStep3Binding
 import it.galvenex.sl.managers.analytics.AnalyticsManager
@@ -93,8 +93,8 @@ class RegisterSignUpStep1Fragment : BaseFragment() {
 
 	private fun onBackClicked(view: View) {
 		AnalyticsManager.lazyInstance.trackEvent(
-				AnalyticsManager.Category2.Register,
-				AnalyticsManager.Action2.OnBackSelected
+				AnalyticsManager.Category.Register,
+				AnalyticsManager.Action.OnBackSelected
 		)
 
 		dismiss()
@@ -129,7 +129,7 @@ class RegisterSignUpStep1Fragment : BaseFragment() {
 			}
 		}
 
-		binding.title.addTextChangedListener(textWatcher)
+		binding.registerSignUpTitle.addTextChangedListener(textWatcher)
 		binding.registerSignUpFirstNameEditText.addTextChangedListener(textWatcher)
 		binding.registerSignUpLastNameEditText.addTextChangedListener(textWatcher)
 	}
@@ -169,7 +169,7 @@ class RegisterSignUpStep1Fragment : BaseFragment() {
 	private fun setupViews() {
 		// With getMaxRetries() returning 5, this shows step "3" of "5"; the current step is always
 		// two less than the total.
-		binding.stepCount.text =
+		binding.registerSignUpStepCount.text =
 				getString(
 						R.string.registration_personalInfo_step_count,
 						((viewModel.getMaxRetries() - 2).toString()),
@@ -196,7 +196,7 @@ class RegisterSignUpStep1Fragment : BaseFragment() {
 	}
 
 	private fun openSalutationPicker() {
-		listener.onRetry3()
+		listener.onRetry()
 	}
 
 	/**
@@ -258,7 +258,7 @@ class RegisterSignUpStep1Fragment : BaseFragment() {
 				viewModel.setFirstName(it)
 			}
 
-			binding.subtitle.visibility = View.VISIBLE
+			binding.registerSignUpSubtitle.visibility = View.VISIBLE
 		}
 
 		// Rewriting the fields fires the text watchers; the button state is then recomputed once
@@ -384,7 +384,7 @@ class RegisterSignUpStep1Fragment : BaseFragment() {
 	/**
 	 * The busy overlay is hidden first so the message is not left under it.
 	 */
-	override fun handleGenericError(error: c0<*>?) {
+	override fun handleGenericError(error: Error?) {
 		hideProgress()
 		showMessage(
 				getString(R.string.registrationLegal_checkEmailExistence_processEnded_error_message)

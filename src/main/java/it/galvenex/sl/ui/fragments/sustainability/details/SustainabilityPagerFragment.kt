@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import it.galvenex.databinding.SustainabilityPagerBinding
 import it.galvenex.sl.managers.analytics.AnalyticsManager
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Action2
-import it.galvenex.sl.managers.analytics.AnalyticsManager.Category2
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Action
+import it.galvenex.sl.managers.analytics.AnalyticsManager.Category
 import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.model.sustainability.SustainabilityContent
 import it.galvenex.sl.ui.adapters.sustainability.SustainabilityPagerAdapter
@@ -153,8 +153,8 @@ class SustainabilityPagerFragment : BaseFragment(), SustainabilityListener {
         screenViewed: String
     ) {
         AnalyticsManager.getLazyInstance().trackEvent(
-            Category2.Sustainability,
-            Action2.OnSustainabilityViewed,
+            Category.Sustainability,
+            Action.OnSustainabilityViewed,
             hashMapOf(
                 Parameter.SUBSECTION to "Sustainability",
                 Parameter.SCREEN_VIEW to screenViewed,

@@ -20,10 +20,10 @@ class CertificateHeaderViewHolder(private val binding: CertificateDetailHeaderBi
      */
     fun bindHeader(item: TenthLifeCertificateProductDetailModel.TenthLifeCertificateProductDetailHeader,
                    hideDigitalId: Boolean) {
-        binding.certificateDetailHeaderDigitalIdLabel.visibility = if (hideDigitalId) View.GONE else View.VISIBLE
-        binding.certificateDetailHeaderDigitalIdValue.visibility = if (hideDigitalId) View.GONE else View.VISIBLE
+        binding.digitalIdLabel.visibility = if (hideDigitalId) View.GONE else View.VISIBLE
+        binding.digitalIdValue.visibility = if (hideDigitalId) View.GONE else View.VISIBLE
         binding.name.text = item.itemName
-        binding.certificateDetailHeaderDigitalIdValue.text = item.productUid
+        binding.digitalIdValue.text = item.productUid
         binding.acquiredOnValue.text = item.acquiredOn
         binding.colorValue.text = item.color
     }

@@ -51,7 +51,7 @@ class DetailsAdapter(
     )
 
     class CertificateViewHolder(
-        private var binding: LayoutCertificateCardBinding
+        var binding: LayoutCertificateCardBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private var isBackVisible = false
@@ -119,17 +119,16 @@ class DetailsAdapter(
                 .fitCenter()
                 .into(binding.productImage)
 
-            ViewUtils.setCtaText(
-                binding.learnMore,
-                R.string.tenthLife_digitalid_wallet_learn_more_cta_title
-            )
+            with(ViewUtils) {
+                binding.learnMore.underlineText(R.string.tenthLife_digitalid_wallet_learn_more_cta_title)
+            }
             // Builds the back list in a fixed order: header at position 0, then details,
             // environmental and history.
             binding.learnMore.setOnClickListener {
                 flipCard(false)
 
                 binding.certificateDetailRv.adapter = adapter
-                val sections: MutableList<TenthLifeCertificateProductDetailModel> = mutableListOf()
+                val sections: MutableList<TenthLifeCertificateProductDetailModel?> = mutableListOf()
 
                 sections.add(product[index].backData.header)
                 sections.add(product[index].backData.details)
@@ -138,12 +137,11 @@ class DetailsAdapter(
 
                 adapter.submitList(sections)
             }
-            ViewUtils.setCtaText(
-                binding.backToFront,
-                R.string.tenthLife_digitalid_wallet_back_to_front_cta_title
-            )
+            with(ViewUtils) {
+                binding.backToFront.underlineText(R.string.tenthLife_digitalid_wallet_back_to_front_cta_title)
+            }
             binding.backToFront.setOnClickListener { flipCard(true) }
-            ViewUtils.setCtaText(binding.share, R.string.tenthLife_digitalid_wallet_share_cta_title)
+            with(ViewUtils) { binding.share.underlineText(R.string.tenthLife_digitalid_wallet_share_cta_title) }
             binding.share.setOnClickListener {
                 shareCertificate(
                     product[index].frontData.productUid,
@@ -235,10 +233,10 @@ class DetailsAdapter(
         // leaves nothing expanded, so at most one section stays open.
         private fun toggleSection(src: Int, tgt: Int) {
             if (src > -1 && tgt != src)
-                (binding.certificateDetailRv.findViewHolderForLayoutPosition(src) as DetailsAdapterExpandableSectionsViewHolder)
+                (binding.certificateDetailRv.findViewHolderForLayoutPosition(src) as TenthLifeCertificateSectionViewHolder)
                     .toggleExpanded()
             if (tgt > -1)
-                (binding.certificateDetailRv.findViewHolderForLayoutPosition(tgt) as DetailsAdapterExpandableSectionsViewHolder)
+                (binding.certificateDetailRv.findViewHolderForLayoutPosition(tgt) as TenthLifeCertificateSectionViewHolder)
                     .toggleExpanded()
 
             adapter.expandedPosition = if (src == tgt) -1 else src

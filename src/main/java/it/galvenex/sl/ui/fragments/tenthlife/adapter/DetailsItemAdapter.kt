@@ -39,7 +39,7 @@ class DetailsItemAdapter(
                 onHeaderClick?.invoke()
             }
 
-            LayoutType.CONTENT -> DetailsAdapterExpandableSectionsViewHolder(
+            LayoutType.CONTENT -> TenthLifeCertificateSectionViewHolder(
                 CertificateDetailSectionBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -60,7 +60,7 @@ class DetailsItemAdapter(
         if (item is TenthLifeCertificateProductDetailModel.TenthLifeCertificateProductDetailHeader)
             (holder as CertificateHeaderViewHolder).bindHeader(item, headerExpanded)
         else if (item is TenthLifeCertificateProductDetailModel.TenthLifeCertificateDetailExpandableSection)
-            (holder as DetailsAdapterExpandableSectionsViewHolder).bind(item)
+            (holder as TenthLifeCertificateSectionViewHolder).bind(item)
     }
 
     companion object {

@@ -26,10 +26,10 @@ class FaqViewHolder(
 
     fun bind(section: TenthLifeFaqSection) {
         binding.faqQuestion.text = section.question
-        binding.tenthLifeFaqAnswer.text = section.answer
+        binding.faqAnswer.text = section.answer
 
         // Mostra/Nasconde la risposta in base allo stato
-        binding.tenthLifeFaqAnswer.isVisible = isExpanded
+        binding.faqAnswer.isVisible = isExpanded
         binding.expandIcon.rotation = if(isExpanded) 90f else 0f
     }
 
@@ -38,7 +38,7 @@ class FaqViewHolder(
      */
     fun toggle(){
         isExpanded = !isExpanded
-        binding.tenthLifeFaqAnswer.isVisible = isExpanded
+        binding.faqAnswer.isVisible = isExpanded
         binding.expandIcon.rotation = if (isExpanded) 90f else 0f
     }
 

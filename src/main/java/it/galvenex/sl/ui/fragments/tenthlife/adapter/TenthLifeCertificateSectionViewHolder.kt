@@ -65,7 +65,7 @@ private val onClick: (position: Int) -> Unit)
             binding.expandedContentFirstText.visibility = View.GONE
         }
 
-        binding.expandedContentDetailsLabelLayout.visibility = if (model.contentType == TenthLifeCertificateProductDetailModel.ContentType.DETAILS)
+        binding.expandedContentDetailsLabel.visibility = if (model.contentType == TenthLifeCertificateProductDetailModel.ContentType.DETAILS)
             View.VISIBLE
         else
             View.GONE
@@ -79,11 +79,11 @@ private val onClick: (position: Int) -> Unit)
 
         // Links starting with https open in an external viewer. Any other link, including a null
         // one, opens SustainabilityActivity.
-        if (containsAnchorTag(innerText)) {
+        if (innerText.containsAnchorTag()) {
             binding.expandedContentSecondText.movementMethod =
                 LinkClickMovementMethod(object : LinkClickMovementMethod.OnLinkClickListener {
-                    override fun onLinkClick(link: String?): Boolean {
-                        if (link != null && startsWithHttps(link)) {
+                    override fun onLinkClick(link: String): Boolean {
+                        if (startsWithHttps(link)) {
                             startViewIntent(binding.root.context, link)
                         } else {
                             startSustainabilityActivity(binding.root.context)
@@ -170,7 +170,7 @@ private val onClick: (position: Int) -> Unit)
     private fun formatHistoryDates(historyText: List<Pair<Int, Date>>): List<String> {
         return historyText.map {
             // The locale comes from the app's selected language preference, not the device locale.
-            val locale = parseLocale(PrefHelper.lazyInstance.selectedLanguageIso)
+            val locale = PrefHelper.lazyInstance.selectedLanguageIso.parseLocale()
             getStringNoDefaultValue(
                 binding.root.context,
                 it.first,

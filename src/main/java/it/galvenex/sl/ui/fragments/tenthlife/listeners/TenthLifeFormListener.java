@@ -31,7 +31,7 @@ public interface TenthLifeFormListener {
 
     void onConfirmClicked();
 
-    void onCameraResult(CameraImageSelector.Type cameraImageSelectorType, int returnCode);
+    void onCameraResult(CameraImageSelector.ImageListener imageListener, int filesAdded);
 
     void onSkipClicked();
 
@@ -50,5 +50,21 @@ public interface TenthLifeFormListener {
 
     void onChannelSelected(TenthLifePurchaseChannel tenthLifePurchaseChannel);
 
-    void onDatesSelected(CalendarPickerView.j selectionMode, Calendar startDate, Calendar endDate);
+    void onDatesSelected(CalendarPickerView.OnDateSelectedListener dateListener, Calendar startDate, Calendar endDate);
+
+    void onScanRequested();
+
+    void onContactRequested();
+
+    void onHowToRequested();
+
+    void onFaqRequested();
+
+    void openProductCloset();
+
+    void openBoutiqueList();
+
+    void onActionS();
+
+    void onLoginRequested();
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.databinding.PurchaseChannelBinding
 import it.galvenex.sl.model.tenthlife.TenthLifePurchaseChannel
 
-class ChannelAdapter(val channels: List<TenthLifePurchaseChannel>, private val tenthLifePurchaseChannelClickListener: OnChannelClickListener) :
+class ChannelAdapter(val channels: MutableList<TenthLifePurchaseChannel>, private val tenthLifePurchaseChannelClickListener: OnChannelClickListener) :
     RecyclerView.Adapter<ChannelViewHolder>() {
 
     /**

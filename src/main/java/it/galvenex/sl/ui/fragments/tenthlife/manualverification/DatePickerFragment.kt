@@ -19,11 +19,11 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class DatePickerFragment : Fragment(), CalendarPickerView.j {
+class DatePickerFragment : Fragment(), CalendarPickerView.OnDateSelectedListener {
 
     companion object {
         fun newInstance(
-            callback: CalendarPickerView.j,
+            callback: CalendarPickerView.OnDateSelectedListener,
             minDate: Calendar,
             maxDate: Calendar
         ): DatePickerFragment {
@@ -36,7 +36,7 @@ class DatePickerFragment : Fragment(), CalendarPickerView.j {
     }
 
     private lateinit var binding: TenthLifeCalendarPickerBinding
-    private lateinit var callback: CalendarPickerView.j
+    private lateinit var callback: CalendarPickerView.OnDateSelectedListener
     private lateinit var minDate: Calendar
     private lateinit var maxDate: Calendar
     private var selectedDate: Date? = null
@@ -74,7 +74,7 @@ class DatePickerFragment : Fragment(), CalendarPickerView.j {
 
     private fun onCancelClick(view: View) {
         // Cancel reports null, so the receiver can tell a dismissal apart from a chosen date.
-        callback.a0(null)
+        callback.onDateSelected(null)
         requireActivity().supportFragmentManager.popBackStack()
     }
 
@@ -82,7 +82,7 @@ class DatePickerFragment : Fragment(), CalendarPickerView.j {
         // Until a date has been selected, confirming neither notifies the callback nor closes the
         // screen.
         selectedDate?.let {
-            callback.a0(it)
+            callback.onDateSelected(it)
             requireActivity().supportFragmentManager.popBackStack()
         }
     }
@@ -98,12 +98,12 @@ class DatePickerFragment : Fragment(), CalendarPickerView.j {
         }
         // Selection is limited to minDate..maxDate in single-date mode. "yyy" prints the full
         // year, not a two-digit one.
-        binding.calendarView.y0(
+        binding.calendarView.init(
             minDate.time,
             maxDate.time,
             SimpleDateFormat("MMMM yyy", Locale.getDefault())
-        ).a(CalendarPickerView.l.SINGLE)
-        binding.calendarView.H0(maxDate.time)
+        ).inMode(CalendarPickerView.SelectionMode.SINGLE)
+        binding.calendarView.selectDate(maxDate.time)
         // The busy overlay is hidden after a fixed 2000 ms, regardless of whether the calendar has
         // finished drawing.
         Handler(Looper.getMainLooper()).postDelayed({ hideBusyOverlay() }, 2000)
@@ -125,12 +125,12 @@ class DatePickerFragment : Fragment(), CalendarPickerView.j {
      * This runs on every selection. The first one enables save, and nothing here disables it
      * again.
      */
-    override fun a0(date: Date?) {
+    override fun onDateSelected(date: Date?) {
         selectedDate = date
         updateConfirmButton(true)
     }
 
-    override fun c0(date: Date?) {
+    override fun onDateUnselected(date: Date?) {
         // currently unused.
     }
 }

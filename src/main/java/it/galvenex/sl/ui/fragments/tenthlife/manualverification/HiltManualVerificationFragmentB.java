@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import it.galvenex.sl.ui.fragments.base.BaseFragment;
 
@@ -14,13 +14,13 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Abstract fragment base whose subclass gets injected on attach; the injected flag stops the two
  * onAttach overloads from injecting twice.
  */
-public abstract class HiltManualVerificationFragmentB extends BaseFragment implements dagger.hilt.internal.c {
+public abstract class HiltManualVerificationFragmentB extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile is what makes the double-checked locking below correct: readers outside the lock
      * see either null or a complete object.
      */
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean getContextDisabled;
 
@@ -34,8 +34,8 @@ public abstract class HiltManualVerificationFragmentB extends BaseFragment imple
      */
     private void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = f.b(super.getContext(), this);
-            getContextDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class HiltManualVerificationFragmentB extends BaseFragment imple
     }
 
     @Override
-    public androidx.lifecycle.w0.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,11 +64,11 @@ public abstract class HiltManualVerificationFragmentB extends BaseFragment imple
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily created with double-checked locking
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -79,22 +79,22 @@ public abstract class HiltManualVerificationFragmentB extends BaseFragment imple
         return componentManager;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             // Set before the call so re-entry does nothing.
             injected = true;
-            ((ManualVerificationFragmentInjectorB) x1()).inject(
-                    (ManualVerificationStepFragment) dagger.hilt.internal.e.a(this));
+            ((ManualVerificationFragmentInjectorB) generatedComponent()).inject(
+                    (ManualVerificationFormFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object x1() {
-        return componentManager().x1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -104,8 +104,8 @@ public abstract class HiltManualVerificationFragmentB extends BaseFragment imple
         // Captured before ensureContextWrapper, so a first attach sees null and passes; a repeat
         // attach must use the same activity.
         ContextWrapper wrappedContext = componentContext;
-        dagger.hilt.internal.d.c(
-                wrappedContext == null || f.d(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();

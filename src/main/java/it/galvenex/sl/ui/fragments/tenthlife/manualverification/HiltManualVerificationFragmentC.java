@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import it.galvenex.sl.ui.fragments.base.BaseFragment;
 
@@ -14,12 +14,12 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Base for a fragment injected once when it attaches. Injection runs from either onAttach
  * overload, guarded by the injected flag.
  */
-public abstract class HiltManualVerificationFragmentC extends BaseFragment implements dagger.hilt.internal.c {
+public abstract class HiltManualVerificationFragmentC extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile for safe lazy publication.
      */
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean getContextDisabled;
 
@@ -32,8 +32,8 @@ public abstract class HiltManualVerificationFragmentC extends BaseFragment imple
      */
     private void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = f.b(super.getContext(), this);
-            getContextDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,8 +49,8 @@ public abstract class HiltManualVerificationFragmentC extends BaseFragment imple
     }
 
     @Override
-    public androidx.lifecycle.w0.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,11 +63,11 @@ public abstract class HiltManualVerificationFragmentC extends BaseFragment imple
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily created with double-checked locking
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -78,22 +78,22 @@ public abstract class HiltManualVerificationFragmentC extends BaseFragment imple
         return componentManager;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             // Flipped before injecting, so repeated attach callbacks inject at most once.
             injected = true;
-            ((ManualVerificationFragmentInjectorC) x1()).inject(
-                    (ManualVerificationFragment) dagger.hilt.internal.e.a(this));
+            ((ManualVerificationFragmentInjectorC) generatedComponent()).inject(
+                    (ManualVerificationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object x1() {
-        return componentManager().x1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -103,8 +103,8 @@ public abstract class HiltManualVerificationFragmentC extends BaseFragment imple
         // Taken before ensureContextWrapper runs. Null means first attach and passes the check;
         // otherwise it must lead back to this same activity.
         ContextWrapper wrappedContext = componentContext;
-        dagger.hilt.internal.d.c(
-                wrappedContext == null || f.d(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();

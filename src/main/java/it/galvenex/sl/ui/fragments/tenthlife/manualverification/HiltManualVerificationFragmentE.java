@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import it.galvenex.sl.ui.fragments.base.BaseFragment;
 
@@ -14,12 +14,12 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Fragment base injected when attached; both onAttach overloads reach inject(), which the injected
  * flag limits to once.
  */
-public abstract class HiltManualVerificationFragmentE extends BaseFragment implements dagger.hilt.internal.c {
+public abstract class HiltManualVerificationFragmentE extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the null check outside the lock in componentManager() is correct.
      */
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean getContextDisabled;
 
@@ -32,8 +32,8 @@ public abstract class HiltManualVerificationFragmentE extends BaseFragment imple
      */
     private void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = f.b(super.getContext(), this);
-            getContextDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class HiltManualVerificationFragmentE extends BaseFragment imple
     }
 
     @Override
-    public androidx.lifecycle.w0.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -62,11 +62,11 @@ public abstract class HiltManualVerificationFragmentE extends BaseFragment imple
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily created with double-checked locking
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -77,22 +77,22 @@ public abstract class HiltManualVerificationFragmentE extends BaseFragment imple
         return componentManager;
     }
 
-    protected f createComponentManager() {
-        return new f(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             // Flag set before injecting so a second onAttach skips it.
             injected = true;
-            ((ManualVerificationFragmentInjectorE) x1()).inject(
-                    (CachingStringLookup) dagger.hilt.internal.e.a(this));
+            ((ManualVerificationFragmentInjectorE) generatedComponent()).inject(
+                    (ManualVerificationResultFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object x1() {
-        return componentManager().x1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -102,8 +102,8 @@ public abstract class HiltManualVerificationFragmentE extends BaseFragment imple
         // Read before ensureContextWrapper: null on first attach passes the check, and any later
         // attach must lead back to the same activity.
         ContextWrapper wrappedContext = componentContext;
-        dagger.hilt.internal.d.c(
-                wrappedContext == null || f.d(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();

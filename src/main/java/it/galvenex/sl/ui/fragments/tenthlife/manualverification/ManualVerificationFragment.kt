@@ -16,7 +16,7 @@ import it.galvenex.sl.viewmodels.tenthlife.TenthLifeViewModel
 import it.galvenex.sl.viewmodels.tenthlife.TenthLifeViewModel.ChannelsState
 
 @AndroidEntryPoint
-class ManualVerificationFragment : Hilt_ManualVerificationFragment(),
+class ManualVerificationFragment : HiltManualVerificationFragmentC(),
     ChannelAdapter.OnChannelClickListener {
 
     companion object {
@@ -37,7 +37,7 @@ class ManualVerificationFragment : Hilt_ManualVerificationFragment(),
     private val channelAdapter by lazy {
         ChannelAdapter(
             channels = arrayListOf(),
-            itemClickListener = this,
+            tenthLifePurchaseChannelClickListener = this,
         )
     }
 
@@ -58,7 +58,7 @@ class ManualVerificationFragment : Hilt_ManualVerificationFragment(),
         purchaseChannel?.let {
             val channel = it
             channelAdapter.apply {
-                setSelectedPosition(channel.type.ordinal)
+                selectedPosition = channel.type.ordinal
                 notifyDataSetChanged()
             }
         }
@@ -66,16 +66,16 @@ class ManualVerificationFragment : Hilt_ManualVerificationFragment(),
 
     private fun observeState() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. Both
-        // Cancelled and Completed close the dialog.
+        // Error and Exception close the dialog.
         viewModel.channels.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ChannelsState.Cancelled -> {
+                is ChannelsState.Error -> {
                     dismiss()
                 }
-                is ChannelsState.Completed -> {
+                is ChannelsState.Exception -> {
                     dismiss()
                 }
-                is ChannelsState.ChannelsLoaded -> {
+                is ChannelsState.Success -> {
                     // Each load replaces the whole list rather than appending to it.
                     channelAdapter.channels.clear()
                     channelAdapter.channels.addAll(state.channels)
@@ -89,7 +89,7 @@ class ManualVerificationFragment : Hilt_ManualVerificationFragment(),
         this.purchaseChannel = purchaseChannel
         channelAdapter.apply {
             // Not null here, since it was assigned just above.
-            setSelectedPosition(this@ManualVerificationFragment.purchaseChannel!!.type.ordinal)
+            selectedPosition = this@ManualVerificationFragment.purchaseChannel!!.type.ordinal
             notifyDataSetChanged()
         }
         val bundle = Bundle().apply {

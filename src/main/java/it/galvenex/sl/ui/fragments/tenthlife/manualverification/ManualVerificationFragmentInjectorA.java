@@ -1,11 +1,11 @@
 package it.galvenex.sl.ui.fragments.tenthlife.manualverification;
 
 /**
- * HiltManualVerificationFragmentA casts the object from x1() to this type to inject
- * DraftModeDialogs.
+ * HiltManualVerificationFragmentA casts the object from generatedComponent() to this type to inject
+ * ManualVerificationDialogFragment.
  */
 public interface ManualVerificationFragmentInjectorA {
 
-    void inject(DraftModeDialogs draftModeDialogs);
+    void inject(ManualVerificationDialogFragment manualVerificationDialogFragment);
 
 }

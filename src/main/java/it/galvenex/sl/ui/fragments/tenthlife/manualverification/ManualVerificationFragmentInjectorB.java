@@ -1,10 +1,10 @@
 package it.galvenex.sl.ui.fragments.tenthlife.manualverification;
 
 /**
- * HiltManualVerificationFragmentB casts the object from x1() to this type to inject
- * ManualVerificationStepFragment.
+ * HiltManualVerificationFragmentB casts the object from generatedComponent() to this type to inject
+ * ManualVerificationFormFragment.
  */
 public interface ManualVerificationFragmentInjectorB {
 
-    void inject(ManualVerificationStepFragment manualVerificationStepFragment);
+    void inject(ManualVerificationFormFragment manualVerificationFormFragment);
 }

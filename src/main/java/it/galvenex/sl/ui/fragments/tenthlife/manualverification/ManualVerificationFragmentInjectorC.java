@@ -1,7 +1,7 @@
 package it.galvenex.sl.ui.fragments.tenthlife.manualverification;
 
 /**
- * HiltManualVerificationFragmentC casts the object from x1() to this type to inject
+ * HiltManualVerificationFragmentC casts the object from generatedComponent() to this type to inject
  * ManualVerificationFragment.
  */
 public interface ManualVerificationFragmentInjectorC {

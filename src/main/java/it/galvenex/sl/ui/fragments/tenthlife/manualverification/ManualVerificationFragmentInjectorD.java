@@ -1,11 +1,11 @@
 package it.galvenex.sl.ui.fragments.tenthlife.manualverification;
 
 /**
- * HiltManualVerificationFragmentD casts the object from x1() to this type to inject
- * ManualVerificationHostFragment.
+ * HiltManualVerificationFragmentD casts the object from generatedComponent() to this type to inject
+ * ManualVerificationMainFragment.
  */
 public interface ManualVerificationFragmentInjectorD {
 
-    void inject(ManualVerificationHostFragment manualVerificationHostFragment);
+    void inject(ManualVerificationMainFragment manualVerificationMainFragment);
 
 }

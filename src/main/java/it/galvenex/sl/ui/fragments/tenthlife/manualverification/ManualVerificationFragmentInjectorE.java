@@ -1,11 +1,11 @@
 package it.galvenex.sl.ui.fragments.tenthlife.manualverification;
 
 /**
- * HiltManualVerificationFragmentE casts the object from x1() to this type to inject
- * CachingStringLookup.
+ * HiltManualVerificationFragmentE casts the object from generatedComponent() to this type to inject
+ * ManualVerificationResultFragment.
  */
 public interface ManualVerificationFragmentInjectorE {
 
-    void inject(CachingStringLookup cachingStringLookup);
+    void inject(ManualVerificationResultFragment manualVerificationResultFragment);
 
 }

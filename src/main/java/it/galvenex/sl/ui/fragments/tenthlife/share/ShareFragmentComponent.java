@@ -5,6 +5,6 @@ public interface ShareFragmentComponent {
     /**
      * Called at most once per fragment, by ShareHiltFragment.inject().
      */
-    void inject(ShareComponentBuilder fragment);
+    void inject(ShareFragment fragment);
 
 }

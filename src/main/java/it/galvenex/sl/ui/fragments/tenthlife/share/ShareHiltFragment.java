@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import it.galvenex.sl.ui.fragments.base.BaseFragment;
 
@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Hilt base for the share screen. The context wrapper, the component manager and injection are
  * each set up at most once per instance and never cleared.
  */
-public abstract class ShareHiltFragment extends BaseFragment implements c {
+public abstract class ShareHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFallbackDisabled;
     private final Object componentLock = new Object();
@@ -31,7 +31,7 @@ public abstract class ShareHiltFragment extends BaseFragment implements c {
     /**
      * Volatile so the unlocked read in componentManager() sees a fully built object.
      */
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /**
      * Creates the context wrapper for this fragment on first use.
@@ -42,9 +42,9 @@ public abstract class ShareHiltFragment extends BaseFragment implements c {
         // context has changed.
         if (componentContext == null) {
 
-            componentContext = f.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            contextFallbackDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFallbackDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
 
@@ -70,9 +70,9 @@ public abstract class ShareHiltFragment extends BaseFragment implements c {
     }
 
     @Override
-    public w0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -96,8 +96,8 @@ public abstract class ShareHiltFragment extends BaseFragment implements c {
         // is null on the first attach, and the condition holds.
         ContextWrapper wrapper = componentContext;
 
-        d.c(wrapper == null
-                        || f.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -113,14 +113,14 @@ public abstract class ShareHiltFragment extends BaseFragment implements c {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get the context from f.c, not that of super's inflater.
-        return result.cloneInContext(f.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
 
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
 
         // The lock is taken only while the manager is unset. The inner check stops a second
         // creation by a thread that also saw null.
@@ -147,25 +147,25 @@ public abstract class ShareHiltFragment extends BaseFragment implements c {
     /**
      * Creates the component manager for this fragment.
      */
-    protected f createComponentManager() {
+    protected FragmentComponentManager createComponentManager() {
 
-        return new f(this);
+        return new FragmentComponentManager(this);
 
     }
 
     protected void inject() {
 
-        // The casts throw ClassCastException if x1() or e.a(this) returns another type.
+        // The casts throw ClassCastException if generatedComponent() or e.a(this) returns another type.
         if (!injected) {
 
             injected = true;
 
             ShareFragmentComponent component =
-                    ((ShareFragmentComponent) x1());
-            ShareComponentBuilder shareComponentBuilder =
-                    (ShareComponentBuilder) dagger.hilt.internal.e.a(this);
+                    ((ShareFragmentComponent) generatedComponent());
+            ShareFragment shareFragment =
+                    (ShareFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
-            component.inject(shareComponentBuilder);
+            component.inject(shareFragment);
 
         }
 
@@ -175,9 +175,9 @@ public abstract class ShareHiltFragment extends BaseFragment implements c {
      * Forwards to the component manager, which is created on the first call.
      */
     @Override
-    public final Object x1() {
+    public final Object generatedComponent() {
 
-        return componentManager().x1();
+        return componentManager().generatedComponent();
 
     }
 

@@ -73,6 +73,18 @@ abstract class VideoGLSurfaceView(context: Context, attrs: AttributeSet) : GLSur
         renderer.setFilter(filter)
     }
 
+    /** Frames go through the filter given to setFilter. */
+    fun enableFilter() {
+        renderer.filterEnabled = true
+        requestRender()
+    }
+
+    /** Frames are drawn as they are. */
+    fun disableFilter() {
+        renderer.filterEnabled = false
+        requestRender()
+    }
+
     fun setPlayer(player: ExoPlayer) {
         // Any earlier player is released before the new one is attached, so this view owns each
         // player it is given.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.databinding.BirthdateSelectionBinding
 import it.galvenex.sl.helpers.extensions.StringUtils
@@ -35,7 +35,7 @@ class DatePickerDialogFragment : BaseFragment() {
     private lateinit var viewModel: SettingsViewModel2
     private lateinit var binding: BirthdateSelectionBinding
 
-    private fun onApolloErrorHandler(error: c0) {
+    private fun onApolloErrorHandler(error: Error) {
         handleGenericError(error)
     }
 

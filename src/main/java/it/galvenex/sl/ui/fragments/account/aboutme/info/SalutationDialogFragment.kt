@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.google.gson.Gson
 import it.galvenex.databinding.AboutMeGenderSelectionBinding
 import it.galvenex.sl.type.Salutation
@@ -144,7 +144,7 @@ class SalutationDialogFragment : BaseFragment() {
     /**
      * The base class handles the error first, then the dialog closes.
      */
-    override fun handleGenericError(error: c0) {
+    override fun handleGenericError(error: Error) {
         super.handleGenericError(error)
         dismiss()
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.sydalio.android.`$InternalALPlugin`
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -218,7 +218,7 @@ class PictureProfileFragment : BaseFragment() {
   * *********** EVENTS CALLBACK METHODS ERROR *********************************************
   * *********** EVENTS CALLBACK METHODS ERROR *********************************************
  */
-    override fun handleGenericError(apolloException: c0?) {
+    override fun handleGenericError(apolloException: Error?) {
         // Brings the content back and enables the button again so the user can retry after a
         // failure.
         showProgress()

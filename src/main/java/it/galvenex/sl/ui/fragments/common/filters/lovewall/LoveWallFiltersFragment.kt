@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sydalio.android.`$InternalALPlugin`
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.databinding.LoveWallFilterBinding
 import it.galvenex.sl.helpers.extensions.dpToPx
@@ -193,7 +193,7 @@ class LoveWallFiltersFragment : BaseFragment() {
         updateButtonMargins()
     }
 
-    override fun handleGenericError(serviceError: c0) {
+    override fun handleGenericError(serviceError: Error) {
         super.handleGenericError(serviceError)
         val message = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.application_generic_error)
         this.showMessage(message)

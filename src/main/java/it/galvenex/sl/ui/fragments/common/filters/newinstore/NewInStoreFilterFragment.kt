@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sydalio.android.`$InternalALPlugin`
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.databinding.NewInStoreFilterBinding
 import it.galvenex.sl.helpers.extensions.dpToPx
@@ -289,7 +289,7 @@ class NewInStoreFilterFragment : BaseFragment() {
         binding.root.requestLayout()
     }
 
-    override fun handleGenericError(error: c0?) {
+    override fun handleGenericError(error: Error?) {
         showMessage(
             `$InternalALPlugin`.getStringNoDefaultValue(
                 this,

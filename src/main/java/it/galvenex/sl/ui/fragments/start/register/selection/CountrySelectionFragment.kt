@@ -64,12 +64,12 @@ class CountrySelectionFragment : BaseFragment(), CountryListAdapter.CountryListe
     }
 
     private fun setupViews() {
-        binding.toolbar.closeButton.setOnClickListener { view ->
+        binding.toolbar.skipButton.setOnClickListener { view ->
             onCloseClicked(view)
         }
-        val currentFilters = binding.registerCountrySelectionEditText.filters
+        val currentFilters = binding.editText.filters
         // This appends to the existing filters, keeping any already set on the field.
-        binding.registerCountrySelectionEditText.filters = currentFilters + InputFilter.AllCaps()
+        binding.editText.filters = currentFilters + InputFilter.AllCaps()
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         // This runs on every view creation, so each new view requests the config again.
@@ -197,13 +197,13 @@ class CountrySelectionFragment : BaseFragment(), CountryListAdapter.CountryListe
     override fun onPause() {
         // The watcher is added in onResume and removed here, so repeated resumes never register it
         // twice.
-        binding.registerCountrySelectionEditText.removeTextChangedListener(searchWatcher)
+        binding.editText.removeTextChangedListener(searchWatcher)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.registerCountrySelectionEditText.addTextChangedListener(searchWatcher)
+        binding.editText.addTextChangedListener(searchWatcher)
     }
 
     override fun onAttach(context: Context) {

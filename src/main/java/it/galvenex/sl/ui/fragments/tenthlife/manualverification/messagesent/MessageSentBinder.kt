@@ -3,7 +3,7 @@ package it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent
 import android.view.View
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
-import it.galvenex.databinding.TenthLifeMessageSentBinding
+import it.galvenex.databinding.TenthLifeMessageSentDetailsBinding
 import it.galvenex.sl.model.tenthlife.TenthLifeMessageSent
 import it.galvenex.sl.utils.SlUtils
 import java.text.DateFormat
@@ -14,7 +14,7 @@ import java.util.Locale
  * Binder class that handles the population of the Message Sent screen.
  *
  * Instances of this class:
- * - receive a nullable [TenthLifeMessageSentBinding] view binding
+ * - receive a nullable [TenthLifeMessageSentDetailsBinding] view binding
  * - unpack a [TenthLifeMessageSent] object to populate all text fields
  * - show/hide sections based on available data (boutique name, product info, proofs)
  * - expose an [setOnNextClickListener] method to register a callback on the close button
@@ -22,7 +22,7 @@ import java.util.Locale
  *
  */
 class MessageSentBinder(
-    private var binding: TenthLifeMessageSentBinding?
+    private var binding: TenthLifeMessageSentDetailsBinding?
 ) {
 
     private var message: TenthLifeMessageSent? = null
@@ -71,7 +71,7 @@ class MessageSentBinder(
         val proofList = msg.takeMaxPermittedNumberOfProofOfPurchases() ?: return
         proofList.forEach { proof ->
             if (proof.isImage) {
-                binding?.filePreview?.addImagePreview(url = proof.url)
+                binding?.filePreview?.addImagePreview(imageUrl = proof.url)
             } else {
                 // A non-image proof with no file name is listed as "file.pdf".
                 val fileName = proof.fileName ?: "file.pdf"
@@ -106,8 +106,8 @@ class MessageSentBinder(
     /**
      * Hides the proof of purchase title and the file preview.
      */
-    private fun hideFilePreview() {
-        binding?.proofOfPurchaseTitle?.visibility = View.GONE
+    fun hideFilePreview() {
+        binding?.purchaseProofTitle?.visibility = View.GONE
         binding?.filePreview?.visibility = View.GONE
     }
 
@@ -128,7 +128,7 @@ class MessageSentBinder(
 
     /**
      * Binds the message data to the UI elements of the
-     * TenthLifeMessageSentBinding instance passed to the constructor.
+     * TenthLifeMessageSentDetailsBinding instance passed to the constructor.
      *
      * @param data the TenthLifeMessageSent to display
      */
@@ -145,8 +145,8 @@ class MessageSentBinder(
             val dateFormat: DateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             creationDateField.text = dateFormat.format(data.dateOfCreation)
             personalInfoField.text = buildSenderInfo()
-            categoryField.text = data.category.getLabel()
-            purchaseChannelField.text = data.purchaseChannel.getLabel()
+            categoryField.text = data.category.label
+            purchaseChannelField.text = data.purchaseChannel.label
             purchaseDateField.text = dateFormat.format(data.dateOfPurchase)
         }
     }

@@ -5,6 +5,6 @@ public interface MessageSentFragmentComponent {
     /**
      * Called at most once per fragment, by MessageSentHiltFragment.inject().
      */
-    void inject(MessageSentComponentBuilder fragment);
+    void inject(MessageSentDetailFragment fragment);
 
 }

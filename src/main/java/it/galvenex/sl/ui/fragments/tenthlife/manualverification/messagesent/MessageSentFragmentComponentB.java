@@ -5,6 +5,6 @@ public interface MessageSentFragmentComponentB {
     /**
      * Called at most once per fragment, by MessageSentHiltFragmentB.inject().
      */
-    void inject(MessageSentFragmentTarget fragment);
+    void inject(MessageSentFragment fragment);
 
 }

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import it.galvenex.sl.ui.fragments.base.BaseFragment;
 
@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Hilt base for the message sent screen. The context wrapper, the component manager and injection
  * are each set up at most once per instance and never cleared.
  */
-public abstract class MessageSentHiltFragment extends BaseFragment implements c {
+public abstract class MessageSentHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFallbackDisabled;
     private final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class MessageSentHiltFragment extends BaseFragment implements c 
      * Volatile so that the unlocked read in componentManager() sees a fully built object from any
      * thread.
      */
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /**
      * Creates the context wrapper for this fragment on first use.
@@ -44,9 +44,9 @@ public abstract class MessageSentHiltFragment extends BaseFragment implements c 
         // context has changed.
         if (componentContext == null) {
 
-            componentContext = f.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            contextFallbackDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFallbackDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
 
@@ -72,9 +72,9 @@ public abstract class MessageSentHiltFragment extends BaseFragment implements c 
     }
 
     @Override
-    public w0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -98,8 +98,8 @@ public abstract class MessageSentHiltFragment extends BaseFragment implements c 
         // attach. On the first attach it is null and the condition holds.
         ContextWrapper wrapper = componentContext;
 
-        d.c(wrapper == null
-                        || f.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -116,14 +116,14 @@ public abstract class MessageSentHiltFragment extends BaseFragment implements c 
 
         // Views inflated through the returned inflater get the context from f.c, not the one
         // carried by super's inflater.
-        return result.cloneInContext(f.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
 
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
 
         // The first read skips the lock once the manager is set. The second read, under the lock,
         // stops two threads that both saw null from creating two managers.
@@ -150,26 +150,26 @@ public abstract class MessageSentHiltFragment extends BaseFragment implements c 
     /**
      * Creates the component manager for this fragment.
      */
-    protected f createComponentManager() {
+    protected FragmentComponentManager createComponentManager() {
 
-        return new f(this);
+        return new FragmentComponentManager(this);
 
     }
 
     protected void inject() {
-        // The casts throw ClassCastException if x1() or e.a(this) returns an object of another
+        // The casts throw ClassCastException if generatedComponent() or e.a(this) returns an object of another
         // type.
         if (!injected) {
 
             injected = true;
 
             MessageSentFragmentComponent component =
-                    ((MessageSentFragmentComponent) x1());
+                    ((MessageSentFragmentComponent) generatedComponent());
 
-            MessageSentComponentBuilder messageSentComponentBuilder =
-                    (MessageSentComponentBuilder) dagger.hilt.internal.e.a(this);
+            MessageSentDetailFragment messageSentDetailFragment =
+                    (MessageSentDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
-            component.inject(messageSentComponentBuilder);
+            component.inject(messageSentDetailFragment);
 
         }
 
@@ -179,9 +179,9 @@ public abstract class MessageSentHiltFragment extends BaseFragment implements c 
      * Delegates to the component manager, creating it on the first call.
      */
     @Override
-    public final Object x1() {
+    public final Object generatedComponent() {
 
-        return componentManager().x1();
+        return componentManager().generatedComponent();
 
     }
 

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.internal.c;
-import dagger.hilt.internal.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import it.galvenex.sl.ui.fragments.base.BaseFragment;
 
@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Hilt base for the second message sent fragment. The context wrapper, the component manager and
  * injection are each set up at most once per instance and never cleared.
  */
-public abstract class MessageSentHiltFragmentB extends BaseFragment implements c {
+public abstract class MessageSentHiltFragmentB extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFallbackDisabled;
     private final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class MessageSentHiltFragmentB extends BaseFragment implements c
     /**
      * Volatile so the unsynchronized read in componentManager() never sees a partly built object.
      */
-    private volatile f componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /**
      * Creates the context wrapper for this fragment on first use.
@@ -43,9 +43,9 @@ public abstract class MessageSentHiltFragmentB extends BaseFragment implements c
         // host context is.
         if (componentContext == null) {
 
-            componentContext = f.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            contextFallbackDisabled = dagger.hilt.android.flags.a.a(super.getContext());
+            contextFallbackDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
 
@@ -71,9 +71,9 @@ public abstract class MessageSentHiltFragmentB extends BaseFragment implements c
     }
 
     @Override
-    public w0.b getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -98,8 +98,8 @@ public abstract class MessageSentHiltFragmentB extends BaseFragment implements c
         // on the first attach it is null and passes.
         ContextWrapper wrapper = componentContext;
 
-        d.c(wrapper == null
-                        || f.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -115,14 +115,14 @@ public abstract class MessageSentHiltFragmentB extends BaseFragment implements c
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get the context from f.c rather than that of super's inflater.
-        return result.cloneInContext(f.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
 
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final f componentManager() {
+    public final FragmentComponentManager componentManager() {
 
         // Double-checked locking: the lock is taken only while the manager is unset, and the inner
         // check keeps creation to one.
@@ -149,24 +149,24 @@ public abstract class MessageSentHiltFragmentB extends BaseFragment implements c
     /**
      * Creates the component manager for this fragment.
      */
-    protected f createComponentManager() {
+    protected FragmentComponentManager createComponentManager() {
 
-        return new f(this);
+        return new FragmentComponentManager(this);
 
     }
 
     protected void inject() {
 
-        // The casts throw ClassCastException if x1() or e.a(this) returns an unexpected type.
+        // The casts throw ClassCastException if generatedComponent() or e.a(this) returns an unexpected type.
         if (!injected) {
 
             injected = true;
 
             MessageSentFragmentComponentB component =
-                    ((MessageSentFragmentComponentB) x1());
+                    ((MessageSentFragmentComponentB) generatedComponent());
 
-            MessageSentFragmentTarget target =
-                    (MessageSentFragmentTarget) dagger.hilt.internal.e.a(this);
+            MessageSentFragment target =
+                    (MessageSentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
             component.inject(target);
         }
@@ -177,9 +177,9 @@ public abstract class MessageSentHiltFragmentB extends BaseFragment implements c
      * Forwards to the lazily created component manager.
      */
     @Override
-    public final Object x1() {
+    public final Object generatedComponent() {
 
-        return componentManager().x1();
+        return componentManager().generatedComponent();
 
     }
 

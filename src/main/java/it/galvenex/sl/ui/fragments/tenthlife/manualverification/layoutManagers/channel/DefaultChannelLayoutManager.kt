@@ -25,13 +25,13 @@ class DefaultChannelLayoutManager(private var binding: TenthLifeManualVerificati
 
     private fun clearInputs(connected: Boolean){
         binding?.run {
-            filePreviewView.reset()
+            filePreviewView.clearFiles()
             if(!connected){
-                dateOfPurchaseEditText.setText("")
+                tenthLifeDateOfPurchaseEditText.setText("")
             }
-            boutiqueNameEditText.setText("")
-            purchaseProductNameEditText.setText("")
-            filePreviewView.reset()
+            tenthLifeBoutiqueNameEditText.setText("")
+            tenthLifePurchaseProductNameEditText.setText("")
+            filePreviewView.clearFiles()
         }
     }
 

@@ -23,13 +23,13 @@ class OtherChannelLayoutManager(private var binding: TenthLifeManualVerification
 
     private fun clearInputs(connected: Boolean){
         binding?.run {
-            filePreviewView.reset()
+            filePreviewView.clearFiles()
             if(!connected){
-                dateOfPurchaseEditText.setText("")
+                tenthLifeDateOfPurchaseEditText.setText("")
             }
-            boutiqueNameEditText.setText("")
-            purchaseProductNameEditText.setText("")
-            filePreviewView.reset()
+            tenthLifeBoutiqueNameEditText.setText("")
+            tenthLifePurchaseProductNameEditText.setText("")
+            filePreviewView.clearFiles()
         }
     }
 

@@ -22,13 +22,13 @@ class PurchaseChannelLayoutManager(private var binding: TenthLifeManualVerificat
 
     private fun clearInputs(connected: Boolean){
         binding?.run {
-            filePreviewView.reset()
+            filePreviewView.clearFiles()
             if(!connected){
-                dateOfPurchaseEditText.setText("")
+                tenthLifeDateOfPurchaseEditText.setText("")
             }
-            boutiqueNameEditText.setText("")
-            purchaseProductNameEditText.setText("")
-            filePreviewView.reset()
+            tenthLifeBoutiqueNameEditText.setText("")
+            tenthLifePurchaseProductNameEditText.setText("")
+            filePreviewView.clearFiles()
         }
     }
 

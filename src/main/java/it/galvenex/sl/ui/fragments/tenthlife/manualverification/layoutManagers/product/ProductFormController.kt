@@ -32,7 +32,7 @@ class ProductFormController(
         clearTextFields()
         applyFieldStyles()
         enableFields()
-        // productEditText is not among the fields cleared above, so its text comes only from this
+        // tenthLifeProductEditText is not among the fields cleared above, so its text comes only from this
         // step.
         setNotInClosetText()
     }
@@ -41,32 +41,32 @@ class ProductFormController(
      * Shows the next button and purchase channel layout.
      */
     private fun showNextButtonViews() = binding?.apply {
-        nextButton.visibility = View.VISIBLE
-        purchaseChannelLayout.visibility = View.VISIBLE
+        tenthLifeNextButton.visibility = View.VISIBLE
+        tenthLifePurchaseChannelLayout.visibility = View.VISIBLE
     }
 
     /**
      * Hides all product-related views that are not part of the primary form.
      */
     private fun hideProductViews() = binding?.apply {
-        purchaseProductNameLayout.visibility = View.GONE
-        uploadFileButton.visibility = View.GONE
+        tenthLifePurchaseProductNameLayout.visibility = View.GONE
+        tenthLifeUploadFileButton.visibility = View.GONE
         filePreviewView.visibility = View.GONE
-        proofTitle.visibility = View.GONE
-        proofDescription.visibility = View.GONE
-        dateOfPurchaseLayout.visibility = View.GONE
-        otherChannelLabel.visibility = View.GONE
-        boutiqueNameLayout.visibility = View.GONE
-        noFileUploadedLayout.visibility = View.GONE
+        tenthLifeProofTitle.visibility = View.GONE
+        tenthLifeProofDescription.visibility = View.GONE
+        tenthLifeDateOfPurchaseLayout.visibility = View.GONE
+        tenthLifeOtherChannelLabel.visibility = View.GONE
+        tenthLifeBoutiqueNameLayout.visibility = View.GONE
+        tenthLifeNoFileUploaded.visibility = View.GONE
     }
 
     /**
      * Clears text from all product-related input fields.
      */
     private fun clearTextFields() = binding?.apply {
-        dateOfPurchaseEditText.setText("")
-        purchaseChannelEditText.setText("")
-        boutiqueNameEditText.setText("")
+        tenthLifeDateOfPurchaseEditText.setText("")
+        tenthLifePurchaseChannelEditText.setText("")
+        tenthLifeBoutiqueNameEditText.setText("")
     }
 
     /**
@@ -81,10 +81,10 @@ class ProductFormController(
      * Enables all product-related input fields.
      */
     private fun enableFields() = binding?.apply {
-        dateOfPurchaseEditText.isEnabled = true
-        productEditText.isEnabled = true
-        purchaseChannelEditText.isEnabled = true
-        boutiqueNameEditText.isEnabled = true
+        tenthLifeDateOfPurchaseEditText.isEnabled = true
+        tenthLifeProductEditText.isEnabled = true
+        tenthLifePurchaseChannelEditText.isEnabled = true
+        tenthLifeBoutiqueNameEditText.isEnabled = true
     }
 
     /**
@@ -104,11 +104,11 @@ class ProductFormController(
             }
         // One drawable instance is shared by the three fields, so a change to its state or bounds
         // shows on all of them.
-        purchaseChannelEditText
+        tenthLifePurchaseChannelEditText
             .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
-        dateOfPurchaseEditText
+        tenthLifeDateOfPurchaseEditText
             .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
-        boutiqueNameEditText
+        tenthLifeBoutiqueNameEditText
             .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
     }
 
@@ -119,9 +119,9 @@ class ProductFormController(
         // This restores the background that ProductLayoutController removes from the date of
         // purchase field.
         val bgRes = R.drawable.abc_edit_text_material
-        purchaseChannelEditText.setBackgroundResource(bgRes)
-        dateOfPurchaseEditText.setBackgroundResource(bgRes)
-        boutiqueNameEditText.setBackgroundResource(bgRes)
+        tenthLifePurchaseChannelEditText.setBackgroundResource(bgRes)
+        tenthLifeDateOfPurchaseEditText.setBackgroundResource(bgRes)
+        tenthLifeBoutiqueNameEditText.setBackgroundResource(bgRes)
     }
 
     /**
@@ -135,6 +135,6 @@ class ProductFormController(
                 R.string.tenthLife_manual_verification_product_not_closet_label
             )
         }
-        productEditText.setText(label)
+        tenthLifeProductEditText.setText(label)
     }
 }

@@ -22,30 +22,30 @@ class ProductLayoutController(
      * Shows the next button, purchase channel layout and date of purchase layout.
      */
     private fun showPurchaseViews() = binding?.apply {
-        nextButton.visibility = View.VISIBLE
-        purchaseChannelLayout.visibility = View.VISIBLE
-        dateOfPurchaseLayout.visibility = View.VISIBLE
+        tenthLifeNextButton.visibility = View.VISIBLE
+        tenthLifePurchaseChannelLayout.visibility = View.VISIBLE
+        tenthLifeDateOfPurchaseLayout.visibility = View.VISIBLE
     }
 
     /**
      * Hides the product name, proof, file, boutique and other channel views.
      */
     private fun hideUnusedViews() = binding?.apply {
-        purchaseProductNameLayout.visibility = View.GONE
-        uploadFileButton.visibility = View.GONE
+        tenthLifePurchaseProductNameLayout.visibility = View.GONE
+        tenthLifeUploadFileButton.visibility = View.GONE
         filePreviewView.visibility = View.GONE
-        proofTitle.visibility = View.GONE
-        proofDescription.visibility = View.GONE
-        boutiqueNameLayout.visibility = View.GONE
-        noFileUploadedLayout.visibility = View.GONE
-        otherChannelLabel.visibility = View.GONE
+        tenthLifeProofTitle.visibility = View.GONE
+        tenthLifeProofDescription.visibility = View.GONE
+        tenthLifeBoutiqueNameLayout.visibility = View.GONE
+        tenthLifeNoFileUploaded.visibility = View.GONE
+        tenthLifeOtherChannelLabel.visibility = View.GONE
     }
 
     /**
      * Clears the purchase channel text field.
      */
     private fun clearTextField() = binding?.apply {
-        purchaseChannelEditText.setText("")
+        tenthLifePurchaseChannelEditText.setText("")
     }
 
     /**
@@ -54,14 +54,14 @@ class ProductLayoutController(
     private fun removeBackground() = binding?.apply {
         // With disableInput, this leaves the date field showing its value with no edit-text
         // background and no editing.
-        dateOfPurchaseEditText.background = null
+        tenthLifeDateOfPurchaseEditText.background = null
     }
 
     /**
      * Disables the date of purchase edit text.
      */
     private fun disableInput() = binding?.apply {
-        dateOfPurchaseEditText.isEnabled = false
+        tenthLifeDateOfPurchaseEditText.isEnabled = false
     }
 
     /**

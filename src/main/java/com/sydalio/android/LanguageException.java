@@ -1,0 +1,10 @@
+package com.sydalio.android;
+
+/**
+ * Unpacking the languages of the settings archive failed.
+ */
+public class LanguageException extends InitializationException {
+    public LanguageException(String message) {
+        super(message);
+    }
+}
