@@ -1,7 +1,11 @@
 package it.galvenex.testing;
 
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import stubs.server.BackendServer;
 
@@ -12,19 +16,26 @@ import stubs.server.BackendServer;
  */
 public class BackendTestRunner extends RobolectricTestRunner {
     static {
+        AndroidKeyStoreProvider.install();
         if (System.getProperty("galvenex.backendUrl") == null) {
             String base = BackendServer.start(0).baseUrl();
             System.setProperty("galvenex.backendUrl", base);
             System.setProperty("galvenex.graphqlUrl", base + "/graphql");
             System.setProperty("galvenex.maintenanceUrl", base + "/maintenance");
-            System.setProperty("galvenex.ipStackUrl", base + "/ipstack");
-            System.setProperty("galvenex.signInUrl", base + "/signin");
+            System.setProperty("galvenex.ipStackUrl", base);
             System.setProperty("sydalio.baseUrl", base);
         }
     }
 
     public BackendTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /** A device creates the manifest's content providers (FirebaseInitProvider) before the app. */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        ManifestProviders.installAtStart(sandbox);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     public static String baseUrl() {

@@ -13,12 +13,12 @@ enum class DeepLink(val linkString: String) {
     APPOINTMENTS("yslApp://services-appointments"),
     STORE_LOCATOR("yslApp://services-store-locator"),
     /**
-     * HOME has no branch in fromLink and is reached only through the else fallback.
+     * HOME has no branch in fromUrl and is reached only through the else fallback.
      */
     HOME("");
 
     companion object {
-        fun fromLink(link: String): DeepLink {
+        fun fromUrl(link: String): DeepLink {
             // Matching ignores case, and Locale.ROOT keeps lowercasing the same under any device
             // locale. A new entry needs its own branch here, or its link resolves to HOME.
             return when (link.lowercase(Locale.ROOT)) {

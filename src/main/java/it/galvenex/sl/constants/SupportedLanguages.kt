@@ -5,6 +5,9 @@ abstract class SupportedLanguages {
         /**
          * The list is mutable and shared, so any change is seen by every reader.
          */
-        val LANGUAGES = arrayListOf("en", "fr", "it", "ar")
+        val languages = arrayListOf("en", "fr", "it", "ar")
+
+        // The call form some callers use for the same list.
+        @JvmName("obtainLanguages") fun getLanguages(): ArrayList<String> = languages
     }
 }

@@ -41,7 +41,7 @@ abstract class ManagerCallbacks {
         /**
          * Triggered when an exception was thrown.
          */
-        fun onException(exception: Exception)
+        fun onException(exception: Exception?)
 
         /**
          * Triggered when operations result return a Success.

@@ -360,7 +360,7 @@ object SlUtils {
         }
     }
 
-    fun formatDecimal(number: Double): String {
+    fun formatDecimal(decimal: Double): String {
         val otherSymbols = DecimalFormatSymbols(getUserLocale2()).apply {
             // Separators are forced whatever the locale. The pattern has no grouping, so '.' never
             // appears: 1234.567 becomes "1234,57".
@@ -368,7 +368,7 @@ object SlUtils {
             groupingSeparator = '.'
         }
         val df = DecimalFormat("#.##", otherSymbols)
-        return df.format(number)
+        return df.format(decimal)
     }
 
     fun toGender(salutation: Salutation?): Gender? {

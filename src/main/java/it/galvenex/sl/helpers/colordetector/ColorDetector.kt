@@ -32,7 +32,7 @@ class ColorDetector(
      * Ritaglia la porzione del bitmap indicata da cropPosition, con un margine di "cropMargin" pixel.
      */
     private fun cropBitmap(): Bitmap? {
-        val cropMargin = SlUtils.dpToPx(20, SLApp.getInstance()?.applicationContext)
+        val cropMargin = SlUtils.dpToPx(20, SLApp.instance?.applicationContext)
         val croppedBitmap: Bitmap?
         croppedBitmap = when (cropPosition) {
             Corner.TOP_LEFT -> Bitmap.createBitmap(

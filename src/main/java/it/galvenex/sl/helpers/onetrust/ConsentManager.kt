@@ -32,6 +32,9 @@ class ConsentManager {
          */
         val instance: ConsentManager by lazy(ConsentManagerFactory)
 
+        // The call form some callers use for the same instance.
+        @JvmName("obtainInstance") fun getInstance(): ConsentManager = instance
+
         /**
          * When the user interacts with the consent interface, the preference selected by
          * the user will be retrieved in 5 seconds, refresh the GA preference status

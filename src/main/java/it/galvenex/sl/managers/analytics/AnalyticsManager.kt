@@ -305,6 +305,11 @@ class AnalyticsManager private constructor() {
             }
         }
 
+        /**
+         * Makes the activity the current screen; with no screen name Firebase takes its class name.
+         */
+        fun registerActivity(activity: Activity) = getInstance().setCurrentScreen(activity, null)
+
         // The other spellings callers use for the same instance.
         @get:JvmName("instanceOf") val instance: AnalyticsManager get() = instanceHolder.value
         @JvmName("obtainLazyInstance") fun getLazyInstance(): AnalyticsManager = instanceHolder.value
@@ -359,7 +364,7 @@ class AnalyticsManager private constructor() {
     /**
      * Null and empty values are left out; a null map gives an empty bundle.
      */
-    private fun toBundle(map: HashMap<Parameter, String?>?): Bundle {
+    private fun toBundle(map: Map<Parameter, String?>?): Bundle {
         val bundle = Bundle()
         map?.let {
             it.forEach { (key, value) ->
@@ -374,7 +379,7 @@ class AnalyticsManager private constructor() {
     /**
      * Unlike toBundle, this keeps empty strings and drops only nulls.
      */
-    private fun toSfmcMap(map: HashMap<Parameter, String?>?): MutableMap<String, String> {
+    private fun toSfmcMap(map: Map<Parameter, String?>?): MutableMap<String, String> {
         val bundle = mutableMapOf<String, String>()
         map?.let {
             it.forEach { (key, value) ->
@@ -389,7 +394,7 @@ class AnalyticsManager private constructor() {
     private fun logFirebaseEvent(
         category: Category?,
         action: Action?,
-        map: HashMap<Parameter, String?>?
+        map: Map<Parameter, String?>?
     ) {
         val bundle = toBundle(map)
         // toString() gives the enum name; a null category is logged as "null".
@@ -427,7 +432,7 @@ class AnalyticsManager private constructor() {
      * @param action Short string describing the user action, typically enumerated list, returned as an Event.
      * @param map Custom data as parameters for this event.
      */
-    fun trackEvent(category: Category, action: Action, map: HashMap<Parameter, String?>? = null) {
+    fun trackEvent(category: Category, action: Action, map: Map<Parameter, String?>? = null) {
         logFirebaseEvent(category, action, map)
         // Firebase always receives the event. Marketing Cloud receives it only when sfmcAction is
         // not blank.
@@ -446,7 +451,7 @@ class AnalyticsManager private constructor() {
     fun trackStringEvent(
         category: Category,
         actionStringValue: String,
-        map: HashMap<Parameter, String?>? = null
+        map: Map<Parameter, String?>? = null
     ) {
         val bundle = toBundle(map)
         bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category.toString())
@@ -454,7 +459,7 @@ class AnalyticsManager private constructor() {
         firebaseAnalytics?.logEvent(actionStringValue, bundle)
     }
 
-    fun sendSfmcEvent(action: Action, map: HashMap<Parameter, String?>?) {
+    fun sendSfmcEvent(action: Action, map: Map<Parameter, String?>?) {
         val customMap = toSfmcMap(map)
         // Actions whose sfmcAction equals their own name, such as OnProductSelected, get no flags.
         // Only shared names produce them.

@@ -76,7 +76,7 @@ class AuthManager : ManagerCallbacks() {
      * Only the access token is checked. An empty string counts as no session.
      */
     fun hasSessionToken(): Boolean {
-        return !PrefHelper.getInstance().getAccessToken().isNullOrEmpty()
+        return !PrefHelper.getInstance().accessToken.isNullOrEmpty()
     }
 
     /**
@@ -87,7 +87,7 @@ class AuthManager : ManagerCallbacks() {
     private fun storeTokens() {
         val tokens = authClient?.sessionClient?.tokens
         PrefHelper.getInstance().let {
-            it.setAccessToken(tokens?.accessToken)
+            it.accessToken = tokens?.accessToken
             it.setRefreshToken(tokens?.refreshToken)
         }
     }
@@ -191,9 +191,9 @@ class AuthManager : ManagerCallbacks() {
          */
         private fun onTokensReceived(tokens: Tokens) {
             val pref = PrefHelper.getInstance()
-            pref.setAccessToken(tokens.accessToken)
+            pref.accessToken = tokens.accessToken
             pref.setRefreshToken(tokens.refreshToken)
-            pref.setDateLastRefreshToken(Calendar.getInstance().timeInMillis)
+            pref.dateLastRefreshToken = Calendar.getInstance().timeInMillis
             listener.onSuccess()
         }
     }
@@ -257,10 +257,10 @@ class AuthManager : ManagerCallbacks() {
         }
 
         PrefHelper.getInstance().let {
-            if (it.getDateLastRefreshToken() > 0) {
+            if (it.dateLastRefreshToken > 0) {
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.MINUTE, -30)
-                expired = it.getDateLastRefreshToken() < calendar.timeInMillis
+                expired = it.dateLastRefreshToken < calendar.timeInMillis
             } else {
                 expired = true
             }
@@ -277,15 +277,15 @@ class AuthManager : ManagerCallbacks() {
         val sessionClient = authClient?.sessionClient
         sessionClient?.clear()
         PrefHelper.getInstance().let {
-            it.setAccessToken(null)
+            it.accessToken = null
             it.setRefreshToken(null)
-            it.setDateLastRefreshToken(0)
-            it.setTryOnManagerElements(null)
-            it.setNoSizesSelected(0)
+            it.dateLastRefreshToken = 0
+            it.tryOnManagerElements = null
+            it.noSizesSelected = 0
         }
         val manager: UserManager = UserManager.getLazyInstance()
         manager.clearUser()
-        StoreManager.getInstanceLazy().setSections(null)
+        StoreManager.getInstanceLazy().sections = null
         AppointmentTaskManager.getLazyInstance().setTasks(null)
         TryOnManager.getLazyInstance().clear()
     }
@@ -385,7 +385,7 @@ class AuthManager : ManagerCallbacks() {
     suspend fun changePassword(
         oldPassword: String,
         newPassword: String,
-        callback: ApolloCallback<Any>
+        callback: ApolloCallback<Any?>
     ) {
         val result = GraphQlRepository.getInstanceLazy().changePassword(newPassword, oldPassword)
         when(result){
@@ -400,7 +400,7 @@ class AuthManager : ManagerCallbacks() {
     suspend fun submitPasswordRecovery(
         requestId: String,
         password: String,
-        callback: ApolloCallback<Any>
+        callback: ApolloCallback<Any?>
     ) {
         val result = GraphQlRepository.getInstanceLazy().checkPassword(requestId, password)
         when(result){
@@ -442,7 +442,7 @@ class AuthManager : ManagerCallbacks() {
     suspend fun requestPasswordReset(
         username: String,
         email: String,
-        callback: ApolloCallback<Any>
+        callback: ApolloCallback<Any?>
     ) {
         val result = GraphQlRepository.getInstanceLazy().triggerResetPassword(
             username,
@@ -458,7 +458,7 @@ class AuthManager : ManagerCallbacks() {
         }
     }
 
-    suspend fun loadCachedData(callback: ApolloCallback<Any>) {
+    suspend fun loadCachedData(callback: ApolloCallback<Any?>) {
         // Serves the cached password policy when one exists and goes to the network otherwise.
         val result = RemoteRepository.getLazyInstance().fetchPasswordPolicy(HttpFetchPolicy.CacheFirst)
 
@@ -474,7 +474,7 @@ class AuthManager : ManagerCallbacks() {
     suspend fun resetPassword(
         recoveryCode: String,
         password: String,
-        callback: ApolloCallback<Any>
+        callback: ApolloCallback<Any?>
     ) {
         val result = GraphQlRepository.getInstanceLazy().resetPassword(
             recoveryCode,

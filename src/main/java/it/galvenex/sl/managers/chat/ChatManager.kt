@@ -3,14 +3,19 @@ package it.galvenex.sl.managers.chat
 import android.content.Context
 import android.util.Log
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.logger.ChatLogLevel
 import io.getstream.chat.android.models.Filters
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.User
 import io.getstream.chat.android.models.querysort.QuerySortByReflection
+import io.getstream.chat.android.offline.plugin.factory.StreamOfflinePluginFactory
+import io.getstream.chat.android.state.plugin.config.StatePluginConfig
+import io.getstream.chat.android.state.plugin.factory.StreamStatePluginFactory
 import io.getstream.result.Error
 import io.getstream.result.Result
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.user.UserManager
+import it.galvenex.sl.model.Product
 import it.galvenex.sl.model.chat.ChannelDataModel
 import it.galvenex.sl.model.chat.ChatUserData
 import it.galvenex.sl.model.enums.SaStatus
@@ -24,13 +29,21 @@ class ChatManager : ManagerCallbacks() {
   private var context: Context? = null
   private var cid: String? = null
   private var userId: String? = null
-  private var channels = mutableListOf<Any?>()
-  private var cachedChannels = mutableListOf<Any?>()
+  /**
+   * The products chosen to share in chat. This is the live mutable list, not a copy.
+   */
+  var channels = mutableListOf<Product>()
+    private set
+  private var cachedChannels = mutableListOf<Product>()
 
   companion object {
     // Kotlin's default lazy is synchronized, so concurrent first access still yields one instance.
     private val instanceHolder: Lazy<ChatManager> = lazy { ChatManager() }
     val instance: ChatManager by instanceHolder
+
+    // The other spellings callers use for the same instance.
+    @JvmName("obtainInstance") fun getInstance(): ChatManager = instance
+    @JvmName("obtainInstanceHolder") fun getInstanceHolder(): ChatManager = instance
 
     private fun handleMemberResult(
       channelDataResponse: ChannelDataModel,
@@ -42,7 +55,7 @@ class ChatManager : ManagerCallbacks() {
       if (it is Result.Success) {
         // First member whose user type is "sa"
         val member =
-          (it.c() as List<Member>).firstOrNull {
+          (it.getOrNull() as List<Member>).firstOrNull {
             // A missing userType becomes the text "null" and never matches; lowercasing lets "SA"
             // match too.
             it.user.extraData["userType"].toString().lowercase() == "sa"
@@ -58,8 +71,8 @@ class ChatManager : ManagerCallbacks() {
         }
         callback.onResult(channelDataResponse)
       } else {
-        callback.onError(it.a()!!)
-        Log.e("chat", String.format("There was an error %s", it.a()), (it.a() as? Error.ThrowableError)?.c())
+        callback.onError(it.errorOrNull()!!)
+        Log.e("chat", String.format("There was an error %s", it.errorOrNull()), (it.errorOrNull() as? Error.ThrowableError)?.cause)
       }
     }
   }
@@ -68,10 +81,10 @@ class ChatManager : ManagerCallbacks() {
     // Built once, and only after setContext; until then this returns null, and later context
     // changes never rebuild it.
     if (chatClient == null && context != null) {
-      val offlineConfig = io.getstream.chat.android.offline.plugin.factory.a(context!!)
+      val offlineConfig = StreamOfflinePluginFactory(context!!)
       val statePluginConfig =
-        io.getstream.chat.android.state.plugin.factory.b(
-          io.getstream.chat.android.state.plugin.config.a(
+        StreamStatePluginFactory(
+          StatePluginConfig(
             true,
             true,
           ),
@@ -79,10 +92,10 @@ class ChatManager : ManagerCallbacks() {
         )
       chatClient =
         ChatClient
-          .b("YOUR_STREAM_API_KEY", context!!)
-          .e(io.getstream.chat.android.client.logger.a.ALL)
-          .h(offlineConfig, statePluginConfig)
-          .a()
+          .Builder("YOUR_STREAM_API_KEY", context!!)
+          .logLevel(ChatLogLevel.ALL)
+          .withPlugins(offlineConfig, statePluginConfig)
+          .build()
     }
     return chatClient
   }
@@ -96,8 +109,8 @@ class ChatManager : ManagerCallbacks() {
           extraData =
             run {
               // A missing user or name becomes the text "null".
-              val name = UserManager.instance.getUserElement()?.firstName.toString()
-              val imageUrl = UserManager.instance.getUserElement()?.profilePhotoPresignedUrl.toString()
+              val name = UserManager.instance.userElement?.firstName.toString()
+              val imageUrl = UserManager.instance.userElement?.profilePhotoPresignedUrl.toString()
               mapOf("name" to name, "image" to imageUrl)
             },
         )
@@ -139,15 +152,10 @@ class ChatManager : ManagerCallbacks() {
     // A new model per query, so concurrent queries never share one.
     val channelDataResponse = ChannelDataModel()
 
-    chatClient.F(cid).i(0, 10, filter, sort).enqueue {
+    chatClient.channel(cid).queryMembers(0, 10, filter, sort).enqueue {
       handleMemberResult(channelDataResponse, callback, it)
     }
   }
-
-  /**
-   * Returns the live mutable list, not a copy.
-   */
-  fun getChannels(): List<Any?> = this.channels
 
   /**
    * Replaces the list instead of clearing it, so a list obtained earlier from getChannels keeps
@@ -161,12 +169,21 @@ class ChatManager : ManagerCallbacks() {
     this.cid = cid
   }
 
+  /**
+   * Tells the channel set with setCid that the user stopped typing, so the sales associate no longer
+   * sees them typing. Does nothing without a chat client or a cid.
+   */
+  fun markSaAsStopTyping() {
+    val channelCid = cid ?: return
+    getChatClient()?.channel(channelCid)?.stopTyping()?.enqueue()
+  }
+
   suspend fun fetchUserChatInfo(callback: ApolloCallback<Any?>) {
-    val repository = ChatRepository.lazyInstance
+    val repository = ChatRepository.instance
     val result = repository.fetchChatInfo()
     when (result) {
       is NetworkResult.Error -> callback.onError(result.apolloError)
-      is NetworkResult.ExceptionResult -> callback.onException(result.cause)
+      is NetworkResult.ExceptionResult -> callback.onException(result.exception)
       is NetworkResult.Success -> {
         val response = result.data
         // A missing response or user is still reported as a result, with null fields.
@@ -182,12 +199,12 @@ class ChatManager : ManagerCallbacks() {
   }
 
   suspend fun markNotificationsRead(callback: StreamCallback) {
-    val repository = ChatRepository.lazyInstance
+    val repository = ChatRepository.instance
     val result = repository.updateChatNotification()
     when (result) {
       is NetworkResult.Error ->
-        callback.onError(Error.GenericError(result.apolloError.b()))
-      is NetworkResult.ExceptionResult -> callback.onException(result.cause)
+        callback.onError(Error.GenericError(result.apolloError.message))
+      is NetworkResult.ExceptionResult -> callback.onException(result.exception)
       is NetworkResult.Success -> {
         val response = result.data
         callback.onResult(response?.markChatMessageNotificationsAsRead)

@@ -17,7 +17,7 @@ class ConfigManager : ManagerCallbacks() {
         return colorHexMaps
     }
 
-    fun getIpStack(): IpStackData? {
+    internal fun getIpStack(): IpStackData? {
         return ipStackData
     }
 
@@ -78,7 +78,7 @@ class ConfigManager : ManagerCallbacks() {
         /**
          * Shared by every instance and read through getIpStack; PositionWorker assigns it.
          */
-        var ipStackData: IpStackData? = null
+        internal var ipStackData: IpStackData? = null
 
         // The other spellings callers use for the same instance.
         @JvmName("obtainInstance") fun getInstance(): ConfigManager = instance

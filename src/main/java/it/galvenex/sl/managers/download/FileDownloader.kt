@@ -8,7 +8,7 @@ import java.util.Date
 
 class FileDownloader private constructor() {
     interface DownloadListener {
-        fun onComplete(localFile: Uri, remoteFile: Uri)
+        fun onComplete(localFile: Uri?, remoteFile: Uri?)
         fun onError(error: Exception)
     }
 

@@ -40,12 +40,12 @@ class CustomerLookManager {
 
     suspend fun createLook(
         name: String,
-        items: List<Any>,
-        description: String?,
+        items: List<*>,
+        description: String,
         callback: ApolloCallback<Any?>
     ) {
         val result = CustomerLookRemoteRepository.getInstanceLazy()
-            .createCustomerLook(name, description, items)
+            .createCustomerLook(name, description, items.filterIsInstance<String>())
         // Success carries untyped data, so it is cast back to this mutation's Data. A null payload
         // reaches onResult as null. Data of another type would throw ClassCastException.
         when (result) {
@@ -58,12 +58,12 @@ class CustomerLookManager {
     suspend fun updateLook(
         id: String,
         name: String,
-        items: List<Any>,
-        description: String?,
+        items: List<*>,
+        description: String,
         callback: ApolloCallback<Any?>
     ) {
         val result = CustomerLookRemoteRepository.getInstanceLazy()
-            .updateCustomerLook(id, description, name, items)
+            .updateCustomerLook(id, description, name, items.filterIsInstance<String>())
         when (result) {
             is NetworkResult.Success<*> -> callback.onResult((result.data as UpdateCustomerLookMutation.Data?)?.updateCustomerLook)
             is NetworkResult.ExceptionResult -> callback.onException(result.exception)

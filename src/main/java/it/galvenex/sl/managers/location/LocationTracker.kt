@@ -18,10 +18,10 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
-import it.galvenex.sl.helpers.ysldialog.StyledDialogBuilder
-import it.galvenex.sl.helpers.ysldialog.StyledDialogTheme
+import it.galvenex.sl.helpers.ysldialog.YslDialogBuilder
+import it.galvenex.sl.helpers.ysldialog.YslDialogTheme
 import it.galvenex.sl.ui.activities.base.BaseActivity
-import it.galvenex.sl.utils.AppUtils
+import it.galvenex.sl.utils.SlUtils
 import java.util.Locale
 
 /**
@@ -130,14 +130,14 @@ class LocationTracker internal constructor() : LocationListener {
     fun checkAndRequestPermissions(activity: BaseActivity, showRationale: Boolean? = true) {
         if (!hasLocationPermission()) {
             if (showRationale == true) {
-                StyledDialogBuilder(activity, StyledDialogTheme.LIGHT).withTitle("ACME MAISON")
+                YslDialogBuilder(activity, YslDialogTheme.LIGHT).withTitle("ACME MAISON")
                     .withMessage(`$InternalALPlugin`.getStringNoDefaultValue(activity, R.string.storeLocator_alert_deniedLocation_title_message))
                     .withPositiveButton(`$InternalALPlugin`.getStringNoDefaultValue(activity, R.string.welcomeScreen_continue_button)) { dialogInterface: DialogInterface?, whichButton: Int ->
                         onDialogPositive(this, activity, dialogInterface, whichButton)
                     }
-                    .setOnDismissCallback {
+                    .also { it.setOnDismissCallback {
                         requestLocationPermission(this, activity)
-                    }
+                    } }
                     .show()
             } else {
                 askForPermissions(activity)
@@ -283,7 +283,7 @@ class LocationTracker internal constructor() : LocationListener {
     }
 
     private fun hasConnectivity(): Boolean {
-        return AppUtils.isNetworkAvailable(context)
+        return SlUtils.isNetworkAvailable(context)
     }
 
     interface LocationCallback {

@@ -1,7 +1,7 @@
 package it.galvenex.sl.managers.lookbook
 
 import it.galvenex.sl.constants.ImageSize
-import it.galvenex.sl.helpers.extensions.toProduct
+import it.galvenex.sl.helpers.extensions.toProductFromStylecolors
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.model.Product
 import it.galvenex.sl.query.LOOK.LooksByStylecolorsV2Query
@@ -104,9 +104,9 @@ class LookBookManager private constructor() : ManagerCallbacks() {
     }
 
     private fun mapProducts(products: List<LooksByStylecolorsV2Query.ProductsByStylecolorsV2?>?): List<Product> {
-        // A null list gives an empty list, and null entries or entries whose toProduct() returns
+        // A null list gives an empty list, and null entries or entries whose toProductFromStylecolors() returns
         // null are dropped, so callers get only mapped products.
-        return products?.mapNotNull { it?.toProduct() }?.toMutableList() ?: ArrayList()
+        return products?.mapNotNull { it?.toProductFromStylecolors() }?.toMutableList() ?: ArrayList()
 
     }
 }

@@ -30,22 +30,27 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
      * read at call time. Change it before calling them. find takes the first entry of each type,
      * so any later entry of the same type is ignored.
      */
+    @get:JvmName("productFiltersOf") @set:JvmName("productFiltersTo")
     var productFilters: MutableList<ProductFiltersChoosed> = mutableListOf()
     private val likedStyleColors: MutableList<String> = mutableListOf()
 
     companion object {
         // by lazy is synchronized by default, so concurrent first calls still share a single
         // instance. The private constructor leaves getInstance as the only way to get one.
-        private val instance by lazy {
+        private val instanceHolder by lazy {
             LoveWallManager()
         }
 
         fun getInstance(): LoveWallManager {
-            return instance
+            return instanceHolder
         }
     }
 
-    suspend fun loadLoveWallStyles(stylecode: String, apolloCallback: ApolloCallback<Any>) {
+    // The accessor spellings callers use for productFilters.
+    fun getProductFilters(): MutableList<ProductFiltersChoosed> = productFilters
+    fun setProductFilters(filters: List<ProductFiltersChoosed>) { productFilters = filters.toMutableList() }
+
+    suspend fun loadLoveWallStyles(stylecode: String, apolloCallback: ApolloCallback<Any?>) {
         val remoteRepository = LoveWallRemoteRepository.getLazyInstance()
         when (val result = remoteRepository.removeLookFromLoveWall(stylecode)){
             is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
@@ -54,7 +59,7 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
         }
     }
 
-    suspend fun likeLoveWallImage(imageId: String, apolloCallback: ApolloCallback<Any>) {
+    suspend fun likeLoveWallImage(imageId: String, apolloCallback: ApolloCallback<Any?>) {
         val remoteRepository = LoveWallRemoteRepository.getLazyInstance()
         // Success data is cast with as to a nullable type. Null data gives onResult(null), but
         // data of another type throws ClassCastException instead of reaching a callback.
@@ -65,45 +70,50 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
         }
     }
 
-    suspend fun addProductToLoveWall(stylecode: String, stylecolor: String, source: LoveWallProductSource, apolloCallback: ApolloCallback<Any>) {
+    suspend fun addProductToLoveWall(styleColor: String, sku: String, source: LoveWallProductSource, callback: ApolloCallback<Any?>) {
         val remoteRepository = ProductRemoteRepository.getInstanceLazy()
-        when (val result = remoteRepository.addProductToLoves(stylecode, stylecolor, source)){
-            is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
-            is NetworkResult.ExceptionResult -> apolloCallback.onException(result.exception)
+        when (val result = remoteRepository.addProductToLoves(styleColor, sku, source)){
+            is NetworkResult.Error -> callback.onError(result.apolloError)
+            is NetworkResult.ExceptionResult -> callback.onException(result.exception)
             is NetworkResult.Success -> {
-                this.setLikedStyleColor(stylecode, liked = true)
-                apolloCallback.onResult((result.data as AddProductToLovesV2Mutation.Data?)?.addProductToLoveWall?.onLoveWallProduct)
+                this.setLikedStyleColor(styleColor, liked = true)
+                callback.onResult((result.data as AddProductToLovesV2Mutation.Data?)?.addProductToLoveWall?.onLoveWallProduct)
             }
         }
     }
 
-    suspend fun removeProductFromLoveWall(stylecolor: String, apolloCallback: ApolloCallback<Any>) {
+    suspend fun removeProductFromLoveWall(styleColor: String, callback: ApolloCallback<Any?>) {
         val remoteRepository = ProductRemoteRepository.getInstanceLazy()
-        when (val result = remoteRepository.removeProductFromLoves(stylecolor)){
-            is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
-            is NetworkResult.ExceptionResult -> apolloCallback.onException(result.exception)
+        when (val result = remoteRepository.removeProductFromLoves(styleColor)){
+            is NetworkResult.Error -> callback.onError(result.apolloError)
+            is NetworkResult.ExceptionResult -> callback.onException(result.exception)
             is NetworkResult.Success -> {
                 // The local liked list changes only after the server confirms. A failed call
                 // leaves it as it was.
-                this.setLikedStyleColor(stylecolor, liked = false)
-                apolloCallback.onResult((result.data as RemoveProductFromLovesV2Mutation.Data?)?.removeProductFromLoveWall)
+                this.setLikedStyleColor(styleColor, liked = false)
+                callback.onResult((result.data as RemoveProductFromLovesV2Mutation.Data?)?.removeProductFromLoveWall)
             }
         }
     }
 
-    /**
-     * Unlike the other methods, this callback is typed to Boolean.
-     */
-    suspend fun removeLookFromLoveWallTmp(imageId: String, apolloCallback: ApolloCallback<Boolean>) {
-        val remoteRepository = LoveWallRemoteRepository.getLazyInstance()
-        when (val result = remoteRepository.removeCollectionFromLoveWall(imageId)){
-            is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
-            is NetworkResult.ExceptionResult -> apolloCallback.onException(result.exception)
-            is NetworkResult.Success -> apolloCallback.onResult(result.data)
+    suspend fun addCollectionToLoveWall(loveWallId: String, callback: ApolloCallback<Any?>) {
+        when (val result = LoveWallRemoteRepository.getLazyInstance().addCollectionToLoveWall(loveWallId)){
+            is NetworkResult.Error -> callback.onError(result.apolloError)
+            is NetworkResult.ExceptionResult -> callback.onException(result.exception)
+            is NetworkResult.Success -> callback.onResult(result.data)
         }
     }
 
-    suspend fun getLoveWallImage(imageId: String, apolloCallback: ApolloCallback<Any>) {
+    suspend fun removeCollectionFromLoveWall(loveWallId: String, callback: ApolloCallback<Any?>) {
+        val remoteRepository = LoveWallRemoteRepository.getLazyInstance()
+        when (val result = remoteRepository.removeCollectionFromLoveWall(loveWallId)){
+            is NetworkResult.Error -> callback.onError(result.apolloError)
+            is NetworkResult.ExceptionResult -> callback.onException(result.exception)
+            is NetworkResult.Success -> callback.onResult(result.data)
+        }
+    }
+
+    suspend fun getLoveWallImage(imageId: String, apolloCallback: ApolloCallback<Any?>) {
         val remoteRepository = LoveWallRemoteRepository.getLazyInstance()
         when (val result = remoteRepository.addLook(imageId)){
             is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
@@ -112,7 +122,7 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
         }
     }
 
-    suspend fun unlikeLoveWallItem(imageId: String, apolloCallback: ApolloCallback<Any>) {
+    suspend fun unlikeLoveWallItem(imageId: String, apolloCallback: ApolloCallback<Any?>) {
         val remoteRepository = LoveWallRemoteRepository.getLazyInstance()
         when (val result = remoteRepository.unlikeLoveWallUserItem(imageId)){
             is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
@@ -124,7 +134,7 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
     /**
      * Passes only the countLoveWallContents field, or null when the data or the field is missing.
      */
-    suspend fun countLoveWallContents(apolloCallback: ApolloCallback<Any>) {
+    suspend fun countLoveWallContents(apolloCallback: ApolloCallback<Any?>) {
         val remoteRepository = LoveWallRemoteRepository.getLazyInstance()
         when (val result = remoteRepository.countLoveWall()){
             is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
@@ -133,7 +143,7 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
         }
     }
 
-    suspend fun getLoveWallCatalog(offset: Int, count: Int, withRelated: Boolean, apolloCallback: ApolloCallback<Any>) {
+    suspend fun getLoveWallCatalog(offset: Int, count: Int, withRelated: Boolean, apolloCallback: ApolloCallback<Any?>) {
         val remoteRepository = LoveWallRemoteRepository.getLazyInstance()
         when (val result = remoteRepository.getChatLoveWall(offset, count, withRelated)){
             is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
@@ -142,7 +152,7 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
         }
     }
 
-    suspend fun getSaleAssociateLoveWall(offset: Int, count: Int, withRelated: Boolean, apolloCallback: ApolloCallback<Any>) {
+    suspend fun getSaleAssociateLoveWall(offset: Int, count: Int, withRelated: Boolean, apolloCallback: ApolloCallback<Any?>) {
         // Without a preferred sale associate code, null or empty, no request is made and
         // onResult(null) is sent. Callers must treat null as "no associate", not only as empty
         // data.
@@ -171,7 +181,7 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
         }
     }
 
-    suspend fun getGenderFilters(apolloCallback: ApolloCallback<Any>) {
+    suspend fun getGenderFilters(apolloCallback: ApolloCallback<Any?>) {
         val remoteRepository = LoveWallRemoteRepository.getLazyInstance()
         when (val result = remoteRepository.getLoveWallGendersFilters()){
             is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
@@ -180,7 +190,7 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
         }
     }
 
-    suspend fun getColorFilters(apolloCallback: ApolloCallback<Any>) {
+    suspend fun getColorFilters(apolloCallback: ApolloCallback<Any?>) {
         // Colour filters depend on the currently chosen genders. Updating the Genders entry in
         // productFilters changes which colours come back.
         val genders = this.productFilters.find { it.type == ProductFilterType.Genders }?.items.nullIfEmpty()
@@ -195,7 +205,7 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
     /**
      * Sends all four filter groups but never a content type, unlike getUserLoveWall.
      */
-    suspend fun getFilteredLoveWall(offset: Int, count: Int, withRelated: Boolean, apolloCallback: ApolloCallback<Any>) {
+    suspend fun getFilteredLoveWall(offset: Int, count: Int, withRelated: Boolean, apolloCallback: ApolloCallback<Any?>) {
         val genders = this.productFilters.find { it.type == ProductFilterType.Genders }?.items.nullIfEmpty()
         val materials = this.productFilters.find { it.type == ProductFilterType.Materials }?.items.nullIfEmpty()
         val colors = this.productFilters.find { it.type == ProductFilterType.Colors }?.items.nullIfEmpty()
@@ -212,7 +222,7 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
         }
     }
 
-    suspend fun getUserLoveWall(offset: Int, count: Int, userId: Int, withRelated: Boolean, apolloCallback: ApolloCallback<Any>) {
+    suspend fun getUserLoveWall(offset: Int, count: Int, userId: Int, withRelated: Boolean, apolloCallback: ApolloCallback<Any?>) {
         val genders = this.productFilters.find { it.type == ProductFilterType.Genders }?.items.nullIfEmpty()
         val materials = this.productFilters.find { it.type == ProductFilterType.Materials }?.items.nullIfEmpty()
         val colors = this.productFilters.find { it.type == ProductFilterType.Colors }?.items.nullIfEmpty()
@@ -228,15 +238,6 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
             is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
             is NetworkResult.ExceptionResult -> apolloCallback.onException(result.exception)
             is NetworkResult.Success -> apolloCallback.onResult((result.data as GetUserLoveWallQuery.Data?)?.getLoveWall)
-        }
-    }
-
-    suspend fun loadLoveWallUserData(userId: String, apolloCallback: ApolloCallback<Any>) {
-        val remoteRepository = LoveWallRemoteRepository.getLazyInstance()
-        when (val result = remoteRepository.getUserDataFromLoveWall(userId)){
-            is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
-            is NetworkResult.ExceptionResult -> apolloCallback.onException(result.exception)
-            is NetworkResult.Success -> apolloCallback.onResult(result.data)
         }
     }
 }

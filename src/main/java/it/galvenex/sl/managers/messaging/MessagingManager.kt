@@ -28,8 +28,10 @@ class MessagingManager private constructor() {
     private var pushToken: String? = null
     private var pushTokenListener: ((String) -> Unit)? = null
 
+    /** Sets up Marketing Cloud; the push and contact calls below wait for it. */
     fun initialize(context: Context) {
         this.context = context.applicationContext
+        SFMCSdk.configure(context.applicationContext)
     }
 
     /**

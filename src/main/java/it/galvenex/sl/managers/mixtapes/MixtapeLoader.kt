@@ -1,6 +1,6 @@
 package it.galvenex.sl.managers.mixtapes
 
-import it.galvenex.sl.managers.ApolloManager.ApolloCallback
+import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.query.GetPlaylistQuery
 import it.galvenex.sl.query.GetPodCastQuery
 import it.galvenex.sl.repositories.remote.RemoteContentRepository
@@ -23,7 +23,7 @@ class MixtapeLoader private constructor(){
 //
 
     suspend fun loadPlaylist(catalogId: String, playlistId: Int, callback: ApolloCallback<Any?>) {
-        val networkResult = RemoteContentRepository.getLazyInstance().fetchPlaylist(catalogId = catalogId, playlistId = playlistId)
+        val networkResult = RemoteContentRepository.getLazyInstance().fetchPlaylist(catalogId, playlistId)
 
         when(networkResult){
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
@@ -52,7 +52,7 @@ class MixtapeLoader private constructor(){
      * Same flow as loadPlaylist, delivering the first podcast.
      */
     suspend fun loadPodcast(catalogId: String, podcastId: Int, callback: ApolloCallback<Any?>){
-        val networkResult = RemoteContentRepository.getLazyInstance().fetchPodcast(catalogId = catalogId, podcastId = podcastId)
+        val networkResult = RemoteContentRepository.getLazyInstance().fetchPodcast(catalogId, podcastId)
 
         when(networkResult){
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)

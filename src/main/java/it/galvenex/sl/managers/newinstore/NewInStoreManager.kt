@@ -76,20 +76,12 @@ class NewInStoreManager private constructor() {
     private fun ApolloCallback<*>.onResult(value: Any?) = (this as ApolloCallback<Any?>).onResult(value)
 
     /**
-     * The next page of the preferred store's new arrivals for the chosen filters, appended to
-     * [items]; [callback] gets every product loaded so far.
+     * The genders the preferred store's new arrivals come in, for the filter screen.
      */
     suspend fun fetchGenders(callback: ApolloCallback<*>) {
         val storeCode = preferredStoreCode() ?: return callback.onResult(null)
-        val result = ProductRepository.getInstance().getNewArrivals(
-            storeCode, items.size, PAGE_SIZE,
-            chosen(ProductFilterType.MacroCategories), chosen(ProductFilterType.Genders), chosen(ProductFilterType.Materials),
-            chosen(ProductFilterType.Colors), chosen(ProductFilterType.Sizes), false
-        )
-        deliver(result, callback) { data ->
-            items.addAll(data?.getNewArrivals?.contents.orEmpty().map { it.productElement.toProduct })
-            items.toList()
-        }
+        val result = ProductRepository.getInstance().getNewInStoreGendersFilters(storeCode)
+        deliver(result, callback) { data -> data?.getNewArrivalsFilterMap?.genders?.filterNotNull() }
     }
 
     /**

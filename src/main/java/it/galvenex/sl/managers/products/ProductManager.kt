@@ -39,7 +39,7 @@ class ProductManager : ManagerCallbacks() {
         if(this.isEmpty())  return mutableListOf()
         // Null entries are dropped, so the result can be shorter than the response.
         return this.mapNotNull {
-            it?.toProductFromStylecolors()
+            it?.toProductFromStylecolors
         }.toMutableList()
     }
 
@@ -65,7 +65,7 @@ class ProductManager : ManagerCallbacks() {
 
     suspend fun hasSuggestions(stylecolors: MutableList<String>?, isStaging: Boolean, callback: ApolloCallback<Any?>)
     {
-        val res = ProductRemoteRepository.getInstanceLazy().fetchProductsHasSuggestions(stylecolors, isStaging)
+        val res = ProductRemoteRepository.getInstanceLazy().fetchProductsHasSuggestions(stylecolors.orEmpty(), isStaging)
         // Errors and exceptions are reported as false rather than through onError or onException.
         when(res)
         {
@@ -116,7 +116,7 @@ class ProductManager : ManagerCallbacks() {
                 jdaCodes.add(preferredJdaCode)
             }
 
-            val res = ProductRemoteRepository.getInstanceLazy().fetchProductEcomPrices(styleColor, jdaCodes.toList())
+            val res = ProductRemoteRepository.getInstanceLazy().fetchProductEcomPrices(styleColor.orEmpty(), jdaCodes.toList())
 
             when(res)
             {
@@ -160,7 +160,7 @@ class ProductManager : ManagerCallbacks() {
     //fetch size availability
     suspend fun fetchSizeAvailability(styleColor : String?, sizeCode: String?, isStaging: Boolean, callback: ApolloCallback<Any?>)
     {
-        val res = ProductRemoteRepository.getInstanceLazy().fetchProductSizeAvailability(styleColor, sizeCode, isStaging)
+        val res = ProductRemoteRepository.getInstanceLazy().fetchProductSizeAvailability(styleColor.orEmpty(), sizeCode, isStaging)
         when(res)
         {
             is NetworkResult.Error ->  callback.onError(res.apolloError)
@@ -172,7 +172,7 @@ class ProductManager : ManagerCallbacks() {
     //fetch products
     suspend fun fetchProductsByStylecolors(stylecolors: List<String>?, isStaging: Boolean, callback: ApolloCallback<Any?>)
     {
-        val res = ProductRemoteRepository.getInstanceLazy().fetchProductsByStylecolors(stylecolors, isStaging)
+        val res = ProductRemoteRepository.getInstanceLazy().fetchProductsByStylecolors(stylecolors.orEmpty(), isStaging)
         when(res)
         {
             is NetworkResult.Error ->  callback.onError(res.apolloError)
@@ -184,7 +184,7 @@ class ProductManager : ManagerCallbacks() {
     //fetch suggestion
     suspend fun fetchSuggestions(stylecolors: List<String>?, skus: List<String>?, isStaging: Boolean, callback: ApolloCallback<Any?>)
     {
-        val res = ProductRemoteRepository.getInstanceLazy().fetchProductsSuggestions(stylecolors, skus, isStaging)
+        val res = ProductRemoteRepository.getInstanceLazy().fetchProductsSuggestions(stylecolors.orEmpty(), skus, isStaging)
         when(res)
         {
             is NetworkResult.Error ->  callback.onError(res.apolloError)
@@ -210,7 +210,7 @@ class ProductManager : ManagerCallbacks() {
     suspend fun fetchVariations(stylecolor: String?, isStaging: Boolean, callback: ApolloCallback<Any?>)
     {
 
-        val res = ProductRemoteRepository.getInstanceLazy().fetchProductsVariations(stylecolor, isStaging)
+        val res = ProductRemoteRepository.getInstanceLazy().fetchProductsVariations(stylecolor.orEmpty(), isStaging)
         when(res)
         {
             is NetworkResult.Error ->  callback.onError(res.apolloError)

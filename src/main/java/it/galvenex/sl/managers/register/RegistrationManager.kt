@@ -133,7 +133,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
         }
     }
 
-    fun setPolicyFlags(value: List<String>?) {
+    fun setPolicyFlags(value: List<Boolean>?) {
         value?.let {
             _data["register_policy_flags"] = it
         }
@@ -277,7 +277,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
     val phonePrefix: String?
         get() = _data["register_phone_prefix"] as String?
 
-    val policyFlags: List<String>?
+    val policyFlags: List<Boolean>?
         get() = _data["register_policy_flags"] as List<Boolean>?
 
     val salutation: Int?
@@ -362,7 +362,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
             }[0]
         }
         // Unsupported locales fall back to their two-letter prefix
-        if (!SupportedLanguages.languages.contains(language.substringSafe(0, 2).lowercase(SlUtils.locale))) {
+        if (!SupportedLanguages.languages.contains(language.substringSafe(0, 2).lowercase(SlUtils.getUserLocale()))) {
             language = language.substringSafe(0, 2)
         }
         // A language the user picked in the app overrides whatever was derived from the device

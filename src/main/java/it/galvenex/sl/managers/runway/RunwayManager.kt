@@ -26,7 +26,7 @@ class RunwayManager private constructor() : ManagerCallbacks() {
         if (data.isNullOrEmpty()) return ArrayList()
         val products: MutableList<Product> = mutableListOf()
         data.forEach {
-            it?.toProductFromStylecolors()?.let {
+            it?.toProductFromStylecolors?.let {
                 products.add(it)
             }
         }

@@ -45,7 +45,7 @@ class SettingsManager private constructor(){
         }
     }
     
-    suspend fun fetchSizeGuide(langCode: String, sizeGender: SizeGender, productId: String, categoryId: String, callback: ApolloCallback<List<SizeGuideQuery.SizeGuide>?>) {
+    suspend fun fetchSizeGuide(langCode: String, sizeGender: SizeGender?, productId: String?, categoryId: String, callback: ApolloCallback<List<SizeGuideQuery.SizeGuide>?>) {
         // A missing config or sizeGuide arrives as null through onResult, so callers must handle
         // null as well as an empty list.
         when (val response = RemoteRepository.getLazyInstance().fetchSizeGuide(langCode, sizeGender, productId, categoryId)) {
@@ -57,7 +57,7 @@ class SettingsManager private constructor(){
 
     suspend fun fetchSupportedLanguages(language: String, callback: ApolloCallback<List<SupportedLanguagesQuery.SupportedLanguage>?>) {
         when (val response = RemoteRepository.getLazyInstance().fetchSupportedLanguages(language)) {
-            is Success -> callback.onResult(response.data?.supportedLanguages?.toList())
+            is Success -> callback.onResult(response.data?.supportedLanguages?.filterNotNull())
             is Error -> callback.onError(response.apolloError)
             is ExceptionResult -> callback.onException(response.exception)
         }
@@ -83,7 +83,7 @@ class SettingsManager private constructor(){
             is Success -> {
                 // Stored before the callback so code reacting to onResult already sees the new
                 // value; a null field is stored as null too.
-                UserManager.getLazyInstance().setGetStreamUserId(response.data?.uploadProfilePhoto)
+                UserManager.getLazyInstance().setProfilePhotoPresignedUrl(response.data?.uploadProfilePhoto)
                 callback.onResult(response.data?.uploadProfilePhoto)
             }
             is Error -> callback.onError(response.apolloError)

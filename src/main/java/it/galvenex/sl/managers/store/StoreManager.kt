@@ -67,20 +67,20 @@ class StoreManager private constructor() : ManagerCallbacks() {
         val storeElement: StoreElement? = UserManager.instance.preferredStore?.storeElement
 
         // New in store and try on need a logged user with a preferred store
-        if (availableSections?.newArrivals == true && AuthManager.instance.hasValidSessionToken()) {
+        if (availableSections?.newArrivals == true && AuthManager.instance.hasSessionToken()) {
             // isNullOrEmpty covers both a missing preferred store (storeElement null) and one with
             // an empty jdacode.
             if (!storeElement?.jdacode.isNullOrEmpty()) {
                 list1.add(MenuItem2.NEW_IN_STORE)
             }
         }
-        if (availableSections?.addToTryOn == true && AuthManager.instance.hasValidSessionToken()) {
+        if (availableSections?.addToTryOn == true && AuthManager.instance.hasSessionToken()) {
             if (!storeElement?.jdacode.isNullOrEmpty()) {
                 list1.add(MenuItem2.TRY_ON)
             }
         }
         list1.add(MenuItem2.APPOINTMENTS)
-        if (availableSections?.trunkshow == true && AuthManager.instance.hasValidSessionToken()) {
+        if (availableSections?.trunkshow == true && AuthManager.instance.hasSessionToken()) {
             list1.add(MenuItem2.TRUNKSHOW)
         }
         list1.add(MenuItem2.LOVEWALL)
@@ -264,7 +264,7 @@ class StoreManager private constructor() : ManagerCallbacks() {
     }
 
     suspend fun fetchStores(
-        name: String, city: String, zipCode: String,
+        name: String?, city: String?, zipCode: String?,
         latitude: Double?, longitude: Double?,
         radius: Double?,
         minLatitude: Double?, minLongitude: Double?,
@@ -274,8 +274,10 @@ class StoreManager private constructor() : ManagerCallbacks() {
         val data: StoresQuery.Data?
         val networkResult: NetworkResult<*> =
             StoreRemoteRepository.instance.getStores(
-                name, city, zipCode, latitude, longitude, radius,
-                minLatitude, minLongitude, onlyOpen, preferredOnly
+                country = name, city = city, countryISO = zipCode,
+                latitudeUser = latitude, longitudeUser = longitude, radius = radius,
+                latitudeCenter = minLatitude, longitudeCenter = minLongitude,
+                showOnlyStoresInRegion = onlyOpen, excludeOutletStores = preferredOnly
             )
         if (networkResult is NetworkResult.Error) {
             callback.onError(networkResult.apolloError)

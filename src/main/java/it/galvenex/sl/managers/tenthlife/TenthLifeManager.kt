@@ -202,7 +202,7 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
      * This is forwarded to getTenthLifeEligibleClosetProducts, and the categoryId filter is
      * applied by that call.
      */
-    suspend fun getEligibleClosetProducts(forceRefresh: Boolean, categoryId: String, callback: ApolloCallback<Any?>?) {
+    suspend fun getEligibleClosetProducts(forceRefresh: Boolean, categoryId: String?, callback: ApolloCallback<Any?>?) {
         when (val response = repository.getTenthLifeEligibleClosetProducts(forceRefresh, categoryId)) {
             is NetworkResult.Success ->
                 callback?.onResult(
@@ -222,8 +222,8 @@ class TenthLifeManager(private val repository: TenthLifeRemoteRepository) : Mana
 
     suspend fun getManualCertificationRequestRecap(
         forceRefresh: Boolean,
-        productCode: String,
-        orderNumber: String,
+        productCode: String?,
+        orderNumber: String?,
         callback: ApolloCallback<Any?>
     ) {
 

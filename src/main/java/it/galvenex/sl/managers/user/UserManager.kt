@@ -113,8 +113,8 @@ class UserManager internal constructor() : ManagerCallbacks() {
                     birthday = userElement?.birthday,
                     gender = userElement?.gender,
                     appLanguage = userElement?.appLanguage,
-                    userElement?.lightSegmentation,
                     userElement?.segmentation,
+                    userElement?.lightSegmentation,
                     profilePhotoPresignedUrl = userElement?.profilePhotoPresignedUrl,
                     getStreamUserId = userElement?.getStreamUserId,
                     countryISO = userElement?.countryISO,
@@ -169,8 +169,8 @@ class UserManager internal constructor() : ManagerCallbacks() {
                     birthday = userElement?.birthday,
                     gender = userElement?.gender,
                     appLanguage = userElement?.appLanguage,
-                    userElement?.lightSegmentation,
                     userElement?.segmentation,
+                    userElement?.lightSegmentation,
                     profilePhotoPresignedUrl = userElement?.profilePhotoPresignedUrl,
                     getStreamUserId = userElement?.getStreamUserId,
                     countryISO = userElement?.countryISO,
@@ -224,8 +224,8 @@ class UserManager internal constructor() : ManagerCallbacks() {
                     birthday = userElement?.birthday,
                     gender = userElement?.gender,
                     appLanguage = userElement?.appLanguage,
-                    userElement?.lightSegmentation,
                     userElement?.segmentation,
+                    userElement?.lightSegmentation,
                     profilePhotoPresignedUrl = userElement?.profilePhotoPresignedUrl,
                     getStreamUserId = userElement?.getStreamUserId,
                     countryISO = userElement?.countryISO,
@@ -270,8 +270,8 @@ class UserManager internal constructor() : ManagerCallbacks() {
                     birthday = userElement?.birthday,
                     gender = userElement?.gender,
                     appLanguage = userElement?.appLanguage,
-                    userElement?.lightSegmentation,
                     userElement?.segmentation,
+                    userElement?.lightSegmentation,
                     profilePhotoPresignedUrl = userElement?.profilePhotoPresignedUrl,
                     getStreamUserId = userElement?.getStreamUserId,
                     countryISO = userElement?.countryISO,
@@ -330,8 +330,8 @@ class UserManager internal constructor() : ManagerCallbacks() {
                 birthday = userElement?.birthday,
                 gender = userElement?.gender,
                 appLanguage = userElement?.appLanguage,
-                userElement?.lightSegmentation,
                 userElement?.segmentation,
+                userElement?.lightSegmentation,
                 profilePhotoPresignedUrl = userElement?.profilePhotoPresignedUrl,
                 getStreamUserId = userElement?.getStreamUserId,
                 countryISO = userElement?.countryISO,
@@ -621,8 +621,8 @@ class UserManager internal constructor() : ManagerCallbacks() {
                 birthday = userElement?.birthday,
                 gender = userElement?.gender,
                 appLanguage = userElement?.appLanguage,
-                userElement?.lightSegmentation,
                 userElement?.segmentation,
+                userElement?.lightSegmentation,
                 profilePhotoPresignedUrl = profilePhotoPresignedUrl,
                 getStreamUserId = userElement?.getStreamUserId,
                 countryISO = userElement?.countryISO,
@@ -1169,8 +1169,8 @@ class UserManager internal constructor() : ManagerCallbacks() {
                 userElement?.birthday,
                 userElement?.gender,
                 userElement?.appLanguage,
-                userElement?.lightSegmentation,
                 userElement?.segmentation,
+                userElement?.lightSegmentation,
                 userElement?.profilePhotoPresignedUrl,
                 userElement?.getStreamUserId,
                 userElement?.countryISO,
@@ -1274,6 +1274,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
         return if (userElement?.preferredStore == null) null
         else userElement?.preferredStore
     }
+    @get:JvmName("preferredStoreOf") val preferredStore: UserElement.PreferredStore? get() = getPreferredStore()
 
     suspend fun fetchProfilePhotoUrl(callback: ApolloCallback<Any?>)
     {

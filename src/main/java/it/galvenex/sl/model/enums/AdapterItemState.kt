@@ -3,7 +3,7 @@ package it.galvenex.sl.model.enums
 /**
  * Reordering these entries changes their ordinal values and when-expression exhaustiveness.
  */
-internal enum class AdapterItemState {
+enum class AdapterItemState {
     SHARE,
     REQUEST_TRY_ON,
     DEFAULT

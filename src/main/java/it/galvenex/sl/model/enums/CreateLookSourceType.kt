@@ -3,7 +3,7 @@ package it.galvenex.sl.model.enums
 /**
  * Entry names are mixed case; renaming one changes its name() string.
  */
-internal enum class CreateLookSourceType {
+enum class CreateLookSourceType {
     LoveWall,
     Closet,
     NewInStore

@@ -3,7 +3,7 @@ package it.galvenex.sl.model.enums
 /**
  * valueOf needs the exact mixed-case spelling, such as "TryOn".
  */
-internal enum class SectionExplainerType {
+enum class SectionExplainerType {
     TryOn,
     MyStore,
     NewInStore,

@@ -3,7 +3,7 @@ package it.galvenex.sl.model.filters
 /**
  * Each constant names one filter group paired with chosen strings in ProductFiltersChoosed.
  */
-internal enum class ProductFilterType {
+enum class ProductFilterType {
     ContentTypes,
     Genders,
     MacroCategories,

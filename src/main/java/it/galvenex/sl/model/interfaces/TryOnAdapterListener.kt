@@ -5,7 +5,7 @@ import it.galvenex.sl.model.Product
 /**
  * onLikeClick always takes a Product whatever T is; onDislikeClick receives only an id.
  */
-internal interface TryOnAdapterListener<T> {
+interface TryOnAdapterListener<T> {
     fun onItemRemoveClicked(el: T, posInAdapter: Int)
     fun onItemEditClicked(product: T)
     fun onViewDetailsClicked(product: T)

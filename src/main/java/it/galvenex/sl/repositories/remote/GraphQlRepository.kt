@@ -367,10 +367,9 @@ class GraphQlRepository private constructor(){
 
     suspend fun resetPassword(token: String, password: String): NetworkResult<ResetPasswordMutation.Data> {
         return try {
-            // Passed positionally: the order must match the generated ResetPasswordMutation
-            // constructor (token, then password). This method's own parameter order is the same,
-            // but changePassword's is the reverse.
-            val response = GraphqlClient.instance.apolloClient?.mutation(ResetPasswordMutation(token, password))?.execute()
+            // Named, as the generated ResetPasswordMutation constructor takes the new password
+            // first and the token second, the reverse of this method's order.
+            val response = GraphqlClient.instance.apolloClient?.mutation(ResetPasswordMutation(newPassword = password, token = token))?.execute()
             response.toNetworkResponse()
         } catch (error: ApolloException) {
             NetworkResult.Error(error)

@@ -153,14 +153,14 @@ class LoveWallRemoteRepository private constructor() {
         }
     }
 
-    suspend fun getUserLoveWall(page: Int, pageSize: Int, userId: Int, colors: List<String>, genders: List<String>,
-                                categories: List<String>, styles: List<String>, contentType: LoveWallContentType,
+    suspend fun getUserLoveWall(page: Int, pageSize: Int, userId: Int, genders: List<String>?, materials: List<String>?,
+                                colors: List<String>?, sizes: List<String>?, contentType: LoveWallContentType?,
                                 cacheAndNetwork: Boolean): NetworkResult<Any?> {
         // The arguments are positional and must follow the generated constructor order: page,
-        // pageSize, contentType, colors, genders, categories, styles, userId.
+        // pageSize, contentType, genders, materials, colors, sizes, then userId as the picture size.
         val query = GetUserLoveWallQuery(Optional.presentIfNotNull(page), Optional.presentIfNotNull(pageSize),
-            Optional.presentIfNotNull(contentType), Optional.presentIfNotNull(colors), Optional.presentIfNotNull(genders),
-            Optional.presentIfNotNull(categories), Optional.presentIfNotNull(styles), Optional.presentIfNotNull(userId))
+            Optional.presentIfNotNull(contentType), Optional.presentIfNotNull(genders), Optional.presentIfNotNull(materials),
+            Optional.presentIfNotNull(colors), Optional.presentIfNotNull(sizes), Optional.presentIfNotNull(userId))
         return try {
             val response = if (cacheAndNetwork) {
                 GraphqlClient.getInstance().apolloClient?.query(query)
@@ -193,8 +193,8 @@ class LoveWallRemoteRepository private constructor() {
         }
     }
 
-    suspend fun getLoveWallColorsFilters(brands: List<String>): NetworkResult<Any?> {
-        val query = LoveWallColorsFiltersQuery(Optional.presentIfNotNull(brands))
+    suspend fun getLoveWallColorsFilters(genders: List<String>?): NetworkResult<Any?> {
+        val query = LoveWallColorsFiltersQuery(Optional.presentIfNotNull(genders))
         return try {
             // No fetch policy is set here, so the client's defaults apply.
             val response = GraphqlClient.getInstance().apolloClient?.query(query)?.execute()

@@ -114,7 +114,7 @@ class ProductRemoteRepository private constructor() {
 
     suspend fun fetchProductSizeAvailability(
         productCode: String,
-        sizeCode: String,
+        sizeCode: String?,
         loadFromCacheOnly: Boolean,
     ): NetworkResult<ProductSizeAvailabilityQuery.Data> {
 
@@ -147,7 +147,7 @@ class ProductRemoteRepository private constructor() {
     }
 
     suspend fun fetchProductSizesByFunction(
-        productFunctionCode: String
+        productFunctionCode: String?
     ): NetworkResult<ProductSizesByProductFunctionQuery.Data> {
         val query = ProductSizesByProductFunctionQuery(
             function = Optional.presentIfNotNull(productFunctionCode)

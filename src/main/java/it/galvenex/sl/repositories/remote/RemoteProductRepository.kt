@@ -62,7 +62,7 @@ class RemoteProductRepository {
         // other result, so a collector may see the flow complete without a value.
         when(apolloResponse){
             is NetworkResult.Error -> emit(ProductResult.Error(apolloResponse.apolloError))
-            is NetworkResult.ExceptionResult -> emit(ProductResult.Failure(apolloResponse.exception))
+            is NetworkResult.ExceptionResult -> emit(ProductResult.Exception(apolloResponse.exception))
             is NetworkResult.Success -> emit(ProductResult.Success(true))
             else -> {}
         }
@@ -102,7 +102,7 @@ class RemoteProductRepository {
                 (apolloResponse.data as ProductByStylecolorV2Query.Data?)?.toProductDetailPageModel()?.let {
                     // Nothing is emitted when the data is null or toProductDetailPageModel()
                     // returns null.
-                    emit(ProductDetailResult.Success(prod = it))
+                    emit(ProductDetailResult.Success(product = it))
                 }
             }
             else -> {}
@@ -138,7 +138,7 @@ class RemoteProductRepository {
             is NetworkResult.Success -> {
                 (apolloResponse.data as ProductByStylecolorV2Query.Data?)?.toSizeList()?.let {
                     // A null data or size list emits nothing.
-                    emit(ProductSizesResult.Success(prodList = it))
+                    emit(ProductSizesResult.Success(productSizes = it))
                 }
             }
             else -> {}
@@ -173,7 +173,7 @@ class RemoteProductRepository {
             is NetworkResult.ExceptionResult -> emit(RemoveResult.Exception(exception = apolloResponse.exception))
             is NetworkResult.Success -> {
                 // Any Success counts as removed. The response data is not inspected.
-                emit(RemoveResult.Success(removeResponse = true))
+                emit(RemoveResult.Success(removed = true))
             }
             else -> {}
         }

@@ -84,10 +84,10 @@ class RemoteRepository private constructor() {
         }
     }
 
-    suspend fun checkUpdateDialog(buildNumber: String, version: String, cacheAndNetwork: Boolean) : NetworkResult<CheckUpdateDialogQuery.Data> {
+    suspend fun checkUpdateDialog(buildNumber: String, version: String?, cacheAndNetwork: Boolean) : NetworkResult<CheckUpdateDialogQuery.Data> {
         return try {
-            // version is optional in the query, but a non-null String is always sent as present.
-            // buildNumber is a required argument.
+            // version is optional in the query: a null one is left out. buildNumber is a required
+            // argument.
             val query = CheckUpdateDialogQuery(
                 Optional.presentIfNotNull(version),
                 buildNumber
@@ -137,7 +137,7 @@ class RemoteRepository private constructor() {
         }
     }
 
-    suspend fun fetchTermsAndConditions(language: String) : NetworkResult<TermsAndConditionsQuery.Data> {
+    suspend fun fetchTermsAndConditions(language: String?) : NetworkResult<TermsAndConditionsQuery.Data> {
         return try {
             val query = TermsAndConditionsQuery(Optional.presentIfNotNull(language))
             GraphqlClient.instance.apolloClient
@@ -268,12 +268,12 @@ class RemoteRepository private constructor() {
     }
 
     suspend fun fetchSizeGuide(sizeGuideId: String,
-                               gender: SizeGender,
-                               language: String,
+                               gender: SizeGender?,
+                               language: String?,
                                region: String
     ) : NetworkResult<SizeGuideQuery.Data> {
         return try {
-            // All four parameters are non-null, so presentIfNotNull always sends every variable.
+            // A null gender or language is left out of the request; the other two are always sent.
             val query = SizeGuideQuery(
                 Optional.presentIfNotNull(sizeGuideId),
                 Optional.presentIfNotNull(gender),

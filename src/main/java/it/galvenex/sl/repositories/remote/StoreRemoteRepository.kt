@@ -65,31 +65,31 @@ class StoreRemoteRepository private constructor() {
     }
 
     suspend fun getStores(
-        city: String?,
         country: String?,
-        gps: String?,
-        minLatitude: Double?,
-        maxLatitude: Double?,
-        minLongitude: Double?,
-        maxLongitude: Double?,
+        city: String?,
+        countryISO: String?,
+        latitudeUser: Double?,
+        longitudeUser: Double?,
+        latitudeCenter: Double?,
+        longitudeCenter: Double?,
         radius: Double?,
-        isOpen: Boolean?,
-        isActive: Boolean?
+        showOnlyStoresInRegion: Boolean?,
+        excludeOutletStores: Boolean?
     ): NetworkResult<StoresQuery.Data> {
 
-        // Arguments are positional and must keep StoresQuery's parameter order; each null becomes
-        // Optional.Absent, so it is left out of the request rather than sent as null.
+        // Each null becomes Optional.Absent, so it is left out of the request rather than sent as
+        // null.
         val query = StoresQuery(
-            Optional.presentIfNotNull(city),
-            Optional.presentIfNotNull(country),
-            Optional.presentIfNotNull(gps),
-            Optional.presentIfNotNull(minLatitude),
-            Optional.presentIfNotNull(maxLatitude),
-            Optional.presentIfNotNull(minLongitude),
-            Optional.presentIfNotNull(maxLongitude),
-            Optional.presentIfNotNull(radius),
-            Optional.presentIfNotNull(isOpen),
-            Optional.presentIfNotNull(isActive)
+            country = Optional.presentIfNotNull(country),
+            city = Optional.presentIfNotNull(city),
+            countryISO = Optional.presentIfNotNull(countryISO),
+            latitudeUser = Optional.presentIfNotNull(latitudeUser),
+            longitudeUser = Optional.presentIfNotNull(longitudeUser),
+            latitudeCenter = Optional.presentIfNotNull(latitudeCenter),
+            longitudeCenter = Optional.presentIfNotNull(longitudeCenter),
+            radius = Optional.presentIfNotNull(radius),
+            showOnlyStoresInRegion = Optional.presentIfNotNull(showOnlyStoresInRegion),
+            excludeOutletStores = Optional.presentIfNotNull(excludeOutletStores)
         )
 
 

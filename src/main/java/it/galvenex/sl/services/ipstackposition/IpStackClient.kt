@@ -23,7 +23,7 @@ object IpStackClient {
      * Same lookup as PositionWorker without its retry, tracking or storing; any Throwable,
      * including cast and network errors, yields null.
      */
-    suspend fun fetchLocation(): IpStackData? =
+    internal suspend fun fetchLocation(): IpStackData? =
         try {
             val accessKeyResp = queryConfig()
             val accessKey =
@@ -43,13 +43,13 @@ object IpStackClient {
      * Blocking call on the caller's thread; the key is sent in the query string. A non-2xx
      * response returns null, while a network failure throws instead.
      */
-    fun fetchIpStackData(apiKey: String): IpStackData? {
+    internal fun fetchIpStackData(apiKey: String): IpStackData? {
         // Firebase Performance Monitoring
         val ipStackRequest = Request.Builder().url(
             URL(
                 String.format(
-                    // The system property galvenex.ipStackUrl overrides the lookup URL.
-                    System.getProperty("galvenex.ipStackUrl", "https://api.ipstack.com/check?access_key=%s"),
+                    // The system property galvenex.ipStackUrl overrides the lookup's base URL.
+                    System.getProperty("galvenex.ipStackUrl", "https://api.ipstack.com") + "/check?access_key=%s",
                     apiKey
                 )
             )

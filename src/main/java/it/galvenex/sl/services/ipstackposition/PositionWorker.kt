@@ -15,7 +15,7 @@ import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 class PositionWorker(context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
 
-    companion object
+    companion object {}
 
     /**
      * Counts failed ipstack answers within this run. With the check below, a run makes at most two

@@ -30,6 +30,9 @@ class AccountViewModel(application: Application) : LoveWallViewModel(application
     val errorData = MutableLiveData<Any?>()
 
     private var baseCount = 0
+
+    /** Set by the account menu each time it is resumed. */
+    var isResumed = false
     private var notificationCount = 0
 
     val user: LiveData<UserElement?>
@@ -68,7 +71,7 @@ class AccountViewModel(application: Application) : LoveWallViewModel(application
                 override fun onError(apolloError: Error) {
                     Log.e(
                         "Count Notification Error",
-                        "User count new notifications in error: ${apolloError.b()}"
+                        "User count new notifications in error: ${apolloError.message}"
                     )
 
                     // Resetting notification count and posting the total value
@@ -144,7 +147,7 @@ class AccountViewModel(application: Application) : LoveWallViewModel(application
 
     fun updateSettings(enabled: Boolean) {
         viewModelScope.launch {
-            SettingsManager.instance.updateSettings(object : ApolloCallback<ContactService?> {
+            SettingsManager.instance.fetchContactService(object : ApolloCallback<ContactService?> {
 
                 override fun onResult(data: ContactService?) {
                     contactServiceData.value = data
@@ -153,7 +156,7 @@ class AccountViewModel(application: Application) : LoveWallViewModel(application
                 override fun onException(exception: Exception?) {
                     this@AccountViewModel.exception.value = exception
                 }
-            }, enabled, null)
+            }, enabled, "")
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sydalio.android.`$InternalALPlugin`
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.R
 import it.galvenex.sl.helpers.extensions.toProduct
 import it.galvenex.sl.managers.ManagerCallbacks
@@ -19,6 +19,8 @@ import it.galvenex.sl.managers.tryon.TryOnManager
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.Product
 import it.galvenex.sl.query.MarkNotificationsAsReadByCustomDataMutation
+import it.galvenex.sl.query.SalesAssociateByStoreQuery
+import it.galvenex.sl.query.StoresQuery
 import it.galvenex.sl.query.fragment.StoreElement
 import it.galvenex.sl.query.fragment.TaskElement
 import it.galvenex.sl.query.fragment.UserElement
@@ -41,8 +43,8 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
     private val loadingStores = MutableLiveData<Boolean>()
     private val loadingTasks = MutableLiveData<Boolean>()
     private val loadingProducts = MutableLiveData<Boolean>()
-    val products = MutableLiveData<List<Product>>()
-    val stores = MutableLiveData<List<StoreElement>>()
+    val products = MutableLiveData<List<StoresQuery.Store>>()
+    val stores = MutableLiveData<List<SalesAssociateByStoreQuery.SalesAssociatesByStore>>()
     private val storeLoadFailed = MutableLiveData<Boolean>()
 
     /**
@@ -61,7 +63,7 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
     }
 
     fun getPreferredSaleAssociate(): UserElement.SaleAssociate? {
-        val userElement = UserManager.getInstance().getUserElement()
+        val userElement = UserManager.getInstance().userElement
         // Picks the first associate explicitly flagged as preferred. It returns null when the
         // user, store or associate list is missing or when none is flagged.
         return userElement?.preferredStore?.saleAssociates?.firstOrNull { it?.preferred == true }
@@ -71,23 +73,23 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
      * True only while nothing is pending in the appointment try-on manager.
      */
     fun canTryOn(): Boolean {
-       return AppointmentTryOnManager.getLazyInstance().isPendingEmpty()
+       return AppointmentTryOnManager.getLazyInstance().isPendingEmpty
     }
 
     fun isTryOnSessionActive(): Boolean {
-        return AppointmentTryOnManager.getLazyInstance().isSavedEmpty()
+        return AppointmentTryOnManager.getLazyInstance().isSavedEmpty
     }
 
     fun hasAddToTryOnSection(): Boolean {
-        return UserManager.getInstance().getUserElement()?.availableSections?.addToTryOn == true
+        return UserManager.getInstance().userElement?.availableSections?.addToTryOn == true
     }
 
     fun hasLoveWallSection(): Boolean {
-        return UserManager.getInstance().getUserElement()?.availableSections?.loveWallSection == true
+        return UserManager.getInstance().userElement?.availableSections?.loveWallSection == true
     }
 
     fun hasNewArrivalsSection(): Boolean {
-        return UserManager.getInstance().getUserElement()?.availableSections?.newArrivals == true
+        return UserManager.getInstance().userElement?.availableSections?.newArrivals == true
     }
 
     fun addProductsToTryOn(context: Context,products: List<TaskElement.ProductsToTryOn>) {
@@ -95,7 +97,7 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
         // being merged into it.
         AppointmentTryOnManager.getLazyInstance().clearAll()
         products.forEach {
-            val product = it.product.productElement.toProduct()
+            val product = it.product.productElement.toProduct
             val sku = it.skuInfo?.sku
             val size = it.skuInfo?.size
             // The size is formatted into the localized size label even when it is null. Only the
@@ -124,25 +126,25 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
         viewModelScope.launch {
             AppointmentTaskManager.getInstance()
                 .loadTasks(page, pageSize, refresh, object :
-                    ManagerCallbacks.ApolloCallback<List<TaskElement>> {
-                    override fun onResult(result: List<TaskElement>) {
+                    ManagerCallbacks.ApolloCallback<List<TaskElement>?> {
+                    override fun onResult(result: List<TaskElement>?) {
                         postTasks(result)
                     }
 
                     // GraphQL errors and exceptions both end up as the same loadFailed flag.
                     // Nothing here sets it back to false, so a later successful load leaves it
                     // true.
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         loadFailed.postValue(true)
                     }
 
-                    override fun onException(ex: Exception) {
+                    override fun onException(ex: Exception?) {
                         loadFailed.postValue(true)
                     }
 
                     // postValue lets the manager call back from any thread. If several values are
                     // posted before the main thread runs, observers only see the last one.
-                    private fun postTasks(tasks: List<TaskElement>) {
+                    private fun postTasks(tasks: List<TaskElement>?) {
                         this@AppointmentsViewModel.tasks.postValue(tasks)
                     }
                 })
@@ -153,22 +155,22 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
     fun loadStore(storeCode: String) {
         viewModelScope.launch {
             StoreManager.getInstanceLazy().fetchSalesAssociates(storeCode,
-                object : ManagerCallbacks.ApolloCallback<List<StoreElement>> {
-                    override fun onResult(result: List<StoreElement>) {
+                object : ManagerCallbacks.ApolloCallback<List<SalesAssociateByStoreQuery.SalesAssociatesByStore>?> {
+                    override fun onResult(result: List<SalesAssociateByStoreQuery.SalesAssociatesByStore>?) {
                         postStores(result)
                     }
 
-                    override fun onException(ex: java.lang.Exception) {
+                    override fun onException(ex: Exception?) {
                         this@AppointmentsViewModel.exception.postValue(ex)
                     }
 
                     // GraphQL errors are only passed to the interface default and are not posted
                     // to `error` here, unlike exceptions.
-                    override fun onError(error: com.apollographql.apollo3.api.c0) {
+                    override fun onError(error: Error) {
                         super.onError(error)
                     }
 
-                    private fun postStores(storeList: List<StoreElement>?) {
+                    private fun postStores(storeList: List<SalesAssociateByStoreQuery.SalesAssociatesByStore>?) {
                         stores.postValue(storeList)
                     }
                 })
@@ -199,27 +201,27 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
                 radius,
                 north,
                 south,
-                onlyInRegion = filterOnlyStoreInRegion,
-                includeNotesAndImages = true,
-                callback = object : ManagerCallbacks.ApolloCallback<List<Product>> {
-                    override fun onResult(result: List<Product>) {
+                filterOnlyStoreInRegion,
+                true,
+                object : ManagerCallbacks.ApolloCallback<List<StoresQuery.Store>?> {
+                    override fun onResult(result: List<StoresQuery.Store>?) {
                         postProducts(result)
                     }
 
                     // On failure the products are set to an empty list, so observers get a value
                     // in every outcome.
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@AppointmentsViewModel.error.postValue(error)
                         products.postValue(listOf())
                         super.onError(error)
                     }
 
-                    override fun onException(ex: Exception) {
+                    override fun onException(ex: Exception?) {
                         this@AppointmentsViewModel.exception.postValue(ex)
                         products.postValue(listOf())
                     }
 
-                    private fun postProducts(productList: List<Product>?) {
+                    private fun postProducts(productList: List<StoresQuery.Store>?) {
                         products.postValue(productList)
                     }
                 })
@@ -229,18 +231,18 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
     fun loadTask(taskId: String) {
         viewModelScope.launch {
             AppointmentTaskManager.getInstance()
-                .getTaskById(taskId, object : ManagerCallbacks.ApolloCallback<TaskElement> {
-                    override fun onResult(result: TaskElement) {
+                .getTaskById(taskId, object : ManagerCallbacks.ApolloCallback<TaskElement?> {
+                    override fun onResult(result: TaskElement?) {
                         postSelectedTask(result)
                     }
 
-                    override fun onException(ex: Exception) {
+                    override fun onException(ex: Exception?) {
                         this@AppointmentsViewModel.exception.postValue(ex)
                     }
 
                     // Only exceptions are posted to the view model. GraphQL errors go to the
                     // interface default.
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         super.onError(error)
                     }
 
@@ -254,20 +256,20 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
     fun markNotificationsAsRead(key: String) {
         viewModelScope.launch {
             UserManager.getInstance().fetchNotificationContent(
-                type = NotificationType.APPOINTMENT,
+                NotificationType.APPOINTMENT,
                 key,
-                callback = object : ManagerCallbacks.ApolloCallback<MarkNotificationsAsReadByCustomDataMutation.Data> {
-                    override fun onResult(result: MarkNotificationsAsReadByCustomDataMutation.Data) {
+                object : ManagerCallbacks.ApolloCallback<MarkNotificationsAsReadByCustomDataMutation.Data?> {
+                    override fun onResult(result: MarkNotificationsAsReadByCustomDataMutation.Data?) {
                         handleMarkedAsRead(result)
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                     }
 
-                    override fun onException(ex: Exception) {
+                    override fun onException(ex: Exception?) {
                     }
 
-                    private fun handleMarkedAsRead(result: MarkNotificationsAsReadByCustomDataMutation.Data) {
+                    private fun handleMarkedAsRead(result: MarkNotificationsAsReadByCustomDataMutation.Data?) {
 
                     }
                 })
@@ -277,20 +279,20 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
     fun createTask(taskToBeCreated: NewTask) {
         viewModelScope.launch {
             AppointmentTaskManager.getInstance()
-                .createTask(taskToBeCreated, object : ManagerCallbacks.ApolloCallback<TaskElement> {
-                    override fun onResult(result: TaskElement) {
+                .createTask(taskToBeCreated, object : ManagerCallbacks.ApolloCallback<TaskElement?> {
+                    override fun onResult(result: TaskElement?) {
                         postCreatedTask(result)
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@AppointmentsViewModel.error.postValue(error)
                     }
 
-                    override fun onException(ex: Exception) {
+                    override fun onException(ex: Exception?) {
                         this@AppointmentsViewModel.exception.postValue(ex)
                     }
 
-                    private fun postCreatedTask(createdTask: TaskElement) {
+                    private fun postCreatedTask(createdTask: TaskElement?) {
                         this@AppointmentsViewModel.createdTask.postValue(createdTask)
                     }
                 })
@@ -300,20 +302,20 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
     fun editTask(editedTask: EditTask) {
         viewModelScope.launch {
             AppointmentTaskManager.getInstance()
-                .updateTask(editedTask, object : ManagerCallbacks.ApolloCallback<TaskElement> {
-                    override fun onResult(result: TaskElement) {
+                .updateTask(editedTask, object : ManagerCallbacks.ApolloCallback<TaskElement?> {
+                    override fun onResult(result: TaskElement?) {
                         postEditedTask(result)
                     }
 
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@AppointmentsViewModel.error.postValue(error)
                     }
 
-                    override fun onException(ex: Exception) {
+                    override fun onException(ex: Exception?) {
                         this@AppointmentsViewModel.exception.postValue(ex)
                     }
 
-                    private fun postEditedTask(editedTask: TaskElement) {
+                    private fun postEditedTask(editedTask: TaskElement?) {
                         this@AppointmentsViewModel.editedTask.postValue(editedTask)
                     }
                 })
@@ -324,22 +326,22 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
         viewModelScope.launch {
             AppointmentTaskManager.getInstance()
                 .countTasks(cacheFirst, vip, object :
-                    ManagerCallbacks.ApolloCallback<Int> {
-                    override fun onResult(count: Int) {
+                    ManagerCallbacks.ApolloCallback<Int?> {
+                    override fun onResult(count: Int?) {
                         postTaskCount(count)
                     }
 
                     // The error is posted first, and then the interface default still runs.
-                    override fun onError(error: c0) {
+                    override fun onError(error: Error) {
                         this@AppointmentsViewModel.error.postValue(error)
                         super.onError(error)
                     }
 
-                    override fun onException(ex: Exception) {
+                    override fun onException(ex: Exception?) {
                         this@AppointmentsViewModel.exception.postValue(ex)
                     }
 
-                    private fun postTaskCount(count: Int) {
+                    private fun postTaskCount(count: Int?) {
                         taskCount.postValue(count)
                     }
                 })
@@ -375,11 +377,15 @@ class AppointmentsViewModel(application: Application) : LoveWallViewModel(applic
         AppointmentTaskManager.getInstance().getTasks()?.add(position!!,task)
     }
 
-    fun getTryOnProducts() = AppointmentTryOnManager.getLazyInstance().getPendingElements()
+    fun getTryOnProducts() = AppointmentTryOnManager.getLazyInstance().pendingElementsList
 
-    fun getTryOnCount() = AppointmentTryOnManager.getLazyInstance().getPendingCount()
+    fun getTryOnCount() = AppointmentTryOnManager.getLazyInstance().pendingCount
 
     fun getTaskList() = AppointmentTaskManager.getInstance().getTasks()
+
+    fun clearTasks() {
+        AppointmentTaskManager.getInstance().getTasks()?.clear()
+    }
 
     /**
      * Builds a placeholder made of empty strings, nulls and false flags, so store converters

@@ -91,7 +91,7 @@ open class LoveWallViewModel(application: Application) : AndroidViewModel(applic
             // The wall key is the campaign id, then the stored separator, then the image id. For
             // example, campaignId "c1" and id "42" give "c1" + separator + "42". The removal path
             // below must build the same key.
-            val idComposed = campaignId + PrefHelper.getInstance().getLoveWallSeparator() + id
+            val idComposed = campaignId + PrefHelper.getInstance().loveWallSeparator + id
             LoveWallManager.getInstance().addCollectionToLoveWall(
                 loveWallId = idComposed,
                 callback = object : ManagerCallbacks.ApolloCallback<AddCollectionToLoveWallMutation.Data?> {
@@ -118,7 +118,7 @@ open class LoveWallViewModel(application: Application) : AndroidViewModel(applic
         isPerformingLikeOrUnlike = true
         viewModelScope.launch {
             // Built the same way as in likeCollectionImage so a removal targets the same entry.
-            val idComposed = campaignId + PrefHelper.getInstance().getLoveWallSeparator() + id
+            val idComposed = campaignId + PrefHelper.getInstance().loveWallSeparator + id
             LoveWallManager.getInstance().removeCollectionFromLoveWall(
                 loveWallId = idComposed,
                 callback = object : ManagerCallbacks.ApolloCallback<RemoveCollectionFromLoveWallMutation.Data?> {
@@ -210,7 +210,7 @@ open class LoveWallViewModel(application: Application) : AndroidViewModel(applic
     //endregion
 
     //region Section Explainer
-    fun mustShowExplainerSection(type: SectionExplainerType): Boolean{
+    internal fun mustShowExplainerSection(type: SectionExplainerType): Boolean{
         // Without a session token an explainer is never shown, whatever its seen state.
         return if(!AuthManager.getInstance().hasSessionToken()){
             false
@@ -219,7 +219,7 @@ open class LoveWallViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    fun setExplainerSectionVisibility(type: SectionExplainerType){
+    internal fun setExplainerSectionVisibility(type: SectionExplainerType){
         SectionExplainerManager.getInstance().markExplainerSeen(type = type)
     }
 

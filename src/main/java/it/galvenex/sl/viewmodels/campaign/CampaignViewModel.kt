@@ -42,12 +42,12 @@ class CampaignViewModel(application: Application) : LoveWallViewModel(applicatio
                     super.onError(error)
                 }
 
-                override fun onResult(result: AdCampaignQuery.AdCampaign) {
+                override fun onResult(result: AdCampaignQuery.AdCampaign?) {
                     // LiveData accepts value assignments only on the main thread.
                     adCampaignLiveData.value = result
                 }
 
-                override fun onException(e: Exception) {
+                override fun onException(e: Exception?) {
                     exception.value = e
                 }
             })
@@ -64,11 +64,11 @@ class CampaignViewModel(application: Application) : LoveWallViewModel(applicatio
                     super.onError(error)
                 }
 
-                override fun onResult(result: PicturesCollectionQuery.PicturesCollection) {
+                override fun onResult(result: PicturesCollectionQuery.PicturesCollection?) {
                     picturesCollectionLiveData.value = result
                 }
 
-                override fun onException(e: Exception) {
+                override fun onException(e: Exception?) {
                     exception.value = e
                 }
             })
@@ -85,11 +85,11 @@ class CampaignViewModel(application: Application) : LoveWallViewModel(applicatio
                     super.onError(error)
                 }
 
-                override fun onResult(result: SingleCampaignQuery.SingleAdCampaign) {
+                override fun onResult(result: SingleCampaignQuery.SingleAdCampaign?) {
                     singleCampaignLiveData.value = result
                 }
 
-                override fun onException(e: Exception) {
+                override fun onException(e: Exception?) {
                     exception.value = e
                 }
             })

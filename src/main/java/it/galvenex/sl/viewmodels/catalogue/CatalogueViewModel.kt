@@ -16,6 +16,7 @@ import it.galvenex.sl.model.catalog.CataloguePlpFilterData
 import it.galvenex.sl.model.catalog.FallbackCatalogueMenu
 import it.galvenex.sl.model.plp.Configuration
 import it.galvenex.sl.model.plp.ElementType
+import it.galvenex.sl.model.plp.Product
 import it.galvenex.sl.model.plp.GridList
 import it.galvenex.sl.model.plp.TemplateGrid
 import it.galvenex.sl.services.ipstackposition.IpStackClient
@@ -55,7 +56,7 @@ class CatalogueViewModel(
     val categories: LiveData<List<CategoryItem>?> get() = _categories
 
     val filters: MutableList<CataloguePlpFilter> = ArrayList()
-    val appliedFilters: MutableList<PlpProductFilters> = ArrayList()
+    val appliedFilters: MutableList<CataloguePlpFilter> = ArrayList()
 
     var selectedIndex  : Int = -1
 
@@ -82,7 +83,7 @@ class CatalogueViewModel(
                  }
 
                  // This runs on the IO dispatcher, so the callbacks below use postValue.
-                 CatalogueManager.getLazyInstance().loadProductFilters(categoryId, isGrid, safe, object : ManagerCallbacks.ApolloCallback {
+                 CatalogueManager.getLazyInstance().loadProductFilters(categoryId, isGrid, safe, object : ManagerCallbacks.ApolloCallback<Any?> {
                      override fun onResult(data: Any?) {
                          (data as CataloguePlpFilterData?)?.let {
                              _filterData.postValue(it)
@@ -102,7 +103,7 @@ class CatalogueViewModel(
 
     fun loadEditorialPage(categoryID: String, pageNumber: Int, scroll: Boolean) {
         viewModelScope.launch {
-            CatalogueManager.getLazyInstance().loadEditorialContents(categoryID, pageNumber,  scroll, object : ManagerCallbacks.ApolloCallback {
+            CatalogueManager.getLazyInstance().loadEditorialContents(categoryID, pageNumber,  scroll, object : ManagerCallbacks.ApolloCallback<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 override fun onResult(data: Any?) {
                     _products.value = data as List<Any>?
@@ -130,7 +131,7 @@ class CatalogueViewModel(
                 else
                     Log.e(TAG, "Impossible to retrieve IpStack Data ")
             }
-            CatalogueManager.getLazyInstance().loadFallbackMenu(forceReload, object : ManagerCallbacks.ApolloCallback{
+            CatalogueManager.getLazyInstance().loadFallbackMenu(forceReload, object : ManagerCallbacks.ApolloCallback<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 override fun onResult(data : Any?) {
                     val fallbackMenus = data as List<FallbackCatalogueMenu>?
@@ -171,7 +172,7 @@ class CatalogueViewModel(
 
     fun loadConfiguration(categoryID: String, scroll: Boolean) {
         viewModelScope.launch {
-            CatalogueManager.getLazyInstance().loadCategoryGrid(categoryID, scroll, object : ManagerCallbacks.ApolloCallback {
+            CatalogueManager.getLazyInstance().loadCategoryGrid(categoryID, scroll, object : ManagerCallbacks.ApolloCallback<Any?> {
                 override fun onResult(data: Any?) {
                     _configuration.value = (data as Configuration?)
                 }
@@ -201,7 +202,7 @@ class CatalogueViewModel(
             val appliedFilters: List<PlpProductFilters> = ArrayList(mapped)
 
             CatalogueManager.getLazyInstance().loadPlpProducts(categoryID, pageNumber, categoryPageSize, isCategoryGrid, appliedFilters, object:
-                ManagerCallbacks.ApolloCallback {
+                ManagerCallbacks.ApolloCallback<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 override fun onResult(data: Any?) {
                     (data as List<CategoryItem>?)?.let {
@@ -253,7 +254,7 @@ class CatalogueViewModel(
 
     fun loadCategory(categoryID: String?, isCategoryGrid: Boolean = false) {
         viewModelScope.launch {
-            CatalogueManager.getLazyInstance().loadCategories(categoryID, isCategoryGrid, object : ManagerCallbacks.ApolloCallback{
+            CatalogueManager.getLazyInstance().loadCategories(categoryID!!, isCategoryGrid, object : ManagerCallbacks.ApolloCallback<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 override fun onResult(data : Any?) {
                     _categories.value = filterCategoriesById(categoryID, data as List<CategoryItem>?)
@@ -328,7 +329,8 @@ class CatalogueViewModel(
                         // This subtracts the number of cells, not rows. A 2x3 matrix uses 6 of the
                         // budget.
                         productGridTotalRows -= defaultTemplateGrid.matrix.rows * defaultTemplateGrid.matrix.col
-                        updatedModelList.add(GridList.ProductGrid(gridProduct, defaultTemplateGrid.matrix))
+                        @Suppress("UNCHECKED_CAST")
+                        updatedModelList.add(GridList.ProductGrid(gridProduct as List<Product>, defaultTemplateGrid.matrix))
                     }
 
                     ElementType.EDITORIAL ->{
@@ -393,7 +395,7 @@ class CatalogueViewModel(
     /**
      * The comparison is order-sensitive: the same filters in a different order count as different.
      */
-    fun areFilterListsEqual(list2: List<PlpProductFilters>?): Boolean {
+    fun areFilterListsEqual(list2: List<CataloguePlpFilter>?): Boolean {
         try{
             if(list2==null || list2.size!=appliedFilters.size)
                 return false

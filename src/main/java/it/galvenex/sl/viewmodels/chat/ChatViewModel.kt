@@ -7,15 +7,15 @@ import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.lovewall.LoveWallManager
 import it.galvenex.sl.managers.newinstore.NewInStoreManager
+import it.galvenex.sl.model.Product
 import it.galvenex.sl.query.GetChatLoveWallQuery
 import it.galvenex.sl.viewmodels.config.ColorsViewModel
-import kotlin.p
 import kotlinx.coroutines.launch
 
 class ChatViewModel(application: Application) : ColorsViewModel(application) {
 
     val loveWallData = MutableLiveData<GetChatLoveWallQuery.Data>()
-    val storeData = MutableLiveData<p>()
+    val storeData = MutableLiveData<Pair<List<Product>?, Int>>()
 
     fun loadLoveWall(pageIndex: Int, pageSize: Int, filtered: Boolean) {
         viewModelScope.launch {
@@ -23,11 +23,11 @@ class ChatViewModel(application: Application) : ColorsViewModel(application) {
             val loveManager = LoveWallManager.getInstance()
 
             loveManager.getLoveWallCatalog(pageIndex, pageSize, filtered, object : ApolloCallback<GetChatLoveWallQuery.Data> {
-                override fun onResult(result: GetChatLoveWallQuery.Data) {
+                override fun onResult(result: GetChatLoveWallQuery.Data?) {
                     loveWallData.value = result
                 }
 
-                override fun onException(e: Exception) {
+                override fun onException(e: Exception?) {
                     exception.value = e
                 }
 
@@ -49,12 +49,12 @@ class ChatViewModel(application: Application) : ColorsViewModel(application) {
         viewModelScope.launch {
             val storeManager = NewInStoreManager.instanceHolder
 
-            storeManager.withPreferredStoreCode(object : ApolloCallback<p> {
-                override fun onResult(result: p) {
+            storeManager.withPreferredStoreCode(object : ApolloCallback<Pair<List<Product>?, Int>> {
+                override fun onResult(result: Pair<List<Product>?, Int>?) {
                     storeData.value = result
                 }
 
-                override fun onException(e: Exception) {
+                override fun onException(e: Exception?) {
                     exception.value = e
                 }
 
@@ -72,12 +72,12 @@ class ChatViewModel(application: Application) : ColorsViewModel(application) {
 
             val storeManager = NewInStoreManager.instanceHolder
 
-            storeManager.loadChatNewArrivals(storeCode, pageIndex, pageSize, object : ApolloCallback<p> {
-                override fun onResult(result: p) {
+            storeManager.loadChatNewArrivals(storeCode, pageIndex, pageSize, object : ApolloCallback<Pair<List<Product>?, Int>> {
+                override fun onResult(result: Pair<List<Product>?, Int>?) {
                     storeData.value = result
                 }
 
-                override fun onException(e: Exception) {
+                override fun onException(e: Exception?) {
                     exception.value = e
                 }
 

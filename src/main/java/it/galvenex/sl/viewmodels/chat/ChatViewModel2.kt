@@ -9,7 +9,6 @@ import it.galvenex.sl.managers.ManagerCallbacks.StreamCallback
 import it.galvenex.sl.managers.chat.ChatManager
 import it.galvenex.sl.model.chat.ChannelDataModel
 import it.galvenex.sl.model.chat.ChatUserData
-import it.galvenex.sl.query.UpdateChatMessageNotificationMutation
 import it.galvenex.sl.viewmodels.config.ColorsViewModel
 import kotlinx.coroutines.launch
 
@@ -23,13 +22,13 @@ class ChatViewModel2(application: Application) : ColorsViewModel(application) {
     val userData = MutableLiveData<ChatUserData>()
 
     fun loadChannel(cid: String, client: ChatClient) {
-        ChatManager.getInstance().queryChannelMembers(cid, client, object : StreamCallback<ChannelDataModel> {
-            override fun onResult(result: ChannelDataModel?) {
+        ChatManager.getInstance().queryChannelMembers(cid, client, object : StreamCallback {
+            override fun onResult(result: Any?) {
                 // A null result is stored as is, so observers can receive null.
-                channel.value = result
+                channel.value = result as ChannelDataModel?
             }
 
-            override fun onException(ex: Exception) {
+            override fun onException(ex: Exception?) {
                 exception.value = ex
             }
 
@@ -43,7 +42,7 @@ class ChatViewModel2(application: Application) : ColorsViewModel(application) {
                     userData.value = result
                 }
 
-                override fun onException(ex: Exception) {
+                override fun onException(ex: Exception?) {
                     exception.value = ex
                 }
 
@@ -56,13 +55,12 @@ class ChatViewModel2(application: Application) : ColorsViewModel(application) {
      */
     fun markNotificationsRead() {
         viewModelScope.launch {
-            ChatManager.getInstance().markNotificationsRead(object :
-                StreamCallback<UpdateChatMessageNotificationMutation.MarkChatMessageNotificationsAsRead> {
-                override fun onResult(result: UpdateChatMessageNotificationMutation.MarkChatMessageNotificationsAsRead?) {
+            ChatManager.getInstance().markNotificationsRead(object : StreamCallback {
+                override fun onResult(result: Any?) {
 
                 }
 
-                override fun onException(ex: Exception) {
+                override fun onException(ex: Exception?) {
 
                 }
             })

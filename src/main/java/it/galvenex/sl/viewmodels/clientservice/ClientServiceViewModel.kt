@@ -16,7 +16,7 @@ class ClientServiceViewModel(application: Application) : LoveWallViewModel(appli
 
     /**
      * fetchContactService takes the callback first, then withSupport, then preferredStoreID.
-     * preferredStoreID may be null and is passed on unchanged.
+     * A null preferredStoreID is passed on as an empty string.
      */
     fun loadContactService(preferredStoreID: String?, withSupport: Boolean) {
         viewModelScope.launch {
@@ -31,7 +31,7 @@ class ClientServiceViewModel(application: Application) : LoveWallViewModel(appli
                 }
             },
                 withSupport,
-                preferredStoreID)
+                preferredStoreID ?: "")
         }
     }
 

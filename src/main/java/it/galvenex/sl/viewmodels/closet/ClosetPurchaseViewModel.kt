@@ -2,7 +2,7 @@ package it.galvenex.sl.viewmodels.closet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import it.galvenex.sl.helpers.extensions.toProductElement
+import it.galvenex.sl.helpers.extensions.toProduct
 import it.galvenex.sl.model.Purchase
 import it.galvenex.sl.model.closet.isValid
 import it.galvenex.sl.model.createlook.CreateLookProductCustomModel
@@ -45,7 +45,7 @@ class ClosetPurchaseViewModel(private val listener: ClosetListener): ViewModel()
             purchases.firstOrNull()?.let { purchase ->
                 purchase.product?.let {  product ->
                     listener.onItemsAdded(
-                        CreateLookProductCustomModel.ProductElementMapper.from(product.toProductElement()))
+                        CreateLookProductCustomModel.ProductElementMapper.from(product.toProduct()))
                 }
             }
         }

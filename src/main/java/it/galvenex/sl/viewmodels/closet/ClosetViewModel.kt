@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.user.UserManager
-import it.galvenex.sl.model.Purchase
-import it.galvenex.sl.helpers.extensions.toPurchase
+import it.galvenex.sl.model.Ticket
+import it.galvenex.sl.helpers.extensions.toTicket
 import it.galvenex.sl.query.GetUserTicketsQuery
 import it.galvenex.sl.query.fragment.UserElement
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class ClosetViewModel(application: Application) : LoveWallViewModel(application) {
 
-    val tickets = MutableLiveData<List<Purchase>?>()
+    val tickets = MutableLiveData<List<Ticket>?>()
     private val pendingTickets = MutableLiveData<Any>()
     private val ticketCount = MutableLiveData<Int>()
     val ticketRemoved = MutableLiveData<Boolean>()
@@ -33,7 +33,7 @@ class ClosetViewModel(application: Application) : LoveWallViewModel(application)
                     ticketCount.value = result
                 }
 
-                override fun onException(ex: Exception) {
+                override fun onException(ex: Exception?) {
                     ticketCount.value = 0
                 }
 
@@ -70,7 +70,7 @@ class ClosetViewModel(application: Application) : LoveWallViewModel(application)
                     ticketRemoved.postValue(true)
                 }
 
-                override fun onException(ex: Exception) {
+                override fun onException(ex: Exception?) {
                     removeFailed.postValue(true)
                 }
             })
@@ -86,12 +86,12 @@ class ClosetViewModel(application: Application) : LoveWallViewModel(application)
             UserManager.getInstance().fetchUserTickets(first, offset, includingPending, object:
                 ApolloCallback<List<GetUserTicketsQuery.Ticket>?> {
                 override fun onResult(tickets: List<GetUserTicketsQuery.Ticket>?) {
-                    // Each ticket becomes a Purchase. A null list stays null, and an empty list
+                    // Each ticket is mapped to the Ticket model. A null list stays null, and an empty list
                     // stays empty.
-                    this@ClosetViewModel.tickets.value = tickets?.map { ticket -> toPurchase(ticket) }?.toMutableList()
+                    this@ClosetViewModel.tickets.value = tickets?.map { ticket -> ticket.toTicket() }?.toMutableList()
                 }
 
-                override fun onException(ex: Exception) {
+                override fun onException(ex: Exception?) {
                     exception.value = ex
                 }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Colors are published as (requested id, hex) pairs; a failed load publishes an empty list, never
  * leaving observers waiting.
  */
-class ColorsViewModel(application: Application) : LoveWallViewModel(application) {
+open class ColorsViewModel(application: Application) : LoveWallViewModel(application) {
     private val colorsData = MutableLiveData<List<Pair<String, String>>>()
     private val hexData = MutableLiveData<String>()
     private val loadingState = MutableLiveData<Any>()
@@ -50,7 +50,7 @@ class ColorsViewModel(application: Application) : LoveWallViewModel(application)
         val maps = mutableListOf<Triple<String, String, Int>>()
 
         // A null or empty map list yields an empty result.
-        ConfigManager.instanceLazy.colorHexMaps?.takeIf { it.isNotEmpty() }?.let {
+        ConfigManager.instanceLazy.getColorHexMaps().takeIf { it.isNotEmpty() }?.let {
             for (id in colorIds) {
                 // Only the configured name is trimmed; the match ignores case. Ids with no match
                 // are dropped.
@@ -73,7 +73,7 @@ class ColorsViewModel(application: Application) : LoveWallViewModel(application)
     internal class ColorsResultCallback(
         private val colorsViewModel: ColorsViewModel,
         private val colorIds: List<String>
-    ) : ApolloCallback {
+    ) : ApolloCallback<Any?> {
 
         private fun publishColors(list: List<Any>) {
             // Pairs come from ConfigManager.colorHexMaps. setValue must run on the main thread.
@@ -96,7 +96,7 @@ class ColorsViewModel(application: Application) : LoveWallViewModel(application)
 
     internal class HexResultCallback(
         private val colorsViewModel: ColorsViewModel
-    ) : ApolloCallback {
+    ) : ApolloCallback<Any?> {
 
         private fun publishHex(hex: String) {
             // postValue may be called from any thread; the value reaches observers later on the

@@ -10,6 +10,6 @@ public abstract class DevActionsViewModelProvider implements Provider {
      * Takes the name from DevActionsViewModelClassName rather than repeating the string here.
      */
     public static String resolveClassName() {
-        return Preconditions.d(DevActionsViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(DevActionsViewModelClassName.getClassName());
     }
 }

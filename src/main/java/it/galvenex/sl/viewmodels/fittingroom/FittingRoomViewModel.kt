@@ -47,7 +47,7 @@ class FittingRoomViewModel(application: Application) : LoveWallViewModel(applica
 
     internal class FittingRoomCallback(
         private val viewModel: FittingRoomViewModel
-    ) : ApolloCallback {
+    ) : ApolloCallback<Any?> {
 
         private fun publishList(list: List<Any>) {
             // setValue must run on the main thread.
@@ -55,6 +55,7 @@ class FittingRoomViewModel(application: Application) : LoveWallViewModel(applica
         }
 
         override fun onResult(result: Any?) {
+            @Suppress("UNCHECKED_CAST")
             publishList(result as List<Any>)
         }
 
@@ -64,7 +65,7 @@ class FittingRoomViewModel(application: Application) : LoveWallViewModel(applica
             viewModel.error.value = error
         }
 
-        override fun onException(e: Exception) {
+        override fun onException(e: Exception?) {
             viewModel.exception.value = e
         }
     }

@@ -56,7 +56,7 @@ class HomeContentViewModel(application: Application) : LoveWallViewModel(applica
     fun loadLookbook(id:String, max: Int, skip: Int, force: Boolean) {
         viewModelScope.launch {
             // Only the first lookbook is published. A null or empty result publishes null.
-            return@launch LookBookManager.getInstanceLazy().fetchLookbooksBySize(id, max, force, imageSize = ImageSize.SMALL, skip, object : ApolloCallback<List<LookBookQuery.Lookbook>> {
+            return@launch LookBookManager.getInstanceLazy().fetchLookbooksBySize(id, max, force, size = ImageSize.SMALL, skip, object : ApolloCallback<List<LookBookQuery.Lookbook>> {
                 override fun onResult(result: List<LookBookQuery.Lookbook>?) {
                     lookbookData.value = result?.firstOrNull()
                 }
@@ -77,11 +77,11 @@ class HomeContentViewModel(application: Application) : LoveWallViewModel(applica
         // receive a value.
         if (AuthManager.getInstanceLazy().hasSessionToken()) {
             viewModelScope.launch {
-                return@launch UserManager.getInstance().checkUserStatus(callback = object : ApolloCallback<UserElement> {
+                return@launch UserManager.getInstance().fetchBasicInfo(callback = object : ApolloCallback<UserElement> {
                     override fun onResult(result: UserElement?) {
                         // This publishes the element UserManager holds after the status check, not
                         // the result argument.
-                        userElementData.value = UserManager.getInstance().getUserElement()
+                        userElementData.value = UserManager.getInstance().userElement
                     }
 
                     override fun onError(error: Error) {
@@ -119,7 +119,7 @@ class HomeContentViewModel(application: Application) : LoveWallViewModel(applica
                 // Entries without a deep link are kept. A NEW_IN_STORE entry stays only when
                 // newArrivals is exactly true, so a null user element or null sections hides it.
                 it.onDeepLink == null || it.onDeepLink?.link != DeepLinkType.NEW_IN_STORE ||
-                        (it.onDeepLink?.link == DeepLinkType.NEW_IN_STORE && UserManager.getInstance().getUserElement()?.availableSections?.newArrivals == true)
+                        (it.onDeepLink?.link == DeepLinkType.NEW_IN_STORE && UserManager.getInstance().userElement?.availableSections?.newArrivals == true)
             }
                 .toList()
         }

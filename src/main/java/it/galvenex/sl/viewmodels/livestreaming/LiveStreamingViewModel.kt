@@ -19,7 +19,7 @@ import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.livestreaming.LiveState
 import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 import it.galvenex.sl.usecases.DurationFormatter
-import it.galvenex.sl.usecases.GetFormattedTimeForTrackingUseCase
+import it.galvenex.sl.usecases.DurationFormatter2
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -35,7 +35,7 @@ class LiveStreamingViewModel(
     application: Application,
     private val liveStreamingManager: LiveStreamingManager,
     val timeFormatter: DurationFormatter,
-    private val getFormattedTimeForTracking: GetFormattedTimeForTrackingUseCase
+    private val getFormattedTimeForTracking: DurationFormatter2
 ) : LoveWallViewModel(application) {
 
     private var startTime = 0L
@@ -66,11 +66,11 @@ class LiveStreamingViewModel(
     private fun trackVisualization(elapsedMillis: Long) {
         AnalyticsManager.getLazyInstance().trackEvent(
             Category.Livestreaming, Action.OnLivestreamingVisualized,
-            hashMapOf(Parameter.DURATION_IN_SECONDS to (elapsedMillis / 1000).toString(),
+            hashMapOf<Parameter, String?>(Parameter.DURATION_IN_SECONDS to (elapsedMillis / 1000).toString(),
                 Parameter.DURATION_FORMATTED to getFormattedTimeForTracking.formatDuration(elapsedMillis),
                 Parameter.IS_LOGGED_USER to AuthManager.getInstanceLazy().hasSessionToken().toString()
             ).also { parametersMap ->
-                UserManager.getInstance().getUserElement()?.id?.let { id ->
+                UserManager.getInstance().userElement?.id?.let { id ->
                     parametersMap[Parameter.KERING_ID] = id
                 }
             }
@@ -123,7 +123,7 @@ class LiveStreamingViewModel(
                 else if (value is NetworkResult.ExceptionResult)
                     urlStateMutable.value = UrlState.Exception(NetworkResult.ExceptionResult(value.exception))
                 else if (value is NetworkResult.Error)
-                    urlStateMutable.value = UrlState.Error(NetworkResult.Error(value.error))
+                    urlStateMutable.value = UrlState.Error(NetworkResult.Error(value.apolloError))
             }
         }
     }

@@ -10,6 +10,6 @@ public abstract class LiveStreamingViewModelProvider implements Provider {
      * Takes the name from LiveStreamingViewModelClassName rather than repeating the string here.
      */
     public static String resolveClassName() {
-        return Preconditions.d(LiveStreamingViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(LiveStreamingViewModelClassName.getClassName());
     }
 }

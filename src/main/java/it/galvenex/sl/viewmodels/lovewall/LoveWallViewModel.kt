@@ -85,21 +85,21 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
      * Return true is pending elements list is not emtpy
      */
     fun hasTryOn(): Boolean {
-        return AppointmentTryOnManager.getLazyInstance().isPendingEmpty()
+        return AppointmentTryOnManager.getLazyInstance().isPendingEmpty
     }
 
     /**
      * Return a list of element add to Try-On
      */
     fun getTryOnItems(): List<AppointmentTryOnElement>? {
-        return AppointmentTryOnManager.getLazyInstance().getPendingElements()
+        return AppointmentTryOnManager.getLazyInstance().pendingElementsList
     }
 
     /**
      * Return true if saved elements is empty
      */
     fun isTryOnAvailable(): Boolean {
-        return AppointmentTryOnManager.getLazyInstance().isSavedEmpty()
+        return AppointmentTryOnManager.getLazyInstance().isSavedEmpty
     }
 
     /**
@@ -149,7 +149,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
                     this@LoveWallViewModel.error.value = error
                 }
 
-                override fun onException(exception: Exception) {
+                override fun onException(exception: Exception?) {
                     this@LoveWallViewModel.exception.value = exception
                 }
 
@@ -164,7 +164,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
     fun checkContentLike(contentId: String) {
         viewModelScope.launch {
             LoveWallManager.getInstance().unlikeLoveWallItem(contentId, object : ApolloCallback<Boolean> {
-                override fun onResult(result: Boolean) {
+                override fun onResult(result: Boolean?) {
                     likeLoveWallItemResult.value = result
                 }
 
@@ -175,7 +175,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
                 }
 
                 // Exceptions are still published, unlike API errors in this callback.
-                override fun onException(exception: Exception) {
+                override fun onException(exception: Exception?) {
                     this@LoveWallViewModel.exception.value = exception
                 }
 
@@ -203,7 +203,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
                     this@LoveWallViewModel.error.value = error
                 }
 
-                override fun onException(exception: Exception) {
+                override fun onException(exception: Exception?) {
                     this@LoveWallViewModel.exception.value = exception
                 }
 
@@ -232,7 +232,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
                         this@LoveWallViewModel.error.value = error
                     }
 
-                    override fun onException(exception: Exception) {
+                    override fun onException(exception: Exception?) {
                         this@LoveWallViewModel.exception.value = exception
                     }
 
@@ -260,7 +260,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
                     this@LoveWallViewModel.error.value = error
                 }
 
-                override fun onException(exception: Exception) {
+                override fun onException(exception: Exception?) {
                     this@LoveWallViewModel.exception.value = exception
                 }
             })
@@ -287,7 +287,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
                     this@LoveWallViewModel.error.value = error
                 }
 
-                override fun onException(exception: Exception) {
+                override fun onException(exception: Exception?) {
                     this@LoveWallViewModel.exception.value = exception
                 }
             })
@@ -305,7 +305,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
                     this@LoveWallViewModel.error.value = error
                 }
 
-                override fun onException(exception: Exception) {
+                override fun onException(exception: Exception?) {
                     this@LoveWallViewModel.exception.value = exception
                 }
 
@@ -340,7 +340,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
     fun saveProducts(products: List<Product>) {
         // The products are handed to ProductManager, so other screens read them from there rather
         // than from this ViewModel.
-        ProductManager.getLazyInstance().setProducts(products)
+        ProductManager.getLazyInstance().setProducts(products.toMutableList())
     }
 
     fun addTryOn(appointmentTryOnElement: AppointmentTryOnElement) {

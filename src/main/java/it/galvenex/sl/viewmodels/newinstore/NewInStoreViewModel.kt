@@ -27,18 +27,18 @@ import kotlinx.coroutines.launch
 class NewInStoreViewModel(
     application: Application,
 ) : ColorsViewModel(application) {
-    private val newInStoreProducts = MutableLiveData<List<Product>>()
-    private val otherFiltersData = MutableLiveData<NewInStoreOtherFiltersQuery.Data>()
+    private val _newInStoreProducts = MutableLiveData<List<String>>()
+    private val _otherFiltersData = MutableLiveData<NewInStoreOtherFiltersQuery.Data>()
     /**
      * Held as Pair<*, *>, but the callbacks only ever publish Pair<BigDecimal, List<Product>>, so
      * observers may cast to that.
      */
-    private val recommendedLiveData = MutableLiveData<Pair<*, *>>()
+    private val recommendedLiveData = MutableLiveData<Pair<List<Product>, Int>?>()
     private val bestSellersLiveData = MutableLiveData<Pair<*, *>>()
-    private val productPairLiveData = MutableLiveData<Pair<*, *>>()
+    private val productPairLiveData = MutableLiveData<Pair<List<Product>, Int>?>()
     private val countLiveData = MutableLiveData<Int>()
 
-    fun loadTryOnItems() = AppointmentTryOnManager.getInstance().getPendingElements()
+    fun loadTryOnItems() = AppointmentTryOnManager.getInstance().pendingElementsList
 
     fun loadNewInStore() {
         viewModelScope.launch {
@@ -53,15 +53,15 @@ class NewInStoreViewModel(
         }
     }
 
-    fun getRecommendedLiveData(): LiveData<Pair<*, *>> = recommendedLiveData
+    fun getRecommendedLiveData(): LiveData<Pair<List<Product>, Int>?> = recommendedLiveData
 
-    fun getProductPairLiveData(): LiveData<Pair<*, *>> = productPairLiveData
+    fun getProductPairLiveData(): LiveData<Pair<List<Product>, Int>?> = productPairLiveData
 
     fun getBestSellersLiveData(): LiveData<Pair<*, *>> = bestSellersLiveData
 
-    fun getOtherFiltersData(): MutableLiveData<NewInStoreOtherFiltersQuery.Data> = otherFiltersData
+    val otherFiltersData: LiveData<NewInStoreOtherFiltersQuery.Data> get() = _otherFiltersData
 
-    fun getNewInStoreProducts(): LiveData<List<Product>> = newInStoreProducts
+    val newInStoreProducts: LiveData<List<String>> get() = _newInStoreProducts
 
     fun loadOtherFilters(filters: List<ProductFiltersChoosed>?) {
         viewModelScope.launch {
@@ -73,7 +73,7 @@ class NewInStoreViewModel(
         }
     }
 
-    fun getChosenFilters() = NewInStoreManager.getInstanceHolder().getSelectedFilters()
+    val chosenFilters: List<ProductFiltersChoosed> get() = NewInStoreManager.getInstanceHolder().getSelectedFilters()
 
     fun getPreferredStore(): UserElement.PreferredStore? = UserManager.UserManagerInstance.getInstance().getPreferredStore()
 
@@ -87,16 +87,16 @@ class NewInStoreViewModel(
 
     fun isProductSelected(product: Product) = AppointmentTryOnManager.getInstance().containsSaved(product)
 
-    fun hasAppointment() = AppointmentTryOnManager.getInstance().isPendingEmpty()
+    fun hasAppointment() = AppointmentTryOnManager.getInstance().isPendingEmpty
 
-    fun isTryOnEnabled() = AppointmentTryOnManager.getInstance().isSavedEmpty()
+    fun isTryOnEnabled() = AppointmentTryOnManager.getInstance().isSavedEmpty
 
     fun toggleProduct(product: Product) {
         AppointmentTryOnManager.getInstance().removeSaved(product)
     }
 
     fun saveProducts(products: List<Product>) {
-        ProductManager.lazyInstance.setProducts(products)
+        ProductManager.lazyInstance.setProducts(products.toMutableList())
     }
 
     /**
@@ -226,13 +226,13 @@ class NewInStoreViewModel(
         }
 
     private fun productsCallback() =
-        object : ApolloCallback<List<Product>?> {
+        object : ApolloCallback<List<String>?> {
             // These callbacks assign LiveData.value, which must happen on the main thread, so the
             // manager has to invoke them there.
-            override fun onResult(result: List<Product>?) {
+            override fun onResult(result: List<String>?) {
                 // A null result becomes an empty list, so a successful load never leaves observers
                 // with null.
-                newInStoreProducts.value = result ?: listOf()
+                _newInStoreProducts.value = result ?: listOf()
             }
 
             override fun onError(error: Error) {
@@ -249,7 +249,7 @@ class NewInStoreViewModel(
     private fun otherFiltersCallback() =
         object : ApolloCallback<NewInStoreOtherFiltersQuery.Data?> {
             override fun onResult(result: NewInStoreOtherFiltersQuery.Data?) {
-                otherFiltersData.value = result
+                _otherFiltersData.value = result
             }
 
             override fun onError(error: Error) {
@@ -264,8 +264,9 @@ class NewInStoreViewModel(
     private fun recommendedCallback() =
         object : ApolloCallback<Pair<BigDecimal, List<Product>>?> {
             override fun onResult(result: Pair<BigDecimal, List<Product>>?) {
-                // A null result is forwarded as it is.
-                recommendedLiveData.value = result
+                // A null result is forwarded as it is. Observers get the products first and the
+                // next page second.
+                recommendedLiveData.value = result?.let { Pair(it.second, it.first.toInt()) }
             }
 
             override fun onError(error: Error) {
@@ -280,7 +281,7 @@ class NewInStoreViewModel(
     private fun productPairCallback() =
         object : ApolloCallback<Pair<BigDecimal, List<Product>>?> {
             override fun onResult(result: Pair<BigDecimal, List<Product>>?) {
-                productPairLiveData.value = Pair(result!!.first, result.second)
+                productPairLiveData.value = Pair(result!!.second, result.first.toInt())
             }
 
             override fun onError(error: Error) {

@@ -10,6 +10,6 @@ public abstract class ProductPDPViewModelProvider implements Provider {
      * Takes the name from ProductPDPViewModelClassName rather than repeating the string here.
      */
     public static String resolveClassName() {
-        return Preconditions.d(ProductPDPViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ProductPDPViewModelClassName.getClassName());
     }
 }

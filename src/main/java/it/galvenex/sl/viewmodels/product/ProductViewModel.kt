@@ -25,6 +25,7 @@ import it.galvenex.sl.model.Product
 import it.galvenex.sl.query.PDPCatalogueGetProductsQuery
 import it.galvenex.sl.query.ProductEcomPricesQuery
 import it.galvenex.sl.query.ProductSizesByProductFunctionQuery
+import it.galvenex.sl.query.ProductsVariationsQuery
 import it.galvenex.sl.query.fragment.UserElement
 import it.galvenex.sl.ui.activities.base.BaseActivity.ThemeMode
 import it.galvenex.sl.utils.SlUtils
@@ -46,13 +47,13 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
     private val colorTones = SparseArray<ThemeMode>()
     private val loadingLiveData by lazy { MediatorLiveData<Boolean?>() }
     private val liveDataSource by lazy { MutableLiveData<Boolean?>() }
-    private val priceLiveData: MutableLiveData<ProductEcomPricesQuery.Price?> = MutableLiveData<ProductEcomPricesQuery.Price?>()
+    private val _priceLiveData: MutableLiveData<ProductEcomPricesQuery.Price?> = MutableLiveData<ProductEcomPricesQuery.Price?>()
     private val sizeLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     private val sizeTypeLiveData: MutableLiveData<List<String?>?> = MutableLiveData<List<String?>?>()
     private val sizeTypeFlagLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     private val errorLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     private val getErrorLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    private val availabilityLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    private val _availabilityLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     private val getExceptionLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
     private val exceptionLiveData: MutableLiveData<String?> = MutableLiveData()
     private val mutableLoadingLiveData by lazy { MediatorLiveData<Bitmap?>() }
@@ -68,7 +69,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
     }
 
     private fun applyPaletteTone(palette: Palette?) {
-        val color = palette?.f(Color.WHITE)!!
+        val color = palette?.getDominantColor(Color.WHITE)!!
         val rgb = intArrayOf(Color.red(color), Color.green(color), Color.blue(color))
         // perceived brightness of the color
         val luminance = sqrt(rgb[0].toDouble() * rgb[0] * 0.241 + rgb[1].toDouble() * rgb[1] * 0.691 + rgb[2].toDouble() * rgb[2] * 0.068).toInt()
@@ -84,7 +85,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
 
     private fun loadStyleColors(stylecolors: List<String?>?, storecode: String?, from_cache: Boolean) {
         viewModelScope.launch {
-            CatalogueManager.getLazyInstance().loadPdpProducts(storecode, stylecolors, from_cache, object : ManagerCallbacks.Listener<PDPCatalogueGetProductsQuery.Catalogue?> {
+            CatalogueManager.getLazyInstance().loadPdpProducts(storecode.orEmpty(), stylecolors.orEmpty(), from_cache, object : ManagerCallbacks.ApolloCallback<PDPCatalogueGetProductsQuery.Catalogue?> {
                 override fun onResult(result: PDPCatalogueGetProductsQuery.Catalogue?) {
                     errorLiveData.value = result
                 }
@@ -151,7 +152,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
             extraParams.add(jdacode)
         }
         viewModelScope.launch {
-            ProductManager.getLazyInstance().fetchSuggestions(stylecolors, extraParams, fromCache, object : ManagerCallbacks.Listener<List<String?>?> {
+            ProductManager.getLazyInstance().fetchSuggestions(stylecolors?.filterNotNull(), extraParams, fromCache, object : ManagerCallbacks.ApolloCallback<List<String?>?> {
                 override fun onResult(result: List<String?>?) {
                     // A null result becomes an empty list, so a successful fetch never posts null.
                     sizeTypeLiveData.value = result ?: ArrayList()
@@ -181,9 +182,9 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
 
     private fun loadStyleSave(sizeType: String, newSize: String?) {
         viewModelScope.launch {
-            UserManager.getLazyInstance().updateSizes(sizeType, newSize, object : ManagerCallbacks.Listener<Boolean?> {
+            UserManager.getLazyInstance().updateSizes(sizeType, newSize.orEmpty(), object : ManagerCallbacks.ApolloCallback<Boolean?> {
                 override fun onResult(result: Boolean?) {
-                    availabilityLiveData.value = result
+                    _availabilityLiveData.value = result
                 }
 
                 override fun onException(e: Exception?) {
@@ -212,7 +213,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
             return
         }
         viewModelScope.launch {
-            UserManager.getLazyInstance().fetchEcomStoreCode(object : ManagerCallbacks.Listener<String?> {
+            UserManager.getLazyInstance().fetchEcomStoreCode(object : ManagerCallbacks.ApolloCallback<String?> {
                 override fun onResult(result: String?) {
                     // An empty store code posts null, the same as a failure, so observers cannot
                     // tell failure from an empty result.
@@ -232,7 +233,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
 
     fun loadProductFunction(productFunction: String) {
         viewModelScope.launch {
-            ProductManager.getLazyInstance().fetchFirstSize(productFunction, object : ManagerCallbacks.Listener<ProductSizesByProductFunctionQuery.ProductSize?> {
+            ProductManager.getLazyInstance().fetchFirstSize(productFunction, object : ManagerCallbacks.ApolloCallback<ProductSizesByProductFunctionQuery.ProductSize?> {
                 override fun onResult(result: ProductSizesByProductFunctionQuery.ProductSize?) {
                     // True only when the size type is non-empty. A null result gives false.
                     sizeTypeFlagLiveData.value = !result?.siebelSizeType.isNullOrEmpty()
@@ -278,7 +279,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
 
     fun loadPreferredSaleAssociate() {
         viewModelScope.launch {
-            UserManager.getLazyInstance().fetchEcomStoreCode(object : ManagerCallbacks.Listener<String?> {
+            UserManager.getLazyInstance().fetchEcomStoreCode(object : ManagerCallbacks.ApolloCallback<String?> {
                 override fun onResult(result: String?) {
                     exceptionLiveData.value = result
                 }
@@ -296,7 +297,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
 
     fun loadStyleColorAvailability(stylecolors: List<String?>, fromCache: Boolean) {
         viewModelScope.launch {
-            ProductManager.getLazyInstance().fetchProductsByStylecolors(stylecolors, fromCache, object : ManagerCallbacks.Listener<List<Product>?> {
+            ProductManager.getLazyInstance().fetchProductsByStylecolors(stylecolors.filterNotNull(), fromCache, object : ManagerCallbacks.ApolloCallback<List<Product>?> {
                 override fun onResult(result: List<Product>?) {
                     getErrorLiveData.value = result
                 }
@@ -315,7 +316,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
 
     fun refreshStyleColors(styleColors: List<String?>, from_cache: Boolean) {
         viewModelScope.launch {
-            UserManager.getLazyInstance().fetchEcomStoreCode(object : ManagerCallbacks.Listener<String?> {
+            UserManager.getLazyInstance().fetchEcomStoreCode(object : ManagerCallbacks.ApolloCallback<String?> {
                 override fun onResult(result: String?) {
                     loadProductSizes(styleColors, result, from_cache)
                 }
@@ -334,10 +335,10 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
 
     fun saveStyleColor(styleColors: String, from_cache: Boolean) {
         viewModelScope.launch {
-            ProductManager.getLazyInstance().fetchVariations(styleColors, from_cache, object : ManagerCallbacks.Listener<List<Product>?> {
-                override fun onResult(result: List<Product>?) {
+            ProductManager.getLazyInstance().fetchVariations(styleColors, from_cache, object : ManagerCallbacks.ApolloCallback<List<ProductsVariationsQuery.Variation>?> {
+                override fun onResult(result: List<ProductsVariationsQuery.Variation>?) {
                     // A null result becomes an empty list before it is posted.
-                    getExceptionLiveData.value = result ?: ArrayList<Product>()
+                    getExceptionLiveData.value = result ?: ArrayList<ProductsVariationsQuery.Variation>()
                 }
 
                 override fun onException(e: Exception?) {
@@ -367,9 +368,8 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
         return loadingLiveData
     }
 
-    fun getPriceLiveData(): LiveData<ProductEcomPricesQuery.Price?> {
-        return priceLiveData
-    }
+    val priceLiveData: LiveData<ProductEcomPricesQuery.Price?>
+        get() = _priceLiveData
 
     fun getSizeLiveData(): MutableLiveData<Boolean?> {
         return sizeLiveData
@@ -383,9 +383,8 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
         return sizeTypeFlagLiveData
     }
 
-    fun getAvailabilityLiveData(): LiveData<Boolean?> {
-        return availabilityLiveData
-    }
+    val availabilityLiveData: LiveData<Boolean?>
+        get() = _availabilityLiveData
 
     fun getStyleColorsLiveData(): MutableLiveData<Any?> {
         return getExceptionLiveData
@@ -405,7 +404,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
 
     fun loadStyleColor(stylecolor: String) {
         viewModelScope.launch {
-            UserManager.getLazyInstance().fetchEcomStoreCode(object : ManagerCallbacks.Listener<String?> {
+            UserManager.getLazyInstance().fetchEcomStoreCode(object : ManagerCallbacks.ApolloCallback<String?> {
                 override fun onResult(result: String?) {
                     loadColorPictures(stylecolor, result)
                 }
@@ -425,19 +424,19 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
 
     private fun loadColorPictures(stylecolor: String?, storecode: String?) {
         viewModelScope.launch {
-            ProductManager.getLazyInstance().fetchProductPrice(stylecolor, storecode, object : ManagerCallbacks.Listener<ProductEcomPricesQuery.Price?> {
+            ProductManager.getLazyInstance().fetchProductPrice(stylecolor, storecode, object : ManagerCallbacks.ApolloCallback<ProductEcomPricesQuery.Price?> {
                 override fun onResult(result: ProductEcomPricesQuery.Price?) {
-                    priceLiveData.value = result
+                    _priceLiveData.value = result
                 }
 
                 override fun onError(error: Error) {
                     super.onError(error)
-                    priceLiveData.value = null
+                    _priceLiveData.value = null
                     this@ProductViewModel.error.value = error
                 }
 
                 override fun onException(e: Exception?) {
-                    priceLiveData.value = null
+                    _priceLiveData.value = null
                     exception.value = e
                 }
             })
@@ -446,7 +445,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
 
     fun loadStyleColorAvailabilityFor(styleColor: String, fromCache: Boolean) {
         viewModelScope.launch {
-            ProductManager.getLazyInstance().hasSuggestions(listOf(styleColor), fromCache, object : ManagerCallbacks.Listener<Boolean?> {
+            ProductManager.getLazyInstance().hasSuggestions(mutableListOf(styleColor), fromCache, object : ManagerCallbacks.ApolloCallback<Boolean?> {
                 override fun onResult(result: Boolean?) {
                     // A null result counts as false, as does an exception below.
                     sizeLiveData.value = result == true
@@ -469,7 +468,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
 
     fun loadSizeType(newSize: String, productFunction: String) {
         viewModelScope.launch {
-            ProductManager.getLazyInstance().fetchFirstSize(productFunction, object : ManagerCallbacks.Listener<ProductSizesByProductFunctionQuery.ProductSize?> {
+            ProductManager.getLazyInstance().fetchFirstSize(productFunction, object : ManagerCallbacks.ApolloCallback<ProductSizesByProductFunctionQuery.ProductSize?> {
                 override fun onResult(result: ProductSizesByProductFunctionQuery.ProductSize?) {
                     // Nothing is saved or posted when the size type is missing or empty.
                     if (!result?.siebelSizeType.isNullOrEmpty()) {

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.products.ProductManager
 import it.galvenex.sl.managers.runway.RunwayManager
+import it.galvenex.sl.model.Product
 import it.galvenex.sl.query.GetRunWayVideoQuery
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 import kotlinx.coroutines.launch
@@ -33,9 +34,9 @@ class RunwayViewModel(application: Application) : LoveWallViewModel(application)
      */
     fun loadStyleColors(stylecolors: List<String>, preferStoreStock: Boolean) {
         viewModelScope.launch {
-            RunwayManager.getInstanceLazy().loadProductsByStylecolors(stylecolors = stylecolors,
-                preferStoreStock = preferStoreStock,
-                callback = object : ManagerCallbacks.ApolloCallback<List<Any>> {
+            RunwayManager.getInstanceLazy().loadProductsByStylecolors(refs = stylecolors.toMutableList(),
+                preview = preferStoreStock,
+                apolloCallback = object : ManagerCallbacks.ApolloCallback<List<Any>> {
                     override fun onResult(result: List<Any>?) {
                         // LiveData.setValue must run on the main thread, so this relies on the
                         // manager invoking the callback there.
@@ -60,8 +61,8 @@ class RunwayViewModel(application: Application) : LoveWallViewModel(application)
     fun loadVideo(id: String, preferStoreStock: Boolean) {
         viewModelScope.launch {
             RunwayManager.getInstanceLazy().fetchByKey(key = id,
-                preferStoreStock = preferStoreStock,
-                callback = object : ManagerCallbacks.ApolloCallback<GetRunWayVideoQuery.Data> {
+                preview = preferStoreStock,
+                apolloCallback = object : ManagerCallbacks.ApolloCallback<GetRunWayVideoQuery.Data> {
 
                     override fun onResult(result: GetRunWayVideoQuery.Data?) {
                         videoData.value = result
@@ -83,7 +84,7 @@ class RunwayViewModel(application: Application) : LoveWallViewModel(application)
     /**
      * Writes into the shared ProductManager instance, so the list outlives this view model.
      */
-    fun storeProducts(products: List<Any>) {
-        ProductManager.getLazyInstance().products = products
+    fun storeProducts(products: List<Any?>) {
+        ProductManager.getLazyInstance().setProducts(products.filterIsInstance<Product>().toMutableList())
     }
 }

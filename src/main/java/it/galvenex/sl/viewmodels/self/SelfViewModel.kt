@@ -26,8 +26,8 @@ class SelfViewModel(application: Application) : LoveWallViewModel(application) {
     fun loadSelf(id: Int, preferStoreStock: Boolean) {
         viewModelScope.launch {
             SelfManager.getInstanceLazy().fetchById(id = id,
-                preferStoreStock = preferStoreStock,
-                callback = object : ManagerCallbacks.ApolloCallback<SelfQuery.Data> {
+                preview = preferStoreStock,
+                apolloCallback = object : ManagerCallbacks.ApolloCallback<SelfQuery.Data> {
 
                     override fun onResult(result: SelfQuery.Data?) {
                         selfData.value = result

@@ -11,14 +11,15 @@ import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.register.RegistrationManager
 import it.galvenex.sl.managers.settings.SettingsManager
 import it.galvenex.sl.managers.user.UserManager
+import it.galvenex.sl.query.SupportedLanguagesQuery
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(application: Application) : LoveWallViewModel(application) {
 
-    private val settingsData = MutableLiveData<List<Any>?>()
+    private val settingsData = MutableLiveData<List<SupportedLanguagesQuery.SupportedLanguage>?>()
     private val countryData = MutableLiveData<Boolean?>()
-    fun getSettings(): LiveData<List<Any>?> = settingsData
+    fun getSettings(): LiveData<List<SupportedLanguagesQuery.SupportedLanguage>?> = settingsData
     fun getCountryUpdate(): LiveData<Boolean?> = countryData
 
     /**
@@ -40,9 +41,9 @@ class SettingsViewModel(application: Application) : LoveWallViewModel(applicatio
 
 
         viewModelScope.launch {
-            SettingsManager.getManager().fetchSettings(langIso, object : ManagerCallbacks.ApolloCallback<List<Any>> {
+            SettingsManager.getManager().fetchSupportedLanguages(langIso ?: "", object : ManagerCallbacks.ApolloCallback<List<SupportedLanguagesQuery.SupportedLanguage>?> {
 
-                override fun onResult(result: List<Any>?) {
+                override fun onResult(result: List<SupportedLanguagesQuery.SupportedLanguage>?) {
                     settingsData.value = result
                 }
 
@@ -61,8 +62,8 @@ class SettingsViewModel(application: Application) : LoveWallViewModel(applicatio
     /**
      * Always returns exactly two rows: country first, then language.
      */
-    fun buildSettingsItems(): MutableList<Pair<String, String?>> {
-        val settings : MutableList<Pair<String, String?>> = mutableListOf()
+    fun buildSettingsItems(): MutableList<Pair<String, String>> {
+        val settings : MutableList<Pair<String, String>> = mutableListOf()
 
         if(isAuthenticated()) {
             val el = UserManager.getInstance().userElement
@@ -84,7 +85,7 @@ class SettingsViewModel(application: Application) : LoveWallViewModel(applicatio
             settings.add(
                 Pair(
                     SLApp.instance!!.applicationContext.getString(R.string.settings_language_country_title),
-                    country
+                    country!!
                 )
             )
         } else {
@@ -115,7 +116,7 @@ class SettingsViewModel(application: Application) : LoveWallViewModel(applicatio
      */
     fun updateLanguage(languageIso: String) {
         viewModelScope.launch {
-            SettingsManager.getManager().updateLanguage(languageIso, object : ManagerCallbacks.ApolloCallback<Boolean> {
+            SettingsManager.getManager().updateUserLanguage(languageIso, object : ManagerCallbacks.ApolloCallback<Boolean> {
                 override fun onResult(result: Boolean?) {
                     countryData.value = result
                 }

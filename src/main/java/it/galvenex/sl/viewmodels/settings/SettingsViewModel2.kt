@@ -20,6 +20,7 @@ import it.galvenex.sl.query.ChangePasswordMutation
 import it.galvenex.sl.query.ConfigQuery
 import it.galvenex.sl.query.MarkNotificationsAsReadByCustomDataMutation
 import it.galvenex.sl.query.PasswordPolicyQuery
+import it.galvenex.sl.query.SizeGuideQuery
 import it.galvenex.sl.query.StoresQuery
 import it.galvenex.sl.query.fragment.UserElement
 import it.galvenex.sl.type.NotificationType
@@ -56,10 +57,10 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
     private val movingFingerAvailable: MutableLiveData<Boolean> = MutableLiveData()
     private val userStoreFlag: MutableLiveData<Boolean?> = MutableLiveData()
     private val mapPlace: MutableLiveData<String?> = MutableLiveData()
-    private val sizes: MutableLiveData<List<UserElement.Size>?> = MutableLiveData()
+    private val sizes: MutableLiveData<List<SizeGuideQuery.SizeGuide>?> = MutableLiveData()
     private val emailsUpdated = MutableLiveData<String>()
     private val photoPath = MutableLiveData<String>()
-    private val statesList: MutableLiveData<List<ConfigQuery.CountriesStatesProvince>?> = MutableLiveData()
+    private val statesList: MutableLiveData<List<Salutation>?> = MutableLiveData()
     private val userRefresh = MutableLiveData<Boolean?>()
 
 
@@ -84,7 +85,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
             AuthManager.getInstance().changePassword(
                     currentPassword,
                     newPassword,
-                    object : ManagerCallbacks.ApolloCallback<ChangePasswordMutation.ChangePassword?> {
+                    object : ManagerCallbacks.ApolloCallback<ChangePasswordMutation.ChangePassword> {
                         /**
                          * The method called when the request has returned a result, sucessfully.
                          *
@@ -129,18 +130,18 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
         val manager = UserManager.getInstance()
         when(type) {
             NotificationOnType.Email -> {
-                val smsActive = manager.getUserElement()?.notificationsSMSActive ?: true
-                val pushActive = manager.getUserElement()?.notificationsActive ?: true
+                val smsActive = manager.userElement?.notificationsSMSActive ?: true
+                val pushActive = manager.userElement?.notificationsActive ?: true
                 manager.updateNotificationFlags(pushActive, dataState, smsActive)
             }
             NotificationOnType.SMS -> {
-                val pushActive = manager.getUserElement()?.notificationsActive ?: true
-                val emailsActive = manager.getUserElement()?.notificationsEmailActive ?: true
+                val pushActive = manager.userElement?.notificationsActive ?: true
+                val emailsActive = manager.userElement?.notificationsEmailActive ?: true
                 manager.updateNotificationFlags(pushActive, emailsActive, dataState)
             }
             NotificationOnType.Push -> {
-                val smsActive = manager.getUserElement()?.notificationsSMSActive ?: true
-                val emailsActive = manager.getUserElement()?.notificationsEmailActive ?: true
+                val smsActive = manager.userElement?.notificationsSMSActive ?: true
+                val emailsActive = manager.userElement?.notificationsEmailActive ?: true
                 manager.updateNotificationFlags(dataState, emailsActive, smsActive)
             }
             else -> {
@@ -157,8 +158,8 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
         val user = UserManager.getInstance()
         // The first address's country wins, then the profile country, then the fixed default
         // "United Kingdom". The result is therefore never null.
-        return user.getUserElement()?.addresses?.firstOrNull()?.country
-            ?: user.getUserElement()?.country
+        return user.userElement?.addresses?.firstOrNull()?.country
+            ?: user.userElement?.country
             ?: "United Kingdom"
     }
 
@@ -171,11 +172,11 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
         val user = UserManager.getInstance()
         // This matches on the profile country, not the address country that getCountry2 prefers,
         // so the two methods can disagree.
-        val country = user.getUserElement()?.country
+        val country = user.userElement?.country
         return if(country != null) {
             // The country match ignores case. The result is null when the profile has no country,
             // when config is not loaded yet, or when no entry matches.
-            LandingResourceManager.getInstance().config?.countriesStatesProvinces?.firstOrNull {
+            LandingResourceManager.getInstance().getConfig()?.countriesStatesProvinces?.firstOrNull {
                 it.country.equals(country, true)
             }?.code
         } else
@@ -187,7 +188,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
      *
      * @returns the user's gender
      */
-    fun getGender() =  UserManager.getInstance().getUserElement()?.gender
+    fun getGender() =  UserManager.getInstance().userElement?.gender
 
     /**
      * This method is used to reload the user's informations
@@ -201,7 +202,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
 
                         // The fetched result is ignored. Observers get whatever UserManager has
                         // cached after the fetch, which may be null.
-                        userElement.value = UserManager.getInstance().getUserElement()
+                        userElement.value = UserManager.getInstance().userElement
                     }
 
                     override fun onError(apolloError: Error) {
@@ -219,7 +220,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
 
     fun loadConfig() {
         // Any cached config is emitted straight away, so observers need not wait for the network.
-        LandingResourceManager.getInstance().config?.apply {
+        LandingResourceManager.getInstance().getConfig()?.apply {
             config.value = this
         }
         viewModelScope.launch {
@@ -231,7 +232,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                      * @param result the response
                      */
                     override fun onResult(result: Boolean?) {
-                        LandingResourceManager.getInstance().config.apply {
+                        LandingResourceManager.getInstance().getConfig().apply {
                             // The reloaded config is re-emitted only when it differs from the
                             // current value, so an unchanged reload does not notify observers a
                             // second time.
@@ -261,7 +262,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
     fun loadPasswordPolicy() {
         viewModelScope.launch {
             AuthManager.getInstance().loadCachedData(
-                object: ManagerCallbacks.ApolloCallback<PasswordPolicyQuery.Data?> {
+                object: ManagerCallbacks.ApolloCallback<PasswordPolicyQuery.Data> {
                     /**
                      * The method called when the request has returned a result, sucessfully.
                      *
@@ -299,14 +300,14 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
             RegistrationManager.getInstance().fetchSalutations(
                     country,
                     isSalutation,
-                    object : ManagerCallbacks.ApolloCallback<List<ConfigQuery.CountriesStatesProvince>?> {
+                    object : ManagerCallbacks.ApolloCallback<List<Salutation?>?> {
                         /**
                          * The method called when the request has returned a result, sucessfully.
                          *
                          * @param result the response
                          */
-                        override fun onResult(result: List<ConfigQuery.CountriesStatesProvince>?) {
-                            statesList.value = result
+                        override fun onResult(result: List<Salutation?>?) {
+                            statesList.value = result?.filterNotNull()
 
                         }
 
@@ -383,7 +384,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
     fun validateProfile(fullValidation: Boolean) {
         // shouldNoti is false only when emails, addresses and phones are all null or empty. For
         // example, with no emails, no addresses and one phone it is true.
-        UserManager.getInstance().getUserElement()?.let {hello ->
+        UserManager.getInstance().userElement?.let {hello ->
             val shouldNoti = if(hello.emails.isNullOrEmpty())
                     !hello.addresses.isNullOrEmpty() || !hello.phones.isNullOrEmpty()
                 else  if(hello.addresses.isNullOrEmpty())
@@ -395,7 +396,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
             // user is emitted and no request is made. Every other case, including no cached user,
             // falls through to fetchAboutMeInfo.
             if(shouldNoti && fullValidation) {
-                userElement.value = UserManager.getInstance().getUserElement()
+                userElement.value = UserManager.getInstance().userElement
                 return
             }
         }
@@ -410,12 +411,12 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                     override fun onResult(result: UserElement?) {
                         // Every outcome of this fetch emits the cached user, so observers of
                         // userElement always get a value. On failure the error is posted as well.
-                        userElement.value=UserManager.getInstance().getUserElement()
+                        userElement.value=UserManager.getInstance().userElement
 
                     }
 
                     override fun onError(apolloError: Error) {
-                        userElement.value = UserManager.getInstance().getUserElement()
+                        userElement.value = UserManager.getInstance().userElement
                         error.value = apolloError
 
                     }
@@ -426,7 +427,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
                      * @param e the exception
                      */
                     override fun onException(e: Exception?) {
-                        userElement.value = UserManager.getInstance().getUserElement()
+                        userElement.value = UserManager.getInstance().userElement
                         exception.value = e
 
                     }
@@ -439,7 +440,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
             // This is fire-and-forget: results and failures are ignored and nothing reaches the
             // observers.
             UserManager.getInstance()
-                .fetchNotificationContent(NotificationType.SIZES, null,
+                .fetchNotificationContent(NotificationType.SIZES, "",
                     object : ManagerCallbacks.ApolloCallback<MarkNotificationsAsReadByCustomDataMutation.Data?> {
                     override fun onResult(result: MarkNotificationsAsReadByCustomDataMutation.Data?) {
 
@@ -572,7 +573,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
     fun updateDeviceToken(deviceToken: String) {
         viewModelScope.launch {
             UserManager.getInstance().submitUserRequest(
-                    object : ManagerCallbacks.ApolloCallback<Boolean?> {
+                    object : ManagerCallbacks.ApolloCallback<Boolean> {
                         /**
                          * The method called when the request has returned a result, sucessfully.
                          *
@@ -605,7 +606,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
 
                         }
                     },
-                    tokenUnique = deviceToken)
+                    code = deviceToken)
         }
     }
 
@@ -715,13 +716,13 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
      * @param minRange the minumum range of the sizes to be fetched
      * @param maxRange the maximum range of the sizes to be fetched
      */
-    fun loadSizes(sizeType: String = "", gender: SizeGender? = null, minRange: String = "",
+    fun loadSizes(sizeType: String = "", gender: SizeGender? = null, minRange: String? = "",
                   maxRange: String = "") {
         viewModelScope.launch {
-            SettingsManager.getInstance().fetchSizes(sizeType, gender, minRange, maxRange,
-                    object : ManagerCallbacks.ApolloCallback<List<UserElement.Size>?> {
+            SettingsManager.getInstance().fetchSizeGuide(sizeType, gender, minRange, maxRange,
+                    object : ManagerCallbacks.ApolloCallback<List<SizeGuideQuery.SizeGuide>?> {
 
-                        override fun onResult(result: List<UserElement.Size>?) {
+                        override fun onResult(result: List<SizeGuideQuery.SizeGuide>?) {
                             sizes.value = result
 
                         }
@@ -816,13 +817,13 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
 
     fun uploadPhoto(filePath: String) {
         viewModelScope.launch {
-            SettingsManager.getInstance().uploadPhoto(filePath,
+            SettingsManager.getInstance().uploadFile(filePath,
                 object : ManagerCallbacks.ApolloCallback<String?> {
 
                     override fun onResult(result: String?) {
                         // The pending-refresh flag is set before the result is emitted, so it is
                         // already raised when observers react.
-                        UserManager.getInstance().setPendingRefresh(true)
+                        UserManager.getInstance().pendingRefresh = true
                         // The upload result is published through emailsUpdated, which
                         // getSizesUpdated exposes.
                         emailsUpdated.value = result
@@ -846,6 +847,10 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
     }
 
     fun removeEmail(email: UserElement.Email?) {
+        email?.let { UserManager.getInstance().removeEmail(it) }
+    }
+
+    fun addEmail(email: UserElement.Email?) {
         UserManager.getInstance().addEmail(email)
     }
 
@@ -870,7 +875,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
     fun hasPreferredStore(): Boolean {
         // A missing user, missing sections or a null flag all give false. Only an explicit true
         // enables selection.
-        return UserManager.getInstance().getUserElement()?.availableSections?.preferredStoreSelection == true
+        return UserManager.getInstance().userElement?.availableSections?.preferredStoreSelection == true
     }
 
 }

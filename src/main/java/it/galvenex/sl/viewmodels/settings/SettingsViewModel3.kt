@@ -37,7 +37,7 @@ class SettingsViewModel3 : ViewModel() {
     }
 
     private fun resolveCountryCode(): String {
-        val country = UserManager.getLazyInstance().getUserElement()?.country ?: RegistrationManager.getLazyInstance().country
+        val country = UserManager.getLazyInstance().userElement?.country ?: RegistrationManager.getLazyInstance().country
         // Requires the landing config to be loaded, since a null config throws here. Country names
         // match ignoring case; with no match, the device locale's country is used.
         val cc = LandingResourceManager.getLazyInstance().getConfig()!!.countriesStatesProvinces.firstOrNull { it.country.equals(country, true) }?.code ?: Utils.currentLocale().country
@@ -45,7 +45,7 @@ class SettingsViewModel3 : ViewModel() {
     }
 
     private fun resolveCountryIso(): String {
-        val country = UserManager.getLazyInstance().getUserElement()?.countryISO ?: RegistrationManager.getLazyInstance().country ?: resolveCountryCode()
+        val country = UserManager.getLazyInstance().userElement?.countryISO ?: RegistrationManager.getLazyInstance().country ?: resolveCountryCode()
         return country
     }
 

@@ -19,6 +19,7 @@ import it.galvenex.sl.managers.deeplinks.DeepLinkManager
 import it.galvenex.sl.managers.download.FileDownloader
 import it.galvenex.sl.managers.resources.LandingResourceManager
 import it.galvenex.sl.managers.user.UserManager
+import it.galvenex.sl.model.AppUpdateNeeded
 import it.galvenex.sl.query.CheckUpdateDialogQuery
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 import java.io.File
@@ -104,7 +105,7 @@ class SplashViewModel(application: Application) : LoveWallViewModel(application)
                         }
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         if (attempts < MAX_ATTEMPTS) {
                             Handler(Looper.getMainLooper()).postDelayed({
                                 this@SplashViewModel.doConfigData()
@@ -122,7 +123,7 @@ class SplashViewModel(application: Application) : LoveWallViewModel(application)
     fun saveOktaParamenter() {
         // Plain let runs even when config is null, so configure is always called, with empty
         // fallbacks.
-        LandingResourceManager.getInstance().config?.appRemoteConfig.let {
+        LandingResourceManager.getInstance().getConfig()?.appRemoteConfig.let {
             val clientId = it?.oktaClientId ?: ""
             val redirectUri = it?.oktaLoginRedirectUriIos ?: ""
             // Both redirect values are read from oktaLoginRedirectUriIos.
@@ -149,7 +150,7 @@ class SplashViewModel(application: Application) : LoveWallViewModel(application)
                         query.value = result
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         exception.value = e
                     }
                 }
@@ -174,7 +175,7 @@ class SplashViewModel(application: Application) : LoveWallViewModel(application)
                         this@SplashViewModel.error.value = error
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         this@SplashViewModel.exception.value = e
                     }
                 },
@@ -227,7 +228,7 @@ class SplashViewModel(application: Application) : LoveWallViewModel(application)
         val client = OkHttpClient()
         var dataResult: ServerIsActive? = null
         try {
-            val serverUrl = URL("https://api.app.example/maintenance")
+            val serverUrl = URL(System.getProperty("galvenex.maintenanceUrl", "https://api.app.example/maintenance"))
             FirebasePerfOkHttpClient.enqueue(client.newCall(Request.Builder().url(serverUrl).build()), object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // OkHttp calls back off the main thread, hence postValue. A network failure
@@ -281,7 +282,7 @@ class SplashViewModel(application: Application) : LoveWallViewModel(application)
                         languageUpdateNeeded.value = false
                     }
 
-                    override fun onException(e: Exception) {
+                    override fun onException(e: Exception?) {
                         languageUpdateNeeded.value = false
                     }
                 }

@@ -50,10 +50,10 @@ class StickerViewModel(application: Application) : LoveWallViewModel(application
 
 
     fun getStickerFlag(): Boolean {
-        return StickerManager.getInstanceLazy().isEnabled()
+        return StickerManager.getInstanceLazy().enabled
     }
 
     fun setStickerFlag(sticker: Boolean) {
-        StickerManager.getInstanceLazy().setEnabled(sticker)
+        StickerManager.getInstanceLazy().enabled = sticker
     }
 }

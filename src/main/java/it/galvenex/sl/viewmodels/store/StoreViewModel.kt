@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class StoreViewModel(application: Application) : LoveWallViewModel(application) {
 
-    private val _storesList = MutableLiveData<List<StoresQuery.Store>>()
+    private val _storesList = MutableLiveData<List<StoreManager.MenuItem2>?>()
     private val _storeHeaderConfig = MutableLiveData<GetMyStoreHeaderConfigQuery.Data?>()
     private val _storeElement = MutableLiveData<StoreElement?>()
     private val _appointmentsLoading = MutableLiveData<Boolean>()
@@ -56,7 +56,7 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
     val notificationCount: MutableLiveData<Int?>
         get() = _notificationCount
 
-    val storesList: LiveData<List<StoresQuery.Store>>
+    val storesList: LiveData<List<StoreManager.MenuItem2>?>
         get() = _storesList
 
     val storeElement: MutableLiveData<StoreElement?>
@@ -81,7 +81,7 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
      * Return count of tryons by the user
      */
     val tryOnCount: Int
-        get() = TryOnManager.getInstanceLazy().size()
+        get() = TryOnManager.getInstanceLazy().size
 
     /**
      * getter for tenth life flow result
@@ -99,7 +99,7 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
      * getter for the sale associate
      */
     val saleAssociate: UserElement.SaleAssociate?
-        get() = UserManager.getInstanceLazy().preferredSaleAssociate
+        get() = UserManager.getInstanceLazy().getPreferredSaleAssociate()
 
     /**
      * completed is passed to countTasks unchanged, including null.
@@ -226,11 +226,10 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) {
             StoreManager.instanceLazy.fetchAvailableSections(
                 refresh,
-                object : ApolloCallback<List<StoresQuery.Store>?> {
-                    // Null from the manager is posted as is, so observers of storesList can
-                    // receive null despite the non-null type.
-                    override fun onResult(value: List<StoresQuery.Store>?) {
-                        _storesList.postValue(value)
+                object : ApolloCallback<List<StoreManager.MenuItem2?>?> {
+                    // Null from the manager is posted as is.
+                    override fun onResult(value: List<StoreManager.MenuItem2?>?) {
+                        _storesList.postValue(value?.filterNotNull())
                     }
 
                     override fun onError(e: Error) {
@@ -272,7 +271,7 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
         viewModelScope.launch {
 
             StoreManager.instanceLazy.fetchNearbyStores(
-                LocationTracker.getInstanceLazy().lastLocation,
+                LocationTracker.getInstanceLazy().getLastLocation(),
                 store.latitude, store.longitude,
                 object : ApolloCallback<GetUserDistanceFromStoreQuery.Data?> {
 
@@ -341,11 +340,11 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
 
         viewModelScope.launch {
 
-            UserManager.getInstanceLazy().checkUserStatus(callback = object : ApolloCallback<UserElement?> {
+            UserManager.getInstanceLazy().fetchBasicInfo(callback = object : ApolloCallback<UserElement?> {
 
                 override fun onResult(value: UserElement?) {
                     // The callback value is ignored; the element is re-read from UserManager,
-                    // which is taken to hold the updated user after checkUserStatus.
+                    // which holds the updated user after fetchBasicInfo.
                     _userElement.value = UserManager.getInstanceLazy().userElement
                 }
 

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.helpers.extensions.toContents
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.managers.sustainability.SustainabilityManager
+import it.galvenex.sl.model.sustainability.SustainabilityContent
 import it.galvenex.sl.query.SustainabilityMenuQuery
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 import kotlinx.coroutines.launch
@@ -15,16 +16,16 @@ import kotlinx.coroutines.launch
 class SustainabilityViewModel(application: Application) : LoveWallViewModel(application) {
 
     /**
-     * JvmSuppressWildcards makes Java callers see List<Content> rather than List<? extends
-     * Content>.
+     * JvmSuppressWildcards makes Java callers see List<SustainabilityContent> rather than List<? extends
+     * SustainabilityContent>.
      */
-    private val items = MutableLiveData<List<@kotlin.jvm.JvmSuppressWildcards Content>>();
+    private val items = MutableLiveData<List<@kotlin.jvm.JvmSuppressWildcards SustainabilityContent>>();
     private val backgroundImageUrl = MutableLiveData<String>()
 
     class SustainabilityResultCallback (private val viewModel: SustainabilityViewModel) : ApolloCallback<SustainabilityMenuQuery.Data> {
         override fun onResult(data: SustainabilityMenuQuery.Data?) {
             // Only the first menu is shown; missing data falls back to an empty list and no background
-            val contents = data?.sustainabilityMenu?.firstOrNull()?.items?.toContents() ?: arrayListOf<Content>()
+            val contents = data?.sustainabilityMenu?.firstOrNull()?.items?.toContents() ?: arrayListOf<SustainabilityContent>()
             // Items are published before the background URL, so an observer of both sees the new
             // list first.
             viewModel.items.value = contents
@@ -53,7 +54,7 @@ class SustainabilityViewModel(application: Application) : LoveWallViewModel(appl
         return backgroundImageUrl
     }
 
-    fun getItems(): LiveData<List<@kotlin.jvm.JvmSuppressWildcards Content>> {
+    fun getItems(): LiveData<List<@kotlin.jvm.JvmSuppressWildcards SustainabilityContent>> {
         return items
     }
 }

@@ -10,6 +10,6 @@ public abstract class TenthLifeViewModelProvider implements Provider {
      * Takes the name from TenthLifeViewModelClassName rather than repeating the string here.
      */
     public static String resolveClassName() {
-        return Preconditions.d(TenthLifeViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(TenthLifeViewModelClassName.getClassName());
     }
 }

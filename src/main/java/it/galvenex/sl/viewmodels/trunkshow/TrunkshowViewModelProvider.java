@@ -10,6 +10,6 @@ public abstract class TrunkshowViewModelProvider implements Provider {
      * Takes the name from TrunkshowViewModelClassName rather than repeating the string here.
      */
     public static String resolveClassName() {
-        return Preconditions.d(TrunkshowViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(TrunkshowViewModelClassName.getClassName());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import it.galvenex.sl.managers.tryon.AppointmentTryOnManager
 import it.galvenex.sl.managers.tryon.TryOnManager
 import it.galvenex.sl.model.Product
+import it.galvenex.sl.model.TryOnProduct
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 
 /**
@@ -19,7 +20,7 @@ class TryOnViewModel(application: Application) : LoveWallViewModel(application) 
         AppointmentTryOnManager.lazyInstance.addPendingElement(product, size, extendedSize, sku)
     }
 
-    fun getTryOnProducts(): List<Product> {
+    fun getTryOnProducts(): List<TryOnProduct?> {
         return TryOnManager.lazyInstance.getTryOnProducts()
     }
 
@@ -28,7 +29,7 @@ class TryOnViewModel(application: Application) : LoveWallViewModel(application) 
     }
 
     fun getCount(): Int {
-        return TryOnManager.lazyInstance.size()
+        return TryOnManager.lazyInstance.size
     }
 
 }

@@ -22,7 +22,7 @@ class WallpaperViewModel constructor(application: Application) : LoveWallViewMod
      * The callback keeps the view model and writes its LiveData directly, so results must arrive
      * on the main thread, as LiveData.setValue requires.
      */
-    class LoadWallpaperCallback(private val viewModel: WallpaperViewModel) : ManagerCallbacks.ApolloCallback {
+    class LoadWallpaperCallback(private val viewModel: WallpaperViewModel) : ManagerCallbacks.ApolloCallback<Any?> {
         override fun onResult(result: Any?) {
             // A null result clears the wallpaper, and a result of any other type throws
             // ClassCastException here.
@@ -45,7 +45,7 @@ class WallpaperViewModel constructor(application: Application) : LoveWallViewMod
 
     fun loadWallpaper(wallpaperId: String, filterByStoreId: Int, useCache: Boolean) {
         viewModelScope.launch {
-            WallpaperManager.lazyInstance.fetchWallpaper(wallpaperId, filterByStoreId, useCache, LoadWallpaperCallback(this@WallpaperViewModel))
+            WallpaperManager.getInstance().fetchWallpaper(wallpaperId, filterByStoreId, useCache, LoadWallpaperCallback(this@WallpaperViewModel))
         }
     }
 

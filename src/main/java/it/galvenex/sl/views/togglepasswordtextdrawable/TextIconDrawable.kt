@@ -23,7 +23,7 @@ class TextIconDrawable(private val label: String, private val textColor: Int, pr
 
         // When the app instance or its metrics are unavailable, a factor of 2 is used, e.g. 12 × 2
         // = 24px.
-        val densityMultiplier = SLApp.getInstance()?.applicationContext?.resources?.displayMetrics?.scaledDensity ?: 2F
+        val densityMultiplier = SLApp.instance?.applicationContext?.resources?.displayMetrics?.scaledDensity ?: 2F
         paint.textSize = textSize * densityMultiplier
 
         paint.textAlign = Paint.Align.CENTER

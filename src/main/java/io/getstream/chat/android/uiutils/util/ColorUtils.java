@@ -2,7 +2,8 @@ package io.getstream.chat.android.uiutils.util;
 
 import android.graphics.Color;
 
-import kotlin.ranges.n;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class ColorUtils {
 
@@ -11,10 +12,10 @@ public abstract class ColorUtils {
         // Alpha is read once and passed through untouched, so scaling never changes the color's
         // transparency.
         int alpha = Color.alpha(originalColorInt);
-        int red = kotlin.math.a.b(Color.red(originalColorInt) * scale);
-        int green = kotlin.math.a.b(Color.green(originalColorInt) * scale);
-        int blue = kotlin.math.a.b(Color.blue(originalColorInt) * scale);
-        return Color.argb(alpha, n.h(red, 255), n.h(green, 255), n.h(blue, 255));
+        int red = MathKt.roundToInt(Color.red(originalColorInt) * scale);
+        int green = MathKt.roundToInt(Color.green(originalColorInt) * scale);
+        int blue = MathKt.roundToInt(Color.blue(originalColorInt) * scale);
+        return Color.argb(alpha, RangesKt.coerceAtMost(red, 255), RangesKt.coerceAtMost(green, 255), RangesKt.coerceAtMost(blue, 255));
     }
 
 }

@@ -76,7 +76,7 @@ public interface AudioRecorder {
     }
 
     public interface RecordingInfoListener {
-        void onRecordingInfo(e info);
+        void onRecordingInfo(RecordedMedia info);
     }
 
     public interface AmplitudeListener {

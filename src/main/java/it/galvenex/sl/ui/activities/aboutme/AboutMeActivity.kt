@@ -19,26 +19,26 @@ import it.galvenex.sl.type.Salutation
 import it.galvenex.sl.type.SizeGender
 import it.galvenex.sl.ui.activities.base.BaseActivity
 import it.galvenex.sl.ui.fragments.account.aboutme.AboutMeFragment
-import it.galvenex.sl.ui.fragments.account.aboutme.address.AddressFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.address.AboutMeAddressFragment
 import it.galvenex.sl.ui.fragments.account.aboutme.address.CountryPickerDialog
-import it.galvenex.sl.ui.fragments.account.aboutme.email.EmailFragment
-import it.galvenex.sl.ui.fragments.account.aboutme.info.InfoFragment
-import it.galvenex.sl.ui.fragments.account.aboutme.info.SalutationFragment
-import it.galvenex.sl.ui.fragments.account.aboutme.phone.PhoneEditFragment
-import it.galvenex.sl.ui.fragments.account.aboutme.phone.PhoneSignOutFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.email.AboutMeEmailFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.info.DatePickerDialogFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.info.SalutationDialogFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.phone.AboutMePhoneFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.phone.PhonePrefixFragment
 import it.galvenex.sl.ui.fragments.account.aboutme.pictureProfile.PictureProfileFragment
-import it.galvenex.sl.ui.fragments.account.aboutme.pictureProfile.PictureProfileSelectionFragment
+import it.galvenex.sl.ui.fragments.account.aboutme.pictureProfile.PictureProfileFragment2
 import it.galvenex.sl.ui.fragments.account.listeners.AccountEditListener
 import it.galvenex.sl.ui.fragments.account.sizesguide.SizeGuideDialog
 import it.galvenex.sl.ui.fragments.account.sizesguide.SizesGuideFragment
 import it.galvenex.sl.ui.fragments.account.sizesguide.listener.SizeGuideListener
 import it.galvenex.sl.ui.fragments.common.CountryStatesFragment
 import it.galvenex.sl.ui.fragments.common.camera.CameraFragment
-import it.galvenex.sl.ui.fragments.common.camera.CameraRollFragment
+import it.galvenex.sl.ui.fragments.common.camera.CameraImageSelector
 import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
 
 class AboutMeActivity : BaseActivity(), AccountEditListener,
-    CameraPermissionHelper.PermissionListener, CameraRollFragment.Listener,
+    CameraPermissionHelper.PermissionListener, CameraImageSelector.ImageListener,
     CameraFragment.ImageListener, SizeGuideListener {
 
     private lateinit var cameraPermissionManager: CameraPermissionHelper
@@ -60,13 +60,13 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
 
     private fun showCameraFragment() {
         supportFragmentManager
-            .p()
-            .p(
+            .beginTransaction()
+            .replace(
                 R.id.container,
-                CameraFragment.factory.newInstance(this)
+                CameraFragment.withListener(this)
             )
-            .g(null)
-            .h()
+            .addToBackStack(null)
+            .commit()
     }
 
     /**
@@ -79,42 +79,42 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
 
     override fun editEmail(email: UserElement.Email?) {
         supportFragmentManager
-                .p()
-                .p(R.id.container, EmailFragment.newInstance(email))
-                .g(null)
-                .h()
+                .beginTransaction()
+                .replace(R.id.container, AboutMeEmailFragment.newInstance(email))
+                .addToBackStack(null)
+                .commit()
     }
 
     override fun dismissEditor() {
         supportFragmentManager
-                .p()
-                .p(R.id.container, InfoFragment.newInstance())
-                .g(null)
-                .h()
+                .beginTransaction()
+                .replace(R.id.container, DatePickerDialogFragment.newInstance())
+                .addToBackStack(null)
+                .commit()
     }
 
     override fun selectSalutation(salutation: Salutation?) {
         supportFragmentManager
-                .p()
-                .p(R.id.container, SalutationFragment.newInstance(salutation))
-                .g(null)
-                .h()
+                .beginTransaction()
+                .replace(R.id.container, SalutationDialogFragment.newInstance(salutation))
+                .addToBackStack(null)
+                .commit()
     }
 
-    override fun onCameraRequested() {
+    override fun onSave() {
         cameraPermissionManager.checkAndRequestPermissions(cameraPermissionLauncher)
     }
 
     /**
      * Only the first path is used. An empty list makes first() throw NoSuchElementException.
      */
-    override fun onImagesSelected(selectedImages: MutableList<String>) {
-        supportFragmentManager.e1()
+    override fun onImagesSelected(selectedImages: List<String>) {
+        supportFragmentManager.popBackStack()
         supportFragmentManager
-            .p()
-            .p(R.id.container, PictureProfileFragment.newInstance(selectedImages.first()))
-            .g(null)
-            .h()
+            .beginTransaction()
+            .replace(R.id.container, PictureProfileFragment.newInstanceFromPath(selectedImages.first()))
+            .addToBackStack(null)
+            .commit()
     }
 
     /**
@@ -123,34 +123,34 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
     override fun onPermissionResult(result: CameraPermissionHelper.PermissionResult) {
         when (result) {
             CameraPermissionHelper.PermissionResult.ALLOW -> showCameraFragment()
-            CameraPermissionHelper.PermissionResult.DENY -> supportFragmentManager.h1()
+            CameraPermissionHelper.PermissionResult.DENY -> supportFragmentManager.popBackStack()
             else -> {}
         }
     }
 
     override fun editAddress(address: UserElement.Address?) {
         supportFragmentManager
-                .p()
-                .p(R.id.container, AddressFragment.newInstance(address))
-                .g(null)
-                .h()
+                .beginTransaction()
+                .replace(R.id.container, AboutMeAddressFragment.newInstance(address))
+                .addToBackStack(null)
+                .commit()
     }
 
     override fun onImageCaptured(bitmap: Bitmap) {
-        supportFragmentManager.e1()
+        supportFragmentManager.popBackStack()
         supportFragmentManager
-            .p()
-            .p(R.id.container, PictureProfileFragment.newInstance(bitmap))
-            .g(null)
-            .h()
+            .beginTransaction()
+            .replace(R.id.container, PictureProfileFragment.newInstanceFromBitmap(bitmap))
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun showMessage(forCountry: String) {
         supportFragmentManager
-                .p()
-                .b(R.id.container, CountryStatesFragment.factory.newInstance(forCountry))
-                .g(null)
-                .h()
+                .beginTransaction()
+                .add(R.id.container, CountryStatesFragment.newInstance(forCountry))
+                .addToBackStack(null)
+                .commit()
     }
 
     override fun onSizeSelected(
@@ -160,52 +160,52 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
         sizeGuideType: String
     ) {
         supportFragmentManager
-            .p()
-            .p(
+            .beginTransaction()
+            .replace(
                 R.id.container,
-                SizesGuideFragment.factory.newInstance(
+                SizesGuideFragment.newInstanceWithGuide(
                     sizeGuideOfSizeTypeForGender,
                     gender,
                     isSupported,
                     sizeGuideType
                 )
             )
-            .g(null)
-            .h()
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onSizeGuideClicked(listener: SizeGuideListener?) {
         // A null listener shows nothing.
         listener?.let { supportFragmentManager
-            .p()
-            .p(R.id.container, SizeGuideDialog.newInstance(it))
-            .h()
+            .beginTransaction()
+            .replace(R.id.container, SizeGuideDialog.newInstance(it))
+            .commit()
         }
     }
 
     override fun clearSelection() {
         supportFragmentManager
-            .p()
-            .b(R.id.container, CountryPickerDialog.newInstance())
-            .g(null)
-            .h()
+            .beginTransaction()
+            .add(R.id.container, CountryPickerDialog.create())
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onRefresh() {
-        supportFragmentManager.p()
-            .b(R.id.container, PictureProfileSelectionFragment.newInstance())
-            .g(null)
-            .h()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.container, PictureProfileFragment2.createInstance())
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onDone() {
         // The tag "CameraRollFragment" must match the string in onRequestPermissionsResult, where
         // the result is cast to CameraRollFragment.
         supportFragmentManager
-            .p()
-            .q(R.id.container, CameraRollFragment.newInstance(1, this, getString(R.string.SAVE)), "CameraRollFragment")
-            .g(null)
-            .h()
+            .beginTransaction()
+            .replace(R.id.container, CameraImageSelector.newInstance(1, this, getString(R.string.SAVE)), "CameraRollFragment")
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -215,7 +215,7 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
         // Set in onCreate because both onCameraRequested and the cameraPermissionLauncher callback
         // use it.
         cameraPermissionManager = CameraPermissionHelper(this, this)
-        supportFragmentManager.p().p(R.id.container, AboutMeFragment.newInstance()).j()
+        supportFragmentManager.beginTransaction().replace(R.id.container, AboutMeFragment.createInstance()).commitAllowingStateLoss()
     }
 
     override fun onRequestPermissionsResult(
@@ -240,10 +240,10 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
                     // The cast throws unless a CameraRollFragment is present under this tag. This
                     // relies on the one created in onDone still being there.
                     val selector =
-                        supportFragmentManager.j0("CameraRollFragment") as CameraRollFragment
-                    selector.onPermissionGranted()
+                        supportFragmentManager.findFragmentByTag("CameraRollFragment") as CameraImageSelector
+                    selector.loadImages()
                 } else {
-                    supportFragmentManager.h1()
+                    supportFragmentManager.popBackStack()
                 }
             }
         }
@@ -251,18 +251,18 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
 
     override fun onSignOut() {
         supportFragmentManager
-            .p()
-            .b(R.id.container, PhoneSignOutFragment.newInstance())
-            .g(null)
-            .h()
+            .beginTransaction()
+            .add(R.id.container, PhonePrefixFragment.newInstance())
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun editPhone(phone: UserElement.Phone?) {
         supportFragmentManager
-                .p()
-                .p(R.id.container, PhoneEditFragment.newInstance(phone))
-                .g(null)
-                .h()
+                .beginTransaction()
+                .replace(R.id.container, AboutMePhoneFragment.newInstance(phone))
+                .addToBackStack(null)
+                .commit()
     }
 
     override fun attachBaseContext(newBase: Context?) {

@@ -23,11 +23,11 @@ import it.galvenex.sl.ui.activities.closet.ClosetActivity
 import it.galvenex.sl.ui.activities.notificationscenter.NotificationsCenterActivity
 import it.galvenex.sl.ui.fragments.account.AccountMenuFragment
 import it.galvenex.sl.ui.fragments.account.listeners.AccountChangeListener
-import it.galvenex.sl.ui.fragments.account.sizes.SizesFragment
+import it.galvenex.sl.ui.fragments.account.sizes.SizeSelectionDialog
 import it.galvenex.sl.ui.fragments.account.sizesguide.SizeGuideDialog
 import it.galvenex.sl.ui.fragments.account.sizesguide.SizesGuideFragment
 import it.galvenex.sl.ui.fragments.account.sizesguide.listener.SizeGuideListener
-import it.galvenex.sl.ui.fragments.common.camera.CameraRollFragment
+import it.galvenex.sl.ui.fragments.common.camera.CameraImageSelector
 import it.galvenex.sl.ui.fragments.settings.tutorials.TutorialsSettingsDialog
 import it.galvenex.sl.ui.fragments.settings.tutorials.details.TutorialDetailsFragment
 import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
@@ -46,20 +46,20 @@ class AccountActivity : NavigationActivity(), AccountChangeListener, SizeGuideLi
     override fun onTextChanged(sizeType: String) {
         // With no gender in settingsViewModel, nothing is shown. Gender.F maps to women, and M and
         // every other value map to men.
-        settingsViewModel.gender?.let {
+        settingsViewModel.getGender()?.let {
             val sizeGuideGender = when (it) {
                 Gender.F -> SizeGender.women
                 Gender.M -> SizeGender.men
                 else -> SizeGender.men
             }
             supportFragmentManager
-                .p()
-                .p(
+                .beginTransaction()
+                .replace(
                     R.id.container,
-                    SizesGuideFragment.factory.newInstanceForType(sizeGuideGender, sizeType, false)
+                    SizesGuideFragment.newInstance(sizeGuideGender, sizeType, false)
                 )
-                .g(null)
-                .h()
+                .addToBackStack(null)
+                .commit()
         }
     }
 
@@ -70,26 +70,26 @@ class AccountActivity : NavigationActivity(), AccountChangeListener, SizeGuideLi
         sizeGuideType: String
     ) {
         supportFragmentManager
-            .p()
-            .p(
+            .beginTransaction()
+            .replace(
                 R.id.container,
-                SizesGuideFragment.factory.newInstance(
+                SizesGuideFragment.newInstanceWithGuide(
                     sizeGuideOfSizeTypeForGender,
                     gender,
                     isSupported,
                     sizeGuideType
                 )
             )
-            .g(null)
-            .h()
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun onSizeGuideClicked(listener: SizeGuideListener?) {
         // A null listener shows nothing.
         listener?.let { supportFragmentManager
-            .p()
-            .p(R.id.container, SizeGuideDialog.newInstance(it))
-            .h()
+            .beginTransaction()
+            .replace(R.id.container, SizeGuideDialog.newInstance(it))
+            .commit()
         }
     }
 
@@ -102,35 +102,35 @@ class AccountActivity : NavigationActivity(), AccountChangeListener, SizeGuideLi
             ProfileMenuItem.ABOUT_ME -> startActivity(Intent(this, AboutMeActivity::class.java))
             ProfileMenuItem.MY_SIZES -> {
                 supportFragmentManager
-                    .p()
-                    .b(R.id.container, SizesFragment.newInstance())
-                    .g(null)
-                    .h()
+                    .beginTransaction()
+                    .add(R.id.container, SizeSelectionDialog.newInstance())
+                    .addToBackStack(null)
+                    .commit()
             }
             ProfileMenuItem.MY_PURCHASES -> startActivity(Intent(this, ClosetActivity::class.java))
             ProfileMenuItem.ACTIVITY -> startActivity(Intent(this, NotificationsCenterActivity::class.java))
             ProfileMenuItem.TUTORIALS -> supportFragmentManager
-                .p()
-                .b(R.id.container, TutorialsSettingsDialog.newInstance())
-                .g(null)
-                .h()
+                .beginTransaction()
+                .add(R.id.container, TutorialsSettingsDialog.newInstance())
+                .addToBackStack(null)
+                .commit()
             else -> {}
         }
     }
 
-    override fun openTutorialDetails(item: StoreTab) {
+    fun openTutorialDetails(item: StoreTab) {
         supportFragmentManager
-                .p()
-                .b(R.id.container, TutorialDetailsFragment.newInstance(item))
-                .g(null)
-                .h()
+                .beginTransaction()
+                .add(R.id.container, TutorialDetailsFragment.newInstance(item))
+                .addToBackStack(null)
+                .commit()
     }
 
     fun showSizes() {
         supportFragmentManager
-                .p()
-                .p(R.id.container, SizesFragment.newInstance())
-                .j()
+                .beginTransaction()
+                .replace(R.id.container, SizeSelectionDialog.newInstance())
+                .commitAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,7 +146,7 @@ class AccountActivity : NavigationActivity(), AccountChangeListener, SizeGuideLi
             when(intent.action) {
                 "size_guide" -> onSizeGuideClicked(this)
                 "size_notification_by_notification_center", "action_show_user_information", "no_sizes_selected_shortcut_from_home" -> showSizes()
-                else -> supportFragmentManager.p().p(R.id.container, AccountMenuFragment.newInstance()).j()
+                else -> supportFragmentManager.beginTransaction().replace(R.id.container, AccountMenuFragment.create()).commitAllowingStateLoss()
             }
         }
     }
@@ -169,10 +169,10 @@ class AccountActivity : NavigationActivity(), AccountChangeListener, SizeGuideLi
                     // The cast throws unless a CameraRollFragment is present under the tag
                     // "CameraRollFragment".
                     val selector =
-                        supportFragmentManager.j0("CameraRollFragment") as CameraRollFragment
-                    selector.onPermissionGranted()
+                        supportFragmentManager.findFragmentByTag("CameraRollFragment") as CameraImageSelector
+                    selector.loadImages()
                 } else {
-                    supportFragmentManager.h1()
+                    supportFragmentManager.popBackStack()
                 }
             }
             // Camera permission

@@ -19,6 +19,7 @@ import it.galvenex.databinding.ActivityAppointmentsBinding
 import it.galvenex.sl.helpers.extensions.handleBack
 import it.galvenex.sl.managers.location.LocationTracker
 import it.galvenex.sl.model.Product
+import it.galvenex.sl.query.StoresQuery
 import it.galvenex.sl.query.fragment.StoreElement
 import it.galvenex.sl.query.fragment.TaskElement
 import it.galvenex.sl.type.ProductType
@@ -33,17 +34,17 @@ import it.galvenex.sl.ui.fragments.appointments.StylistSelectionFragment
 import it.galvenex.sl.ui.fragments.appointments.AppointmentDetailFragment
 import it.galvenex.sl.ui.fragments.appointments.addoredit.AddOrEditAppointmentFragment
 import it.galvenex.sl.ui.fragments.appointments.addoredit.AddAppointmentFormFragment
-import it.galvenex.sl.ui.fragments.appointments.addoredit.AddProductsToTryOnFragment
+import it.galvenex.sl.ui.fragments.appointments.addoredit.AddOrEditAppointmentFragment2 as AddProductsToTryOnFragment
 import it.galvenex.sl.ui.fragments.appointments.addoredit.AppointmentEditorFragment
 import it.galvenex.sl.ui.fragments.appointments.addoredit.AppointmentStoreFragment
-import it.galvenex.sl.ui.fragments.appointments.addoredit.AppointmentTaskFragment
-import it.galvenex.sl.ui.fragments.appointments.addoredit.NoteFragment
+import it.galvenex.sl.ui.fragments.appointments.addoredit.AppointmentDetailFragment as AppointmentTaskFragment
+import it.galvenex.sl.ui.fragments.appointments.addoredit.AddNotesFragment as NoteFragment
 import it.galvenex.sl.ui.fragments.appointments.listener.AppointmentListener
 import it.galvenex.sl.ui.fragments.appointments.past.PastAppointmentDetailsFragment
 import it.galvenex.sl.ui.fragments.appointments.past.PastAppointmentsFragment
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.common.DatePickerFragment
-import it.galvenex.sl.ui.fragments.common.sa.ChatFragment
+import it.galvenex.sl.ui.fragments.common.contactstylist.SalesAgentContent
 import it.galvenex.sl.ui.fragments.common.size.SizeSelectionFragment
 import it.galvenex.sl.ui.fragments.common.store.SelectStoreFragment
 import it.galvenex.sl.viewmodels.appointments.AppointmentsViewModel
@@ -64,7 +65,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
      */
     override fun onShowPastAppointments() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, PastAppointmentsFragment.newInstance())
+            .replace(R.id.container, PastAppointmentsFragment.create())
             .addToBackStack(null)
             .commit()
     }
@@ -75,14 +76,14 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
      */
     override fun onClose() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, AddOrEditAppointmentFragment.Companion.newInstance(null, null))
+            .replace(R.id.container, AddOrEditAppointmentFragment.createForItem(null, null))
             .addToBackStack(null)
             .commit()
     }
 
     override fun onAddAppointment() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, AddAppointmentFormFragment.Companion.newInstance())
+            .replace(R.id.container, AddAppointmentFormFragment.create())
             .addToBackStack(null)
             .commit()
     }
@@ -95,23 +96,23 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.container,
-                SizeSelectionFragment.newInstance(product, skuSelected, targetFragment)
+                SizeSelectionFragment.newInstanceForResult(product, skuSelected, targetFragment)
             )
             .addToBackStack(null)
             .commit()
     }
 
 
-    override fun onSortChanged(interlocutor: ChatFragment.ChatInterlocutor) {
+    override fun onSortChanged(interlocutor: SalesAgentContent.Interlocutor) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ChatFragment.newInstance(interlocutor))
+            .replace(R.id.container, SalesAgentContent.create(interlocutor))
             .addToBackStack(null)
             .commit()
     }
 
     override fun onSubmitText(targetFragment: BaseFragment, text: String?) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, AppointmentEditorFragment.newInstance(targetFragment, text))
+            .replace(R.id.container, AppointmentEditorFragment.create(targetFragment, text))
             .addToBackStack(null)
             .commit()
     }
@@ -122,7 +123,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
-                PastAppointmentDetailsFragment.Companion.newInstance(
+                PastAppointmentDetailsFragment.forAppointment(
                     pastAppointmentItem
                 )
             )
@@ -132,7 +133,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
 
     override fun onTaskEdit(item: TaskElement) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, AppointmentTaskFragment.Companion.newInstance(item))
+            .replace(R.id.container, AppointmentTaskFragment.newInstance(item))
             .addToBackStack(null)
             .commit()
     }
@@ -144,7 +145,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
-                AppointmentDetailFragment.Companion.newInstance(upcomingAppointment)
+                AppointmentDetailFragment.newInstanceFromTask(upcomingAppointment)
             )
             .addToBackStack(null)
             .commit()
@@ -158,7 +159,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.container,
-                AddOrEditAppointmentFragment.newInstance(targetFragment, editAppointment)
+                AddOrEditAppointmentFragment.createForItem(targetFragment, editAppointment)
             )
             .addToBackStack(null)
             .commit()
@@ -248,7 +249,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
 
     override fun onDateChanged(note: String) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, NoteFragment.newInstance(note))
+            .replace(R.id.container, NoteFragment.create(note))
             .addToBackStack(null)
             .commit()
     }
@@ -267,7 +268,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
     ) {
         supportFragmentManager.beginTransaction()
             .replace(
-                R.id.container, StylistSelectionFragment.Companion.newInstance(
+                R.id.container, StylistSelectionFragment.newInstance(
                     targetFragment,
                     store,
                     saCode
@@ -291,9 +292,9 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
     override fun onFragmentsLoaded(targetFragment: Fragment, list: List<*>?) {
         supportFragmentManager.beginTransaction()
             .replace(
-                R.id.container, AppointmentStoreFragment.Companion.newInstance(
+                R.id.container, AppointmentStoreFragment.newInstance(
                     targetFragment,
-                    list
+                    list?.filterIsInstance<StoresQuery.Store>()
                 )
             )
             .addToBackStack(null)
@@ -303,7 +304,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
     override fun onFragmentOpened(targetFragment: Fragment) {
         supportFragmentManager.beginTransaction()
             .replace(
-                R.id.container, SelectStoreFragment.Companion.newInstance(
+                R.id.container, SelectStoreFragment.createForAppointments(
                     targetFragment
                 )
             )
@@ -331,7 +332,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
         startActivity(intent)
     }
 
-    override fun onStoreNearbyDetails(store: StoreElement) {
+    override fun onStoreSelected(store: StoreElement) {
         // The store crosses to StoreActivity as a Gson JSON string in "extra_store", not as a
         // parcelable.
         val storeType = object : TypeToken<StoreElement>() {}.type
@@ -362,7 +363,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
         // The tag makes this screen findable with findFragmentByTag after it is replaced.
         supportFragmentManager.beginTransaction().replace(
             R.id.container,
-            AddProductsToTryOnFragment.Companion.newInstance(),
+            AddProductsToTryOnFragment.create(),
             "AppointmentsAddProductsToTryOnFragment"
         )
             .addToBackStack(null)
@@ -384,7 +385,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
                 "request_appointment_in_app_action_from_try_on" -> supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.container,
-                        AddOrEditAppointmentFragment.Companion.newInstanceForTryOn(),
+                        AddOrEditAppointmentFragment.createNew(),
                         "AppointmentsAddOrEditAppointmentFragment"
                     )
                     .commitNow()
@@ -392,7 +393,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
                 "request_appointment_in_app_action" -> supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.container,
-                        AddOrEditAppointmentFragment.Companion.newInstance(null, null),
+                        AddOrEditAppointmentFragment.createForItem(null, null),
                         "AppointmentsAddOrEditAppointmentFragment"
                     )
                     .commitNow()
@@ -405,7 +406,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
                     supportFragmentManager.beginTransaction()
                         .replace(
                             R.id.container,
-                            AddOrEditAppointmentFragment.newInstanceForStore(store),
+                            AddOrEditAppointmentFragment.createForStore(store),
                             "AppointmentsAddOrEditAppointmentFragment"
                         )
                         .commitNow()
@@ -431,7 +432,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
                         supportFragmentManager.beginTransaction()
                             .add(
                                 R.id.container,
-                                PastAppointmentDetailsFragment.Companion.newInstanceWithTaskId(
+                                PastAppointmentDetailsFragment.forTaskId(
                                     taskId
                                 )
                             )
@@ -488,11 +489,11 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
     fun showAppointmentDetail(taskId: String) {
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.container, AppointmentDetailFragment.Companion.newInstanceWithTaskId(taskId))
+            .replace(R.id.container, AppointmentDetailFragment.newInstanceForId(taskId))
             .commitNow()
     }
 
-    override fun attachBaseContext(newBase: Context) {
+    override fun attachBaseContext(newBase: Context?) {
         // Wraps the base context with the Sydalio plugin so that string lookups in this activity
         // go through it.
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))

@@ -218,7 +218,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), WebViewListener {
             supportFragmentManager.beginTransaction()
                 .add(
                     R.id.container,
-                    InvitationFragment.newInstance(originType)
+                    InvitationFragment.create(originType)
                 )
                 .addToBackStack(null)
                 .commit()
@@ -331,7 +331,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), WebViewListener {
         }
         Handler(Looper.getMainLooper()).post { addContentView(pushView, params) }
         val tv = pushView.findViewById<TextView>(R.id.sa_name)
-        val user = UserManager.getLazyInstance().preferedSaleAssociate
+        val user = UserManager.getLazyInstance().getPreferredSaleAssociate()
         tv.text = "${user?.firstname} ${user?.lastname}"
 
         return pushView
@@ -404,7 +404,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), WebViewListener {
                 "sfmc" ->{ if (url.isNullOrEmpty()) openHome() else {
                     // The lowercased url is parsed as a deep link only when it starts with the app
                     // scheme. Otherwise the original url, case intact, opens in the web view.
-                    url.lowercase(Locale.ROOT).takeIf { it.startsWith("yslapp://") }?.let { navigateToDirection(DeepLink.parse(it)) } ?: showWebView(url,null)
+                    url.lowercase(Locale.ROOT).takeIf { it.startsWith("yslapp://") }?.let { navigateToDirection(DeepLink.fromUrl(it)) } ?: showWebView(url,null)
                     }
                 }
                 "video" -> { if (id.isNullOrEmpty()) return; openRunWayVideo(id) }
@@ -462,7 +462,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), WebViewListener {
     }
 
     open fun openWallpaper(wallpaperId: String) {
-        if (this is WallpaperActivity) openWallpaper2(wallpaperId) else {
+        if (this is WallpaperActivity) openWallpaper(wallpaperId) else {
             val intent = Intent(this, WallpaperActivity::class.java).apply { putExtra("wallpaper_id", wallpaperId) }
             startActivity(intent)
         }
@@ -562,7 +562,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), WebViewListener {
         val userId = userElement?.id
         // Analytics extras are sent only when both the user and their id are known. Otherwise they
         // are null.
-        val extras = if(userElement!=null && userId!=null) hashMapOf(AnalyticsManager.ParamKey.KERING_ID to userId) else null
+        val extras = if(userElement!=null && userId!=null) hashMapOf<AnalyticsManager.Parameter, String?>(AnalyticsManager.Parameter.KERING_ID to userId) else null
         // Only Home, Explore and Store send a chat-opened event. Other activities track nothing.
         if (context is HomeActivity) { AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Chat_Discussion, AnalyticsManager.Action.OnChatHomeSelected, extras) }
         else if (context is ExploreActivity) { AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Chat_Discussion, AnalyticsManager.Action.OnChatExploreSelected, extras) }
@@ -611,7 +611,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), WebViewListener {
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.container,
-                    CollectionsFragment.newInstance(CollectionsFragment.CollectionType.Playlist.ordinal)
+                    CollectionsFragment.newInstanceForType(CollectionsFragment.CollectionType.Playlist.ordinal)
                 )
                 .addToBackStack(null)
                 .commit()
@@ -675,7 +675,7 @@ abstract class BaseActivity : BaseAppCompatActivity(), WebViewListener {
         url: String,
         headerColor: String?,
     ) {
-        startActivity(WebViewActivity.newIntent(this, url, headerColor))
+        startActivity(WebViewActivity.createIntent(this, url, headerColor))
     }
     //endregion
 

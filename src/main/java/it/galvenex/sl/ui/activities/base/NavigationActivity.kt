@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.activities.home.HomeActivity
 import it.galvenex.sl.ui.activities.rivedroite.RiveDroiteActivity
 import it.galvenex.sl.ui.activities.store.StoreActivity
 import it.galvenex.sl.ui.fragments.common.listeners.BottomNavigationListener
-import it.galvenex.sl.viewmodels.home.navigation.NavigationViewModel
+import it.galvenex.sl.viewmodels.home.navigation.HomeNavigationViewModel
 import it.galvenex.sl.views.navigation.SLBottomNavigation
 
 /**
@@ -92,7 +92,7 @@ abstract class NavigationActivity : BaseActivity(),
         }
     }
 
-    private lateinit var navigationViewModel: NavigationViewModel
+    private lateinit var navigationViewModel: HomeNavigationViewModel
 
     private fun showBadge(showBadge: Boolean) {
         // Both branches use position 2, so the set and remove calls must always change together.
@@ -112,7 +112,7 @@ abstract class NavigationActivity : BaseActivity(),
     }
 
     private fun observeNavigation() {
-        val notificationBadgeCount = navigationViewModel.getNotificationBadgeCount()
+        val notificationBadgeCount = navigationViewModel.notificationCount
         // The observer is tied to this activity's lifecycle, so updates are delivered only while
         // it is started and stop once it is destroyed.
         notificationBadgeCount.observe(this,  {
@@ -125,14 +125,14 @@ abstract class NavigationActivity : BaseActivity(),
         bottomNav?.setVisibility(visible)
     }
 
-    override fun onNavigationItemSelected(themeType: SLBottomNavigation.ThemeType) {
+    override fun onNavigationItemSelected(themeType: SLBottomNavigation.Theme) {
         val bottomNav = findViewById<SLBottomNavigation>(R.id.bottom_navigation)
         bottomNav?.setTheme(themeType)
     }
 
     fun setNavigationForceHide(hidden: Boolean) {
         val bottomNav = findViewById<SLBottomNavigation>(R.id.bottom_navigation)
-        bottomNav?.setForceHide(hidden)
+        bottomNav?.forceHide = hidden
     }
 
     fun selectNavigationItem(position: Int) {
@@ -141,7 +141,7 @@ abstract class NavigationActivity : BaseActivity(),
     }
 
     fun bindNavigationListeners(sLBottomNavigation: SLBottomNavigation?) {
-        val navigationView = sLBottomNavigation?.getBottomNavigationView()
+        val navigationView = sLBottomNavigation?.bottomNavigationView
         navigationView?.setOnNavigationItemSelectedListener {
             onTabSelected(this, it)
         }
@@ -169,7 +169,7 @@ abstract class NavigationActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         AnalyticsManager.registerActivity(this)
         // This must run before observeNavigation, which reads the lateinit field.
-        navigationViewModel = ViewModelProvider(this).get(NavigationViewModel::class.java)
+        navigationViewModel = ViewModelProvider(this).get(HomeNavigationViewModel::class.java)
         observeNavigation()
     }
 
@@ -180,7 +180,7 @@ abstract class NavigationActivity : BaseActivity(),
         // back by REORDER_TO_FRONT shows a current badge. The new count arrives through the
         // observer set in onCreate.
         bindNavigationListeners(bottomNav)
-        navigationViewModel.refreshNotificationBadgeCount()
+        navigationViewModel.loadNotificationCount()
     }
 
     override fun attachBaseContext(newBase: Context?) {

@@ -15,22 +15,24 @@ import androidx.lifecycle.Lifecycle
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.ActivityCampaignBinding
-import it.galvenex.sl.helpers.extensions.hideView
-import it.galvenex.sl.helpers.extensions.showView
+import it.galvenex.sl.helpers.extensions.hideWithSlideUp
+import it.galvenex.sl.helpers.extensions.popBackStackOrFinish
+import it.galvenex.sl.helpers.extensions.showWithSlideDown
 import it.galvenex.sl.ui.activities.base.NavigationActivity
-import it.galvenex.sl.ui.activities.base.listener.ActivityListener
+import it.galvenex.sl.ui.activities.base.listener.SelectionListener
 import it.galvenex.sl.ui.activities.home.HomeActivity
 import it.galvenex.sl.ui.activities.looks.LooksActivity
 import it.galvenex.sl.ui.activities.lovewall.LoveWallActivity
 import it.galvenex.sl.ui.activities.webview.WebViewActivity
 import it.galvenex.sl.ui.fragments.campaign.CampaignCollectionFragment
-import it.galvenex.sl.ui.fragments.campaign.CampaignLayoutFragment
-import it.galvenex.sl.ui.fragments.campaign.MultiCampaignFragment
+import it.galvenex.sl.ui.fragments.campaign.CampaignFragment
+import it.galvenex.sl.ui.fragments.campaign.CampaignOverlayMenuDialog
 import it.galvenex.sl.ui.fragments.campaign.SingleCampaignFragment
 import it.galvenex.sl.ui.fragments.campaign.listener.CampaignLayoutListener
 import it.galvenex.sl.ui.fragments.campaign.listener.CampaignListener
 import it.galvenex.sl.ui.fragments.common.listeners.VisibilityListener
-import it.galvenex.sl.ui.fragments.common.share.ShareImagesFragment
+import it.galvenex.sl.ui.fragments.common.share.ShareLookFragment
+import it.galvenex.sl.query.AdCampaignQuery
 
 /**
  * Hosts the campaign fragments in R.id.container. Which fragment appears first is chosen by the
@@ -38,38 +40,38 @@ import it.galvenex.sl.ui.fragments.common.share.ShareImagesFragment
  */
 class CampaignActivity : NavigationActivity(),
     CampaignListener,
-    ActivityListener {
+    SelectionListener {
 
     companion object {
         private fun onNotificationClicked(activity: CampaignActivity, visibilityListener: VisibilityListener, v: View?) {
-            val root = activity.binding.appActionsNotification.getRoot()
-            root.hideView(activity)
-            visibilityListener.onClick()
+            val root = activity.binding.notificationArea.getRoot()
+            root.hideWithSlideUp(activity)
+            visibilityListener.onShow()
         }
 
         private fun onNotificationActionClicked(activity: CampaignActivity, visibilityListener: VisibilityListener, v: View?) {
             // Acts only while resumed, so a tap delivered after pause neither closes nor hides the
             // notification.
             if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                visibilityListener.onClose()
-                val root = activity.binding.appActionsNotification.getRoot()
-                root.hideView(activity)
+                visibilityListener.onHide()
+                val root = activity.binding.notificationArea.getRoot()
+                root.hideWithSlideUp(activity)
             }
         }
 
         private fun hideNotification(activity: CampaignActivity) {
-            val root = activity.binding.appActionsNotification.getRoot()
-            root.showView(activity)
+            val root = activity.binding.notificationArea.getRoot()
+            root.showWithSlideDown(activity)
         }
 
         private fun autoHideNotification(activity: CampaignActivity) {
-            val campaignNotification = activity.binding.appActionsNotification.getRoot()
+            val campaignNotification = activity.binding.notificationArea.getRoot()
             // The delayed hide applies only if the notification is still visible and the activity
             // is resumed. If the activity is paused when the ten seconds pass, the notification
             // stays.
             if (campaignNotification.visibility == View.VISIBLE && activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                val root = activity.binding.appActionsNotification.getRoot()
-                root.hideView(activity)
+                val root = activity.binding.notificationArea.getRoot()
+                root.hideWithSlideUp(activity)
             }
         }
     }
@@ -79,18 +81,18 @@ class CampaignActivity : NavigationActivity(),
     override fun onCampaignItemsLoaded(pictures: List<*>, position: Int, campaignTitle: String, campaignId: String, picturesCampaignId: String) {
         // Replace swaps out the current fragment. The back stack entry lets back restore it.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, CampaignCollectionFragment.newInstanceWithPictures(pictures, position, campaignTitle, picturesCampaignId))
+            .replace(R.id.container, CampaignCollectionFragment.newInstanceWithPictures(pictures as List<AdCampaignQuery.Picture>, position, campaignTitle, picturesCampaignId))
             .addToBackStack(null)
             .commit()
     }
 
     override fun setDescription(message: Spannable) {
         setTextWithAction(message, object : VisibilityListener {
-            override fun onClick() {
+            override fun onShow() {
                 startActivity(Intent(this@CampaignActivity, LoveWallActivity::class.java))
             }
 
-            override fun onClose() {
+            override fun onHide() {
             }
         })
     }
@@ -101,12 +103,12 @@ class CampaignActivity : NavigationActivity(),
 
     override fun setTextWithAction(message: Spannable, listener: VisibilityListener) {
         // While a notification is visible, a new message is dropped, not queued.
-        if (binding.appActionsNotification.getRoot().visibility != View.VISIBLE) {
-            binding.appActionsNotification.messageText.text = message
-            binding.appActionsNotification.getRoot().setOnClickListener {
+        if (binding.notificationArea.getRoot().visibility != View.VISIBLE) {
+            binding.notificationArea.title.text = message
+            binding.notificationArea.getRoot().setOnClickListener {
                 onNotificationClicked(this, listener, it)
             }
-            binding.appActionsNotification.actionButton.setOnClickListener {
+            binding.notificationArea.actionButton.setOnClickListener {
                 onNotificationActionClicked(this, listener, it)
             }
             runOnUiThread {
@@ -127,7 +129,7 @@ class CampaignActivity : NavigationActivity(),
         // container underneath.
         supportFragmentManager.beginTransaction()
             .add(R.id.container,
-                CampaignLayoutFragment.newInstance(campaignLayoutListener, shouldHideTagsSwitch, this, imageList))
+                CampaignOverlayMenuDialog.newInstance(campaignLayoutListener, shouldHideTagsSwitch, this, imageList))
             .addToBackStack(null)
             .commit()
     }
@@ -140,18 +142,18 @@ class CampaignActivity : NavigationActivity(),
         if (null == fragmentTouchListener) {
             return super.dispatchTouchEvent(ev)
         }
-        return fragmentTouchListener.handleTouchEvent(ev) || super.dispatchTouchEvent(ev)
+        return fragmentTouchListener.handleZoomTouch(ev) || super.dispatchTouchEvent(ev)
     }
 
     override fun onItemsSelected(images: List<*>) {
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, ShareImagesFragment.newInstance(images), "share_images_fragment")
+            .add(R.id.container, ShareLookFragment.newInstance(images.filterIsInstance<String>()), "share_images_fragment")
             .addToBackStack(null)
             .commit()
     }
 
     override fun onCampaignClosed() {
-        navigateBack()
+        popBackStackOrFinish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,7 +182,7 @@ class CampaignActivity : NavigationActivity(),
                         // screen.
                         if (!TextUtils.isEmpty(multiCampaignCollectionId)) {
                             supportFragmentManager.beginTransaction()
-                                .add(R.id.container, MultiCampaignFragment.newInstance(multiCampaignCollectionId!!))
+                                .add(R.id.container, CampaignFragment.create(multiCampaignCollectionId!!))
                                 .commitNow()
                         } else {
                             finish()
@@ -231,7 +233,7 @@ class CampaignActivity : NavigationActivity(),
 
     public fun showCampaign(campaignId: String) {
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, MultiCampaignFragment.newInstance(campaignId))
+            .add(R.id.container, CampaignFragment.create(campaignId))
             .commitNow()
     }
 

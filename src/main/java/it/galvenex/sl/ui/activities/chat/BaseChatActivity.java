@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.contextaware.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.sydalio.android.$InternalALPlugin;
 
@@ -21,9 +21,9 @@ public abstract class BaseChatActivity extends BaseActivity {
     }
 
     private void addContextListener() {
-        this.addOnContextAvailableListener((b)(new b() {
+        this.addOnContextAvailableListener((OnContextAvailableListener)(new OnContextAvailableListener() {
             @Override
-            public void a(Context it) {
+            public void onContextAvailable(Context it) {
                 BaseChatActivity.this.inject();
             }
         }));

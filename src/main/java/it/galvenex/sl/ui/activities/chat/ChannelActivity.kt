@@ -24,7 +24,7 @@ import it.galvenex.sl.ui.fragments.chat.listener.ChatHistoryListener
 import it.galvenex.sl.ui.fragments.chat.listener.ChatMessageListener
 import it.galvenex.sl.ui.fragments.chat.shareproduct.ProductShareFragment
 import it.galvenex.sl.ui.fragments.common.camera.CameraFragment
-import it.galvenex.sl.ui.fragments.common.camera.CameraRollFragment
+import it.galvenex.sl.ui.fragments.common.camera.CameraImageSelector
 import it.galvenex.sl.viewmodels.base.ChatShareState
 import it.galvenex.sl.viewmodels.chat.ChatViewModel2
 import java.util.Calendar
@@ -37,7 +37,7 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
     private var channelCid: String? = null
     private var hasMessages: Boolean = false
     private lateinit var viewModel: ChatViewModel2
-    private var cameraTakePicListener: CameraFragment.CameraChatImageListener? = null
+    private var cameraTakePicListener: CameraFragment.ChatImageListener? = null
     private lateinit var cameraPermissionManager: CameraPermissionHelper
 
     companion object {
@@ -129,9 +129,9 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
         // stopping at 25000 sends "15000". The user-id parameter is added only when a user id is
         // known.
         val stayTime = Calendar.getInstance().timeInMillis - lastResumeTime
-        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Chat_Discussion, AnalyticsManager.Action.OnChatUsed, HashMap<AnalyticsManager.Parameter, String>().apply {
+        AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Chat_Discussion, AnalyticsManager.Action.OnChatUsed, HashMap<AnalyticsManager.Parameter, String?>().apply {
             put(AnalyticsManager.Parameter.TIME, stayTime.toString())
-            UserManager.getLazyInstance().getUserElement()?.id?.let {
+            UserManager.getLazyInstance().userElement?.id?.let {
                 put(AnalyticsManager.Parameter.KERING_ID, it)
             }
         })
@@ -151,7 +151,7 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.container,
-                    SaChatFragment.newInstance(
+                    SaChatFragment.create(
                         channelCid!!,
                         hasMessages,
                         this, name, image, status
@@ -168,27 +168,27 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
         }
     }
 
-    override fun onCameraOptionSelected(cameraTakePicListener: CameraFragment.CameraChatImageListener) {
+    override fun onCameraOptionSelected(cameraTakePicListener: CameraFragment.ChatImageListener) {
         this.cameraTakePicListener = cameraTakePicListener
 
         // The camera fragment is not opened here. It is shown from onPermissionResult on ALLOW,
         // which relies on the listener stored just above.
         cameraPermissionManager.checkAndRequestPermissions(permissionLauncher2)
-        val user = UserManager.getLazyInstance().getUserElement()
+        val user = UserManager.getLazyInstance().userElement
         // When there is no user or user id, params is null and the event is tracked without
         // parameters.
         val params = user?.id?.let {
-            HashMap<AnalyticsManager.Parameter, String>().apply {
+            HashMap<AnalyticsManager.Parameter, String?>().apply {
                 put(AnalyticsManager.Parameter.KERING_ID, it)
             }
         }
         AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Chat_Discussion, AnalyticsManager.Action.OnChatTakePhotoSelected, params)
     }
 
-    override fun onGalleryOptionSelected(cameraRollCallbackListener: CameraRollFragment.CameraPhotoListener) {
-        val user = UserManager.getLazyInstance().getUserElement()
+    override fun onGalleryOptionSelected(cameraRollCallbackListener: CameraImageSelector.CameraPhotoListener) {
+        val user = UserManager.getLazyInstance().userElement
         val params = user?.id?.let {
-            HashMap<AnalyticsManager.Parameter, String>().apply {
+            HashMap<AnalyticsManager.Parameter, String?>().apply {
                 put(AnalyticsManager.Parameter.KERING_ID, it)
             }
         }
@@ -198,16 +198,16 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
-                CameraRollFragment.newChatInstance(5, cameraRollCallbackListener, query!!, true),
+                CameraImageSelector.newChatInstance(5, cameraRollCallbackListener, query!!, true),
                 "CameraRollFragment"
             )
             .addToBackStack(null)
             .commit()
     }
     override fun onMessageSent(productShareListener: ChatHistoryListener) {
-        val user = UserManager.getLazyInstance().getUserElement()
+        val user = UserManager.getLazyInstance().userElement
         val params = user?.id?.let {
-            HashMap<AnalyticsManager.Parameter, String>().apply {
+            HashMap<AnalyticsManager.Parameter, String?>().apply {
                 put(AnalyticsManager.Parameter.KERING_ID, it)
             }
         }
@@ -278,7 +278,7 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 
-    override fun onCreateView(name: String?, context: Context?, attrs: AttributeSet?): View? {
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         `$InternalALPlugin`.onCreateView(name, context, attrs);
         return super.onCreateView(name, context, attrs)
     }

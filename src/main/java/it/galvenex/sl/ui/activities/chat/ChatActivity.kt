@@ -44,7 +44,7 @@ class ChatActivity : AppCompatActivity() {
      * The channel screen replaces this one, so going back from the channel does not return here.
      */
     private fun openChannel(cid: String, isOpening: Boolean) {
-        startActivity(ChannelActivity.newIntent(this, cid, isOpening))
+        startActivity(ChannelActivity.createIntent(this, cid, isOpening))
         finish()
         viewModel.markNotificationsRead()
     }
@@ -54,8 +54,8 @@ class ChatActivity : AppCompatActivity() {
      * can create the channel once the user is connected.
      */
     private fun connectStreamClient(streamUserId: String, streamToken: String, streamUserSAId: String) {
-        ChatManager.getInstance().userId = streamUserId
-        ChatManager.getInstance().cid = streamToken
+        ChatManager.getInstance().setUserId(streamUserId)
+        ChatManager.getInstance().setCid(streamToken)
 
         val chatClient = ChatManager.getInstance().getChatClient()
         val result = chatClient?.connectUser(ChatManager.getInstance().getChatUser()!!, streamToken)
@@ -94,9 +94,9 @@ class ChatActivity : AppCompatActivity() {
         // The second argument is true only when the channel already has a message. A failure is
         // only logged and this screen stays open.
         if (r is Result.Success) {
-            activity.openChannel(r.c().cid, r.c().lastMessageAt != null)
+            activity.openChannel(r.value.cid, r.value.lastMessageAt != null)
         } else {
-            Log.e("chat", "error: " + r.a())
+            Log.e("chat", "error: " + r.errorOrNull())
         }
     }
 
@@ -129,8 +129,8 @@ class ChatActivity : AppCompatActivity() {
 
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (supportFragmentManager.q0() > 0) {
-                    supportFragmentManager.e1()
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
                 } else {
                     // When the check above fails, the chat client is disconnected before closing,
                     // so the connection does not outlive this screen.
@@ -141,7 +141,7 @@ class ChatActivity : AppCompatActivity() {
         })
     }
 
-    override fun attachBaseContext(newBase: Context) {
+    override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 

@@ -24,7 +24,7 @@ class DevActionActivity : DevActionBaseActivity() {
 
         // The stored value is applied before setupListeners attaches the listener, so this first
         // assignment does not call setDebugEnabled back.
-        binding.screenshotSwitch.isChecked = viewModel.isDebugEnabled()
+        binding.screenshotSwitch.isChecked = viewModel.isDebugEnabled
 
         setupListeners()
     }
@@ -35,7 +35,7 @@ class DevActionActivity : DevActionBaseActivity() {
         }
     }
 
-    override fun attachBaseContext(newBase: Context) {
+    override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 

@@ -11,7 +11,7 @@ import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.ExploreBinding
 import it.galvenex.sl.constants.ExploreSection
-import it.galvenex.sl.helpers.extensions.navigateBack
+import it.galvenex.sl.helpers.extensions.popBackStackOrFinish
 import it.galvenex.sl.managers.auth.AuthManager
 import it.galvenex.sl.query.LookBookQuery
 import it.galvenex.sl.query.MenuQuery
@@ -22,7 +22,7 @@ import it.galvenex.sl.ui.activities.looks.LooksActivity
 import it.galvenex.sl.ui.activities.sustainability.SustainabilityActivity
 import it.galvenex.sl.ui.fragments.common.CollectionsFragment
 import it.galvenex.sl.ui.fragments.explore.ExploreFragment
-import it.galvenex.sl.ui.fragments.explore.ExploreRootFragment
+import it.galvenex.sl.ui.fragments.explore.ExploreFragment2
 import it.galvenex.sl.ui.fragments.explore.ExploreSubmenuFragment
 import it.galvenex.sl.ui.fragments.explore.listeners.ExploreListener
 import it.galvenex.sl.utils.SlUtils
@@ -44,7 +44,7 @@ class ExploreActivity : NavigationActivity(), ExploreListener {
         // This runs on every onCreate, including recreation, so the root fragment replaces
         // whatever the FragmentManager restored.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ExploreRootFragment.newInstance())
+            .replace(R.id.container, ExploreFragment2.create())
             .commit()
 
         // Back first pops this activity's own fragment back stack. Only when that is empty does it
@@ -60,7 +60,7 @@ class ExploreActivity : NavigationActivity(), ExploreListener {
                         startActivity(Intent(this@ExploreActivity, HomeActivity::class.java))
                         finish()
                     } else {
-                        this@ExploreActivity.navigateBack()
+                        this@ExploreActivity.popBackStackOrFinish()
                     }
                 }
             }
@@ -99,7 +99,7 @@ class ExploreActivity : NavigationActivity(), ExploreListener {
                 // commitNow puts the fragment in place before onResume returns. It cannot be
                 // combined with addToBackStack, so no back entry is kept.
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, CollectionsFragment.newInstance(initialCollectionType))
+                    .replace(R.id.container, CollectionsFragment.newInstanceForType(initialCollectionType))
                     .commitNow()
             }
             "open_directly_new_section" -> {
@@ -129,7 +129,7 @@ class ExploreActivity : NavigationActivity(), ExploreListener {
 
     private fun showMenuFragment(menu: MenuQuery.Menu) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ExploreSubmenuFragment.newInstance(menu, isCategory = true))
+            .replace(R.id.container, ExploreSubmenuFragment.newInstance(menu, isExpanded = true))
             .commit()
     }
 
@@ -151,7 +151,7 @@ class ExploreActivity : NavigationActivity(), ExploreListener {
      */
     override fun onMenuClicked(item: MenuQuery.Menu) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ExploreSubmenuFragment.newInstance(item, isCategory = false))
+            .replace(R.id.container, ExploreSubmenuFragment.newInstance(item, isExpanded = false))
             .addToBackStack(null)
             .commit()
     }
@@ -161,7 +161,7 @@ class ExploreActivity : NavigationActivity(), ExploreListener {
         if (AuthManager.instance.hasSessionToken()) {
             startActivity(Intent(this, AccountActivity::class.java))
         } else {
-            openSignIn()
+            openInvitation()
         }
     }
 
@@ -173,7 +173,7 @@ class ExploreActivity : NavigationActivity(), ExploreListener {
 
     override fun onCollectionsLoaded(item: MenuQuery.OnCollections) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, CollectionsFragment.newInstanceFromItem(item))
+            .replace(R.id.container, CollectionsFragment.newInstanceWithCollections(item))
             .addToBackStack(null)
             .commit()
     }

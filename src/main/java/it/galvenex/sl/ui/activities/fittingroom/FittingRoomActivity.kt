@@ -19,12 +19,12 @@ import com.sydalio.android.`$InternalALPlugin`
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import it.galvenex.R
-import it.galvenex.databinding.FittingRoomBinding
+import it.galvenex.databinding.FittingRoomBinding2
 import it.galvenex.sl.helpers.extensions.hideWithSlideUp
-import it.galvenex.sl.helpers.extensions.navigateBack
+import it.galvenex.sl.helpers.extensions.popBackStackOrFinish
 import it.galvenex.sl.helpers.extensions.showWithSlideDown
 import it.galvenex.sl.model.createlook.CreateLookProductCustomModel
-import it.galvenex.sl.query.LookQuery
+import it.galvenex.sl.model.createlook.tryonflow.CustomerLookTryOnAdapterModel
 import it.galvenex.sl.query.SizeGuideQuery
 import it.galvenex.sl.type.SizeGender
 import it.galvenex.sl.ui.activities.base.BaseActivity
@@ -41,20 +41,20 @@ import it.galvenex.sl.ui.fragments.fittingroom.CustomerLookDetailsFragment
 import it.galvenex.sl.ui.fragments.fittingroom.FittingRoomFragment
 import it.galvenex.sl.ui.fragments.fittingroom.createalook.CreateALookFragment
 import it.galvenex.sl.ui.fragments.fittingroom.createalook.CreateLookFragment
-import it.galvenex.sl.ui.fragments.fittingroom.createalook.CreateLookSummaryFragment
+import it.galvenex.sl.ui.fragments.fittingroom.createalook.CreateLookDialogFragment
 import it.galvenex.sl.ui.fragments.fittingroom.listeners.FittingRoomListener
 import it.galvenex.sl.ui.fragments.fittingroom.tryon.CustomerLookTryOnFragment
-import it.galvenex.sl.ui.fragments.fittingroom.tryon.LookItemFragment
-import it.galvenex.sl.ui.fragments.fittingroom.tryon.TryOnItemsFragment
+import it.galvenex.sl.ui.fragments.fittingroom.tryon.CustomerLookFragment
+import it.galvenex.sl.ui.fragments.fittingroom.tryon.TryOnSizeFragment
 import java.util.ArrayList
 
 class FittingRoomActivity : BaseActivity(), FittingRoomListener, SizeGuideListener {
 
-    private lateinit var binding: FittingRoomBinding
+    private lateinit var binding: FittingRoomBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FittingRoomBinding.inflate(layoutInflater)
+        binding = FittingRoomBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
         // The initial fragment is created only on a fresh start. After recreation the
@@ -79,7 +79,7 @@ class FittingRoomActivity : BaseActivity(), FittingRoomListener, SizeGuideListen
                     supportFragmentManager.beginTransaction()
                         .replace(
                             R.id.container,
-                            CreateLookFragment.newInstanceFromItems(selectedItems),
+                            CreateLookFragment.newInstanceWithLook(selectedItems),
                             "CreateLookFragment"
                         )
                         .commitNow()
@@ -87,7 +87,7 @@ class FittingRoomActivity : BaseActivity(), FittingRoomListener, SizeGuideListen
 
                 else -> {
                     supportFragmentManager.beginTransaction()
-                        .replace(R.id.container, FittingRoomFragment.newInstance(), "FittingRoomFragment")
+                        .replace(R.id.container, FittingRoomFragment.create(), "FittingRoomFragment")
                         .commitNow()
                 }
             }
@@ -104,7 +104,7 @@ class FittingRoomActivity : BaseActivity(), FittingRoomListener, SizeGuideListen
                         startActivity(Intent(this@FittingRoomActivity, HomeActivity::class.java))
                         finish()
                     } else {
-                        this@FittingRoomActivity.navigateBack()
+                        this@FittingRoomActivity.popBackStackOrFinish()
                     }
                 }
             }
@@ -128,7 +128,7 @@ class FittingRoomActivity : BaseActivity(), FittingRoomListener, SizeGuideListen
         // add keeps the fragment underneath alive behind the new one. Popping the back stack
         // removes only the overlay.
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, LookItemFragment.newInstance(lookId))
+            .add(R.id.container, CustomerLookFragment.newInstance(lookId))
             .addToBackStack(null)
             .commit()
     }
@@ -142,7 +142,7 @@ class FittingRoomActivity : BaseActivity(), FittingRoomListener, SizeGuideListen
 
     override fun onItemDetails(fragment: BaseFragment) {
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, LoveWallFiltersFragment.newInstance())
+            .add(R.id.container, LoveWallFiltersFragment.create())
             .addToBackStack(null)
             .commit()
     }
@@ -157,7 +157,7 @@ class FittingRoomActivity : BaseActivity(), FittingRoomListener, SizeGuideListen
             // FittingRoomFragment is shown.
             supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, FittingRoomFragment.newInstance(), "FittingRoomFragment")
+                .replace(R.id.container, FittingRoomFragment.create(), "FittingRoomFragment")
                 .commitNow()
         } else {
             setResult(Activity.RESULT_OK)
@@ -181,11 +181,11 @@ class FittingRoomActivity : BaseActivity(), FittingRoomListener, SizeGuideListen
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
-                SizesGuideFragment.newInstance(
-                    sizeGuide = sizeGuideOfSizeTypeForGender,
-                    selectedSizeGender = gender,
-                    show = show,
-                    selectedGuideType = sizeGuideType)
+                SizesGuideFragment.newInstanceWithGuide(
+                    sizeGuidesOfSizeTypeForGender = sizeGuideOfSizeTypeForGender,
+                    gender = gender,
+                    themeType = show,
+                    sizeType = sizeGuideType)
             )
             .addToBackStack(null)
             .commit()
@@ -198,7 +198,7 @@ class FittingRoomActivity : BaseActivity(), FittingRoomListener, SizeGuideListen
             .commit()
     }
 
-    override fun onItemsLoaded(styleColors: List<LookQuery.Look>) {
+    override fun onItemsLoaded(styleColors: List<*>) {
         // This reuses the "CreateLookFragment" tag, so a lookup by that tag can return this
         // fragment as well.
         supportFragmentManager.beginTransaction()
@@ -216,38 +216,38 @@ class FittingRoomActivity : BaseActivity(), FittingRoomListener, SizeGuideListen
 
     override fun onClearAll() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, CreateLookSummaryFragment.newInstance(this), "CreateLookSummaryFragment")
+            .replace(R.id.container, CreateLookDialogFragment.newInstance(this), "CreateLookSummaryFragment")
             .addToBackStack(null)
             .commit()
     }
 
-    override fun onItemsUpdated(items: List<LookQuery.Look>, targetFragment: BaseFragment) {
+    override fun onItemsUpdated(items: List<*>, targetFragment: BaseFragment) {
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, TryOnItemsFragment.newInstance(items, targetFragment))
+            .add(R.id.container, TryOnSizeFragment.newInstance(items.filterIsInstance<CustomerLookTryOnAdapterModel>(), targetFragment))
             .addToBackStack(null)
             .commit()
     }
 
-    override fun onSuggestionsLoaded(item: List<CreateLookProductCustomModel>?) {
+    override fun onSuggestionsLoaded(item: List<*>?) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, CreateLookFragment.newInstanceFromItems(item), "CreateLookFragment")
+            .replace(R.id.container, CreateLookFragment.newInstanceWithLook(item?.filterIsInstance<CreateLookProductCustomModel>()), "CreateLookFragment")
             .addToBackStack(null)
             .commit()
     }
 
     override fun onSpanClicked(message: Spannable, listener: VisibilityListener) {
-        val notificationView = findViewById<ViewGroup>(R.id.app_actions_notification)
+        val notificationView = findViewById<ViewGroup>(R.id.app_actions_notification)!!
         // A second call while the banner is showing is ignored. This keeps the first message and
         // its single hide timer.
         if (notificationView.visibility != View.VISIBLE) {
             notificationView.visibility = View.VISIBLE
-            val notificationTitle = notificationView.findViewById<TextView>(R.id.notification_title)
+            val notificationTitle = notificationView.findViewById<TextView>(R.id.notification_title)!!
             notificationTitle.text = message
             notificationView.setOnClickListener {
                 notificationView.hideWithSlideUp(this)
                 listener.onShow()
             }
-            val notificationButton = notificationView.findViewById<ImageButton>(R.id.notification_action_btn)
+            val notificationButton = notificationView.findViewById<ImageButton>(R.id.notification_action_btn)!!
             notificationButton.setOnClickListener {
                 // Clicks that arrive when the activity is not resumed are ignored, so no animation
                 // starts on a paused screen.

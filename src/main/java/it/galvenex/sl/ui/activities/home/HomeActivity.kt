@@ -73,7 +73,7 @@ class HomeActivity : NavigationActivity(), HomeListener {
     val fragment: HomeFragment = supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
     // A hidden fragment is left as is and is not refreshed.
     if (fragment.isVisible)
-      fragment.refresh(true)
+      fragment.loadFeed(true)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class HomeActivity : NavigationActivity(), HomeListener {
     // The "HomeFragment" tag is what refreshHomeFragment and the back handler look up.
     supportFragmentManager
         .beginTransaction()
-        .replace(R.id.container, HomeFragment.newInstance(), "HomeFragment")
+        .replace(R.id.container, HomeFragment.create(), "HomeFragment")
         .commit()
 
     // Back pops the fragment back stack first, then steps back through the home pages before leaving
@@ -101,10 +101,10 @@ class HomeActivity : NavigationActivity(), HomeListener {
 
               if (fragment !== null)
                 // A position of 1 or lower finishes the activity instead of stepping back.
-                if (fragment.currentPosition() <= 1)
+                if (fragment.getFirstVisiblePosition() <= 1)
                   finish()
                 else
-                  fragment.goToPreviousPosition()
+                  fragment.scrollToTop()
               else
                 finish()
             }
@@ -160,6 +160,7 @@ class HomeActivity : NavigationActivity(), HomeListener {
           this.intent.action = null
           return
         }
+        else -> {}
       }
     }
 
@@ -182,7 +183,7 @@ class HomeActivity : NavigationActivity(), HomeListener {
   }
 
   override fun onError() {
-    showError()
+    openInvitation()
   }
 
   override fun onLoaded() {
@@ -194,7 +195,7 @@ class HomeActivity : NavigationActivity(), HomeListener {
     startActivity(Intent(this, LoveWallActivity::class.java), bundle)
   }
 
-  override fun attachBaseContext(context: Context) {
+  override fun attachBaseContext(context: Context?) {
     super.attachBaseContext(`$InternalALPlugin`.wrap(context))
   }
 

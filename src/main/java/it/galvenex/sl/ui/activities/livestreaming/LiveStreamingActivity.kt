@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.LivestreamingActivityBinding
-import it.galvenex.sl.helpers.extensions.handleBackPress
+import it.galvenex.sl.helpers.extensions.popBackStackOrFinish
 import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment
 import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment2
 import it.galvenex.sl.ui.fragments.livestreaming.listeners.LiveStreamingListener
@@ -39,22 +39,23 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 			viewModel.urlState.collect { state ->
 				when (state) {
 					is LiveStreamingViewModel.UrlState.Success -> {
-						viewModel.setPlayerUrl(state.url)
+						viewModel.startStatePolling(state.url)
 					}
 					is LiveStreamingViewModel.UrlState.Error     -> {}
-					is LiveStreamingViewModel.UrlState.Loading   -> {}
+					is LiveStreamingViewModel.UrlState.NotRequested -> {}
 					is LiveStreamingViewModel.UrlState.Exception -> {}
+					null -> {}
 				}
 			}
 		}
 		// While playerState is still "NONE" every emission is applied. After that, only a changed
 		// state is applied, so an identical emission does not replace the fragment again.
-		viewModel.liveState.observe(this) { liveState ->
-			if (viewModel.state.playerState == "NONE") {
-				viewModel.updateState(liveState)
+		viewModel.liveStateData.observe(this) { liveState ->
+			if (viewModel.liveState.playerState == "NONE") {
+				viewModel.liveState = liveState
 				updateContent()
-			} else if (viewModel.state != liveState) {
-				viewModel.updateState(liveState)
+			} else if (viewModel.liveState != liveState) {
+				viewModel.liveState = liveState
 				updateContent()
 			}
 		}
@@ -66,7 +67,7 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 	 * fragment but still hides the busy overlay.
 	 */
 	private fun updateContent() {
-		when (viewModel.state.playerState) {
+		when (viewModel.liveState.playerState) {
 			"live"                -> {
 				orientationListener.enable()
 				supportFragmentManager
@@ -78,12 +79,12 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 					.replace(
 						R.id.container,
 						LiveStreamingFragment2.newInstance(
-							activity = this,
-							manifest = viewModel.state.playerManifest,
-							showCountdown = true,
-							countdownEnd = viewModel.state.countdown.end,
-							currentTime = viewModel.state.countdown.serverTime,
-							countdownVisible = viewModel.state.countdown.visible,
+							listener = this,
+							liveUrl = viewModel.liveState.playerManifest,
+							isTagMode = true,
+							resumePosition = viewModel.liveState.countdown.end,
+							startOffset = viewModel.liveState.countdown.serverTime,
+							isResumable = viewModel.liveState.countdown.visible,
 						)
 					)
 					.commit()
@@ -99,17 +100,17 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 					.replace(
 						R.id.container,
 						LiveStreamingFragment2.newInstance(
-							activity = this,
-							manifest = viewModel.state.playerManifest,
-							countdownEnd = null,
-							currentTime = null,
-							showCountdown = false,
-							countdownVisible = false,
+							listener = this,
+							liveUrl = viewModel.liveState.playerManifest,
+							resumePosition = null,
+							startOffset = null,
+							isTagMode = false,
+							isResumable = false,
 						)
 					)
 					.commit()
 				// The back button tint follows customTextIsDark only in replay.
-				if (viewModel.state.customTextIsDark) {
+				if (viewModel.liveState.customTextIsDark) {
 					binding.backButton.setColorFilter(ContextCompat.getColor(this, R.color.sl_black))
 				} else {
 					binding.backButton.setColorFilter(ContextCompat.getColor(this, R.color.sl_white))
@@ -119,17 +120,17 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 				orientationListener.disable()
 				supportFragmentManager
 					.beginTransaction()
-					.replace(R.id.container, LiveStreamingFragment.newInstance(
-						viewModel.state.preliveUseVideo,
-						viewModel.state.preliveBgVideo916,
-						viewModel.state.preliveBgImg916,
+					.replace(R.id.container, LiveStreamingFragment.create(
+						viewModel.liveState.preliveUseVideo,
+						viewModel.liveState.preliveBgVideo916,
+						viewModel.liveState.preliveBgImg916,
 						null,
-						viewModel.state.preliveFgImg916,
-						viewModel.state.countdown.end,
-						viewModel.state.countdown.serverTime,
-						viewModel.state.countdown.visible,
-						viewModel.state.customTextIsDark,
-						viewModel.state.customText.toTypedArray()))
+						viewModel.liveState.preliveFgImg916,
+						viewModel.liveState.countdown.end,
+						viewModel.liveState.countdown.serverTime,
+						viewModel.liveState.countdown.visible,
+						viewModel.liveState.customTextIsDark,
+						viewModel.liveState.customText.toTypedArray()))
 					.commit()
 			}
 			"interruption"        -> {
@@ -138,12 +139,12 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 				orientationListener.disable()
 				supportFragmentManager
 					.beginTransaction()
-					.replace(R.id.container, LiveStreamingFragment.newInstance(
-						viewModel.state.interruptionUseVideo,
-						viewModel.state.interruptionBgVideo916,
-						viewModel.state.interruptionBgImg916,
+					.replace(R.id.container, LiveStreamingFragment.create(
+						viewModel.liveState.interruptionUseVideo,
+						viewModel.liveState.interruptionBgVideo916,
+						viewModel.liveState.interruptionBgImg916,
 						null,
-						viewModel.state.interruptionFgImg916,
+						viewModel.liveState.interruptionFgImg916,
 						0,
 						0,
 						false,
@@ -155,12 +156,12 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 				orientationListener.disable()
 				supportFragmentManager
 					.beginTransaction()
-					.replace(R.id.container, LiveStreamingFragment.newInstance(
-						viewModel.state.postliveUseVideo,
-						viewModel.state.postliveBgVideo916,
-						viewModel.state.postliveBgImg916,
+					.replace(R.id.container, LiveStreamingFragment.create(
+						viewModel.liveState.postliveUseVideo,
+						viewModel.liveState.postliveBgVideo916,
+						viewModel.liveState.postliveBgImg916,
 						null,
-						viewModel.state.postliveFgImg916,
+						viewModel.liveState.postliveFgImg916,
 						0,
 						0,
 						false,
@@ -173,17 +174,17 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 				orientationListener.disable()
 				supportFragmentManager
 					.beginTransaction()
-					.replace(R.id.container, LiveStreamingFragment.newInstance(
-						viewModel.state.customUseVideo,
-						viewModel.state.customBgVideo916,
-						viewModel.state.customBgImg916,
-						viewModel.state.logoImg,
+					.replace(R.id.container, LiveStreamingFragment.create(
+						viewModel.liveState.customUseVideo,
+						viewModel.liveState.customBgVideo916,
+						viewModel.liveState.customBgImg916,
+						viewModel.liveState.logoImg,
 						null,
-						viewModel.state.countdown.end,
-						viewModel.state.countdown.serverTime,
-						viewModel.state.countdown.visible,
-						viewModel.state.customTextIsDark,
-						viewModel.state.customText.toTypedArray()))
+						viewModel.liveState.countdown.end,
+						viewModel.liveState.countdown.serverTime,
+						viewModel.liveState.countdown.visible,
+						viewModel.liveState.customTextIsDark,
+						viewModel.liveState.customText.toTypedArray()))
 					.commit()
 			}
 			else                  -> {}
@@ -201,8 +202,8 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		
-		// Initialised before the observers attach and before any state is loaded.
-		viewModel.initialize()
+		// The visualization start is marked before the observers attach and before any state is loaded.
+		viewModel.markStartTime()
 		binding = LivestreamingActivityBinding.inflate(layoutInflater)
 		
 		// A missing extra becomes an empty id rather than null.
@@ -217,12 +218,12 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 		
 		setupObservers()
 		
-		// The id must be set before loadState, which starts the emissions the observers react to.
-		viewModel.setComponentId(componentId)
-		viewModel.loadState(viewModel.initialState())
+		// The id must be set before observeLiveState, which starts the emissions the observers react to.
+		viewModel.streamUrl = componentId
+		viewModel.observeLiveState(componentId)
 
 		onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
-			override fun handleOnBackPressed() { handleBackPress(this@LiveStreamingActivity) }
+			override fun handleOnBackPressed() { this@LiveStreamingActivity.popBackStackOrFinish() }
 		})
 
 		setContentView(binding.root)
@@ -230,9 +231,9 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 	
 	override fun onDestroy() {
 		super.onDestroy()
-		// The player is stopped before it is released.
-		viewModel.stop()
-		viewModel.release()
+		// The visualization is tracked before the pending callbacks are removed.
+		viewModel.trackVisualizationSinceStart()
+		viewModel.removeCallbacks()
 	}
 	
 	override fun onStreamingStopped() {
@@ -248,7 +249,7 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 		lastOrientation = requestedOrientation
 	}
 	
-	override fun attachBaseContext(base: Context) {
+	override fun attachBaseContext(base: Context?) {
 		super.attachBaseContext(`$InternalALPlugin`.wrap(base))
 	}
 	

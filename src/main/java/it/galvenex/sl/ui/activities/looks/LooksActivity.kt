@@ -16,7 +16,7 @@ import it.galvenex.sl.ui.activities.base.listener.SelectionListener
 import it.galvenex.sl.ui.fragments.campaign.CampaignOverlayMenuDialog
 import it.galvenex.sl.ui.fragments.campaign.listener.CampaignLayoutListener
 import it.galvenex.sl.ui.fragments.common.share.ShareLookFragment
-import it.galvenex.sl.ui.fragments.looks.LooksFragment
+import it.galvenex.sl.ui.fragments.looks.LookBookFragment
 import it.galvenex.sl.ui.fragments.looks.listener.LooksListener
 
 class LooksActivity : BaseActivity(), LooksListener, SelectionListener {
@@ -58,7 +58,7 @@ class LooksActivity : BaseActivity(), LooksListener, SelectionListener {
                     // screen.
                     supportFragmentManager.beginTransaction()
                         .replace(
-                            R.id.container, LooksFragment.newInstance(this, this, lookbookId, position, lookId),
+                            R.id.container, LookBookFragment.newInstance(this, this, lookbookId, position, lookId),
                             "looks_fragment"
                         )
                         .commitNow()
@@ -71,7 +71,7 @@ class LooksActivity : BaseActivity(), LooksListener, SelectionListener {
                     supportFragmentManager.beginTransaction()
                         .replace(
                             R.id.container,
-                            LooksFragment.newInstance(this, this, lookbookId, 0, null),
+                            LookBookFragment.newInstance(this, this, lookbookId, 0, null),
                             "looks_fragment"
                         )
                         .commitNow()
@@ -105,11 +105,11 @@ class LooksActivity : BaseActivity(), LooksListener, SelectionListener {
     }
 
     override fun onLooksEmpty() {
-        showError()
+        openInvitation()
     }
 
     override fun onLooksRefresh() {
-        showError()
+        openInvitation()
     }
 
     override fun onLooksUpdated(
@@ -133,8 +133,8 @@ class LooksActivity : BaseActivity(), LooksListener, SelectionListener {
             .add(
                 R.id.container,
                 ShareLookFragment.newInstance(
-                    images,
-                    shareLauncher = shareLauncher
+                    images.filterIsInstance<String>(),
+                    resultLauncher = shareLauncher
                 ),
                 "share_images_fragment"
             )

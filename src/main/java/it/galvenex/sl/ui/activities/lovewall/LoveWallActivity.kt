@@ -35,15 +35,15 @@ import it.galvenex.sl.ui.fragments.common.filters.lovewall.LoveWallFiltersFragme
 import it.galvenex.sl.ui.fragments.common.size.SizeSelectionFragment
 import it.galvenex.sl.ui.fragments.lovewall.ImagePreviewFragment
 import it.galvenex.sl.ui.fragments.lovewall.LoveWallFragment
-import it.galvenex.sl.ui.fragments.lovewall.LoveWallOverlayFragment
-import it.galvenex.sl.ui.fragments.lovewall.LoveWallShareFragment
+import it.galvenex.sl.ui.fragments.lovewall.LoveWallFragment2
+import it.galvenex.sl.ui.fragments.lovewall.LoveWallFragment3
 import it.galvenex.sl.ui.fragments.lovewall.LoveWallUploadFragment
 import it.galvenex.sl.ui.fragments.lovewall.listener.LoveWallListener
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 
 class LoveWallActivity : BaseActivity(),
     LoveWallListener,
-    CameraImageSelector.ImageSelectorListener,
+    CameraImageSelector.ImageListener,
     CameraFragment.ImageListener,
     CameraPermissionHelper.PermissionListener {
 
@@ -81,12 +81,12 @@ class LoveWallActivity : BaseActivity(),
         if (intent.action == "request_to_add_love_wall_products_to_request_appointment_try_on"){
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.container, LoveWallFragment.newInstanceForAppointment(), "LoveWallFragment")
+                .replace(R.id.container, LoveWallFragment2.newTryOnInstance(), "LoveWallFragment")
                 .commitNow()
         }else if (savedInstanceState == null) {
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.container, LoveWallFragment.newInstance(), "LoveWallFragment")
+                .replace(R.id.container, LoveWallFragment2.newInstance(), "LoveWallFragment")
                 .commitNow()
         }
 
@@ -116,7 +116,7 @@ class LoveWallActivity : BaseActivity(),
             .beginTransaction()
             .add(
                 R.id.container,
-                CameraFragment.newInstance(this),
+                CameraFragment.withListener(this),
             )
             .addToBackStack(null)
             .commit()
@@ -130,9 +130,9 @@ class LoveWallActivity : BaseActivity(),
             .replace(
                 R.id.container,
                 CameraImageSelector.newInstance(
-                    limit = 20,
+                    maxSelection = 20,
                     listener = this,
-                    cta =
+                    completedButtonText =
                         `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.lovewallpicturepreview_validate_title)
                 ),
                 "CameraRollFragment"
@@ -150,7 +150,7 @@ class LoveWallActivity : BaseActivity(),
 
     private fun requestCameraPermission() {
         cameraPermissionManager.checkAndRequestPermissions(
-            permissionsLauncher = permissionsLauncher
+            launcher = permissionsLauncher
         )
     }
 
@@ -199,10 +199,10 @@ class LoveWallActivity : BaseActivity(),
             .commit()
     }
 
-    override fun showLoveWallOverlay() {
+    override fun onAddSelected() {
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, LoveWallOverlayFragment.newInstance())
+            .add(R.id.container, LoveWallFragment.newInstance())
             .addToBackStack(null)
             .commit()
     }
@@ -220,7 +220,7 @@ class LoveWallActivity : BaseActivity(),
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.container, LoveWallFragment.newInstance(), "LoveWallFragment")
+            .replace(R.id.container, LoveWallFragment2.newInstance(), "LoveWallFragment")
             .addToBackStack(null)
             .commit()
     }
@@ -230,32 +230,32 @@ class LoveWallActivity : BaseActivity(),
             .beginTransaction()
             .add(
                 R.id.container,
-                LoveWallPreviewFragment.newInstance(bitmap)
+                LoveWallPreviewFragment.fromBitmap(bitmap)
             )
             .addToBackStack(null)
             .commit()
     }
 
-    override fun onImagesSelected(selectedImages: List<*>) {
+    override fun onImagesSelected(selectedImages: List<String>) {
         supportFragmentManager
             .beginTransaction()
             .replace(
                 R.id.container,
-                LoveWallPreviewFragment.newInstanceFromImages(selectedImages)
+                LoveWallPreviewFragment.fromImages(selectedImages)
             )
             .addToBackStack(null)
             .commit()
     }
 
-    override fun onShareImages() {
+    override fun onLoadMore() {
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, LoveWallShareFragment.newInstance(), "share_images_fragment")
+            .add(R.id.container, LoveWallFragment3.create(), "share_images_fragment")
             .addToBackStack(null)
             .commit()
     }
 
-    override fun showProducts(selectedImages: List<*>) {
+    override fun showProducts(selectedImages: List<Bitmap>) {
         // Removes the top entry synchronously, so the upload screen takes its place instead of
         // stacking over it.
         supportFragmentManager.popBackStackImmediate()
@@ -283,7 +283,7 @@ class LoveWallActivity : BaseActivity(),
             // Drops the top entry before reloading. If no fragment has the tag, the safe cast
             // yields null and the reload is skipped.
             supportFragmentManager.popBackStackImmediate()
-            (supportFragmentManager.findFragmentByTag("LoveWallFragment") as LoveWallFragment?)
+            (supportFragmentManager.findFragmentByTag("LoveWallFragment") as LoveWallFragment2?)
                 ?.reload()
         }
     }
@@ -306,7 +306,7 @@ class LoveWallActivity : BaseActivity(),
         supportFragmentManager.popBackStackImmediate()
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, LoveWallFiltersFragment.newInstance())
+            .add(R.id.container, LoveWallFiltersFragment.create())
             .addToBackStack(null)
             .commit()
     }

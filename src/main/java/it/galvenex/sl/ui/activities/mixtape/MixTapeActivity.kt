@@ -12,6 +12,7 @@ import it.galvenex.sl.ui.fragments.mixtape.MixTapeFragment
 import it.galvenex.sl.ui.fragments.mixtape.MixTapeFragment.MixTapeType
 import it.galvenex.sl.ui.fragments.mixtape.listeners.MixtapeListener
 import it.galvenex.sl.ui.fragments.mixtape.listeners.MixtapeTrackListener
+import it.galvenex.sl.ui.fragments.mixtape.models.StreamingPlatform
 
 /**
  * Hosts the mixtape screens. The mixtape id and its type come only from the launching intent, and
@@ -19,12 +20,12 @@ import it.galvenex.sl.ui.fragments.mixtape.listeners.MixtapeTrackListener
  */
 class MixTapeActivity : BaseActivity(), MixtapeListener, MixtapeTrackListener {
 
-    override fun showTracks(platforms: List<Track>) {
+    override fun showTracks(platforms: List<StreamingPlatform>) {
         // Added on top of the current fragment rather than replacing it, so back returns to it
         // unchanged.
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, SelectStreamingPlatformFragment.newInstance(platforms))
+            .add(R.id.container, SelectStreamingPlatformFragment.createInstance(platforms))
             .addToBackStack(null)
             .commit()
     }

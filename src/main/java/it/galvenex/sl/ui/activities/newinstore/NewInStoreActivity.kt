@@ -82,7 +82,7 @@ class NewInStoreActivity : NavigationActivity(), NewInStoreListener {
                         .beginTransaction()
                         .replace(
                             R.id.container,
-                            NewInStoreFragment.newInstance(TryOnSource.TRY_ON_EXPLORE)
+                            NewInStoreFragment.createWithOrigin(TryOnSource.TRY_ON_EXPLORE)
                         )
                         .commitNow()
                     openedFromAction = true
@@ -92,7 +92,7 @@ class NewInStoreActivity : NavigationActivity(), NewInStoreListener {
                         .beginTransaction()
                         .replace(
                             R.id.container,
-                            NewInStoreFragment.newInstance(TryOnSource.FROM_TRY_ON)
+                            NewInStoreFragment.createWithOrigin(TryOnSource.FROM_TRY_ON)
                         )
                         .commitNow()
                     openedFromAction = true
@@ -102,7 +102,7 @@ class NewInStoreActivity : NavigationActivity(), NewInStoreListener {
                         .beginTransaction()
                         .replace(
                             R.id.container,
-                            NewInStoreFragment.newInstance(TryOnSource.FROM_LOVE_WALL)
+                            NewInStoreFragment.createWithOrigin(TryOnSource.FROM_LOVE_WALL)
                         )
                         .commitNow()
                     openedFromAction = true
@@ -125,7 +125,7 @@ class NewInStoreActivity : NavigationActivity(), NewInStoreListener {
                 .beginTransaction()
                 .replace(
                     R.id.container,
-                    NewInStoreFragment.newInstance()
+                    NewInStoreFragment.create()
                 )
                 .commitNow()
 

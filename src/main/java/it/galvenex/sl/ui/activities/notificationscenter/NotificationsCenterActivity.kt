@@ -39,7 +39,7 @@ class NotificationsCenterActivity : BaseActivity(), NotificationsListener {
     }
 
     override fun onNotificationAction(action: String?, discountCode: String?) {
-        showMessage(discountCode, action)
+        routePushNotification(discountCode, action)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class NotificationsCenterActivity : BaseActivity(), NotificationsListener {
         // fragment. commitNow adds it before onCreate returns.
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.container, NotificationsCenterFragment.newInstance())
+            .replace(R.id.container, NotificationsCenterFragment.create())
             .commitNow()
 
     }

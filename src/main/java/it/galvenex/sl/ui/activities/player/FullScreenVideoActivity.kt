@@ -37,7 +37,7 @@ class FullScreenVideoActivity : PlayerBaseActivity() {
         fallbackVideoUri = intent.getStringExtra("fallback_video_uri")
         // Set once the player is ready; from then on errors no longer switch to the fallback video
         var paused = false
-        binding.player.setListener(object : PlayerCallback {
+        binding.slPlayer.listener = object : PlayerCallback {
             override fun onPlaybackStarted() {
             }
             override fun onPlaybackPaused() {
@@ -45,18 +45,18 @@ class FullScreenVideoActivity : PlayerBaseActivity() {
                 binding.appBusy.visibility = View.GONE
             }
             override fun onPlaybackCompleted() {
-                // Completion restarts the video, so it plays in a loop, and each end is reported
-                // to analytics.
-                binding.player.replay()
+                // Completion rewinds the video to the start, paused, and each end is reported to
+                // analytics.
+                binding.slPlayer.resetPlayback()
                 AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Video, AnalyticsManager.Action.OnVideoEnded,
-                    hashMapOf(AnalyticsManager.Parameter.TITLE to videoTitle).apply { UserManager.getLazyInstance().getUserElement()?.id?.let { put(AnalyticsManager.Parameter.KERING_ID, it) } })
+                    hashMapOf<AnalyticsManager.Parameter, String?>(AnalyticsManager.Parameter.TITLE to videoTitle).apply { UserManager.getLazyInstance().userElement?.id?.let { put(AnalyticsManager.Parameter.KERING_ID, it) } })
             }
             override fun onError() {
                 // Before the player is first ready, a failure switches to the fallback video if
                 // one was passed; afterwards errors are ignored.
                 if(!paused) {
                     fallbackVideoUri?.let {
-                        binding.player.playFallback(it)
+                        binding.slPlayer.switchSource(it)
                     }
                 }
             }
@@ -73,9 +73,9 @@ class FullScreenVideoActivity : PlayerBaseActivity() {
                 binding.toolbar.backButton.visibility = if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) View.VISIBLE else View.GONE
                 lastOrientation = requestedOrientation
             }
-        })
+        }
         videoUri?.let {
-            binding.player.setup(PlayerConfig.ReplayConfig(it))
+            binding.slPlayer.setup(PlayerConfig.ReplayConfig(it))
         }
     }
 
@@ -94,7 +94,7 @@ class FullScreenVideoActivity : PlayerBaseActivity() {
         setupPlayer()
 
         AnalyticsManager.getLazyInstance().trackEvent(AnalyticsManager.Category.Video, AnalyticsManager.Action.OnVideoVisualized,
-            hashMapOf(AnalyticsManager.Parameter.TITLE to videoTitle).apply { UserManager.getLazyInstance().getUserElement()?.id?.let { put(AnalyticsManager.Parameter.KERING_ID, it) } })
+            hashMapOf<AnalyticsManager.Parameter, String?>(AnalyticsManager.Parameter.TITLE to videoTitle).apply { UserManager.getLazyInstance().userElement?.id?.let { put(AnalyticsManager.Parameter.KERING_ID, it) } })
 
         val orientationEventListener = object : OrientationEventListener(this) {
 
@@ -139,7 +139,7 @@ class FullScreenVideoActivity : PlayerBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.player.release()
+        binding.slPlayer.releasePlayer()
     }
 
     override fun onPause() {
@@ -154,7 +154,7 @@ class FullScreenVideoActivity : PlayerBaseActivity() {
         playerManager.getOrCreatePlayer(videoUri!!).resume()
     }
 
-    override fun attachBaseContext(newBase: Context) {
+    override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 

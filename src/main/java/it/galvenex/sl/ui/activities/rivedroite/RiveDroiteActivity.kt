@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.RiveDroiteBinding
-import it.galvenex.sl.helpers.extensions.backToRootActivity
+import it.galvenex.sl.helpers.extensions.popBackStackOrFinish
 import it.galvenex.sl.ui.activities.base.NavigationActivity
 import it.galvenex.sl.ui.activities.home.HomeActivity
 import it.galvenex.sl.ui.fragments.rivedroite.RiveDroiteFragment
@@ -69,7 +69,7 @@ class RiveDroiteActivity : NavigationActivity(), RiveDroiteListener {
             override fun handleOnBackPressed() {
                 if (isDeeplink) {
                     intent?.action = null
-                    backToRootActivity(this@RiveDroiteActivity)
+                    this@RiveDroiteActivity.popBackStackOrFinish()
                 } else {
                     // Pops any fragment stack entries first, before leaving the screen.
                     if (supportFragmentManager.backStackEntryCount > 0) {
@@ -84,7 +84,7 @@ class RiveDroiteActivity : NavigationActivity(), RiveDroiteListener {
                                 )
                             )
                             finish()
-                        } else backToRootActivity(this@RiveDroiteActivity)
+                        } else this@RiveDroiteActivity.popBackStackOrFinish()
                     }
                 }
             }

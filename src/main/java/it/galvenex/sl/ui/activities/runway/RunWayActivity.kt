@@ -162,7 +162,7 @@ class RunWayActivity : BaseActivity(), RunwayListener {
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.container,
-                RunWayLooksFragment.newInstance(runwayItem, this),
+                RunWayLooksFragment.create(runwayItem, this),
                 "runway_looks_fragment"
             )
             .commitNow()

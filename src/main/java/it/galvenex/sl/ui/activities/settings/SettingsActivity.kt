@@ -47,66 +47,66 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
                 // Notification settings need a signed-in user; anyone else is sent to login.
                 if (viewModel.isAuthenticated()) {
                     supportFragmentManager
-                        .p()
-                        .p(
+                        .beginTransaction()
+                        .replace(
                             R.id.container,
                             NotificationsSettingsDialog.newInstance(),
                         )
-                        .g(null)
-                        .h()
+                        .addToBackStack(null)
+                        .commit()
                 } else {
                     promptLogin()
                 }
             }
             ProfileMenuItem.LANGUAGE -> {
                 supportFragmentManager
-                    .p()
-                    .p(
+                    .beginTransaction()
+                    .replace(
                         R.id.container,
                         LanguageFragment.newInstance(),
                     )
-                    .g(null)
-                    .h()
+                    .addToBackStack(null)
+                    .commit()
             }
             ProfileMenuItem.LEGAL -> {
                 supportFragmentManager
-                    .p()
-                    .p(
+                    .beginTransaction()
+                    .replace(
                         R.id.container,
                         LegalListFragment.newInstance(),
                     )
-                    .g(null)
-                    .h()
+                    .addToBackStack(null)
+                    .commit()
             }
             ProfileMenuItem.ABOUT -> {
                 supportFragmentManager
-                    .p()
-                    .b(
+                    .beginTransaction()
+                    .add(
                         R.id.container,
                         AboutFragment.newInstance(),
                     )
-                    .g(null)
-                    .h()
+                    .addToBackStack(null)
+                    .commit()
             }
             ProfileMenuItem.PASSWORD -> {
                 supportFragmentManager
-                    .p()
-                    .b(
+                    .beginTransaction()
+                    .add(
                         R.id.container,
                         ChangePasswordFragment.newInstance(),
                     )
-                    .g(null)
-                    .h()
+                    .addToBackStack(null)
+                    .commit()
             }
             ProfileMenuItem.SIZE_GUIDE -> {
                 supportFragmentManager
-                    .p()
-                    .b(
+                    .beginTransaction()
+                    .add(
                         R.id.container,
-                        SizeGuideDialog.SizeGuideFragmentCreator.newInstance(this),
+                        SizeGuideDialog.newInstance(this),
                     )
-                    .g(null)
-                    .h()
+                    .addToBackStack(null)
+                    .commit()
             }
             ProfileMenuItem.LOG_OUT -> {
                 // This fires when the confirmation dialog is shown, whether or not the user
@@ -114,7 +114,7 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
                 AnalyticsManager.getLazyInstance().trackEvent(
                     AnalyticsManager.Category.Logout,
                     AnalyticsManager.Action.OnLogoutVisualized,
-                    UserManager.getLazyInstance().getUserElement()?.id?.let { hashMapOf(AnalyticsManager.Parameter.KERING_ID to it) },
+                    UserManager.getLazyInstance().userElement?.id?.let { hashMapOf<AnalyticsManager.Parameter, String?>(AnalyticsManager.Parameter.KERING_ID to it) },
                 )
 
                 YslDialogBuilder(this)
@@ -125,7 +125,7 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
                         // The id is read before the request is sent, so the event carries the id
                         // of the user being logged out. params is null when there is no user or no
                         // id.
-                        val params = UserManager.getLazyInstance().getUserElement()?.id?.let { hashMapOf(AnalyticsManager.Parameter.KERING_ID to it) }
+                        val params = UserManager.getLazyInstance().userElement?.id?.let { hashMapOf<AnalyticsManager.Parameter, String?>(AnalyticsManager.Parameter.KERING_ID to it) }
                         // loading -> logout -> redirect to splash activity
                         loadUserName()
                         AnalyticsManager.getLazyInstance().trackEvent(
@@ -155,10 +155,10 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
         sizeGuideType: String,
     ) {
         supportFragmentManager
-            .p()
-            .p(R.id.container, SizesGuideFragment.newInstance(sizeGuideOfSizeTypeForGender, gender, isSelected, sizeGuideType))
-            .g(null)
-            .h()
+            .beginTransaction()
+            .replace(R.id.container, SizesGuideFragment.newInstanceWithGuide(sizeGuideOfSizeTypeForGender, gender, isSelected, sizeGuideType))
+            .addToBackStack(null)
+            .commit()
     }
 
     /**
@@ -166,10 +166,10 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
      */
     override fun onNotificationsToggled() {
         supportFragmentManager
-            .p()
-            .b(R.id.container, PrivacyPolicyFragment.newInstance(null))
-            .g(null)
-            .h()
+            .beginTransaction()
+            .add(R.id.container, PrivacyPolicyFragment.newInstance(null))
+            .addToBackStack(null)
+            .commit()
     }
 
     /**
@@ -177,13 +177,13 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
      */
     override fun onPrivacyOpened() {
         supportFragmentManager
-            .p()
-            .b(
+            .beginTransaction()
+            .add(
                 R.id.container,
                 TermsAndConditionsFragment.newInstance(),
             )
-            .g(null)
-            .h()
+            .addToBackStack(null)
+            .commit()
     }
 
     /**
@@ -193,22 +193,22 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
     override fun onLogout() {
         // The consent manager is initialised before sdk is read. If sdk is still null, no
         // preference center is shown.
-        ConsentManager.getInstance().init(this)
-        ConsentManager.getInstance().sdk?.showPreferenceCenterUI(this)
+        ConsentManager.instance.init(this)
+        ConsentManager.instance.sdk?.showPreferenceCenterUI(this)
     }
 
     override fun onSizeGuideClicked(listener: SizeGuideListener?) {
         // A null listener opens nothing.
         if (listener != null) {
             supportFragmentManager
-                .p()
-                .p(R.id.container, SizeGuideDialog.SizeGuideFragmentCreator.newInstance(listener))
-                .h()
+                .beginTransaction()
+                .replace(R.id.container, SizeGuideDialog.newInstance(listener))
+                .commit()
         }
     }
 
     private fun promptLogin() {
-        openLogin()
+        openInvitation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -221,17 +221,17 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
         // SettingsFragment itself, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             supportFragmentManager
-                .p()
-                .p(
+                .beginTransaction()
+                .replace(
                     R.id.container,
                     SettingsFragment.newInstance(),
                 )
-                .j()
+                .commitAllowingStateLoss()
         }
     }
 
     private fun observeLogout() {
-        viewModel.logoutEvent.observe(this) { onLogoutResult(it) }
+        viewModel.getUserRefresh().observe(this) { onLogoutResult(it == true) }
     }
 
     /**
@@ -257,14 +257,14 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
         // Auth sign-out comes first; the chat, cookie, token and cache resets below follow it.
         AuthManager.getInstanceLazy().signOut()
         // Disconnect the current user from Stream
-        ChatManager.getInstanceHolder().getChatClient()?.disconnect(flushPersistence = true)?.execute()
-        ChatManager.getInstanceHolder().crmUser = null
+        ChatManager.instance.getChatClient()?.disconnect(flushPersistence = true)?.execute()
+        ChatManager.instance.setChatUser(null)
         // A null callback means completion is not reported; cookie removal may finish after the
         // next screen starts.
         CookieManager.getInstance().removeAllCookies(null)
         // The token is set to an empty string, not null.
         PrefHelper.getLazyInstance().firebaseToken = ""
-        LandingResourceManager.getInstanceLazy().config = null
+        LandingResourceManager.getInstanceLazy().setConfig(null)
         NewInStoreManager.getInstanceHolder().items.clear()
     }
 
@@ -274,7 +274,7 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
         viewModel.updateDeviceToken(token ?: "")
     }
 
-    override fun attachBaseContext(newBase: Context) {
+    override fun attachBaseContext(newBase: Context?) {
         // Every resource lookup in this activity goes through the context returned by the plugin's
         // wrap.
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))

@@ -34,7 +34,7 @@ import it.galvenex.sl.ui.activities.home.HomeActivity
 import it.galvenex.sl.ui.activities.product.ProductActivity
 import it.galvenex.sl.ui.fragments.clienteservice.ClientServiceFragment
 import it.galvenex.sl.ui.fragments.common.ImageZoomFragment
-import it.galvenex.sl.ui.fragments.common.sa.SalesAgentContent
+import it.galvenex.sl.ui.fragments.common.contactstylist.SalesAgentContent
 import it.galvenex.sl.ui.fragments.common.share.ShareLookFragment
 import it.galvenex.sl.ui.fragments.common.store.SelectStoreFragment
 import it.galvenex.sl.ui.fragments.common.store.StoreFragment
@@ -206,7 +206,7 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
     override fun onStoreSelected(store: StoreElement) {
         // The event stays null when there is no user or the user has no id, so the action is
         // tracked without parameters.
-        var event: Map<AnalyticsManager.Parameter, String>? = null
+        var event: HashMap<AnalyticsManager.Parameter, String?>? = null
         val user = UserManager.getLazyInstance().userElement
         val kerId = user?.id
         if (user != null && kerId != null) {
@@ -234,9 +234,9 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
         } else super.dispatchTouchEvent(ev)
     }
 
-    override fun showSalesAssociate(interlocutor: SalesAgentContent.ChatInterlocutor) {
+    override fun showSalesAssociate(interlocutor: SalesAgentContent.Interlocutor) {
         // Same rule as onStoreSelected: the id parameter is sent only for a user with an id.
-        var event: Map<AnalyticsManager.Parameter, String>? = null
+        var event: HashMap<AnalyticsManager.Parameter, String?>? = null
         val user = UserManager.getLazyInstance().userElement
         val kerId = user?.id
         if (user != null && kerId != null) {
@@ -245,7 +245,7 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
             )
         }
         AnalyticsManager.getLazyInstance().trackEvent(Category.Services, Action.OnChatWithMyStylist, event)
-        supportFragmentManager.beginTransaction().add(R.id.container, SalesAgentContent.ChatFragment.newInstance(interlocutor)).addToBackStack(null).commit()
+        supportFragmentManager.beginTransaction().add(R.id.container, SalesAgentContent.create(interlocutor)).addToBackStack(null).commit()
     }
 
     override fun onStoreDirections(store: StoreElement?) {

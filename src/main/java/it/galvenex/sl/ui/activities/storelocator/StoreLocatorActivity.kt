@@ -30,7 +30,7 @@ class StoreLocatorActivity : BaseActivity(), StoreLocatorListener {
     override fun onStoreSelected(store: StoreElement) {
         // Null when there is no user element or it has no id. The event is then still tracked,
         // just without parameters.
-        val contextProperties: HashMap<Parameter, String>? = UserManager.UserManagerInstance.lazyInstance.getUserElement()?.let { userElement ->
+        val contextProperties: HashMap<Parameter, String?>? = UserManager.UserManagerInstance.lazyInstance.userElement?.let { userElement ->
             userElement.id?.let {
                 hashMapOf(
                     Pair(
@@ -41,10 +41,10 @@ class StoreLocatorActivity : BaseActivity(), StoreLocatorListener {
             }
         }
 
-        AnalyticsManager.AnalyticsManagerInstance.lazyInstance.trackEvent(
+        AnalyticsManager.lazyInstance.trackEvent(
             category = Category.StoreLocator,
             action = Action.OnAppointmentRequestedFromStore,
-            params = contextProperties
+            map = contextProperties
         )
 
         // The store is sent as a Gson JSON string under "store_intent", so the receiving side has

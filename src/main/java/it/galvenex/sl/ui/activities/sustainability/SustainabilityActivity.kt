@@ -10,9 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.SustainabilityActivityBinding
-import it.galvenex.sl.helpers.extensions.backToHome
+import it.galvenex.sl.helpers.extensions.popBackStackOrFinish
 import it.galvenex.sl.ui.activities.base.BaseActivity
 import it.galvenex.sl.ui.activities.home.HomeActivity
+import it.galvenex.sl.model.sustainability.SustainabilityContent
 import it.galvenex.sl.ui.fragments.sustainability.SustainabilityItemListener
 import it.galvenex.sl.ui.fragments.sustainability.details.SustainabilityPagerFragment
 import it.galvenex.sl.ui.fragments.sustainability.menu.SustainabilityMenuFragment
@@ -49,19 +50,19 @@ class SustainabilityActivity : BaseActivity(), SustainabilityItemListener {
             object: OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // As task root nothing lies beneath this screen, so Home is launched
-                    // explicitly. Otherwise backToHome returns to it.
+                    // explicitly. Otherwise the pager is popped, or the screen closes back to it.
                     if (isTaskRoot) {
                         startActivity(Intent(this@SustainabilityActivity, HomeActivity::class.java))
                         finish()
                     } else {
-                        backToHome()
+                        popBackStackOrFinish()
                     }
                 }
             }
         )
     }
 
-    override fun attachBaseContext(context: Context) {
+    override fun attachBaseContext(context: Context?) {
         super.attachBaseContext(`$InternalALPlugin`.wrap(context))
     }
 
@@ -70,7 +71,7 @@ class SustainabilityActivity : BaseActivity(), SustainabilityItemListener {
         return super.onCreateView(name, context, attrs)
     }
 
-    override fun onItemsChanged(sustainabilityData: List<Any>, section: Int) {
+    override fun onItemsChanged(sustainabilityData: List<SustainabilityContent>, section: Int) {
         // The pager replaces the menu. The back-stack entry lets the menu be restored when the
         // transaction is popped.
         supportFragmentManager.beginTransaction()

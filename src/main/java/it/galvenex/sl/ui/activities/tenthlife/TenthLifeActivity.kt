@@ -123,10 +123,12 @@ class TenthLifeActivity : TenthLifeBaseActivity(), TenthLifeFormListener, TenthL
         }
 
         viewModel.verificationResult.observe(this) { state ->
+            if (!scanEnabled) return@observe
             when (state) {
                 is TenthLifeViewModel.VerificationState.Success -> {
+                    // The success state stays shown until the reloaded wallet turns scanning off.
                     binding.scanningStatusView.showSuccess()
-                    onCheckedChanged(false)
+                    stopTagReading()
                     viewModel.loadWallet(SlUtils.isNetworkAvailable(this), state.verificationResult)
                 }
                 is TenthLifeViewModel.VerificationState.Error -> onScanFailed()
@@ -146,6 +148,12 @@ class TenthLifeActivity : TenthLifeBaseActivity(), TenthLifeFormListener, TenthL
         binding.scanningStatusView.showError()
         onCheckedChanged(false)
         addFragment(TenthLifeErrorDialog.newInstance(), TenthLifeErrorDialog.getTag())
+    }
+
+    private fun stopTagReading() {
+        scanEnabled = false
+        viewModel.cancelLoading()
+        nfcAdapter?.disableForegroundDispatch(this)
     }
 
     private fun enableTagReading() {
@@ -196,12 +204,11 @@ class TenthLifeActivity : TenthLifeBaseActivity(), TenthLifeFormListener, TenthL
         addFragment(ManualVerificationFormFragment.newInstance(message ?: ""))
 
     override fun onCheckedChanged(value: Boolean) {
-        scanEnabled = value
         if (value) {
+            scanEnabled = true
             enableTagReading()
         } else {
-            viewModel.cancelLoading()
-            nfcAdapter?.disableForegroundDispatch(this)
+            stopTagReading()
             binding.scanningStatusView.visibility = View.GONE
         }
     }

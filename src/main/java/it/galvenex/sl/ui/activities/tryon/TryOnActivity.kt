@@ -37,11 +37,11 @@ class TryOnActivity : BaseActivity(), TryOnListener {
         // looked up.
         when (intent.action) {
             "ysl_try_on_basket_coming_from_request_appointment" -> supportFragmentManager.beginTransaction()
-                .replace(R.id.container, TryOnFragment.newInstance(false), "TryOnFragment")
+                .replace(R.id.container, TryOnFragment.create(false), "TryOnFragment")
                 .commitNow()
 
             else -> supportFragmentManager.beginTransaction()
-                .replace(R.id.container, TryOnFragment.newInstance(true), "TryOnFragment")
+                .replace(R.id.container, TryOnFragment.create(true), "TryOnFragment")
                 .commitNow()
         }
 
@@ -76,7 +76,7 @@ class TryOnActivity : BaseActivity(), TryOnListener {
         // The size screen replaces the try-on fragment. The back-stack entry brings the try-on
         // fragment back when popped.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, TryOnSizeFragment.newInstance(product.product, product.selectedSizeForProduct))
+            .replace(R.id.container, TryOnSizeFragment.newInstanceForSize(product.product, product.selectedSizeForProduct))
             .addToBackStack(null)
             .commit()
     }

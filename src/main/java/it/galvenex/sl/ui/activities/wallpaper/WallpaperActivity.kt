@@ -45,7 +45,7 @@ class WallpaperActivity : BaseActivity(), WallpaperListener {
         } ?: finish()
     }
 
-    override fun attachBaseContext(context: Context) {
+    override fun attachBaseContext(context: Context?) {
         super.attachBaseContext(`$InternalALPlugin`.wrap(context))
     }
 
@@ -70,12 +70,12 @@ class WallpaperActivity : BaseActivity(), WallpaperListener {
     }
 
     override fun showText(message: Spannable, listener: VisibilityListener) {
-        val notificationLayout = findViewById<ViewGroup>(R.id.app_actions_notification)
+        val notificationLayout = findViewById<ViewGroup>(R.id.app_actions_notification)!!
 
         // While a notification is already visible, new calls do nothing: their message and
         // listener are dropped.
         if (notificationLayout.visibility != View.VISIBLE) {
-            val appName: TextView = notificationLayout.findViewById(R.id.notification_title)
+            val appName: TextView = notificationLayout.findViewById(R.id.notification_title)!!
 
             appName.text = message
 
@@ -84,7 +84,7 @@ class WallpaperActivity : BaseActivity(), WallpaperListener {
             }
 
             val notificationButton: ImageButton =
-                notificationLayout.findViewById(R.id.notification_action_btn)
+                notificationLayout.findViewById(R.id.notification_action_btn)!!
 
             notificationButton.setOnClickListener {
                 onNotificationActionClicked(listener, notificationLayout)
@@ -136,14 +136,14 @@ class WallpaperActivity : BaseActivity(), WallpaperListener {
      * Adds another WallpaperFragment under the same tag on top of the current content,
      * synchronously and without a back-stack entry.
      */
-    fun openWallpaper(wallpaperId: String) {
+    override fun openWallpaper(wallpaperId: String) {
         supportFragmentManager.beginTransaction()
             .add(R.id.container, WallpaperFragment.newInstance(wallpaperId), "wallpaper_fragment")
             .commitNow()
 
     }
 
-    override fun onWallpaperSaved() {
+    override fun onRetry5() {
         // The saved-confirmation screen is added with a back-stack entry, so back removes it and
         // returns to the previous fragment.
         supportFragmentManager.beginTransaction()

@@ -47,12 +47,12 @@ class WebViewActivity : BaseActivity(), ToggleListener {
         val slug: String? = intent.extras?.getString("slug")
 
         supportFragmentManager.beginTransaction()
-            .c(R.id.container, WebPageFragment.created(url, slug, this), "web_view_fragment")
-            .j()
+            .add(R.id.container, WebPageFragment.create(url, slug, this), "web_view_fragment")
+            .commitAllowingStateLoss()
 
         // The toolbar tap goes through the dispatcher, so it gets the same handling as the system
         // back key.
-        binding.toolbar.container.setOnClickListener {
+        binding.toolbar.toolbarContainer.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
 
@@ -84,14 +84,14 @@ class WebViewActivity : BaseActivity(), ToggleListener {
     }
 
     override fun onStateChanged(direction: DeepLink, finish: Boolean) {
-        openDeepLink(direction)
+        navigateToDirection(direction)
         // The deep link is opened before the optional finish, so it is always started.
         if (finish) {
             finish()
         }
     }
 
-    override fun attachBaseContext(newBase: Context) {
+    override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 

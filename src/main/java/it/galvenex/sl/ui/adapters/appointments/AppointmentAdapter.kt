@@ -15,6 +15,7 @@ import it.galvenex.databinding.AppointmentItemInfoBinding
 import it.galvenex.databinding.AppointmentProductsToTryBinding
 import it.galvenex.sl.helpers.extensions.StringUtils
 import it.galvenex.sl.helpers.pref.PrefHelper
+import it.galvenex.sl.managers.tryon.AppointmentTryOnElement
 import it.galvenex.sl.model.Product
 import it.galvenex.sl.model.enums.DATE_STATUS
 import it.galvenex.sl.query.fragment.TaskElement
@@ -31,7 +32,7 @@ class AppointmentAdapter(
     var task: TaskElement?,
     private val listener: AppointmentActionListener,
     var showTryOn: Boolean,
-    val tryOnProducts: List<Product>
+    val tryOnProducts: MutableList<AppointmentTryOnElement>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var appointmentDate: Date? = null
@@ -163,13 +164,13 @@ class AppointmentAdapter(
          * Assigned only in bindProducts. A click before the first bind throws
          * UninitializedPropertyAccessException.
          */
-        private lateinit var products: List<Product>
+        private lateinit var products: List<AppointmentTryOnElement>
 
         init {
             binding.root.setOnClickListener(this)
         }
 
-        fun bindProducts(tryOnProducts: List<Product>) {
+        fun bindProducts(tryOnProducts: List<AppointmentTryOnElement>) {
             products = tryOnProducts
             if (tryOnProducts.isEmpty()) {
                 binding.productsToTryLabel.text = `$InternalALPlugin`.getStringNoDefaultValue(
@@ -279,6 +280,6 @@ class AppointmentAdapter(
     interface AppointmentActionListener {
         fun onDateClick()
         fun onNoteClick()
-        fun onTryOnProductsClick(products: List<Product>)
+        fun onTryOnProductsClick(products: List<AppointmentTryOnElement>)
     }
 }

@@ -25,11 +25,11 @@ import java.text.SimpleDateFormat
  * In each pair, second is the view type and first is the appointment. Only type 0 rows need a
  * non-null first.
  */
-class AppointmentsAdapter(var items: List<Pair<TaskElement?, Int>>, private val listener: AppointmentListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AppointmentsAdapter(var items: MutableList<Pair<TaskElement?, Int>>, private val listener: AppointmentListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface AppointmentListener {
         fun onMoreClicked()
-        fun onAppointmentClicked(item: TaskElement?)
+        fun onAppointmentClicked(item: TaskElement)
     }
 
     /**
@@ -131,7 +131,7 @@ class AppointmentsAdapter(var items: List<Pair<TaskElement?, Int>>, private val 
 
         private fun bindInitials(sa: TaskElement.Sa?) {
             val initial = initialsFor(sa)
-            binding.stylistImage.setInitials(initial)
+            binding.appointmentStylistImage.setInitials(initial)
         }
 
         private fun loadPicture(url: String) {
@@ -150,10 +150,10 @@ class AppointmentsAdapter(var items: List<Pair<TaskElement?, Int>>, private val 
 
             Glide.with(itemView.context)
                 .load(url)
-                .m()
-                .d()
-                .p0(listener)
-                .into(binding.stylistImage)
+                .dontAnimate()
+                .centerCrop()
+                .listener(listener)
+                .into(binding.appointmentStylistImage)
         }
 
         private fun bindPicture() {
@@ -182,7 +182,7 @@ class AppointmentsAdapter(var items: List<Pair<TaskElement?, Int>>, private val 
 
             bindPicture()
             bindDate()
-            binding.storeAddressText.text = item.store?.storeElement?.name
+            binding.appointmentInfoStoreAddress.text = item.store?.storeElement?.name
             bindStatus()
         }
 

@@ -15,6 +15,7 @@ import it.galvenex.sl.query.fragment.TaskElement
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import it.galvenex.sl.managers.tryon.AppointmentTryOnElement
 
 /**
  * Adapter for the appointment summary list. It shows a fixed set of info rows (store, advisor,
@@ -24,7 +25,7 @@ class AppointmentsAdapter2(
     var task: TaskElement?,
     private val listener: AppointmentListener,
     var showTryOn: Boolean,
-    var tryOnProducts: List<Any>,
+    var tryOnProducts: MutableList<AppointmentTryOnElement>,
     var showStoreRow: Boolean = false,
     var showAdvisor: Boolean = true,
     var showDate: Boolean = true
@@ -45,7 +46,7 @@ class AppointmentsAdapter2(
         fun onDateClick()
         fun onStoreClick()
         fun onNoteClick()
-        fun onProductsClick(tryOnProducts: List<Any>)
+        fun onProductsClick(tryOnProducts: List<AppointmentTryOnElement>)
     }
 
     /**
@@ -243,13 +244,13 @@ class AppointmentsAdapter2(
          * Set by bindProducts. A click before the first bind would throw, because the property is
          * still uninitialised.
          */
-        private lateinit var products: List<Any>
+        private lateinit var products: List<AppointmentTryOnElement>
 
         init {
             binding.root.setOnClickListener(this)
         }
 
-        fun bindProducts(tryOnProducts: List<Any>) {
+        fun bindProducts(tryOnProducts: List<AppointmentTryOnElement>) {
             products = tryOnProducts
             // An empty list shows the sub label and the look-more image instead of the pictures
             // strip.

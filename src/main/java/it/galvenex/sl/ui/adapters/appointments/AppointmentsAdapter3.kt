@@ -265,9 +265,9 @@ class AppointmentsAdapter3(private var appointment: TaskElement?,
         private fun loadPicture(downloadUrl: String) {
             Glide.with(itemView.context)
                     .load(downloadUrl)
-                    .m()
-                    .d()
-                    .p0(object : RequestListener<Drawable> {
+                    .dontAnimate()
+                    .centerCrop()
+                    .listener(object : RequestListener<Drawable> {
                         // On a failed load the avatar shows initials. Returning false leaves
                         // Glide's own failure handling in place.
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
@@ -319,7 +319,7 @@ class AppointmentsAdapter3(private var appointment: TaskElement?,
             val items = mutableListOf<Product>()
             forEach {
                 // Products keep the order of productsToTryOn.
-                items.add(it.product.productElement.toProduct())
+                items.add(it.product.productElement.toProduct)
             }
             return items
         }

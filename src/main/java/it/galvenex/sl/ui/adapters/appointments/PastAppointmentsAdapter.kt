@@ -18,7 +18,7 @@ import it.galvenex.sl.utils.SlUtils
 import java.text.SimpleDateFormat
 
 class PastAppointmentsAdapter(
-    var items: List<TaskElement>,
+    var items: MutableList<TaskElement>,
     private var listener: PastAppointmentListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -64,9 +64,9 @@ class PastAppointmentsAdapter(
         private fun loadPicture(url: String) {
             Glide.with(itemView.context)
                 .load(url)
-                .m()
-                .d()
-                .p0(object : RequestListener<Drawable> {
+                .dontAnimate()
+                .centerCrop()
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,

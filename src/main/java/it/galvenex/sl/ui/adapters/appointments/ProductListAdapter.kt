@@ -50,9 +50,9 @@ class ProductListAdapter(
 
                 Glide.with(itemView.context)
                     .load(url)
-                    .m()
-                    .d()
-                    .p0(object : RequestListener<Drawable> {
+                    .dontAnimate()
+                    .centerCrop()
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -80,7 +80,7 @@ class ProductListAdapter(
                             return false
                         }
                     })
-                    .m()
+                    .dontAnimate()
                     .into(binding.tryOnProductPicture)
 
                 // Only items with a picture URL get a click listener.

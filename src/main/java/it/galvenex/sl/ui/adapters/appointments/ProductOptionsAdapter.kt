@@ -37,13 +37,13 @@ class ProductOptionsAdapter(var options: List<Pair<String, AddOrEditAppointmentF
          * currently shows.
          */
         fun bind(option: Pair<String, AddOrEditAppointmentFragment2.OptionType>) {
-            binding.titleText.text = option.c()
+            binding.titleText.text = option.first
             binding.root.setOnClickListener { onOptionClick(option, it) }
         }
 
         private fun onOptionClick(option: Pair<String, AddOrEditAppointmentFragment2.OptionType>, view: View) {
             // Only the option type reaches the listener; the title is for display only.
-            listener.onOptionSelected(option.d())
+            listener.onOptionSelected(option.second)
         }
     }
 

@@ -57,7 +57,7 @@ class StoresAdapter(
             val localizedDistance =
                 SlUtils.instance.formatDecimal(decimal = distanceConverted)
 
-            val distanceFormatted = if (measureUnit.measureSystem == "imperial_system_measurements")
+            val distanceFormatted = if (measureUnit.getMeasureSystem() == "imperial_system_measurements")
                 getStringNoDefaultValue(
                     itemView.context,
                     R.string.store_distance_miles_format,
@@ -69,7 +69,7 @@ class StoresAdapter(
                     R.string.store_distance_km_format,
                     localizedDistance
                 )
-            binding.distanceLabel.text = distanceFormatted
+            binding.appointmentsRequestAppointmentStoreNearbyStoresItemDistanceLabel.text = distanceFormatted
 
         }
 
@@ -80,14 +80,14 @@ class StoresAdapter(
         fun bind(storeQuery: StoresQuery.Store, selected: Boolean) {
             store = storeQuery
             val store = storeQuery.storeElement
-            binding.button.setOnClickListener { listener.onSelectStore(storeQuery) }
-            binding.button.text = if(selected) getStringNoDefaultValue(
+            binding.appointmentsRequestAppointmentStoreNearbyStoresItemButton.setOnClickListener { listener.onSelectStore(storeQuery) }
+            binding.appointmentsRequestAppointmentStoreNearbyStoresItemButton.text = if(selected) getStringNoDefaultValue(
                 itemView.context,
                 R.string.selectStore_cell_selectedStore_label) else  getStringNoDefaultValue(
                 itemView.context,
                 R.string.selectStore_cell_selectStore_button_label)
 
-            binding.cityLabel.text = getStringNoDefaultValue(
+            binding.appointmentsRequestAppointmentStoreNearbyStoresItemCityLabel.text = getStringNoDefaultValue(
                 itemView.context, R.string.requestAppointment_storePreferred_city,
                 store.city, store.zip
             )
@@ -97,8 +97,8 @@ class StoresAdapter(
             if (store.distanceFromUser != null) {
                 showDistance(store.distanceFromUser.toDouble())
             } else
-                binding.distanceLabel.visibility = View.INVISIBLE
-            binding.streetLabel.text = store.street
+                binding.appointmentsRequestAppointmentStoreNearbyStoresItemDistanceLabel.visibility = View.INVISIBLE
+            binding.appointmentsRequestAppointmentStoreNearbyStoresItemStreetLabel.text = store.street
             binding.labelsTitle.setOnClickListener { listener.onStoreDetails(storeQuery) }
             // The selection indicator view is visible only on the selected store.
             binding.settingsAboutMeGenderSelectedView.visibility = if (selected) View.VISIBLE else View.GONE

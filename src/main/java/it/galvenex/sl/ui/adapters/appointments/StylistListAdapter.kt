@@ -22,7 +22,7 @@ import it.galvenex.sl.utils.SlUtils
  * checkmark is cleared.
  */
 class StylistListAdapter(
-    val stylists: List<SalesAssociateByStoreQuery.SalesAssociatesByStore>
+    val stylists: MutableList<SalesAssociateByStoreQuery.SalesAssociatesByStore>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -51,11 +51,11 @@ class StylistListAdapter(
             val department = stylist.departments?.firstOrNull()
             // The department label is hidden when the first department is null or empty.
             if (department.isNullOrEmpty()) {
-                binding.appointmentsSelectStylistItemDepartment.visibility = View.GONE
+                binding.department.visibility = View.GONE
             } else {
-                binding.appointmentsSelectStylistItemDepartment.visibility = View.VISIBLE
+                binding.department.visibility = View.VISIBLE
             }
-            binding.appointmentsSelectStylistItemDepartment.text = stylist.departments?.firstOrNull()
+            binding.department.text = stylist.departments?.firstOrNull()
 
             binding.name.text = `$InternalALPlugin`.getStringNoDefaultValue(
                 itemView.context,
@@ -67,7 +67,7 @@ class StylistListAdapter(
             if (stylist.picture != null) {
                 Glide.with(itemView.context)
                     .load(stylist.picture)
-                    .p0(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable?,
                             model: Any?,
@@ -108,9 +108,9 @@ class StylistListAdapter(
                 )
             }
             if (isSelected) {
-                binding.appointmentsSelectStylistSelectedIv.visibility = View.VISIBLE
+                binding.selectedIv.visibility = View.VISIBLE
             } else {
-                binding.appointmentsSelectStylistSelectedIv.visibility = View.GONE
+                binding.selectedIv.visibility = View.GONE
             }
 
             // Replaces the listener set in init. Both report the same bound stylist.

@@ -13,12 +13,12 @@ import it.galvenex.sl.utils.SlUtils
 /**
  * Adapter used to display the products that have been added to try on
  */
-class TryOnAddedAdapter(tryOnAddedProducts: List<AppointmentTryOnElement>, private val listener: AddProductListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TryOnAddedAdapter(tryOnAddedProducts: MutableList<AppointmentTryOnElement>, private val listener: AddProductListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Can be replaced; getItemCount and onBindViewHolder read the current list on each call.
      */
-    var items: List<AppointmentTryOnElement> = tryOnAddedProducts
+    var items: MutableList<AppointmentTryOnElement> = tryOnAddedProducts
 
     override fun getItemCount(): Int = items.size
 
@@ -46,9 +46,9 @@ class TryOnAddedAdapter(tryOnAddedProducts: List<AppointmentTryOnElement>, priva
             val pictureUrl = if(!pictures.isNullOrEmpty()) pictures.firstOrNull()?.pictureElement?.getVersionUrlWithFallback("Medium") else SlUtils.logoUrl
             Glide.with(itemView.context)
                 .load(pictureUrl)
-                .m()
-                .d()
-                .into(binding.productPicture)
+                .dontAnimate()
+                .centerCrop()
+                .into(binding.requestAppointmentAddToTryOnProductPicture)
 
             // Every item fires the same onAddClick, with no element or position passed.
             binding.root.setOnClickListener { onClick(it) }

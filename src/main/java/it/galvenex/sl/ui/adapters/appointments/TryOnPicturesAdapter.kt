@@ -43,8 +43,8 @@ class TryOnPicturesAdapter(
             val url = picture?.pictureElement?.getVersionUrlWithFallback("Medium") ?: SlUtils.logoUrl
             Glide.with(itemView.context)
                 .load(url)
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.tryOnProductPicture)
         }
     }

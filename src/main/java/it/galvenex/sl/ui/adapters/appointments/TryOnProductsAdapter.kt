@@ -26,9 +26,9 @@ import it.galvenex.sl.views.selectedproductstateviewholder.SelectedProductStateV
 /**
  * Simple adapter for [AppointmentTryOnElement] items
  */
-class TryOnProductsAdapter(
-    val items: List<AppointmentTryOnElement>,
-    private val listener: TryOnAdapterListener
+internal class TryOnProductsAdapter(
+    val items: MutableList<AppointmentTryOnElement>,
+    private val listener: TryOnAdapterListener<AppointmentTryOnElement>
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -51,7 +51,7 @@ class TryOnProductsAdapter(
 
     class TryOnProductViewHolder(
         private val binding: TryOnItemBinding,
-        private val listener: TryOnAdapterListener
+        private val listener: TryOnAdapterListener<AppointmentTryOnElement>
     ): SelectedProductStateViewHolder(binding.root), LikeView.OnLikeClickListener {
 
         /**
@@ -96,7 +96,7 @@ class TryOnProductsAdapter(
 
         fun bind(el: AppointmentTryOnElement) {
             product = el
-            val isEditable = ProductManager.instance.isRetailProduct(product.product)
+            val isEditable = with(ProductManager.instance) { product.product.isRetailProduct() }
             // Editing is only enabled for retail products. The listener is set anyway, on every
             // bind.
             binding.tryOnItemEdit.isEnabled = isEditable
@@ -108,11 +108,11 @@ class TryOnProductsAdapter(
                 // INVISIBLE keeps the title's space in the layout while the picture loads.
                 binding.tryOnFallbackTitle.visibility = View.INVISIBLE
                 Glide.with(itemView.context)
-                    .h()
+                    .asBitmap()
                     .load(pictureUrl)
-                    .m()
-                    .d()
-                    .p0(object : RequestListener<Bitmap?> {
+                    .dontAnimate()
+                    .centerCrop()
+                    .listener(object : RequestListener<Bitmap?> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -126,10 +126,10 @@ class TryOnProductsAdapter(
                             binding.pictureLayout.visibility = View.VISIBLE
                             binding.tryOnItemPictureLike.bindWithColors(
                                 product = product.product,
-                                showReset = true,
+                                shouldDisplay = true,
                                 listener = this@TryOnProductViewHolder,
-                                bitmap = null,
-                                preferredCorner = ColorDetector.Corner.BOTTOM_RIGHT
+                                image = null,
+                                backgroundLikePosition = ColorDetector.Corner.BOTTOM_RIGHT
                             )
                             return false
                         }
@@ -149,10 +149,10 @@ class TryOnProductsAdapter(
                             // Binds the like control again, this time with the loaded bitmap.
                             binding.tryOnItemPictureLike.bindWithColors(
                                 product = product.product,
-                                showReset = true,
+                                shouldDisplay = true,
                                 listener = this@TryOnProductViewHolder,
-                                bitmap = resource,
-                                preferredCorner = ColorDetector.Corner.BOTTOM_RIGHT
+                                image = resource,
+                                backgroundLikePosition = ColorDetector.Corner.BOTTOM_RIGHT
                             )
                             return true
                         }
@@ -173,10 +173,10 @@ class TryOnProductsAdapter(
             // bind again once the load ends.
             binding.tryOnItemPictureLike.bindWithColors(
                 product = product.product,
-                showReset = true,
+                shouldDisplay = true,
                 listener = this,
-                bitmap = null,
-                preferredCorner = ColorDetector.Corner.BOTTOM_RIGHT
+                image = null,
+                backgroundLikePosition = ColorDetector.Corner.BOTTOM_RIGHT
             )
 
             binding.tryOnItemName.text = el.product.description

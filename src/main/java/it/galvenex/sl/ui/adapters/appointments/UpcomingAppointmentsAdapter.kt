@@ -135,8 +135,8 @@ class UpcomingAppointmentsAdapter(
                 ?: `$InternalALPlugin`.getStringNoDefaultValue(itemView.context, R.string.appointment_sa_noLastname_label)
             // A missing first or last name is replaced by its own label, so both halves are always
             // filled.
-            binding.saName.text = String.format("%s %s", saName, saLastname)
-            binding.storeAddress.text = upcomingAppointment.store?.storeElement?.street
+            binding.appointmentInfoSaName.text = String.format("%s %s", saName, saLastname)
+            binding.appointmentInfoStoreAddress.text = upcomingAppointment.store?.storeElement?.street
         }
 
         private fun handlePhoneClick(view: View) {
@@ -156,14 +156,14 @@ class UpcomingAppointmentsAdapter(
         }
 
         private fun bindButtons() {
-            binding.chatButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.appointmentUpcomingChatButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
             binding.appointmentUpcomingCallButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
             val phone = this.getContactPhone()
             // Without a number the call button is hidden and no click handlers are attached.
             binding.appointmentUpcomingCallButton.visibility = if (!phone.isNullOrEmpty()) VISIBLE else GONE
             if (!phone.isNullOrEmpty()) {
                 // azioni di VA e chiama
-                binding.chatButton.setOnClickListener(this::handlePhoneClick)
+                binding.appointmentUpcomingChatButton.setOnClickListener(this::handlePhoneClick)
                 binding.appointmentUpcomingCallButton.setOnClickListener(this::handleCallClick)
             }
         }
@@ -184,7 +184,7 @@ class UpcomingAppointmentsAdapter(
         }
 
         private fun showInitials(sa: TaskElement.Sa?) {
-            binding.saImage.setInitials(this.getInitials(sa))
+            binding.appointmentSaImage.setInitials(this.getInitials(sa))
         }
 
         private fun bindDate(isBooked: Boolean) {
@@ -197,7 +197,7 @@ class UpcomingAppointmentsAdapter(
                 // The formatters are built on each bind in the user's locale. "MMMM d" gives the
                 // full month name and day, and "hh:mm aa" gives a 12-hour time with an AM/PM
                 // marker.
-                binding.upcomingDay.text = (SimpleDateFormat("MMMM d", currentLocale)).format(dateTime)
+                binding.appointmentsUpcomingDay.text = (SimpleDateFormat("MMMM d", currentLocale)).format(dateTime)
                 binding.appointmentsUpcomingTime.text = (SimpleDateFormat("hh:mm aa", currentLocale)).format(dateTime)
             } else {
                 binding.appointmentDateInfo.visibility = GONE
@@ -205,8 +205,8 @@ class UpcomingAppointmentsAdapter(
         }
 
         private fun loadPicture(picUrl: String) {
-            Glide.with(itemView.context).load(picUrl).m().d()
-                .p0(object : RequestListener<Drawable> {
+            Glide.with(itemView.context).load(picUrl).dontAnimate().centerCrop()
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
                     ): Boolean {
@@ -229,7 +229,7 @@ class UpcomingAppointmentsAdapter(
                         return false
                     }
 
-                }).into(binding.saImage)
+                }).into(binding.appointmentSaImage)
         }
     }
 
@@ -271,7 +271,7 @@ class UpcomingAppointmentsAdapter(
 
         private fun mapProducts(products: List<TaskElement.ProductsToTryOn>): List<Product> {
             // Entries map one to one and keep their order.
-            return products.map { product -> product.product.productElement.toProduct() }
+            return products.map { product -> product.product.productElement.toProduct }
         }
 
     }

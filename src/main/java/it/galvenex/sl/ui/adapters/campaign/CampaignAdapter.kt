@@ -25,9 +25,9 @@ import it.galvenex.databinding.MultiCampaignWebviewRedirectionBinding
 import it.galvenex.databinding.MultiCampaignHeaderBinding
 import it.galvenex.databinding.MultiCampaignImageCollectionBinding
 import it.galvenex.sl.helpers.colordetector.ColorDetector
-import it.galvenex.sl.helpers.extensions.shuffledList
+import it.galvenex.sl.helpers.extensions.toAdCampaignPictures
 import it.galvenex.sl.managers.player.PlayerManager
-import it.galvenex.sl.managers.player.Player
+import it.galvenex.sl.managers.player.Player2
 import it.galvenex.sl.model.campaign.AdCampaignContent
 import it.galvenex.sl.model.campaign.MultiCampaignItem
 import it.galvenex.sl.query.AdCampaignQuery
@@ -36,12 +36,12 @@ import it.galvenex.sl.ui.activities.base.BaseActivity
 import it.galvenex.sl.utils.SlUtils
 
 class CampaignAdapter(
-    private var campaignComponents: List<MultiCampaignItem>,
+    private var campaignComponents: MutableList<MultiCampaignItem>,
     private val listener: CampaignListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Players created by the video holders, keyed by their layout position
-    private val players: MutableMap<Int, Player> = mutableMapOf()
+    private val players: MutableMap<Int, Player2> = mutableMapOf()
 
     /**
      * This applies to every player the video holders have put in the map.
@@ -185,7 +185,7 @@ class CampaignAdapter(
         }
     }
 
-    fun getItems(): List<MultiCampaignItem> {
+    fun getItems(): MutableList<MultiCampaignItem> {
         return campaignComponents
     }
 
@@ -219,8 +219,8 @@ class CampaignAdapter(
             Glide
                 .with(itemView.context)
                 .load(imageUrl)
-                .Y(R.color.fallback_image_background)
-                .p0(
+                .placeholder(R.color.fallback_image_background)
+                .listener(
                     object: RequestListener<Drawable> {
                         // Returning true tells Glide the result is handled, so the target is not
                         // set and the drawable is applied here by hand. The progress bar is hidden
@@ -263,8 +263,8 @@ class CampaignAdapter(
                         }
                     }
                 )
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.headerPicture)
 
             val metrics = DisplayMetrics()
@@ -336,7 +336,7 @@ class CampaignAdapter(
             this.componentId = componentId
 
             binding.root.visibility = View.VISIBLE
-            binding.title.text = title
+            binding.collectionTitle.text = title
             // This layout is shared with the lookbook, whose view-all button has no use here.
             binding.viewAllButton.visibility = View.GONE
 
@@ -354,7 +354,7 @@ class CampaignAdapter(
                     // Only pictures with a usable first image URL are shown
                     pictures.filter { picture ->
                         !picture.imageURL?.firstOrNull()?.url.isNullOrBlank()
-                    }.shuffledList(),
+                    }.shuffled().toAdCampaignPictures(),
                     object : CampaignPictureAdapter.OnPictureActionListener {
                         override fun onLikeToggled(
                             id: String,
@@ -381,7 +381,7 @@ class CampaignAdapter(
                             listener.onPictureCollectionItemClicked(
                                 componentId,
                                 pictureIndex,
-                                binding.title.text.toString(),
+                                binding.collectionTitle.text.toString(),
                             )
                         }
                     },
@@ -392,10 +392,10 @@ class CampaignAdapter(
     class VideoViewHolder(
         private val binding: MultiCampaignVideoItemBinding,
         private val listener: CampaignListener,
-        private val players: MutableMap<Int, Player>,
+        private val players: MutableMap<Int, Player2>,
         private val parent: ViewGroup,
     ) : RecyclerView.ViewHolder(binding.root) {
-        private var player: Player? = null
+        private var player: Player2? = null
         private lateinit var item: AdCampaignQuery.OnAdCampaignVideo
         private var videoUrl: String? = null
         private var description: String? = null
@@ -419,7 +419,7 @@ class CampaignAdapter(
             // The tag ties the player to the component id passed to bind.
             player = PlayerManager.getInstance().getOrCreateTaggedPlayer("campaign_$videoId", contentUrl)
 
-            val playerListener = object : Player.PlayerListener {
+            val playerListener = object : Player2.PlayerListener {
                 override fun onWaiting() {
                 }
 
@@ -445,7 +445,7 @@ class CampaignAdapter(
                     binding.playerView.visibility = View.GONE
                 }
 
-                override fun onLookTime(lookTimeRange: Player.LookTimeRange) {
+                override fun onLookTime(lookTimeRange: Player2.LookTimeRange) {
                 }
 
                 override fun onIdle() {
@@ -455,7 +455,7 @@ class CampaignAdapter(
             player?.setup(
                 parent.context,
                 binding.playerView,
-                Player.PlayerOptions(
+                Player2.PlayerOptions(
                     shouldPlayWhenReady = true,
                     loop = false,
                     canChangeResolution = false,
@@ -469,7 +469,7 @@ class CampaignAdapter(
             // replaces the entry.
             players[layoutPosition] = player!!
 
-            binding.playerView.findViewById<ImageButton>(R.id.exo_fullscreen_icon).setOnClickListener {
+            binding.playerView.findViewById<ImageButton>(R.id.exo_fullscreen_icon)!!.setOnClickListener {
                 onFullscreenClick(contentUrl, it)
             }
         }
@@ -493,7 +493,7 @@ class CampaignAdapter(
                 .asBitmap()
                 .load(item.content.preview)
                 .apply(requestOptions)
-                .p0(object : RequestListener<Bitmap> {
+                .listener(object : RequestListener<Bitmap> {
                     // Returning true means Glide leaves the target alone, so the bitmap is set
                     // here. A failure returns false and lets Glide handle it on the target.
                     override fun onResourceReady(

@@ -55,8 +55,8 @@ class CampaignLooksAdapter(
             // A look with no image URL, or an empty first one, shows the logo instead.
             val finalUrl = if (url.isNullOrEmpty()) SlUtils.getLogoUrl() else url
             Glide.with(itemView.context)
-                .load(finalUrl).Y(R.color.fallback_image_background).m()
-                .d().into(binding.multiCampaignImage)
+                .load(finalUrl).placeholder(R.color.fallback_image_background).dontAnimate()
+                .centerCrop().into(binding.multiCampaignImage)
         }
     }
 }

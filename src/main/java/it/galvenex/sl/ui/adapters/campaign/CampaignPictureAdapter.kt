@@ -82,14 +82,14 @@ class CampaignPictureAdapter(
             val url = picture.imageURL?.firstOrNull()?.url ?: SlUtils.logoUrl
             Glide.with(itemView.context)
                 .load(url)
-                .Y(R.color.fallback_image_background)
-                .m()
-                .d()
+                .placeholder(R.color.fallback_image_background)
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.wideSizeImage)
 
             // A missing id becomes the empty key, and the cached like state is passed so the view
             // reflects it.
-            binding.likeView.init(picture, this, CampaignManager.getInstanceLazy().getCached(picture.id ?: ""))
+            binding.likeView.bind(picture, this, CampaignManager.getInstanceLazy().getCached(picture.id ?: ""))
         }
 
         override fun onLikeClick(row: CampaignPicture, likeButton: ImageButton, isInWall: Boolean) {
@@ -116,12 +116,12 @@ class CampaignPictureAdapter(
             val url = picture.imageURL?.firstOrNull()?.url ?: SlUtils.logoUrl
             Glide.with(itemView.context)
                 .load(url)
-                .Y(R.color.fallback_image_background)
-                .m()
-                .d()
+                .placeholder(R.color.fallback_image_background)
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.multiCampaignImage)
 
-            binding.likeView.init(picture, this, CampaignManager.getInstanceLazy().getCached(picture.id ?: ""))
+            binding.like.bind(picture, this, CampaignManager.getInstanceLazy().getCached(picture.id ?: ""))
         }
 
         override fun onLikeClick(row: CampaignPicture, likeButton: ImageButton, isInWall: Boolean) {

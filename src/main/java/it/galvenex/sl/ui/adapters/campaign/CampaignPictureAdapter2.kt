@@ -5,15 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b
-import com.bumptech.glide.load.engine.q
-import com.bumptech.glide.request.g
-import com.bumptech.glide.request.target.h
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import it.galvenex.databinding.SingleCampaignLinearBinding
 import it.galvenex.sl.query.SingleCampaignQuery
 import it.galvenex.sl.utils.SlUtils
 
-class CampaignPictureAdapter2(val campaignPictures: List<SingleCampaignQuery.Picture>) :
+class CampaignPictureAdapter2(val campaignPictures: MutableList<SingleCampaignQuery.Picture>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -59,23 +60,23 @@ class CampaignPictureAdapter2(val campaignPictures: List<SingleCampaignQuery.Pic
         fun bind(campaignPicture: SingleCampaignQuery.Picture) {
 
             // Hidden on every bind, because this adapter has no like handling.
-            binding.like.visibility = View.GONE
+            binding.likeView.visibility = View.GONE
             this.picture = campaignPicture
             val aspectRatio = computeAspectRatio(campaignPicture.width, campaignPicture.height)
             // A square picture (ratio exactly 1) counts as portrait.
-            binding.singleCampaignLinearImageView.layoutParams.height = computeHeight(aspectRatio)
+            binding.singleCampaignImage.layoutParams.height = computeHeight(aspectRatio)
 
             // An empty URL falls back to the logo.
             val url = campaignPicture.url.ifEmpty {
                 SlUtils.logoUrl
             }
 
-            b.t(binding.root.context).q(url).C0(object :
-                    g<Drawable> {
-                    override fun f(
-                        e: q?,
+            Glide.with(binding.root.context).load(url).listener(object :
+                    RequestListener<Drawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
                         model: Any?,
-                        target: h<Drawable>?,
+                        target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         // This path only prints the error; the progress bar stays visible.
@@ -83,20 +84,20 @@ class CampaignPictureAdapter2(val campaignPictures: List<SingleCampaignQuery.Pic
                         return false
                     }
 
-                    override fun h(
+                    override fun onResourceReady(
                         resource: Drawable?,
                         model: Any?,
-                        target: h<Drawable>?,
-                        dataSource: com.bumptech.glide.load.a?,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The spinner is swapped for the image here, once a resource has arrived.
                         binding.progressBar.visibility = View.GONE
-                        binding.singleCampaignLinearImageView.visibility = View.VISIBLE
+                        binding.singleCampaignImage.visibility = View.VISIBLE
                         return false
                     }
-                }).d()
-                .A0(binding.singleCampaignLinearImageView)
+                }).centerCrop()
+                .into(binding.singleCampaignImage)
         }
     }
 }

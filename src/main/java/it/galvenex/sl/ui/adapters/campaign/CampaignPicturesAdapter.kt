@@ -52,8 +52,8 @@ class CampaignPicturesAdapter(
             val url = if (campaignPicture.imageURL?.firstOrNull()?.url.isNullOrEmpty()) SlUtils.getLogoUrl()
             else campaignPicture.imageURL?.firstOrNull()?.url
             Glide.with(itemView.context)
-                .load(url).Y(R.color.fallback_image_background).m()
-                .d().into(binding.gridImage)
+                .load(url).placeholder(R.color.fallback_image_background).dontAnimate()
+                .centerCrop().into(binding.gridImage)
         }
     }
 

@@ -69,7 +69,7 @@ class PictureListAdapter(
 
         fun bind(campaignPicture: CampaignPicture, isLast: Boolean) {
             this.picture = campaignPicture
-            val layoutParams = binding.singleCampaignLinearImageView.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = binding.singleCampaignImage.layoutParams as ConstraintLayout.LayoutParams
             // Height 0 lets ConstraintLayout derive the height from the width through the 3:2
             // ratio; for example, width 900 gives height 600.
             if (campaignPicture.isWide) {
@@ -81,7 +81,7 @@ class PictureListAdapter(
                 layoutParams.height = parent.measuredHeight
             }
             // Assigning the params back makes the view apply the changed size.
-            binding.singleCampaignLinearImageView.layoutParams = layoutParams
+            binding.singleCampaignImage.layoutParams = layoutParams
 
             // A null or empty first image URL falls back to the logo.
             val url = if (campaignPicture.imageURL?.first()?.url.isNullOrEmpty())
@@ -89,15 +89,15 @@ class PictureListAdapter(
 
             url?.let {
                 // The spinner is swapped for the image only once the bitmap callback runs.
-                binding.singleCampaignLinearImageView.loadBitmap(it) { _: Bitmap ->
+                binding.singleCampaignImage.loadBitmap(it) { _: Bitmap ->
                     binding.progressBar.visibility = View.GONE
-                    binding.singleCampaignLinearImageView.visibility = View.VISIBLE
+                    binding.singleCampaignImage.visibility = View.VISIBLE
                 }
             }
 
             // The like view gets this holder as its click listener, plus the cached like state for
             // the id.
-            binding.like.bind(
+            binding.likeView.bind(
                 campaignPicture, this,  CampaignManager.getInstanceLazy().getCached(campaignPicture.id ?: "")
             )
         }

@@ -3,7 +3,7 @@ package it.galvenex.sl.ui.adapters.campaign
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import it.galvenex.R
 import it.galvenex.databinding.SingleCampaignGridBinding
 import it.galvenex.sl.query.SingleCampaignQuery
@@ -13,7 +13,7 @@ import it.galvenex.sl.utils.SlUtils
  * Grid of campaign pictures that reports taps by position only.
  */
 class SingleCampaignAdapter(
-    val campaignPictures: List<SingleCampaignQuery.Picture>,
+    val campaignPictures: MutableList<SingleCampaignQuery.Picture>,
     private val listener: ItemClickListener
 ) : RecyclerView.Adapter<SingleCampaignAdapter.SingleCampaignViewHolder>() {
 
@@ -52,12 +52,12 @@ class SingleCampaignAdapter(
                 SlUtils.logoUrl
             }
 
-            b.t(itemView.context)
-                .q(url)
-                .Y(R.color.fallback_image_background)
-                .m()
-                .d()
-                .A0(binding.gridImage)
+            Glide.with(itemView.context)
+                .load(url)
+                .placeholder(R.color.fallback_image_background)
+                .dontAnimate()
+                .centerCrop()
+                .into(binding.gridImage)
         }
     }
 }

@@ -10,7 +10,7 @@ import it.galvenex.sl.ui.viewholders.chat.AttachmentViewHolder
 /**
  * message is read at bind time, so changing it only affects rows bound afterwards.
  */
-class AttachmentAdapter(val items: List<Attachment>, var message: String? = null): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AttachmentAdapter(val items: MutableList<Attachment>, var message: String? = null): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return items.size

@@ -11,7 +11,7 @@ import it.galvenex.sl.ui.viewholders.chat.ProductsViewHolder
 /**
  * message defaults to empty, and rows other than the last get "" rather than null.
  */
-class AttachmentListAdapter(val items: List<Attachment>, var message: String = "", private val listener: ChatTextListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AttachmentListAdapter(val items: MutableList<Attachment>, var message: String = "", private val listener: ChatTextListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return items.size

@@ -14,7 +14,7 @@ import it.galvenex.sl.ui.fragments.chat.listener.ChatStateListener
  * items and enabledStates are matched by position. enabledStates needs at least as many entries as
  * items.
  */
-class PickerMenuAdapter(val items: List<MenuItemType>, private val listener: ChatStateListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PickerMenuAdapter(val items: MutableList<MenuItemType>, private val listener: ChatStateListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * By default all three menu types are enabled.

@@ -15,7 +15,7 @@ import it.galvenex.sl.utils.SlUtils
 import java.text.SimpleDateFormat
 
 class ClosetReceiptAdapter(
-    val receipts: List<Ticket>,
+    val receipts: MutableList<Ticket>,
     private val listener: ClosetReceiptListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

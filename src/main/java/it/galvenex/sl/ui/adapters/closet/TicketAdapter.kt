@@ -132,9 +132,9 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
 
         fun onLikeClick(product: Product, position: Int)
 
-        fun onDislikeClick(stylecolor: String?, position: Int)
+        fun onDislikeClick(stylecolor: String, position: Int)
 
-        fun onCreateOutfitClick(product: Product)
+        fun onCreateOutfitClick(product: Product?)
     }
 
     class PurchaseViewHolder(val binding: ClosetPurchaseDetailsPurchasedItemBinding, private val listener: Listener) :
@@ -170,7 +170,7 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
             binding.run {
                 // INVISIBLE keeps the title's layout space while the picture takes its place.
                 fallbackTitle.visibility = View.INVISIBLE
-                closetPurchaseDetailsPurchasedItemPicture.visibility = View.VISIBLE
+                purchasedItemPicture.visibility = View.VISIBLE
             }
             val firstPicture = product.pictures?.firstOrNull()
             val pictureElement = firstPicture?.pictureElement
@@ -201,14 +201,14 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
                     isFirstResource: Boolean,
                 ): Boolean {
                     binding.progressBar.visibility = View.GONE
-                    binding.closetPurchaseDetailsPurchasedItemPicture.visibility = View.VISIBLE
-                    binding.closetPurchaseDetailsPurchasedItemPicture.setImageBitmap(resource)
+                    binding.purchasedItemPicture.visibility = View.VISIBLE
+                    binding.purchasedItemPicture.setImageBitmap(resource)
                     // Returning true tells Glide the listener has handled the result, so Glide
                     // does not set the bitmap on the target itself. That is why this method hides
                     // the progress bar and sets the bitmap by hand.
                     return true
                 }
-                }).into(binding.closetPurchaseDetailsPurchasedItemPicture)
+                }).into(binding.purchasedItemPicture)
         }
 
         private fun bindFallbackTitle(product: ProductClosetV2) {
@@ -220,22 +220,22 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
         private fun bindLike(product: ProductClosetV2) {
             // The like control is only shown for valid products, and it starts in the liked state.
             if (product.isValid()) {
-                binding.closetPurchaseDetailsPurchasedItemPictureLike.bindWithColors(
+                binding.purchasedItemPictureLike.bindWithColors(
                     product.toProduct(),
-                    isLiked = true,
+                    true,
                     this,
-                    fadeAnimationOnLikeUnlike = null,
+                    null,
                     ColorDetector.Corner.BOTTOM_RIGHT
                 )
-                binding.closetPurchaseDetailsPurchasedItemPictureLike.visibility = View.VISIBLE
+                binding.purchasedItemPictureLike.visibility = View.VISIBLE
             } else {
-                binding.closetPurchaseDetailsPurchasedItemPictureLike.visibility = View.GONE
+                binding.purchasedItemPictureLike.visibility = View.GONE
             }
         }
 
         private fun bindCreateOutfit(product: ProductClosetV2) {
             if (product.isValid()) {
-                binding.closetPurchaseDetailsPurchasedItemCreateOutfit.run {
+                binding.createOutfitButton.run {
                     visibility = View.VISIBLE
                     // Assigning the flag replaces any other paint flags on this view, leaving
                     // underline as the only one.
@@ -243,7 +243,7 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
                     setOnClickListener { view -> handleCreateOutfitClick(product, view) }
                 }
             } else {
-                binding.closetPurchaseDetailsPurchasedItemCreateOutfit.visibility = View.GONE
+                binding.createOutfitButton.visibility = View.GONE
             }
         }
 
@@ -277,7 +277,7 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
             }
         }
 
-        override fun onLikeClick(product: Product, view: ImageButton, doesExistLike: Boolean) {
+        override fun onLikeClick2(product: Product, view: ImageButton, doesExistLike: Boolean) {
             // Pending adapter updates can leave the holder without a position, and then no
             // callback fires. The reported position is the adapter row, which includes the header
             // offset.
@@ -321,7 +321,7 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
             // A null amount leaves that field's previous text in place. The currency symbol rule
             // is the same as for a single purchase price.
             subTotalAmount?.also { subTotal ->
-                binding.subtotalValue.text = if (currencySymbol.isEmpty()) {
+                binding.closetPurchaseDetailsTotalsSubtotalValue.text = if (currencySymbol.isEmpty()) {
                     `$InternalALPlugin`.getStringNoDefaultValue(
                         itemView.context,
                         R.string.closet_purchase_details_totals_price,
@@ -333,7 +333,7 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
             }
 
             totalTaxes?.also { taxes ->
-                binding.taxesValue.text = if (currencySymbol.isEmpty()) {
+                binding.closetPurchaseDetailsTotalsTaxesValue.text = if (currencySymbol.isEmpty()) {
                     `$InternalALPlugin`.getStringNoDefaultValue(
                         itemView.context,
                         R.string.closet_purchase_details_totals_price,
@@ -345,7 +345,7 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
             }
 
             totalAmount?.also { total ->
-                binding.totalValue.text = if (currencySymbol.isEmpty()) {
+                binding.closetPurchaseDetailsTotalsTotalValue.text = if (currencySymbol.isEmpty()) {
                     `$InternalALPlugin`.getStringNoDefaultValue(
                         itemView.context,
                         R.string.closet_purchase_details_totals_price,
@@ -365,7 +365,7 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
         private var ticketId: String? = null
 
 	    init {
-		    binding.deletePurchaseButton.run {
+		    binding.closetPurchaseDetailsHeaderDeletePurchaseBtn.run {
 			    // 0 clears the background
 			    setBackgroundResource(0)
 			    paintFlags = Paint.UNDERLINE_TEXT_FLAG
@@ -384,7 +384,7 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
         fun bind(date: Date?, integer: Int?, ticketId: String?) {
             this.ticketId = ticketId
             ticketId?.apply {
-                binding.receipts.text =
+                binding.closetPurchaseDetailsHeaderReceipts.text =
                     `$InternalALPlugin`.getStringNoDefaultValue(
                         itemView.context,
                         R.string.closet_purchase_details_header_receipt,
@@ -402,14 +402,14 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
 		        // Only counts above 1 use the plural string. Both 0 and 1 use the single-item
 		        // string, formatted with the actual count.
 		        if (this > 1) {
-                    binding.items.text =
+                    binding.closetPurchaseDetailsHeaderItems.text =
                         `$InternalALPlugin`.getStringNoDefaultValue(
                             itemView.context,
                             R.string.purchasedetails_productscount_title_moreThanOneItem,
                             this
                         )
                 } else {
-                    binding.items.text =
+                    binding.closetPurchaseDetailsHeaderItems.text =
                         `$InternalALPlugin`.getStringNoDefaultValue(
                             itemView.context,
                             R.string.purchasedetails_productscount_title_oneItem,

@@ -14,7 +14,7 @@ import it.galvenex.sl.utils.SlUtils
 /**
  * Shows state or province names through a localized lookup and reports the tapped text.
  */
-class StringListAdapter(val items: List<String>, private val listener: StringListAdapter.StringItemListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class StringListAdapter(val items: MutableList<String>, private val listener: StringListAdapter.StringItemListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class StringViewHolder(private var binding: SelectionStateOrProvinceItemBinding, private var listener: StringItemListener)
         : RecyclerView.ViewHolder(binding.root) {

@@ -60,12 +60,12 @@ class CollectionAdapter(
                 AnalyticsManager.getLazyInstance().trackEvent(
                     category = AnalyticsManager.Category.MixTapes,
                     action = AnalyticsManager.Action.OnMixtapeSection,
-                    data = hashMapOf(
+                    map = hashMapOf<AnalyticsManager.Parameter, String?>(
                         AnalyticsManager.Parameter.SECTION to item.collection.title
                     ).apply {
                         // The user id is added only when a user element with a non-null id exists;
                         // otherwise the event goes out with the section alone.
-                        UserManager.getLazyInstance().getUserElement()?.id?.let {
+                        UserManager.getLazyInstance().userElement?.id?.let {
                             put(AnalyticsManager.Parameter.KERING_ID, it)
                         }
                     }
@@ -75,7 +75,7 @@ class CollectionAdapter(
                 subAdapter.items.clear()
                 subAdapter.items.addAll(item.collection.subItems)
             }
-            binding.lookMoreStoreItemForwardImageView.visibility = if (item.isOpen) View.GONE else View.VISIBLE
+            binding.forwardImage.visibility = if (item.isOpen) View.GONE else View.VISIBLE
         }
     }
 
@@ -100,7 +100,7 @@ class CollectionAdapter(
                         isOpen = !isOpen
                         // Set at once for feedback; bind applies the same rule again after the
                         // notify below.
-                        binding.lookMoreStoreItemForwardImageView.visibility = if (isOpen) View.GONE else View.VISIBLE
+                        binding.forwardImage.visibility = if (isOpen) View.GONE else View.VISIBLE
                     }
 
                     // Close the open collection

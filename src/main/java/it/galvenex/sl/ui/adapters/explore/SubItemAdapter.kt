@@ -26,8 +26,8 @@ class SubItemAdapter(
             if (!TextUtils.isEmpty(subItem.thumbnail)) {
                 Glide.with(itemView.context)
                     .load(subItem.thumbnail)
-                    .m()
-                    .d()
+                    .dontAnimate()
+                    .centerCrop()
                     .into(binding.image)
             }
         }

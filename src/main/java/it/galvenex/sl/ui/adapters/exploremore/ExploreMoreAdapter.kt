@@ -42,7 +42,7 @@ class ExploreMoreAdapter(
         init {
             binding.root.setOnClickListener {
                 suggested?.let {
-                    ViewUtils.performClickAnimation(binding.exploreMoreLayoutItem)
+                    ViewUtils.disableTemporarily(binding.itemLayout)
                     listener.onItemSelected(it.id, it.component)
                 }
             }
@@ -65,7 +65,7 @@ class ExploreMoreAdapter(
             binding.itemTitle.text = element?.title
             // The load always runs, even with a null element, so the image set for a previous
             // element is always replaced.
-            Glide.with(itemView.context).load(element?.thumbnail).m().d().into(binding.itemImage)
+            Glide.with(itemView.context).load(element?.thumbnail).dontAnimate().centerCrop().into(binding.itemImage)
         }
     }
 

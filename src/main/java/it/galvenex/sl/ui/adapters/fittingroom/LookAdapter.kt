@@ -10,7 +10,7 @@ import it.galvenex.sl.query.GetCustomerLooksQuery.GetCustomerLook
  * Grid of customer looks. Tapping a cell hands that look to the listener.
  */
 class LookAdapter(
-    val items: List<GetCustomerLook>,
+    val items: MutableList<GetCustomerLook>,
     private val listener: LookClickListener)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

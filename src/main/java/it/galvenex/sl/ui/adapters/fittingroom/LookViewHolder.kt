@@ -76,7 +76,7 @@ class LookViewHolder(
      */
     private fun bindImage(look: GetCustomerLook) {
         look.imageURL.let {
-            if (it.isNullOrEmpty().not()) {
+            if (!it.isNullOrEmpty()) {
                 loadPhoto(it, look)
             } else {
                 showLookName(look)

@@ -29,7 +29,7 @@ import it.galvenex.sl.utils.SlUtils
  * rows to refresh.
  */
 class TryOnProductAdapter(
-    var items: List<CustomerLookTryOnAdapterModel>,
+    var items: MutableList<CustomerLookTryOnAdapterModel>,
     private val listener: ProductSelectionListener)
     : RecyclerView.Adapter<TryOnProductAdapter.TryOnProductViewHolder>() {
 
@@ -78,7 +78,7 @@ class TryOnProductAdapter(
             // Uses the "Medium" version of the first picture. With no pictures or no picture
             // element it falls back to the logo URL, so a URL is always passed on.
             val pictureUrl = item.product.pictures?.firstOrNull()?.pictureElement
-                ?.let { getVersionUrlWithFallback(it, "Medium") }
+                ?.let { it.getVersionUrlWithFallback("Medium") }
                 ?: SlUtils.instance.getLogoUrl()
             loadPicture(pictureUrl, item.product)
             bindText(item)
@@ -99,7 +99,7 @@ class TryOnProductAdapter(
          */
         private fun loadPicture(imgUrl: String, product: Product) {
             binding.productPicture.visibility = View.VISIBLE
-            binding.productFallbackTitle.visibility = View.GONE
+            binding.fallbackTitleLayout.visibility = View.GONE
             Glide.with(itemView.context)
                 .asBitmap()
                 .load(imgUrl)
@@ -120,7 +120,7 @@ class TryOnProductAdapter(
                 product.localizedDescription?.description?.split(";")?.first()
                     ?: product.description
             binding.fallbackTitleText.text = description
-            binding.productFallbackTitle.visibility = View.VISIBLE
+            binding.fallbackTitleLayout.visibility = View.VISIBLE
             binding.productPicture.visibility = View.INVISIBLE
         }
 
@@ -254,7 +254,7 @@ class TryOnProductAdapter(
                 // showing.
                 holder.binding.productPicture.setImageBitmap(resource)
                 holder.binding.productPicture.visibility = View.VISIBLE
-                holder.binding.productFallbackTitle.visibility = View.GONE
+                holder.binding.fallbackTitleLayout.visibility = View.GONE
                 return true
             }
 

@@ -36,7 +36,7 @@ import it.galvenex.sl.utils.ViewUtils
  * Adapter for the home feed list, with an optional loading footer appended after the last feed
  * entry. View types: 0 image cover, 1 video, 2 footer, 3 deep link.
  */
-class HomeFeedAdapter(val homeFeed: List<HomeFeedQuery.HomeFeed>, private val listener: NavigationListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HomeFeedAdapter(val homeFeed: MutableList<HomeFeedQuery.HomeFeed>, private val listener: NavigationListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface NavigationListener {
         fun onMenuItemSelected(item: NavigationMenuItem)
@@ -189,8 +189,8 @@ class HomeFeedAdapter(val homeFeed: List<HomeFeedQuery.HomeFeed>, private val li
                 Glide.with(itemView.context)
                     .asBitmap()
                     .load(coverImageUrl)
-                    .d()
-                    .p0(object : RequestListener<Bitmap> {
+                    .centerCrop()
+                    .listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -294,10 +294,10 @@ class HomeFeedAdapter(val homeFeed: List<HomeFeedQuery.HomeFeed>, private val li
 
             binding.labels.apply {
 
-                homeFeedTemplate = item.template ?: HomeFeedTemplate.TEMPLATE1
+                setHomeFeedTemplate(item.template ?: HomeFeedTemplate.TEMPLATE1)
                 setLabelTexts(item.title, item.subtitle)
                 // The context must be a HomeActivity, otherwise this cast throws.
-                bottomBar = (binding.root.context as HomeActivity).bottomNavigation
+                setBottomBar((binding.root.context as HomeActivity).getBottomNavigation())
             }
 
 
@@ -306,7 +306,7 @@ class HomeFeedAdapter(val homeFeed: List<HomeFeedQuery.HomeFeed>, private val li
         }
 
         override fun onClick(v: View) {
-            ViewUtils.handleClick(v)
+            ViewUtils.disableTemporarily(v)
             val menuItem = item.homeFeedToNavigationMenuItem()
             listener.onMenuItemSelected(menuItem)
         }
@@ -331,8 +331,8 @@ class HomeFeedAdapter(val homeFeed: List<HomeFeedQuery.HomeFeed>, private val li
                 .asBitmap()
                 .load(url)
                 .apply(options)
-                .diskCacheStrategy(DiskCacheStrategy.e)
-                .p0(VideoLoadListener(selected, this))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .listener(VideoLoadListener(selected, this))
                 .into(binding.coverImage)
         }
 
@@ -389,9 +389,9 @@ class HomeFeedAdapter(val homeFeed: List<HomeFeedQuery.HomeFeed>, private val li
             loadThumbnail(coverUrl, selected)
 
             binding.labels.apply {
-                homeFeedTemplate = item.template ?: HomeFeedTemplate.TEMPLATE1
+                setHomeFeedTemplate(item.template ?: HomeFeedTemplate.TEMPLATE1)
                 setLabelTexts(item.title, item.subtitle)
-                bottomBar = (binding.root.context as HomeActivity).bottomNavigation
+                setBottomBar((binding.root.context as HomeActivity).getBottomNavigation())
             }
 
 
@@ -446,7 +446,7 @@ class HomeFeedAdapter(val homeFeed: List<HomeFeedQuery.HomeFeed>, private val li
 
 
         override fun onClick(v: View) {
-            ViewUtils.handleClick(v)
+            ViewUtils.disableTemporarily(v)
             val menuItem = item.homeFeedToNavigationMenuItem()
             listener.onMenuItemSelected(menuItem)
         }
@@ -472,8 +472,8 @@ class HomeFeedAdapter(val homeFeed: List<HomeFeedQuery.HomeFeed>, private val li
                 Glide.with(itemView.context)
                     .asBitmap()
                     .load(coverImageUrl)
-                    .d()
-                    .p0(object : RequestListener<Bitmap> {
+                    .centerCrop()
+                    .listener(object : RequestListener<Bitmap> {
 
                         override fun onLoadFailed(
                             e: GlideException?,
@@ -522,7 +522,7 @@ class HomeFeedAdapter(val homeFeed: List<HomeFeedQuery.HomeFeed>, private val li
                     // With no user element, or a null sections value, the item stays visible.
                     UserManager.getInstance().userElement?.let { userElement ->
                         if (userElement.availableSections?.newArrivals == false) {
-                            binding.homeFeedItemImageLayout.visibility = View.GONE
+                            binding.container.visibility = View.GONE
                             // Returning here also skips the resize, the image load and the labels.
                             return
                         }
@@ -534,16 +534,16 @@ class HomeFeedAdapter(val homeFeed: List<HomeFeedQuery.HomeFeed>, private val li
 
                 binding.labels.apply {
 
-                    homeFeedTemplate = item.template ?: HomeFeedTemplate.TEMPLATE1
+                    setHomeFeedTemplate(item.template ?: HomeFeedTemplate.TEMPLATE1)
                     setLabelTexts(item.title, item.subtitle)
-                    bottomBar = (binding.root.context as HomeActivity).bottomNavigation
+                    setBottomBar((binding.root.context as HomeActivity).getBottomNavigation())
                 }
             }
 
         }
 
         override fun onClick(v: View) {
-            ViewUtils.handleClick(v)
+            ViewUtils.disableTemporarily(v)
             val menuItem = item.homeFeedToNavigationMenuItem()
             listener.onMenuItemSelected(menuItem)
         }

@@ -13,12 +13,8 @@ import it.galvenex.sl.utils.SlUtils
  * Unlike LooksAdapter, this adapter has no empty-state row: an empty list shows nothing.
  */
 class LookAdapter(
-    private val looks: List<String?>, private val listener: LookListener
+    val looks: MutableList<String?>, private val listener: LookListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    fun getLooks(): List<String?> {
-        return looks
-    }
 
     override fun getItemCount(): Int {
         return looks.size

@@ -30,7 +30,7 @@ class LooksAdapter(
 
     private var expanded: Boolean = false
 
-    fun getProducts(): List<Product> {
+    fun getProducts(): MutableList<Product> {
         return products
     }
 
@@ -152,9 +152,9 @@ class LooksAdapter(
 
                             // The bitmap is set here by hand, which is why this method returns
                             // true.
-                            binding.lookbookProductImageView.setImageBitmap(resource)
+                            binding.productImage.setImageBitmap(resource)
 
-                            binding.lookbookProductImageView.visibility = View.VISIBLE
+                            binding.productImage.visibility = View.VISIBLE
                             binding.progressBar.visibility = View.GONE
                             // INVISIBLE rather than GONE keeps the title's space in the layout.
                             binding.fallbackTitle.visibility = View.INVISIBLE
@@ -177,7 +177,7 @@ class LooksAdapter(
                             return true
                         }
                     })
-                    .into(binding.lookbookProductImageView)
+                    .into(binding.productImage)
             } else {
 
                 // Takes the text before the first ';', e.g. "Coat;Blue" gives "Coat". Falls back
@@ -188,7 +188,7 @@ class LooksAdapter(
                 binding.fallbackTitle.text = SlUtils.fromHtml(title)
 
                 binding.progressBar.visibility = View.GONE
-                binding.lookbookProductImageView.visibility = View.INVISIBLE
+                binding.productImage.visibility = View.INVISIBLE
                 binding.fallbackTitle.visibility = View.VISIBLE
 
                 binding.likeView.bindWithColors(

@@ -31,7 +31,7 @@ import it.galvenex.sl.views.likeImageView.LooksLikeView
  * Lists the looks, then one trailing suggestions item when there are any suggestions. View type 0
  * is a look and type 1 is that trailing item.
  */
-class LooksAdapter2(val looks: List<Look>, private val listener: LooksAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LooksAdapter2(val looks: MutableList<Look>, private val listener: LooksAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface LooksAdapterListener {
         fun onStyleColorsToggled(position: Int, expanded: Boolean, styleColors: List<String>)
@@ -64,7 +64,7 @@ class LooksAdapter2(val looks: List<Look>, private val listener: LooksAdapterLis
      * Passed to every look holder, but only the expanded one shows it. While loading is true, that
      * holder's list is cleared instead.
      */
-    var styleColors: List<String>? = emptyList()
+    var styleColors: List<Product>? = emptyList()
     var loading = false
 
     var likeStates: MutableMap<String, Boolean> = LinkedHashMap()
@@ -158,23 +158,23 @@ class LooksAdapter2(val looks: List<Look>, private val listener: LooksAdapterLis
                 listener.onMoreClicked()
             }
 
-            override fun onStylecolorClick(stylecolor: String) {
-                listener.onStyleColorSelected(stylecolor, layoutPosition)
+            override fun onStylecolorClick(stylecolor: String?) {
+                stylecolor?.let { listener.onStyleColorSelected(it, layoutPosition) }
             }
 
-            override fun onItemClick(view: View, product: Product, position: Int) {
-                ViewUtils.onViewClicked(view)
-                listener.onStyleColorOpened(product.stylecolor)
+            override fun onItemClick(view: View?, product: Product?, position: Int) {
+                view?.let { ViewUtils.disableTemporarily(it) }
+                product?.let { listener.onStyleColorOpened(it.stylecolor) }
             }
 
-            override fun onFavoriteClick(product: Product) {
-                listener.onProductClicked(product, layoutPosition)
+            override fun onFavoriteClick(product: Product?) {
+                product?.let { listener.onProductClicked(it, layoutPosition) }
             }
 
         })
 
 
-        fun bind(look: Look, last: Boolean, selected: Boolean, styleColors: List<String>?, loading: Boolean, pos: Int) {
+        fun bind(look: Look, last: Boolean, selected: Boolean, styleColors: List<Product>?, loading: Boolean, pos: Int) {
             this.look = look
             // The holder's own list comes from the look and drives the toggle. The styleColors
             // argument only feeds the expanded panel.
@@ -217,13 +217,13 @@ class LooksAdapter2(val looks: List<Look>, private val listener: LooksAdapterLis
             }).into(binding.lookImageView)
 
             // Shown by default; updateStyleColorsVisibility may hide it again below.
-            binding.productLayout.dividerTop.visibility = View.VISIBLE
+            binding.layoutLookProducts.productsRecycler.visibility = View.VISIBLE
 
             if (expanded) {
-                binding.productLayout.root.visibility = View.VISIBLE
+                binding.layoutLookProducts.root.visibility = View.VISIBLE
             }
             else {
-                binding.productLayout.root.visibility = View.GONE
+                binding.layoutLookProducts.root.visibility = View.GONE
             }
 
             updateToggle()
@@ -263,7 +263,7 @@ class LooksAdapter2(val looks: List<Look>, private val listener: LooksAdapterLis
                             .withEndAction { onExpandAnimationEnd() }
                     }
 
-                    binding.productLayout.root.visibility = View.VISIBLE
+                    binding.layoutLookProducts.root.visibility = View.VISIBLE
                 }
                 else {
                     if (rot > 0f) {
@@ -272,7 +272,7 @@ class LooksAdapter2(val looks: List<Look>, private val listener: LooksAdapterLis
                             .withEndAction { onCollapseAnimationEnd() }
                     }
 
-                    binding.productLayout.root.visibility = View.GONE
+                    binding.layoutLookProducts.root.visibility = View.GONE
                 }
             }
         }
@@ -288,9 +288,9 @@ class LooksAdapter2(val looks: List<Look>, private val listener: LooksAdapterLis
          * colors.
          */
         private fun clearStyleColors() {
-            binding.productLayout.dividerBottom.visibility = View.VISIBLE
-            binding.productLayout.dividerMiddle.visibility = View.GONE
-            styleColorAdapter.products.clear()
+            binding.layoutLookProducts.loadingBar.visibility = View.VISIBLE
+            binding.layoutLookProducts.productsLayout.visibility = View.GONE
+            styleColorAdapter.getProducts().clear()
             styleColorAdapter.notifyDataSetChanged()
         }
 
@@ -298,31 +298,31 @@ class LooksAdapter2(val looks: List<Look>, private val listener: LooksAdapterLis
          * A collapsed holder's dividers are left alone, because bind already hides the whole
          * product layout.
          */
-        fun updateStyleColorsVisibility(expanded: Boolean, styleColors: List<String>?, loading: Boolean) {
+        fun updateStyleColorsVisibility(expanded: Boolean, styleColors: List<Product>?, loading: Boolean) {
             if (expanded) {
                 if (loading) {
                     clearStyleColors()
                 }
                 else {
-                    binding.productLayout.dividerMiddle.visibility = View.VISIBLE
-                    binding.productLayout.dividerBottom.visibility = View.GONE
+                    binding.layoutLookProducts.productsLayout.visibility = View.VISIBLE
+                    binding.layoutLookProducts.loadingBar.visibility = View.GONE
                     if (!styleColors.isNullOrEmpty()) {
-                        binding.productLayout.dividerTop.visibility = View.VISIBLE
+                        binding.layoutLookProducts.productsRecycler.visibility = View.VISIBLE
                         bindStyleColors(styleColors)
                     }
                     else {
-                        binding.productLayout.dividerTop.visibility = View.GONE
+                        binding.layoutLookProducts.productsRecycler.visibility = View.GONE
                     }
                 }
             }
         }
 
-        private fun bindStyleColors(styleColors: List<String>) {
+        private fun bindStyleColors(styleColors: List<Product>) {
             look?.let { look ->
-                binding.productLayout.dividerTop.layoutManager = GridLayoutManager(parent.context, 2)
-                binding.productLayout.dividerTop.adapter = styleColorAdapter
-                styleColorAdapter.products.clear()
-                styleColorAdapter.products.addAll(styleColors)
+                binding.layoutLookProducts.productsRecycler.layoutManager = GridLayoutManager(parent.context, 2)
+                binding.layoutLookProducts.productsRecycler.adapter = styleColorAdapter
+                styleColorAdapter.getProducts().clear()
+                styleColorAdapter.getProducts().addAll(styleColors)
                 styleColorAdapter.notifyDataSetChanged()
             }
         }
@@ -365,45 +365,45 @@ class LooksAdapter2(val looks: List<Look>, private val listener: LooksAdapterLis
         }
 
         init {
-            binding.layoutItem1.setOnClickListener { view -> onFirstSuggestionClicked(view) }
-            binding.layoutItem2.setOnClickListener { view -> onSecondSuggestionClicked(view) }
+            binding.lookMoreLayoutItem1.setOnClickListener { view -> onFirstSuggestionClicked(view) }
+            binding.lookMoreLayoutItem2.setOnClickListener { view -> onSecondSuggestionClicked(view) }
 
         }
 
         fun bind(suggestions: List<LookBookSuggestedQuery.Suggested>?, lookbookTitle: String, lookbookDescription: String) {
             this.suggestions = suggestions
-            binding.titleTextView.text = lookbookTitle
-            binding.subtitleTextView.text = lookbookDescription
+            binding.lookMoreTitleTextView.text = lookbookTitle
+            binding.lookMoreSubtitleTextView.text = lookbookDescription
             if (suggestions != null && suggestions.isNotEmpty()) {
-                binding.layoutItem1.visibility = View.VISIBLE
+                binding.lookMoreLayoutItem1.visibility = View.VISIBLE
 
-                binding.exploreMoreTextView.visibility = View.VISIBLE
-                binding.dividerBottom.visibility = View.VISIBLE
+                binding.lookMoreExploreMoreTextView.visibility = View.VISIBLE
+                binding.lookMoreDividerBottom.visibility = View.VISIBLE
                 Glide.with(itemView.context)
                     .load(suggestions[0].coverImageURL)
                     .dontAnimate()
                     .centerCrop()
-                    .into(binding.item1ImageView)
-                binding.item1TitleTextView.text = suggestions[0].title
+                    .into(binding.lookMoreItem1ImageView)
+                binding.lookMoreItem1TitleTextView.text = suggestions[0].title
 
                 // The second slot is filled only when there are at least two suggestions. Any
                 // beyond two are not shown.
                 if (suggestions.size > 1) {
-                    binding.layoutItem2.visibility = View.VISIBLE
-                    binding.dividerMiddle.visibility = View.VISIBLE
+                    binding.lookMoreLayoutItem2.visibility = View.VISIBLE
+                    binding.lookMoreDividerMiddle.visibility = View.VISIBLE
                     Glide.with(itemView.context)
                         .load(suggestions[1].coverImageURL)
                         .dontAnimate()
                         .centerCrop()
-                        .into(binding.item2ImageView)
-                    binding.item2TitleTextView.text = suggestions[1].title
+                        .into(binding.lookMoreItem2ImageView)
+                    binding.lookMoreItem2TitleTextView.text = suggestions[1].title
                 }
             } else {
-                binding.layoutItem1.visibility = View.GONE
-                binding.layoutItem2.visibility = View.GONE
-                binding.dividerMiddle.visibility = View.GONE
-                binding.exploreMoreTextView.visibility = View.GONE
-                binding.dividerBottom.visibility = View.GONE
+                binding.lookMoreLayoutItem1.visibility = View.GONE
+                binding.lookMoreLayoutItem2.visibility = View.GONE
+                binding.lookMoreDividerMiddle.visibility = View.GONE
+                binding.lookMoreExploreMoreTextView.visibility = View.GONE
+                binding.lookMoreDividerBottom.visibility = View.GONE
             }
         }
     }

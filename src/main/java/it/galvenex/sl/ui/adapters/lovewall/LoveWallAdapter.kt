@@ -35,7 +35,7 @@ import it.galvenex.sl.views.selectedproductstateviewholder.SelectedProductStateV
  * Binds love wall contents with an optional trailing loader row; state decides which click actions
  * each cell wires up.
  */
-class LoveWallAdapter(var loveWallContent: List<Content>,
+class LoveWallAdapter(var loveWallContent: MutableList<Content>,
                       var state: AdapterItemState?,
                       private val listener: LoveWallListener)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -47,11 +47,11 @@ class LoveWallAdapter(var loveWallContent: List<Content>,
 
     interface LoveWallListener {
         fun onItemClick(position: Int)
-        fun onTryOnClick(content: Content?, position: Int)
-        fun onShareClick(content: Content?, position: Int, bitmap: Bitmap?)
-        fun onPreviewClick(content: Content?)
+        fun onTryOnClick(content: Content, position: Int)
+        fun onShareClick(content: Content, position: Int, bitmap: Bitmap?)
+        fun onPreviewClick(content: Content)
         fun onLikeClick(product: Product, position: Int)
-        fun onDislikeClick(stylecolor: String?, position: Int)
+        fun onDislikeClick(stylecolor: String, position: Int)
     }
 
     /**
@@ -158,7 +158,7 @@ class LoveWallAdapter(var loveWallContent: List<Content>,
             // A null or empty URL, for example a product with no pictures, shows the title text
             // instead of an image.
             if (imageUrl != null && imageUrl.isNotEmpty()) {
-                binding.fallbackTitle.visibility = View.INVISIBLE
+                binding.loveWallFallbackTitle.visibility = View.INVISIBLE
                 binding.loveWallImageView.visibility = View.VISIBLE
                 loadImageUrl(imageUrl)
             } else {
@@ -172,8 +172,8 @@ class LoveWallAdapter(var loveWallContent: List<Content>,
                     // Uses the text before the first ";" of the localized description ("A;B" gives
                     // "A"), else the plain description.
                     val value = element.productContent?.product?.localizedDescription?.description?.split(";")?.first() ?: element.productContent?.product?.description
-                    binding.fallbackTitle.text = SlUtils.fromHtml(value)
-                    binding.fallbackTitle.visibility = View.VISIBLE
+                    binding.loveWallFallbackTitle.text = SlUtils.fromHtml(value)
+                    binding.loveWallFallbackTitle.visibility = View.VISIBLE
                 }
             }
         }
@@ -274,9 +274,9 @@ class LoveWallAdapter(var loveWallContent: List<Content>,
                 AdapterItemState.REQUEST_TRY_ON -> {
                     if(element.productContent != null) {
                         binding.loveWallLike.visibility = View.VISIBLE
-                        binding.likeView.visibility = View.VISIBLE
+                        binding.like.visibility = View.VISIBLE
                         val product : Product = element.productContent?.product!!
-                        binding.likeView.bindWithColors(product, true, this, bitmap, Corner.BOTTOM_RIGHT)
+                        binding.like.bindWithColors(product, true, this, bitmap, Corner.BOTTOM_RIGHT)
 
                         binding.loveWallImageView.setOnClickListener {
                             listener.onTryOnClick(element, layoutPosition)
@@ -333,11 +333,11 @@ class LoveWallAdapter(var loveWallContent: List<Content>,
             if (isVisible) {
                 val selectedColorDetector = ColorDetector(object : ColorDetectorCallback {
                     override fun onLightColor() {
-                        applyBackgroundColor(view, isLiked, BackgroundColor.LIGHT)
+                        bindCheckState(view, isLiked, BackgroundColor.LIGHT)
                     }
 
                     override fun onDarkColor() {
-                        applyBackgroundColor(view, isLiked, BackgroundColor.DARK)
+                        bindCheckState(view, isLiked, BackgroundColor.DARK)
                     }
                 }, bitmap, Corner.BOTTOM_LEFT)
             }

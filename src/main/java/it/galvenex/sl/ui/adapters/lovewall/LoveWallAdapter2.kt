@@ -28,7 +28,7 @@ class LoveWallAdapter2(
     var selectionMode = false
     var selectedPositions: MutableList<Pair<Int, Bitmap>> = ArrayList()
         private set
-    var items: List<String> = ArrayList()
+    var items: MutableList<String> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.size
@@ -118,18 +118,18 @@ class LoveWallAdapter2(
             // Samples the bitmap's bottom-right corner and styles the check indicator as DARK or
             // LIGHT to match.
             ColorDetector(object : ColorDetectorCallback {
-                override fun onDark() {
+                override fun onDarkColor() {
                     bindCheckState(view, selected, BackgroundColor.DARK)
                 }
 
-                override fun onLight() {
+                override fun onLightColor() {
                     bindCheckState(view, selected, BackgroundColor.LIGHT)
                 }
             }, bitmap, Corner.BOTTOM_RIGHT)
         }
 
         private fun updateVisibility() {
-            binding.shareImageSelectionImage.visibility = if (!hidden) View.VISIBLE else View.GONE
+            binding.selectionImage.visibility = if (!hidden) View.VISIBLE else View.GONE
         }
 
         private fun loadThumbnail(url: String, selected: Boolean) {
@@ -151,7 +151,7 @@ class LoveWallAdapter2(
                         image = resource
                         // Once hidden, the indicator is gone, so there is nothing to style.
                         if (!hidden) {
-                            detectColors(binding.shareImageSelectionImage, selected, resource)
+                            detectColors(binding.selectionImage, selected, resource)
                         }
                     }
 

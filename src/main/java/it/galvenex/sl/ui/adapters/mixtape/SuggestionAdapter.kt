@@ -113,8 +113,8 @@ class SuggestionAdapter(
             binding.title.text = item.name;
             Glide.with(itemView.context)
                 .load(item.thumbnail)
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.image)
         }
 

@@ -12,7 +12,7 @@ import java.text.DecimalFormat
 import java.text.Format
 
 class TrackAdapter(
-    val tracks: List<Track2> = ArrayList(),
+    val tracks: MutableList<Track2> = ArrayList(),
     private val listener: TrackClickListener
 ) : RecyclerView.Adapter<TrackAdapter.TrackViewHolder>() {
 

@@ -23,15 +23,12 @@ import it.galvenex.sl.model.enums.BackgroundColor
 import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.views.likeImageView.LikeView
 import it.galvenex.sl.views.selectedproductstateviewholder.SelectedProductStateViewHolder
-import kotlin.collections.j
-import kotlin.collections.q
-import kotlin.text.n
 
 /**
  * When the footer is visible, one extra position after the last product holds the loading footer.
  */
 class NewInStoreAdapter(
-    private var items: List<Product>,
+    private var items: MutableList<Product>,
     private val type: TryOnSource?,
     private val listener: OnProductActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -67,8 +64,8 @@ class NewInStoreAdapter(
     override fun getItemViewType(position: Int): Int =
         if (footerVisible && position == itemCount - 1) 1 else 0
 
-    fun getItems(): List<Product> = items
-    fun getLikedItems(): List<Product> = likedItems
+    fun getItems(): MutableList<Product> = items
+    fun getLikedItems(): MutableList<Product> = likedItems
     fun isFooterVisible(): Boolean = footerVisible
     /**
      * Only the flag changes here; the adapter must be notified separately so the item count and
@@ -127,7 +124,7 @@ class NewInStoreAdapter(
             // Listeners are set again on every bind, so a recycled holder acts on the product it
             // currently shows.
             binding.imageLayout.setOnClickListener { handleProductClick(product, it) }
-            binding.like.setOnClickListener{ handleLikeImageClick(product, it) }
+            binding.likeView.setOnClickListener{ handleLikeImageClick(product, it) }
             bindPicture(product)
         }
 
@@ -140,12 +137,12 @@ class NewInStoreAdapter(
                 }
                 else -> binding.selectionImage.visibility = View.INVISIBLE
             }
-            binding.like.bindWithColors(
+            binding.likeView.bindWithColors(
                 product = product,
-                hasPrice = true,
-                likeClickListener = this,
-                backgroundBitmap = bitmap,
-                likeCorner = ColorDetector.Corner.BOTTOM_RIGHT
+                shouldDisplay = true,
+                listener = this,
+                image = bitmap,
+                backgroundLikePosition = ColorDetector.Corner.BOTTOM_RIGHT
             )
         }
 
@@ -157,7 +154,7 @@ class NewInStoreAdapter(
         /*** Routes like image tap: in love wall triggers like/dislike, otherwise opens product card. ***/
         private fun handleLikeImageClick(product: Product, view: View) {
             when (type) {
-                TryOnSource.FROM_LOVE_WALL -> handleLikeStateClick(product, binding.like)
+                TryOnSource.FROM_LOVE_WALL -> handleLikeStateClick(product, binding.likeView)
                 else -> listener.onProductClick(product, bindingAdapterPosition)
             }
         }
@@ -171,7 +168,7 @@ class NewInStoreAdapter(
                 .load(imageUrl)
                 .dontAnimate()
                 .centerCrop()
-                .Z(binding.imageView.drawable)
+                .placeholder(binding.imageView.drawable)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
                         e?.printStackTrace()
@@ -183,9 +180,9 @@ class NewInStoreAdapter(
                     override fun onResourceReady(resource: Bitmap, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         binding.imageView.setImageBitmap(resource)
                         binding.progressBar.visibility = View.GONE
-                        // When n.t is true for imageUrl and the logo URL, showSelection gets null,
+                        // When imageUrl equals the logo URL (ignoring case), showSelection gets null,
                         // so that image is not used for the colour decision.
-                        showSelection(if (n.t(imageUrl, SlUtils.getLogoUrl(), true)) null else resource)
+                        showSelection(if (imageUrl.equals(SlUtils.getLogoUrl(), true)) null else resource)
                         // Returning true stops Glide from setting the resource on the target, so
                         // the bitmap is set by hand above.
                         return true
@@ -201,16 +198,16 @@ class NewInStoreAdapter(
             val bottom = SlUtils.dpToPx(4, binding.root.context)
             // Alternate items put the 2dp side gap on the opposite side from the others; the
             // bottom gap is the same for both.
-            if (alternate) binding.productImageContainer.setMargins(start, 0, 0, bottom)
-            else binding.productImageContainer.setMargins(0, 0, start, bottom)
+            if (alternate) binding.imageContainer.setMargins(start, 0, 0, bottom)
+            else binding.imageContainer.setMargins(0, 0, start, bottom)
         }
 
         /*** Shows the product description as text in place of the image. ***/
         private fun bindDescription(product: Product) {
             val raw = product.localizedDescription?.description
-            // The localized description is split on ';' before j.D; with no localized description,
+            // The first part of the localized description split on ';' is used; with none,
             // product.description is used instead.
-            val text = raw?.split(";")?.toTypedArray()?.let { j.D(it) } ?: product.description
+            val text = raw?.split(";")?.toTypedArray()?.let { it.firstOrNull() } ?: product.description
             binding.fallbackTitle.text = SlUtils.fromHtml(text)
             binding.fallbackTitle.visibility = View.VISIBLE
             binding.imageView.visibility = View.INVISIBLE
@@ -222,7 +219,7 @@ class NewInStoreAdapter(
         /*** Resolves the picture URL and delegates to loadImage; falls back to text if unavailable. ***/
         private fun bindPicture(product: Product) {
             // A null pictures list, picture element or URL each lead to the text fallback.
-            val url = product.pictures?.let { q.m0(it) }?.pictureElement
+            val url = product.pictures?.let { it.firstOrNull() }?.pictureElement
                 ?.getVersionUrlWithFallback("Medium")
             if (url != null) {
                 binding.fallbackTitle.visibility = View.INVISIBLE
@@ -240,26 +237,26 @@ class NewInStoreAdapter(
             // Colour detection only runs for try-on cards.
             if(this.type != TryOnSource.FROM_TRY_ON) return
             ColorDetector(
-                colorDetectorCallback = object : ColorDetector.ColorDetectorCallback {
-                    override fun onDarkBackground() {
+                resultListener = object : ColorDetector.ColorDetectorCallback {
+                    override fun onDarkColor() {
                         when (type) {
                             TryOnSource.FROM_TRY_ON,
                             TryOnSource.FROM_LOVE_WALL ->
-                                applyBackground(view, checked, BackgroundColor.DARK)
+                                bindCheckState(view, checked, BackgroundColor.DARK)
                             else -> {}
                         }
                     }
-                    override fun onLightBackground() {
+                    override fun onLightColor() {
                         when (type) {
                             TryOnSource.FROM_TRY_ON,
                             TryOnSource.FROM_LOVE_WALL ->
-                                applyBackground(view, checked, BackgroundColor.LIGHT)
+                                bindCheckState(view, checked, BackgroundColor.LIGHT)
                             else -> {}
                         }
                     }
                 },
                 bitmap = bitmap,
-                corner = ColorDetector.Corner.BOTTOM_LEFT
+                cropPosition = ColorDetector.Corner.BOTTOM_LEFT
             )
         }
 
@@ -267,11 +264,11 @@ class NewInStoreAdapter(
         private fun handleLikeStateClick(product: Product, view: LikeView) {
             // The current state decides the action: an already liked view turns this tap into a
             // dislike.
-            onLikeClick(product, view, view.isLiked())
+            onLikeClick2(product, view, view.isLiked())
         }
 
         /*** Dispatches dislike or like action based on current LikeView state. ***/
-        override fun onLikeClick(product: Product, view: ImageButton, liked: Boolean) {
+        override fun onLikeClick2(product: Product, view: ImageButton, liked: Boolean) {
             // Taps are ignored once the holder has no adapter position, for example while its item
             // is being removed.
             if (bindingAdapterPosition == RecyclerView.NO_POSITION) return

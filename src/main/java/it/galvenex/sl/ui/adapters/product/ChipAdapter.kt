@@ -11,7 +11,7 @@ import it.galvenex.databinding.ShareSaItemBinding
  * Rows show the String of each pair. A click reports the pair's Int, not the adapter position.
  */
 class ChipAdapter(
-    val items: List<Pair<Int, String>>,
+    val items: MutableList<Pair<Int, String>>,
     private val listener: ChipClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {

@@ -58,7 +58,7 @@ class LabelAdapter(
         private var position = 0
         fun bind(position: Int, item: String) {
             this.position = position
-            binding.textView.setText(item)
+            binding.myStoreChatTypeTextView.setText(item)
         }
 
         override fun onClick(view: View) {

@@ -12,7 +12,7 @@ import it.galvenex.sl.utils.ViewUtils
  * One page per bitmap. posters is read on every bind, so replacing it needs a notify call to take
  * effect.
  */
-class PosterAdapter(var posters: List<Bitmap>, private val listener: PosterListener) :
+class PosterAdapter(var posters: MutableList<Bitmap>, private val listener: PosterListener) :
     RecyclerView.Adapter<PosterAdapter.PosterViewHolder>() {
 
     override fun getItemCount() = posters.size
@@ -44,9 +44,9 @@ class PosterAdapter(var posters: List<Bitmap>, private val listener: PosterListe
         }
 
         override fun onClick(v: View?) {
-            v?.let { ViewUtils.trackClick(it) }
-            // A holder that was never bound has no image and sends no callback. The click is still
-            // tracked.
+            v?.let { ViewUtils.disableTemporarily(it) }
+            // A holder that was never bound has no image and sends no callback. The view is still
+            // disabled for a moment.
             image?.let {
                 listener.onPosterClick(it)
             }

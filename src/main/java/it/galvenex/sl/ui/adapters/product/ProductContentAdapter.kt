@@ -21,7 +21,7 @@ import it.galvenex.sl.utils.SlUtils
  * listener.
  */
 class ProductContentAdapter(
-    val items: List<PDPCatalogueGetProductsQuery.Content>,
+    val items: MutableList<PDPCatalogueGetProductsQuery.Content>,
     private val listener: StyleColorListener
 ) : RecyclerView.Adapter<ProductContentAdapter.ContentViewHolder>() {
     override fun getItemCount(): Int {

@@ -19,6 +19,7 @@ import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.PdpSlidingInfoBinding
 import it.galvenex.sl.model.Product
+import it.galvenex.sl.query.ProductsVariationsQuery
 import it.galvenex.sl.utils.SlUtils
 
 /**
@@ -28,7 +29,7 @@ class ProductDetailsAdapter(var product: Product, var priceVisible: Boolean, var
     RecyclerView.Adapter<ProductDetailsAdapter.ProductDetailsViewHolder>() {
 
     var expanded = false
-    var variations = mutableListOf<Product>()
+    var variations = mutableListOf<ProductsVariationsQuery.Variation>()
 
     override fun getItemCount() = 1
 
@@ -120,13 +121,13 @@ class ProductDetailsAdapter(var product: Product, var priceVisible: Boolean, var
         }
 
         private fun bindDescription() {
-            binding.productDetailsDescriptionMoreBtn.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+            binding.productDetailsDescriptionMoreButton.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
             val description = product.localizedDescription
             description?.let {
                 // A null longDescription renders as empty text.
                 binding.productDescription.text = HtmlCompat.fromHtml(description.longDescription ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 if (!description.description.isNullOrEmpty()) {
-                    binding.productDetailsDescriptionMoreBtn.visibility = View.VISIBLE
+                    binding.productDetailsDescriptionMoreButton.visibility = View.VISIBLE
                     binding.productDescription.visibility = View.VISIBLE
                     // Two or more "<br>" turn the description into a bullet list, with the
                     // stylecolor label appended right after the last segment's text. A single
@@ -139,7 +140,7 @@ class ProductDetailsAdapter(var product: Product, var priceVisible: Boolean, var
                             ?: ""
                     }
                 } else {
-                    binding.productDetailsDescriptionMoreBtn.visibility = View.GONE
+                    binding.productDetailsDescriptionMoreButton.visibility = View.GONE
                     binding.productDetailsDescription.visibility = View.GONE
                     binding.productDescription.visibility = View.GONE
                 }
@@ -199,7 +200,7 @@ class ProductDetailsAdapter(var product: Product, var priceVisible: Boolean, var
             // Every bind starts collapsed with the "read more" label. bindDescription never makes
             // the details text visible, so it stays collapsed until tapped.
             binding.productDetailsDescription.visibility = View.GONE
-            binding.productDetailsDescriptionMoreBtn.text = `$InternalALPlugin`.getStringNoDefaultValue(binding.root.context, R.string.productdetails_description_readMore_button)
+            binding.productDetailsDescriptionMoreButton.text = `$InternalALPlugin`.getStringNoDefaultValue(binding.root.context, R.string.productdetails_description_readMore_button)
             bindDescription()
             bindReadMore()
         }
@@ -208,17 +209,17 @@ class ProductDetailsAdapter(var product: Product, var priceVisible: Boolean, var
             val description = product.localizedDescription
             var showReadMore = !description?.description.isNullOrEmpty()
             if (showReadMore) {
-                binding.productDetailsDescriptionMoreBtn.setOnClickListener { onReadMoreClick(it) }
+                binding.productDetailsDescriptionMoreButton.setOnClickListener { onReadMoreClick(it) }
             }
         }
 
         private fun onReadMoreClick(view: View) {
             // Toggles on the current visibility, so the label and the text always change together.
             if (binding.productDetailsDescription.visibility == View.VISIBLE) {
-                binding.productDetailsDescriptionMoreBtn.text = `$InternalALPlugin`.getStringNoDefaultValue(binding.root.context, R.string.productdetails_description_readMore_button)
+                binding.productDetailsDescriptionMoreButton.text = `$InternalALPlugin`.getStringNoDefaultValue(binding.root.context, R.string.productdetails_description_readMore_button)
                 binding.productDetailsDescription.visibility = View.GONE
             } else {
-                binding.productDetailsDescriptionMoreBtn.text = `$InternalALPlugin`.getStringNoDefaultValue(binding.root.context, R.string.productdetails_description_readLess_button)
+                binding.productDetailsDescriptionMoreButton.text = `$InternalALPlugin`.getStringNoDefaultValue(binding.root.context, R.string.productdetails_description_readLess_button)
                 binding.productDetailsDescription.visibility = View.VISIBLE
             }
         }
@@ -235,15 +236,15 @@ class ProductDetailsAdapter(var product: Product, var priceVisible: Boolean, var
             binding.otherStylesButton.visibility = if (expanded) View.VISIBLE else View.GONE
         }
 
-        private fun updateVariations(productVariations: List<Product>) {
+        private fun updateVariations(productVariations: List<ProductsVariationsQuery.Variation>) {
             // Syncs the product before swapping the list, so the refresh below sees both together.
-            variationsAdapter.product = this.product
+            variationsAdapter.setProduct(this.product)
             variationsAdapter.variations.clear()
             variationsAdapter.variations.addAll(productVariations)
             variationsAdapter.notifyDataSetChanged()
         }
 
-        fun setVariations(productVariations: List<Product>) {
+        fun setVariations(productVariations: List<ProductsVariationsQuery.Variation>) {
             updateVariations(productVariations)
         }
     }

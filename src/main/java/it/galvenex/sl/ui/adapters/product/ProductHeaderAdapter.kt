@@ -96,8 +96,8 @@ class ProductHeaderAdapter(
         }
 
         private fun showTitle(title: String) {
-            binding.fallbackTitle.setText(SlUtils.fromHtml(title))
-            binding.fallbackTitle.setVisibility(View.VISIBLE)
+            binding.productFallbackTitle.setText(SlUtils.fromHtml(title))
+            binding.productFallbackTitle.setVisibility(View.VISIBLE)
             // On failure the title takes the image's place, and the image view is hidden.
             binding.productDetailsPictureImageView.setVisibility(View.GONE)
         }

@@ -22,7 +22,7 @@ import it.galvenex.sl.utils.SlUtils
  * Row 0 is the product and each later row is one variation.
  */
 class VariationAdapter(
-    private var product: Product?, val variations: List<ProductsVariationsQuery.Variation>,
+    private var product: Product?, val variations: MutableList<ProductsVariationsQuery.Variation>,
     private val listener: VariationListener
 ) : RecyclerView.Adapter<VariationAdapter.ViewHolder>() {
     fun setProduct(product: Product?) {

@@ -32,7 +32,7 @@ import java.util.Locale
 
 class RunwayAdapter (
     private var video: GetRunWayVideoQuery.Video,
-    val expandedProducts: List<Product?>,
+    val expandedProducts: MutableList<Product>,
     private val listener: RunwayListener,
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -80,12 +80,12 @@ class RunwayAdapter (
         private var currentLookIndex = -1
         private var m3u8Url: String? = null
 
-        private val expandButton: ImageButton = binding.timeAndActionControl.findViewById<ImageButton>(R.id.exo_expand)
-        private val titleView: TextView = binding.timeAndActionControl.findViewById<TextView>(R.id.exo_title)
-        private val playButton: ImageButton = binding.playPauseControl.findViewById<ImageButton>(R.id.exo_play)
-        private val pauseButton: ImageButton = binding.playPauseControl.findViewById<ImageButton>(R.id.exo_pause)
-        private val muteButton: ImageButton = binding.timeAndActionControl.findViewById<ImageButton>(R.id.exo_runway_mute)
-        private val unmuteButton: ImageButton = binding.timeAndActionControl.findViewById<ImageButton>(R.id.exo_runway_unmute)
+        private val expandButton: ImageButton = binding.timeAndActionControl.findViewById<ImageButton>(R.id.exo_expand)!!
+        private val titleView: TextView = binding.timeAndActionControl.findViewById<TextView>(R.id.exo_title)!!
+        private val playButton: ImageButton = binding.playPauseControl.findViewById<ImageButton>(R.id.exo_play)!!
+        private val pauseButton: ImageButton = binding.playPauseControl.findViewById<ImageButton>(R.id.exo_pause)!!
+        private val muteButton: ImageButton = binding.timeAndActionControl.findViewById<ImageButton>(R.id.exo_runway_mute)!!
+        private val unmuteButton: ImageButton = binding.timeAndActionControl.findViewById<ImageButton>(R.id.exo_runway_unmute)!!
 
         fun bind(item: GetRunWayVideoQuery.Video) {
             video = item
@@ -140,7 +140,7 @@ class RunwayAdapter (
                         binding.timeAndActionControl.visibility =View.VISIBLE
                         scheduleAutoHide()
 
-                    }else{                binding.timeAndActionControl.findViewById<TextView>(R.id.exo_title).visibility = View.INVISIBLE
+                    }else{                binding.timeAndActionControl.findViewById<TextView>(R.id.exo_title)!!.visibility = View.INVISIBLE
                         expandButton.visibility = View.GONE
 
                     }
@@ -241,7 +241,7 @@ class RunwayAdapter (
         }
 
         private fun onExpandClick() {
-            ViewUtils.onViewClicked(expandButton)
+            ViewUtils.disableTemporarily(expandButton)
 
             expanded = expandButton.rotation > 0
             if (!expanded) {
@@ -430,17 +430,17 @@ class RunwayAdapter (
                                 listener.onMoreClick()
                             }
 
-                            override fun onStylecolorClick(stylecolor: String) {
-                                listener.onStylecolorClick(stylecolor, layoutPosition)
+                            override fun onStylecolorClick(stylecolor: String?) {
+                                stylecolor?.let { listener.onStylecolorClick(it, layoutPosition) }
                             }
 
-                            override fun onItemClick(view: View, product: Product, position: Int) {
-                                ViewUtils.onViewClicked(view)
-                                listener.onLookProductsSelected(looksAdapter!!.products, position)
+                            override fun onItemClick(view: View?, product: Product?, position: Int) {
+                                view?.let { ViewUtils.disableTemporarily(it) }
+                                listener.onLookProductsSelected(looksAdapter!!.getProducts(), position)
                             }
 
-                            override fun onFavoriteClick(product: Product) {
-                                listener.onProductSelected(product, layoutPosition)
+                            override fun onFavoriteClick(product: Product?) {
+                                product?.let { listener.onProductSelected(it, layoutPosition) }
                             }
                         }
                     )
@@ -451,9 +451,9 @@ class RunwayAdapter (
                 // A new two-column GridLayoutManager is assigned on every bind.
                 binding.productsRecycler.layoutManager = GridLayoutManager(parent.context, 2)
                 binding.productsRecycler.adapter = looksAdapter
-                looksAdapter!!.products.apply {
+                (looksAdapter!!.getProducts() as MutableList<Product>).apply {
                     clear()
-                    addAll(products)
+                    addAll(products.filterNotNull())
                 }
                 looksAdapter!!.notifyDataSetChanged()
             }

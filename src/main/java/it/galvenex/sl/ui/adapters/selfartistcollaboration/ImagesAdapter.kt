@@ -15,7 +15,7 @@ import it.galvenex.sl.ui.activities.base.BaseActivity
  */
 class ImagesAdapter(
     private val context: Context,
-    val images: List<String>
+    val images: MutableList<String>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class ImageViewHolder(private val binding: SelfArtistCollabGridItemBinding, private val imageSize: Int) : RecyclerView.ViewHolder(binding.root) {
@@ -28,8 +28,8 @@ class ImagesAdapter(
 
             Glide.with(binding.root.context)
                 .load(url)
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.gridItemPic)
         }
     }

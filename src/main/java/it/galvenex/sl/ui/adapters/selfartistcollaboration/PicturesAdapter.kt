@@ -61,14 +61,14 @@ class PicturesAdapter(
             // A missing picture, URL list, first entry or url, or an empty string, hides the image
             // instead of loading it.
             if (TextUtils.isEmpty(picture?.imageURL?.firstOrNull()?.url)) {
-                binding.collabImage.visibility = View.GONE
+                binding.selfArtistCollabImageCollectionImage.visibility = View.GONE
             }
             else{
                 Glide.with(binding.root.context)
                     .load(picture?.imageURL?.firstOrNull()?.url)
-                    .m()
-                    .d()
-                    .into(binding.collabImage)
+                    .dontAnimate()
+                    .centerCrop()
+                    .into(binding.selfArtistCollabImageCollectionImage)
             }
 
         }

@@ -30,7 +30,7 @@ import it.galvenex.sl.ui.viewholders.FooterViewHolder
  * the footer's suggestion clicks.
  */
 class SelfArtistCollaborationAdapter(
-    val items: List<Pair<ItemViewType, Any>>,
+    val items: MutableList<Pair<ItemViewType, Any>>,
     private val listener: CollaborationListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FooterViewHolder.OnSuggestionClickListener {
 
@@ -71,9 +71,9 @@ class SelfArtistCollaborationAdapter(
             binding.headerContainer.layoutParams = params
             Glide.with(binding.root.context)
                 .load(item.coverImageURL)
-                .Y(R.color.fallback_image_background)
-                .m()
-                .d()
+                .placeholder(R.color.fallback_image_background)
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.headerPicture)
             binding.title.text = item.title
         }
@@ -83,9 +83,9 @@ class SelfArtistCollaborationAdapter(
         fun bindPicture(item: SelfQuery.OnSelfPicture) {
             Glide.with(binding.root.context)
                 .load(item.content.imageURL?.firstOrNull()?.url)
-                .Y(R.color.fallback_image_background)
-                .m()
-                .d()
+                .placeholder(R.color.fallback_image_background)
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.centeredImage)
         }
     }
@@ -101,9 +101,9 @@ class SelfArtistCollaborationAdapter(
         fun bindLargePicture(item: SelfQuery.OnSelfPicture) {
             Glide.with(binding.root.context)
                 .load(item.content.imageURL?.firstOrNull()?.url)
-                .Y(R.color.fallback_image_background)
-                .m()
-                .d()
+                .placeholder(R.color.fallback_image_background)
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.wideImage)
         }
     }

@@ -8,7 +8,7 @@ import it.galvenex.databinding.StickerContactItemBinding
 import it.galvenex.sl.constants.ShareChannel
 
 class StickerAdapter(
-    val items: List<Pair<ShareChannel, String>>,
+    val items: MutableList<Pair<ShareChannel, String>>,
     private val listener: StickerClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -53,7 +53,7 @@ class StickerAdapter(
         }
     }
 
-    interface StickerClickListener {
+    fun interface StickerClickListener {
         fun onStickerClick(channel: ShareChannel)
     }
 }

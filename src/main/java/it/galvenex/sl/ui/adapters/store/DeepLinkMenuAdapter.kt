@@ -139,7 +139,7 @@ class DeepLinkMenuAdapter(val items: MutableList<Pair<MenuQuery.Menu, Int>>,
          * @param v: view of the selected deeplink element
          */
         override fun onClick(v: View) {
-            ViewUtils.cleanSafeClick(v)
+            ViewUtils.disableTemporarily(v)
             
             // Setting the box to checked when it already is checked changes nothing and does not
             // fire the listener again.
@@ -183,7 +183,7 @@ class DeepLinkMenuAdapter(val items: MutableList<Pair<MenuQuery.Menu, Int>>,
          * @param v: view of the selected deeplink element
          */
         override fun onClick(v: View) {
-            ViewUtils.cleanSafeClick(v)
+            ViewUtils.disableTemporarily(v)
             
             listener.onMenuItemClick(v, item)
         }

@@ -91,7 +91,7 @@ class ExploreSubmenuAdapter(val items: MutableList<ExploreSubmenuItem>,
          * @param v: view of the selected submenu element
          */
         override fun onClick(v: View) {
-            ViewUtils.cleanSafeClick(v)
+            ViewUtils.disableTemporarily(v)
             
             listener.onSubmenuItemClick(item)
         }
@@ -125,7 +125,7 @@ class ExploreSubmenuAdapter(val items: MutableList<ExploreSubmenuItem>,
 
             // A recycled holder may still show the loading bar from an earlier lookbook click, so
             // bind hides it.
-            binding.loadingBar.root.visibility = View.GONE
+            binding.navigationItemMoreLoadingBar.root.visibility = View.GONE
 
             // The title is shown as it is, unlike the text row, which resolves it through
             // Sydalio.
@@ -134,8 +134,8 @@ class ExploreSubmenuAdapter(val items: MutableList<ExploreSubmenuItem>,
             if(!TextUtils.isEmpty(subItem.thumbnail)) {
                 Glide.with(binding.root.context)
                     .load(subItem.thumbnail)
-                    .m()
-                    .d()
+                    .dontAnimate()
+                    .centerCrop()
                     .into(binding.moreImageView)
             }
 
@@ -147,14 +147,14 @@ class ExploreSubmenuAdapter(val items: MutableList<ExploreSubmenuItem>,
          * @param v: view of the selected submenu element
          */
         override fun onClick(v: View) {
-            ViewUtils.cleanSafeClick(v)
+            ViewUtils.disableTemporarily(v)
             
             listener.onSubmenuItemClick(subItem)
 
             // The bar appears only for "lookbook" items, after the listener has run. It stays
             // visible until the holder is bound again.
             if (subItem.component == "lookbook"){
-                binding.loadingBar.root.visibility = View.VISIBLE
+                binding.navigationItemMoreLoadingBar.root.visibility = View.VISIBLE
             }
 
         }

@@ -175,10 +175,10 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
          * set again.
          */
         init {
-            binding.productLeftLayout.productImage.setOnClickListener {
+            binding.productLeftLayout.image.setOnClickListener {
                 listener.onProductClick(leftProduct)
             }
-            binding.productRightLayout.productImage.setOnClickListener {
+            binding.productRightLayout.image.setOnClickListener {
                 rightProduct?.let { listener.onProductClick(it) }
             }
         }
@@ -213,9 +213,9 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
 
             this.position = position
 
-            binding.productLeftLayout.content.setOnClickListener {
+            binding.productLeftLayout.cardLayout.setOnClickListener {
                 binding.productLeftLayout.like.let { like ->
-                    onLikeClick2(leftProduct, like, like.isLiked)
+                    onLikeClick2(leftProduct, like, like.isLiked())
                 }
             }
 
@@ -243,13 +243,13 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
                 product.pictures?.firstOrNull()?.pictureElement?.let {
                     // The left column loads the "Medium" picture version; the right column loads
                     // "Large".
-                    getVersionUrlWithFallback(it, "Medium")
+                    it.getVersionUrlWithFallback("Medium")
                 }
 
             // A missing or empty URL shows the text description instead of an image.
             if (!url.isNullOrEmpty()) {
-                binding.productLeftLayout.description.visibility = View.INVISIBLE
-                binding.productLeftLayout.productImage.visibility = View.VISIBLE
+                binding.productLeftLayout.productFallbackTitle.visibility = View.INVISIBLE
+                binding.productLeftLayout.image.visibility = View.VISIBLE
                 loadLeftImage(url)
             } else {
                 bindLeftText(product)
@@ -263,7 +263,7 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
                 infoContainer.visibility = View.GONE
                 // Without a right product the whole right column is gone, and nothing below is
                 // bound.
-                container.visibility = if (this@ProductRowViewHolder.rightProduct != null) {
+                root.visibility = if (this@ProductRowViewHolder.rightProduct != null) {
                     View.VISIBLE
                 } else View.GONE
             }
@@ -284,20 +284,20 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
 
             val url =
                 rightProduct!!.pictures?.firstOrNull()?.pictureElement?.let {
-                    getVersionUrlWithFallback(it, "Large")
+                    it.getVersionUrlWithFallback("Large")
                 }
 
             if (!url.isNullOrEmpty()) {
-                binding.productRightLayout.description.visibility = View.INVISIBLE
-                binding.productRightLayout.productImage.visibility = View.VISIBLE
+                binding.productRightLayout.productFallbackTitle.visibility = View.INVISIBLE
+                binding.productRightLayout.image.visibility = View.VISIBLE
                 loadRightImage(url)
             } else {
                 bindRightText(rightProduct)
             }
 
-            binding.productRightLayout.content.setOnClickListener {
+            binding.productRightLayout.cardLayout.setOnClickListener {
                 binding.productRightLayout.like.let { like ->
-                    onLikeClick2(rightProduct, like, like.isLiked)
+                    onLikeClick2(rightProduct, like, like.isLiked())
                 }
             }
 
@@ -307,11 +307,11 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
         private fun loadLeftImage(url: String) {
             // Using the application context ties the request to the application lifecycle rather
             // than to a screen's.
-            Glide.with(SLApp.getInstance()!!.applicationContext)
+            Glide.with(SLApp.instance!!.applicationContext)
                 .asBitmap()
                 .load(url)
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .listener(object : RequestListener<Bitmap> {
                     // Returning true tells Glide the result is handled, so Glide does not set it
                     // on the target. The bitmap is set here by hand.
@@ -322,10 +322,10 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        binding.productLeftLayout.productImage.setImageBitmap(resource)
-                        binding.productLeftLayout.loader.isVisible = false
-                        binding.productLeftLayout.content.isVisible = true
-                        binding.productLeftLayout.description.isInvisible = true
+                        binding.productLeftLayout.image.setImageBitmap(resource)
+                        binding.productLeftLayout.progressBar.isVisible = false
+                        binding.productLeftLayout.cardLayout.isVisible = true
+                        binding.productLeftLayout.productFallbackTitle.isInvisible = true
                         // The placeholder logo gives no colors for the like button
                         updateLeftLike(if (url.equals(SlUtils.logoUrl, ignoreCase = true)) null else resource)
                         return true
@@ -348,15 +348,15 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
                         return false
                     }
 
-                }).into(binding.productLeftLayout.productImage)
+                }).into(binding.productLeftLayout.image)
         }
 
         private fun loadRightImage(url: String?) {
-            Glide.with(SLApp.getInstance()!!.applicationContext)
+            Glide.with(SLApp.instance!!.applicationContext)
                 .asBitmap()
                 .load(url)
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .listener(object : RequestListener<Bitmap> {
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -368,10 +368,10 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
                         // The like colors are taken from every loaded right image, with no logo
                         // check.
                         updateRightLike(resource)
-                        binding.productRightLayout.productImage.setImageBitmap(resource)
-                        binding.productRightLayout.loader.isVisible = false
-                        binding.productRightLayout.content.isVisible = true
-                        binding.productRightLayout.description.isInvisible = true
+                        binding.productRightLayout.image.setImageBitmap(resource)
+                        binding.productRightLayout.progressBar.isVisible = false
+                        binding.productRightLayout.cardLayout.isVisible = true
+                        binding.productRightLayout.productFallbackTitle.isInvisible = true
                         return true
                     }
 
@@ -387,7 +387,7 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
                         }
                         return false
                     }
-                }).into(binding.productRightLayout.productImage)
+                }).into(binding.productRightLayout.image)
         }
 
         /**
@@ -399,12 +399,12 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
             val colorName = product.localizedDescription?.name
             val description = product.localizedDescription?.description?.split(";")?.firstOrNull()
                 ?: product.description
-            binding.productLeftLayout.description.text =
+            binding.productLeftLayout.productFallbackTitle.text =
                 SlUtils.fromHtml(colorName ?: description)
-            binding.productLeftLayout.loader.isVisible = false
-            binding.productLeftLayout.content.isVisible = true
-            binding.productLeftLayout.productImage.isInvisible = true
-            binding.productLeftLayout.description.isVisible = true
+            binding.productLeftLayout.progressBar.isVisible = false
+            binding.productLeftLayout.cardLayout.isVisible = true
+            binding.productLeftLayout.image.isInvisible = true
+            binding.productLeftLayout.productFallbackTitle.isVisible = true
 
             // With no image, the like button gets no bitmap to take colors from.
             updateLeftLike(null)
@@ -416,13 +416,13 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
         private fun bindRightText(product: Product) {
             val description = product.localizedDescription?.description?.split(";")?.firstOrNull()
                 ?: product.description
-            binding.productRightLayout.description.text = SlUtils.fromHtml(
+            binding.productRightLayout.productFallbackTitle.text = SlUtils.fromHtml(
                 description
             )
-            binding.productRightLayout.loader.isVisible = false
-            binding.productRightLayout.content.isVisible = true
-            binding.productRightLayout.productImage.isInvisible = true
-            binding.productRightLayout.description.isVisible = true
+            binding.productRightLayout.progressBar.isVisible = false
+            binding.productRightLayout.cardLayout.isVisible = true
+            binding.productRightLayout.image.isInvisible = true
+            binding.productRightLayout.productFallbackTitle.isVisible = true
         }
 
         /**
@@ -463,7 +463,7 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
                 leftProduct.localizedDescription?.description?.split(";")
                     ?.firstOrNull()
                     ?: leftProduct.description
-            binding.productLeftLayout.name.text =
+            binding.productLeftLayout.productTitle.text =
                 SlUtils.fromHtml(colorName ?: description)
         }
 
@@ -476,8 +476,8 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
                         ?: it.description
                 // The name is made visible only when a right product exists. Otherwise the whole
                 // right column is already gone.
-                binding.productRightLayout.name.isVisible = true
-                binding.productRightLayout.name.text =
+                binding.productRightLayout.productTitle.isVisible = true
+                binding.productRightLayout.productTitle.text =
                     SlUtils.fromHtml(colorName ?: description)
             }
         }

@@ -19,7 +19,7 @@ import it.galvenex.sl.model.Product
 import it.galvenex.sl.utils.SlUtils
 
 class ProductAdapter2(
-    val items: List<Product>,
+    val items: MutableList<Product>,
     private val listener: OnProductClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -139,7 +139,7 @@ class StoreItemsAdapter(val items: List<Triple<StoreManager.MenuItem2, Int?, Boo
                 binding.recyclerView.visibility = View.VISIBLE
 
                 binding.shimmer.visibility = View.GONE
-                binding.shimmer.e()
+                binding.shimmer.stopShimmer()
             }
 
             private fun showLoading() {
@@ -148,8 +148,8 @@ class StoreItemsAdapter(val items: List<Triple<StoreManager.MenuItem2, Int?, Boo
                 binding.recyclerView.visibility = View.INVISIBLE
 
                 binding.shimmer.visibility = View.VISIBLE
-                if(!binding.shimmer.b()) {
-                    binding.shimmer.d()
+                if(!binding.shimmer.isShimmerStarted) {
+                    binding.shimmer.startShimmer()
                 }
             }
     }
@@ -165,17 +165,17 @@ class StoreItemsAdapter(val items: List<Triple<StoreManager.MenuItem2, Int?, Boo
         fun bind(item: StoreManager.MenuItem2, notificationsCount: Int?, storeServiceOnline: Boolean) {
             this.item = item
 
-            binding.title.text =
+            binding.storeItemTitle.text =
                 `$InternalALPlugin`.getStringNoDefaultValue(itemView.context, item.value)
 
             // A null or zero count hides the badge. A count of 3 shows the badge with 3 in the
             // localized format.
             if(notificationsCount != null && notificationsCount > 0) {
-                binding.notificationsNumber.visibility = View.VISIBLE
+                binding.storeItemNotificationsNumber.visibility = View.VISIBLE
 
-                binding.notificationsNumber.text = `$InternalALPlugin`.getStringNoDefaultValue(binding.root.context, R.string.store_item_notifications_number_format, notificationsCount)
+                binding.storeItemNotificationsNumber.text = `$InternalALPlugin`.getStringNoDefaultValue(binding.root.context, R.string.store_item_notifications_number_format, notificationsCount)
             } else {
-                binding.notificationsNumber.visibility = View.GONE
+                binding.storeItemNotificationsNumber.visibility = View.GONE
             }
 
             binding.storeDotItem.visibility = if(storeServiceOnline) View.VISIBLE else View.GONE

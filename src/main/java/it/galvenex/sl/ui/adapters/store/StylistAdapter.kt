@@ -138,23 +138,23 @@ class StylistAdapter(
             }
 
             binding.stylistName.text = `$InternalALPlugin`.getStringNoDefaultValue(
-                SLApp.getInstance()!!,
+                SLApp.instance!!,
                 R.string.store_my_stylists_name, associate.firstname, associate.lastname
             )
 
             binding.storeStreet.text = store?.name ?: ""
             // Call and chat both depend on a phone number; without one, both buttons are hidden.
             if (!associate.phoneNumber.isNullOrEmpty()) {
-                binding.storeStylistProfileCallButton.setOnClickListener {
+                binding.callButton.setOnClickListener {
                     listener.onCallClick(associate.phoneNumber!!)
                 }
 
-                binding.storeStylistProfileChatButton.setOnClickListener {
+                binding.chatButton.setOnClickListener {
                     listener.onChatClick(associate)
                 }
             } else {
-                binding.storeStylistProfileChatButton.visibility = View.GONE
-                binding.storeStylistProfileCallButton.visibility = View.GONE
+                binding.chatButton.visibility = View.GONE
+                binding.callButton.visibility = View.GONE
             }
 
             // The button appears if either the associate or the store has an email. At click time
@@ -183,14 +183,14 @@ class StylistAdapter(
                 if ((stylist.departments.size - 2) > 0) {
                     binding.storeStylistProfileDepartmentsMore.visibility = View.VISIBLE
                     binding.storeStylistProfileDepartmentsMore.text = `$InternalALPlugin`.getStringNoDefaultValue(itemView.context, R.string.store_stylist_profile_departments_and_languages_how_many_more, stylist.departments.size - 2)
-                    binding.departmentsItems.text = departmentsSummary(stylist.departments.toList(), 2)
+                    binding.storeStylistProfileDepartmentsItems.text = departmentsSummary(stylist.departments.filterNotNull(), 2)
 
                     binding.storeStylistProfileDepartmentsMore.setOnClickListener {
                         // The expand state is read from the button text: containing "+" means
                         // collapsed. The "more" string must therefore contain '+' and the "less"
                         // string must not.
                         if (binding.storeStylistProfileDepartmentsMore.text.contains("+")) {
-                            val lessText = SLApp.getInstance()?.applicationContext?.let { context ->
+                            val lessText = SLApp.instance?.applicationContext?.let { context ->
                                 `$InternalALPlugin`.getStringNoDefaultValue(
                                     context,
                                     R.string.store_stylist_profile_departments_and_languages_less
@@ -199,14 +199,14 @@ class StylistAdapter(
 
                             // The "less" string is parsed as HTML.
                             binding.storeStylistProfileDepartmentsMore.text = Html.fromHtml(lessText, Html.FROM_HTML_MODE_LEGACY)
-                            binding.departmentsItems.text = departmentsSummary(stylist.departments.toList(), stylist.departments.size)
+                            binding.storeStylistProfileDepartmentsItems.text = departmentsSummary(stylist.departments.filterNotNull(), stylist.departments.size)
                         } else {
                             binding.storeStylistProfileDepartmentsMore.text = `$InternalALPlugin`.getStringNoDefaultValue(itemView.context, R.string.store_stylist_profile_departments_and_languages_how_many_more, stylist.departments.size - 2)
-                            binding.departmentsItems.text = departmentsSummary(stylist.departments.toList(), 2)
+                            binding.storeStylistProfileDepartmentsItems.text = departmentsSummary(stylist.departments.filterNotNull(), 2)
                         }
                     }
                 } else {
-                    binding.departmentsItems.text = departmentsSummary(stylist.departments.toList(), 2)
+                    binding.storeStylistProfileDepartmentsItems.text = departmentsSummary(stylist.departments.filterNotNull(), 2)
                 }
             }
 
@@ -215,11 +215,11 @@ class StylistAdapter(
                 if (stylist.spokenLanguages.size > 2) {
                     binding.storeStylistProfileLanguagesMore.visibility = View.VISIBLE
                     binding.storeStylistProfileLanguagesMore.text = `$InternalALPlugin`.getStringNoDefaultValue(itemView.context, R.string.store_stylist_profile_departments_and_languages_how_many_more, stylist.spokenLanguages.size - 2)
-                    binding.languagesItems.text = languagesSummary(stylist.spokenLanguages.toList(), 2)
+                    binding.storeStylistProfileLanguagesItems.text = languagesSummary(stylist.spokenLanguages.filterNotNull(), 2)
 
                     binding.storeStylistProfileLanguagesMore.setOnClickListener {
                         if (binding.storeStylistProfileLanguagesMore.text.contains("+")) {
-                            val lessText = SLApp.getInstance()?.applicationContext?.let { context ->
+                            val lessText = SLApp.instance?.applicationContext?.let { context ->
                                 `$InternalALPlugin`.getStringNoDefaultValue(
                                     context,
                                     R.string.store_stylist_profile_departments_and_languages_less
@@ -227,42 +227,42 @@ class StylistAdapter(
                             }
 
                             binding.storeStylistProfileLanguagesMore.text = Html.fromHtml(lessText, Html.FROM_HTML_MODE_LEGACY)
-                            binding.languagesItems.text = languagesSummary(stylist.spokenLanguages.toList(), stylist.spokenLanguages.size)
+                            binding.storeStylistProfileLanguagesItems.text = languagesSummary(stylist.spokenLanguages.filterNotNull(), stylist.spokenLanguages.size)
                         } else {
                             binding.storeStylistProfileLanguagesMore.text = `$InternalALPlugin`.getStringNoDefaultValue(itemView.context, R.string.store_stylist_profile_departments_and_languages_how_many_more, stylist.spokenLanguages.size - 2)
-                            binding.languagesItems.text = languagesSummary(stylist.spokenLanguages.toList(), 2)
+                            binding.storeStylistProfileLanguagesItems.text = languagesSummary(stylist.spokenLanguages.filterNotNull(), 2)
                         }
                     }
                 } else {
-                    binding.languagesItems.text = languagesSummary(stylist.spokenLanguages.toList(), 2)
+                    binding.storeStylistProfileLanguagesItems.text = languagesSummary(stylist.spokenLanguages.filterNotNull(), 2)
                 }
             }
 
             // Runs after this bind returns and the view is laid out, so it measures the bio set
             // below. "More" shows only when the last visible line is ellipsized.
-            binding.aboutDescription.post {
-                val lines = binding.aboutDescription.layout.lineCount
+            binding.storeStylistProfileAboutDesc.post {
+                val lines = binding.storeStylistProfileAboutDesc.layout.lineCount
                 if(lines > 0) {
-                    val ellipsisCount: Int = binding.aboutDescription.layout.getEllipsisCount(lines-1)
+                    val ellipsisCount: Int = binding.storeStylistProfileAboutDesc.layout.getEllipsisCount(lines-1)
                     if(ellipsisCount > 0) {
-                        binding.aboutMore.visibility = View.VISIBLE
+                        binding.storeStylistProfileAboutMore.visibility = View.VISIBLE
                     } else {
-                        binding.aboutMore.visibility = View.GONE
+                        binding.storeStylistProfileAboutMore.visibility = View.GONE
                     }
                 }
             }
 
             if (!stylist.bio.isNullOrEmpty()) {
-                binding.aboutTitle.visibility = View.VISIBLE
-                binding.aboutDescription.text = stylist.bio
-                binding.aboutMore.setOnClickListener {
-                    binding.aboutMore.visibility = View.GONE
+                binding.storeStylistProfileAboutTitle.visibility = View.VISIBLE
+                binding.storeStylistProfileAboutDesc.text = stylist.bio
+                binding.storeStylistProfileAboutMore.setOnClickListener {
+                    binding.storeStylistProfileAboutMore.visibility = View.GONE
                     // Removes the line limit so the whole bio shows.
-                    binding.aboutDescription.maxLines = Int.MAX_VALUE
+                    binding.storeStylistProfileAboutDesc.maxLines = Int.MAX_VALUE
                 }
             } else {
-                binding.aboutTitle.visibility = View.GONE
-                binding.aboutMore.visibility = View.GONE
+                binding.storeStylistProfileAboutTitle.visibility = View.GONE
+                binding.storeStylistProfileAboutMore.visibility = View.GONE
             }
         }
 

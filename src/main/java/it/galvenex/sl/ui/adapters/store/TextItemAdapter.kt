@@ -51,7 +51,7 @@ class TextItemAdapter(
         }
 
         fun bind(item: String) {
-            binding.textView.text = item
+            binding.myStoreChatTypeTextView.text = item
         }
 
         override fun onClick(v: View) {

@@ -148,9 +148,9 @@ class SustainabilityDetailsAdapter(public val sustainabilityDetailsData: Mutable
          * makes the view lay out again.
          */
         fun setSpacerHeight(height: Int) {
-            val layoutParams = binding.spaceView.layoutParams as ViewGroup.LayoutParams
+            val layoutParams = binding.headerSpace.layoutParams as ViewGroup.LayoutParams
             layoutParams.height = height
-            binding.spaceView.layoutParams = layoutParams
+            binding.headerSpace.layoutParams = layoutParams
         }
 
     }

@@ -10,7 +10,7 @@ import it.galvenex.sl.model.sustainability.SustainabilityContent
 /**
  * One row per content item showing its text; a tap reports that item's id to the listener.
  */
-class SustainabilityMenuAdapter(val sustainabilityMenuItems: List<SustainabilityContent>, private val sustainabilityMenuClickListener: OnMenuItemClickListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SustainabilityMenuAdapter(val sustainabilityMenuItems: MutableList<SustainabilityContent>, private val sustainabilityMenuClickListener: OnMenuItemClickListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnMenuItemClickListener {
         fun onMenuItemClick(id: String)

@@ -25,7 +25,7 @@ class TextMenuAdapter(val menu: MutableList<String>): RecyclerView.Adapter<Recyc
 
     class TextItemViewHolder(private val binding: SustainabilityMenuTitleItemBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(menuItemText: String) {
-            binding.titleView.text = menuItemText
+            binding.titleText.text = menuItemText
         }
     }
 }

@@ -27,7 +27,7 @@ import it.galvenex.sl.views.selectedproductstateviewholder.SelectedProductStateV
 /**
  * Each row binds one TryOnProduct. Reassigning products does not notify the adapter by itself.
  */
-class TryOnAdapter(tryOnElements: List<TryOnProduct>, private val listener: TryOnAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TryOnAdapter(tryOnElements: MutableList<TryOnProduct>, private val listener: TryOnAdapterListener<TryOnProduct>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var products = tryOnElements
     var selectedPosition = RecyclerView.NO_POSITION
 
@@ -43,7 +43,7 @@ class TryOnAdapter(tryOnElements: List<TryOnProduct>, private val listener: TryO
         return TryOnViewHolder(TryOnItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), listener)
     }
 
-    class TryOnViewHolder(private val binding: TryOnItemBinding, private val listener: TryOnAdapterListener) : SelectedProductStateViewHolder(binding.root), LikeView.OnLikeClickListener {
+    class TryOnViewHolder(private val binding: TryOnItemBinding, private val listener: TryOnAdapterListener<TryOnProduct>) : SelectedProductStateViewHolder(binding.root), LikeView.OnLikeClickListener {
         /**
          * Set in bind. The click listeners are registered once in init and read this at click
          * time, so they follow the row as it is recycled.
@@ -120,7 +120,7 @@ class TryOnAdapter(tryOnElements: List<TryOnProduct>, private val listener: TryO
             // The localized name is used as is. Only the raw description fallback is trimmed.
             val productName: String? = el.product.localizedDescription?.name ?: el.product.description?.trim()
             binding.tryOnItemName.text = productName
-            binding.tryOnItemPrice.text = el.isoPrice
+            binding.tryOnItemPrice.text = el.getIsoPrice()
             binding.tryOnItemColorValue.text = el.product.localizedDescription?.colorDescription ?: el.product.colorDescription?.trim()
             binding.tryOnItemSizeValue.text = el.extendedSelectedSizeForProduct
         }

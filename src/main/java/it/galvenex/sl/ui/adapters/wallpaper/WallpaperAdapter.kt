@@ -25,7 +25,7 @@ import it.galvenex.sl.utils.SlUtils
 /**
  * Wallpapers are shown two per row, with an optional footer as the last row.
  */
-class WallpaperAdapter(items: List<Wallpaper1>, footer: FooterElement?, private val listener: WallpaperListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FooterViewHolder.onSuggestionClickListener {
+class WallpaperAdapter(items: MutableList<Wallpaper1>, footer: FooterElement?, private val listener: WallpaperListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FooterViewHolder.OnSuggestionClickListener {
     var items = items
         private set
     private var footer = footer
@@ -108,7 +108,7 @@ class WallpaperAdapter(items: List<Wallpaper1>, footer: FooterElement?, private 
             binding.leftPicture.setOnClickListener { listener.onItemPreview(pictureLeft.id) }
             // A null or empty imageURL falls back to the logo URL.
             val leftPictureUrl = if (!pictureLeft.imageURL.isNullOrEmpty()) pictureLeft.imageURL else SlUtils.getLogoUrl()
-            Glide.with(binding.root.context).load(leftPictureUrl).p0(object : RequestListener<Drawable> {
+            Glide.with(binding.root.context).load(leftPictureUrl).listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                     e?.printStackTrace()
                     // Returning true stops Glide from handling the failure on the view. The
@@ -124,11 +124,11 @@ class WallpaperAdapter(items: List<Wallpaper1>, footer: FooterElement?, private 
                     // Only the left picture is checked, at its top-left corner. A positive result
                     // reports loading as true, a negative one as false.
                     ColorDetector(object : ColorDetector.ColorDetectorCallback {
-                        override fun onNegativeResult() {
+                        override fun onLightColor() {
                             listener.onLoadingChanged(false)
                         }
 
-                        override fun onPositiveResult() {
+                        override fun onDarkColor() {
                             listener.onLoadingChanged(true)
                         }
                     }, binding.leftPicture.drawable.toBitmap(), ColorDetector.Corner.TOP_LEFT)
@@ -136,7 +136,7 @@ class WallpaperAdapter(items: List<Wallpaper1>, footer: FooterElement?, private 
                     // Returning true means the drawable was set above rather than by Glide.
                     return true
                 }
-            }).m().d().into(binding.leftPicture)
+            }).dontAnimate().centerCrop().into(binding.leftPicture)
 
             if (pictureRight != null) {
                 // Visibility is set on both branches because a recycled row may have hidden the
@@ -144,7 +144,7 @@ class WallpaperAdapter(items: List<Wallpaper1>, footer: FooterElement?, private 
                 binding.rightPictureLayout.visibility = View.VISIBLE
                 binding.rightPicture.setOnClickListener { listener.onItemPreview(pictureRight.id) }
                 val rightPictureUrl = if (!pictureRight.imageURL.isNullOrEmpty()) pictureRight.imageURL else SlUtils.getLogoUrl()
-                Glide.with(binding.root.context).load(rightPictureUrl).p0(object : RequestListener<Drawable> {
+                Glide.with(binding.root.context).load(rightPictureUrl).listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                         e?.printStackTrace()
                         return true
@@ -156,7 +156,7 @@ class WallpaperAdapter(items: List<Wallpaper1>, footer: FooterElement?, private 
                         binding.rightPicture.visibility = View.VISIBLE
                         return true
                     }
-                }).m().d().into(binding.rightPicture)
+                }).dontAnimate().centerCrop().into(binding.rightPicture)
             } else {
                 binding.rightPictureLayout.visibility = View.GONE
             }

@@ -57,7 +57,7 @@ class AccountMenuFragment : BaseFragment() {
         // getMenuItems runs once, on first access, so later prospect-status changes do not add or
         // remove the purchases row.
         MyAccountAdapter(
-            data = getMenuItems(),
+            items = getMenuItems(),
             listener = object : MyAccountAdapter.OnMenuItemClickListener {
                 override fun onMenuItemClick(item: ProfileMenuItem) {
                     listener.onOptionSelected(item)
@@ -100,9 +100,9 @@ class AccountMenuFragment : BaseFragment() {
         super.onResume()
         // The account is fetched again on every resume, not just on first creation.
         viewModel.isResumed = true
-        viewModel.fetchAccount()
-        ViewUtils.setupFloatingButton(binding.settingsItemRecyclerView, binding.chatFloatingButton)
-        binding.chatFloatingButton.visibility = if (hasChatSection()) View.VISIBLE else View.GONE
+        viewModel.checkContacts(false)
+        ViewUtils.bindScrollAnimation(binding.settingsItemRecyclerView, binding.chatFloatingButton)
+        binding.chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
     }
 
     private fun getMenuItems(): ArrayList<Triple<ProfileMenuItem, String, Int>> {
@@ -172,11 +172,11 @@ class AccountMenuFragment : BaseFragment() {
     private fun observeViewModel() {
         // These observers use the fragment as owner. LiveData only delivers while it is at least
         // started, by which time onCreateView has set binding.
-        viewModel.userChanges().observe(this) { refreshAccount() }
+        viewModel.user.observe(this) { refreshAccount() }
         viewModel.onError().observe(this) { handleGenericError(it) }
         viewModel.onException().observe(this) { handleException(it) }
-        viewModel.profileImageUrlChanges().observe(this, ::updateAccountProfileImage)
-        viewModel.badgeCountChanges().observe(this) { updateBadgeVisibility(it) }
+        viewModel.stringData.observe(this, ::updateAccountProfileImage)
+        viewModel.errorData.observe(this) { updateBadgeVisibility(it as Int) }
     }
 
     private fun setupViews() {
@@ -192,15 +192,15 @@ class AccountMenuFragment : BaseFragment() {
 
     private fun refreshAccount() {
         // The view model is reset before the user name is read from it.
-        viewModel.reset()
-        updateSizes(viewModel.getUserName())
+        viewModel.fetchStringValue()
+        updateSizes(viewModel.fullName)
         showErrorState()
     }
 
     private fun updateSizes(userName: String?) {
         aboutMeAdapter.userName = userName
         aboutMeAdapter.notifyDataSetChanged()
-        viewModel.fetchNotifications(NotificationType.SIZES)
+        viewModel.requestNotifications(NotificationType.SIZES)
     }
 
     /**
@@ -236,9 +236,9 @@ class AccountMenuFragment : BaseFragment() {
         holder?.let {
             (it as MyAccountAdapter.MenuViewHolder).apply {
                 if (badgeCount > 0) {
-                    binding.badge.visibility = View.VISIBLE
+                    binding.newMarkerView.visibility = View.VISIBLE
                 } else {
-                    binding.badge.visibility = View.GONE
+                    binding.newMarkerView.visibility = View.GONE
                 }
             }
         }
@@ -253,10 +253,10 @@ class AccountMenuFragment : BaseFragment() {
         val profileUrl = Uri.parse(url).buildUpon().clearQuery()
         // On the first load the URL is always taken and saved, even if the adapter already holds
         // one.
-        if (viewModel.isFirstLoad()) {
+        if (viewModel.isUserLoggedIn()) {
             aboutMeAdapter.url = url
             aboutMeAdapter.notifyDataSetChanged()
-            viewModel.saveAccount()
+            viewModel.clearUserSession()
             return
         }
 
@@ -265,7 +265,7 @@ class AccountMenuFragment : BaseFragment() {
             // The stored URL keeps its query; only the comparison ignores it.
             aboutMeAdapter.url = url
             aboutMeAdapter.notifyDataSetChanged()
-            viewModel.saveAccount()
+            viewModel.clearUserSession()
             return
         }
 
@@ -274,7 +274,7 @@ class AccountMenuFragment : BaseFragment() {
         if (profileUrl.toString() != Uri.parse(currentProfileUrl).buildUpon().clearQuery().toString()) {
             aboutMeAdapter.url = url
             aboutMeAdapter.notifyDataSetChanged()
-            viewModel.saveAccount()
+            viewModel.clearUserSession()
         }
     }
 }

@@ -53,12 +53,12 @@ class AppointmentDetailFragment : BaseFragment() {
                         dialPhone(phoneNumber)
                     }
 
-                    override fun onOpenMap(lat: Double, lng: Double, address: String) {
-                        SlUtils.instance.openDirections(lat, lng, address, activity as BaseActivity)
+                    override fun onOpenMap(lat: Double, lng: Double, address: String?) {
+                        SlUtils.instance.openDirections(lat, lng, address ?: "", activity as BaseActivity)
                     }
 
                     override fun onMessage(phoneNumber: String) {
-                        listener.onSortChanged(SalesAgentContent.ChatInterlocutor(
+                        listener.onSortChanged(SalesAgentContent.Interlocutor(
 
                                 upcomingAppointment.sa?.firstname,
                                 upcomingAppointment.sa?.lastname,
@@ -170,7 +170,7 @@ class AppointmentDetailFragment : BaseFragment() {
                     .show()
         }
 
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.skipButton.setOnClickListener {
             dismiss()
         }
 
@@ -219,14 +219,14 @@ class AppointmentDetailFragment : BaseFragment() {
     /**
      * On failure the empty state and toolbar are shown, so the user can still close the screen.
      */
-    override fun handleGenericError(error: Error) {
+    override fun handleGenericError(error: Error?) {
         super.handleGenericError(error)
         binding.appointmentsNoContent.visibility = View.VISIBLE
         binding.toolbarLayout.visibility = View.VISIBLE
         hideLoading()
     }
 
-    override fun handleException(exception: Exception) {
+    override fun handleException(exception: Exception?) {
         super.handleException(exception)
         binding.appointmentsNoContent.visibility = View.VISIBLE
         binding.toolbarLayout.visibility = View.VISIBLE

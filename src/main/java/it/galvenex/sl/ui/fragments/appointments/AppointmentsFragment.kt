@@ -63,9 +63,9 @@ class AppointmentsFragment : BaseFragment() {
         // Reloads on every resume, so returning from another screen always refreshes the list.
         this.reloadAppointments()
 
-        binding.chatFloatingButton.visibility = if (this.hasChatSection()) View.VISIBLE else View.GONE
-        ViewUtils.bindFloatingButtonToScroll(
-            this.binding.appointmentsRecyclerview,
+        binding.chatFloatingButton.visibility = if (this.isChatAvailable()) View.VISIBLE else View.GONE
+        ViewUtils.bindScrollAnimation(
+            this.binding.appointmentsRecyclerView,
             this.binding.chatFloatingButton
         )
     }
@@ -93,12 +93,12 @@ class AppointmentsFragment : BaseFragment() {
                     AnalyticsManager.Action.OnPastAppointmentsSelected
                 )
 
-                // "More" leads back to the previous screen through the host.
-                this@AppointmentsFragment.listener.onBackPressed()
+                // "More" opens the past appointments through the host.
+                this@AppointmentsFragment.listener.onShowPastAppointments()
             }
 
             override fun onAppointmentClicked(upcomingAppointment: TaskElement) {
-                val eventData: HashMap<AnalyticsManager.Parameter, String> = HashMap()
+                val eventData: HashMap<AnalyticsManager.Parameter, String?> = HashMap()
                 eventData[AnalyticsManager.Parameter.IDENTIFIER] = upcomingAppointment.id
                 AnalyticsManager.getInstance().trackEvent(
                     AnalyticsManager.Category.Appointments,
@@ -128,8 +128,8 @@ class AppointmentsFragment : BaseFragment() {
     private fun setupRecyclerView() {
         this.binding.appointmentToolbar.backButton.setOnClickListener { onBackClicked(it) }
         this.binding.requestAppointmentButton.setOnClickListener { onRequestAppointmentClicked(it) }
-        this.binding.appointmentsRecyclerview.layoutManager = LinearLayoutManager(this.context)
-        this.binding.appointmentsRecyclerview.adapter = this.adapter
+        this.binding.appointmentsRecyclerView.layoutManager = LinearLayoutManager(this.context)
+        this.binding.appointmentsRecyclerView.adapter = this.adapter
 
         val itemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
 
@@ -137,8 +137,8 @@ class AppointmentsFragment : BaseFragment() {
             itemDecoration.setDrawable(it)
         }
 
-        this.binding.appointmentsRecyclerview.addItemDecoration(itemDecoration)
-        this.binding.appointmentsRecyclerview.addOnScrollListener(
+        this.binding.appointmentsRecyclerView.addItemDecoration(itemDecoration)
+        this.binding.appointmentsRecyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -152,7 +152,7 @@ class AppointmentsFragment : BaseFragment() {
                         // page 3.
                         val nextPage: Int = (viewModel.countTasks() / pageSize) + 1
 
-                        viewModel.loadTasksWithDefaults(nextPage)
+                        viewModel.loadTasks(nextPage)
                     }
                 }
             }
@@ -177,7 +177,7 @@ class AppointmentsFragment : BaseFragment() {
                         .show()
                 }
             }, R.id.foreground, 0, ItemTouchHelper.LEFT)
-        ).attachToRecyclerView(this.binding.appointmentsRecyclerview)
+        ).attachToRecyclerView(this.binding.appointmentsRecyclerView)
     }
 
     private fun onBackClicked(view: View) {
@@ -212,12 +212,12 @@ class AppointmentsFragment : BaseFragment() {
         this.viewModel.taskCount.observe(this) { handleCountResult(it) }
     }
 
-    override fun handleGenericError(error: com.apollographql.apollo3.api.c0<*>) {
+    override fun handleGenericError(error: com.apollographql.apollo3.api.Error?) {
         super.handleGenericError(error)
         this.updateEmptyState()
     }
 
-    override fun handleException(e: Exception) {
+    override fun handleException(e: Exception?) {
         super.handleException(e)
         this.updateEmptyState()
     }
@@ -234,10 +234,10 @@ class AppointmentsFragment : BaseFragment() {
     private fun handleCountResult(response: Int?) {
         // A null or zero count falls through to the empty state.
         if (response != null && response > 0) {
-            binding.appointmentsRecyclerview.visibility = View.VISIBLE
+            binding.appointmentsRecyclerView.visibility = View.VISIBLE
             binding.noAppointmentsText.visibility = View.GONE
 
-            adapter.setSelectedPosition(response)
+            adapter.selectedPosition = response
 
             // A row with second == 1 carries no task. The check keeps repeated count updates from
             // appending it more than once.
@@ -292,7 +292,7 @@ class AppointmentsFragment : BaseFragment() {
 
             // Only this holder type is expected for swipeable rows. Any other holder type throws
             // ClassCastException.
-            val upcomingAppointment = (holder as AppointmentsAdapter.AppointmentsMadeAppointmentsViewHolder).upcomingAppointment
+            val upcomingAppointment = (holder as AppointmentsAdapter.AppointmentViewHolder).upcomingAppointment
             viewModel.removeTask(upcomingAppointment.id)
             // Cancelling an appointment is sent as an edit that sets the status to ARCHIVED, not
             // as a deletion.
@@ -306,7 +306,7 @@ class AppointmentsFragment : BaseFragment() {
 
     /**
      * presentIfNotNull leaves null fields absent from the request, so they are omitted rather than
-     * cleared. Attachments are always sent as an empty list.
+     * cleared. The skus are always sent as an empty list.
      */
     private fun buildEditTask(task: TaskElement): EditTask {
         return EditTask(
@@ -315,7 +315,7 @@ class AppointmentsFragment : BaseFragment() {
             appointmentDate = Optional.presentIfNotNull(task.appointmentDate),
             saCode = Optional.presentIfNotNull(task.sa?.saCode),
             storeCode = Optional.presentIfNotNull(task.store?.storeElement?.jdacode),
-            attachments = Optional.presentIfNotNull(emptyList()),
+            skus = Optional.presentIfNotNull(emptyList<String>()),
             message = Optional.presentIfNotNull(task.message)
         )
     }
@@ -336,7 +336,7 @@ class AppointmentsFragment : BaseFragment() {
 
     private fun reloadAppointments() {
         this.showLoading()
-        this.viewModel.loadTasksWithDefaults()
+        this.viewModel.loadTasks()
     }
 
     private fun showLoading() {

@@ -89,7 +89,7 @@ class StylistSelectionFragment : BaseFragment() {
             Toast.makeText(context, "NO STYLIST RETRIEVED", Toast.LENGTH_SHORT).show()
         }
 
-        binding.contentLayout.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.VISIBLE
         binding.indeterminateBar.visibility = View.GONE
     }
 
@@ -113,7 +113,7 @@ class StylistSelectionFragment : BaseFragment() {
      *
      */
     private fun setupViews() {
-        binding.toolbar.dividerHeader.setOnClickListener(this::onCancelClick)
+        binding.toolbar.closeButton.setOnClickListener(this::onCancelClick)
         binding.storeInfo.text = store.name
         binding.doneButton.setOnClickListener(this::onConfirmClick)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

@@ -61,7 +61,7 @@ open class BaseFragment : Fragment(), Tracker {
         const val WHATSAPP_MARKET_URL = "market://details?id=com.whatsapp"
     }
 
-    private val tracker = TrackingFactory.getTracker()
+    private val tracker = TrackingFactory.createScreenTracker()
 
     // region Error Handling
     open fun handleApiError(apiError: Error?, defaultMessage: String?, showAlert: Boolean = false) {
@@ -489,7 +489,7 @@ open class BaseFragment : Fragment(), Tracker {
 
     // region Communication Helpers
     fun isChatAvailable(): Boolean =
-        UserManager.instanceLazy.user?.availableSections?.chat == true
+        UserManager.instanceLazy.userElement?.availableSections?.chat == true
 
     fun dialPhone(phoneNumber: String) {
         val phoneIntent = Intent(Intent.ACTION_DIAL).apply {

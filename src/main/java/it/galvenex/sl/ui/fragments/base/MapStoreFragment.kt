@@ -1,8 +1,10 @@
 package it.galvenex.sl.ui.fragments.base
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import com.apollographql.apollo3.api.Error
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import it.galvenex.sl.helpers.mapstore.MapController
@@ -55,7 +57,7 @@ abstract class MapStoreFragment : BaseFragment(), LocationTracker.LocationCallba
      */
     protected fun centerOnFallback() {
         if (latitude != null && longitude != null) {
-            mapStore?.centerCameraOnCoordinates(latitude!!, longitude!!)
+            mapStore?.centerCameraOnCoordinates(latitude!!, longitude!!, false)
         }
     }
 
@@ -94,9 +96,9 @@ abstract class MapStoreFragment : BaseFragment(), LocationTracker.LocationCallba
         // A cached location is used first. Otherwise updates are started if permission is held, or
         // else permission is requested.
         when {
-            locationTracker.lastLocation != null -> {
-                val lat = locationTracker.lastLocation?.latitude
-                val lng = locationTracker.lastLocation?.longitude
+            locationTracker.getLastLocation() != null -> {
+                val lat = locationTracker.getLastLocation()?.latitude
+                val lng = locationTracker.getLastLocation()?.longitude
 
                 onCoordinates(lat, lng)
             }
@@ -117,6 +119,34 @@ abstract class MapStoreFragment : BaseFragment(), LocationTracker.LocationCallba
     }
 
     abstract fun onPermissionUpdated(hasPermission: Boolean)
+
+    abstract fun onStoresError(errors: Error)
+
+    abstract fun onStoresException(result: Exception?)
+
+    /**
+     * Called with true when the soft keyboard opens over the root view set in setupRootView, and
+     * with false when it closes.
+     */
+    abstract fun setPanelExpanded(expanded: Boolean)
+
+    /**
+     * Watches the root view's layout: the keyboard counts as open while it hides more than a quarter
+     * of the screen. setPanelExpanded is called only when that state changes.
+     */
+    protected fun setupRootView(rootView: View) {
+        var keyboardShown: Boolean? = null
+        rootView.viewTreeObserver.addOnGlobalLayoutListener {
+            val visible = Rect()
+            rootView.getWindowVisibleDisplayFrame(visible)
+            val screenHeight = rootView.rootView.height
+            val shown = screenHeight - visible.bottom > screenHeight / 4
+            if (shown != keyboardShown) {
+                keyboardShown = shown
+                setPanelExpanded(shown)
+            }
+        }
+    }
 
     override fun onLocationStatus(status: LocationTracker.LocationStatus) {
         if (status == LocationTracker.LocationStatus.PERMISSIONS_NOT_GRANTED) {
@@ -168,12 +198,12 @@ abstract class MapStoreFragment : BaseFragment(), LocationTracker.LocationCallba
         super.onStart()
         // The callback is registered only between onStart and onStop, so the tracker never calls a
         // stopped fragment.
-        LocationTracker.getInstance().setCallback(this)
+        LocationTracker.getInstance().callback = this
         mapStore?.onStart()
     }
 
     override fun onStop() {
-        LocationTracker.getInstance().setCallback(null)
+        LocationTracker.getInstance().callback = null
         mapStore?.onStop()
         super.onStop()
     }
@@ -187,7 +217,7 @@ abstract class MapStoreFragment : BaseFragment(), LocationTracker.LocationCallba
 
     protected fun centerOnUserLocation() {
         val locationTracker = LocationTracker.getInstance()
-        val location = locationTracker.lastLocation
+        val location = locationTracker.getLastLocation()
 
         if (location != null) {
             onCoordinates(location.latitude, location.longitude)

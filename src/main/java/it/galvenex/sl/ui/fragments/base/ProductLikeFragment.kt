@@ -29,7 +29,7 @@ abstract class ProductLikeFragment : BaseFragment(), SizeSelectionListener {
         }
     }
 
-    override fun onSizeSelected(stylecolor: String, sku: String) {
+    override fun onSkuConfirmed(stylecolor: String, sku: String) {
         viewModel.likeProduct(stylecolor, sku)
     }
 

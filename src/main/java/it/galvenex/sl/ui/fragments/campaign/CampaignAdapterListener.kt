@@ -15,7 +15,7 @@ import it.galvenex.sl.ui.adapters.campaign.CampaignAdapter
 /**
  * Routes adapter callbacks back to the fragment and its host listener.
  */
-class CampaignAdapterListener(private val fragment: CampaignFragment) : CampaignAdapter.Listener {
+class CampaignAdapterListener(private val fragment: CampaignFragment) : CampaignAdapter.CampaignListener {
     override fun onWebViewRedirectClicked(url: String) {
         fragment.listener.onCampaignSelected(url)
     }
@@ -44,20 +44,20 @@ class CampaignAdapterListener(private val fragment: CampaignFragment) : Campaign
                 if (vm.isAuthenticated()) {
 
                     // Taps are dropped while a like or unlike request is running.
-                    if (vm.isPerformingLikeOrUnlike()) {
+                    if (vm.isPerformingLikeOrUnlike) {
                         return
                     }
 
                     // isLiked is the current state, so the tap toggles it.
                     if (!isLiked) {
                         vm.likeCollectionImage(
-                            colletionId = collectionId!!,
-                            pictureId = pictureCollectionId,
+                            id = collectionId!!,
+                            campaignId = pictureCollectionId,
                         )
                     } else {
                         vm.dislikeCollectionImage(
-                            colletionId = collectionId!!,
-                            pictureId = pictureCollectionId,
+                            id = collectionId!!,
+                            campaignId = pictureCollectionId,
                         )
                     }
                 } else {
@@ -82,7 +82,7 @@ class CampaignAdapterListener(private val fragment: CampaignFragment) : Campaign
             this[Parameter.SUBSECTION] = "pictures"
             this[Parameter.TITLE] = fragment.title
             // The user id is sent only when a user is present.
-            UserManager.instance.getUserElement()?.id?.let { this[Parameter.KERING_ID] = it }
+            UserManager.instance.userElement?.id?.let { this[Parameter.KERING_ID] = it }
         })
 
         // campaignId falls back to an empty string when unset.
@@ -106,7 +106,7 @@ class CampaignAdapterListener(private val fragment: CampaignFragment) : Campaign
             this[Parameter.SUBSECTION] = "video"
             // This event carries the video title, while the others carry the campaign title.
             this[Parameter.TITLE] = videoTitle
-            UserManager.instance.getUserElement()?.id?.let { this[Parameter.KERING_ID] = it }
+            UserManager.instance.userElement?.id?.let { this[Parameter.KERING_ID] = it }
         })
     }
 
@@ -115,7 +115,7 @@ class CampaignAdapterListener(private val fragment: CampaignFragment) : Campaign
         analytics.trackEvent(Category.HomeFeed, Action.OnCampaignSubsection, HashMap<Parameter, String?>().apply {
             this[Parameter.SUBSECTION] = "looks"
             this[Parameter.TITLE] = fragment.title
-            UserManager.instance.getUserElement()?.id?.let { this[Parameter.KERING_ID] = it }
+            UserManager.instance.userElement?.id?.let { this[Parameter.KERING_ID] = it }
         })
 
         fragment.listener.onItemPositioned(lookbookId, index)

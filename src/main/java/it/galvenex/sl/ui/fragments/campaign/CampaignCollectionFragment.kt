@@ -19,6 +19,7 @@ import it.galvenex.sl.helpers.extensions.toCampaignPictures
 import it.galvenex.sl.managers.campaign.CampaignManager
 import it.galvenex.sl.model.campaign.CampaignPicture
 import it.galvenex.sl.model.enums.LayoutType
+import it.galvenex.sl.query.AdCampaignQuery
 import it.galvenex.sl.query.PicturesCollectionQuery
 import it.galvenex.sl.ui.activities.campaign.CampaignActivity
 import it.galvenex.sl.ui.adapters.campaign.CampaignPicturesAdapter
@@ -55,7 +56,7 @@ class CampaignCollectionFragment : BaseFragment(), CampaignLayoutListener {
                 clickedPictureId = id
                 if (campaignViewModel.isAuthenticated()) {
                     // Taps are dropped while a like or unlike request is still in progress.
-                    if (!campaignViewModel.isPerformingLikeOrUnlike()) {
+                    if (!campaignViewModel.isPerformingLikeOrUnlike) {
                         // The flag is the current state, so a picture not yet liked gets liked and
                         // a liked one gets unliked.
                         if (!liked) {
@@ -82,7 +83,7 @@ class CampaignCollectionFragment : BaseFragment(), CampaignLayoutListener {
                 // Both adapters get the same pictures list, so a grid position is also the
                 // matching row in the list layout.
                 onLayoutTypeSelected(LayoutType.Linear)
-                binding.multiCampaignRecyclerview.scrollToPosition(position)
+                binding.campaignRecyclerView.scrollToPosition(position)
             }
         })
     }
@@ -119,14 +120,14 @@ class CampaignCollectionFragment : BaseFragment(), CampaignLayoutListener {
 
     private fun bindViews() {
         binding.backButton.setOnClickListener { onBackClicked(it) }
-        binding.multiCampaignRecyclerview.layoutManager = linearLayoutManager
-        binding.multiCampaignRecyclerview.adapter = multiAdapter
+        binding.campaignRecyclerView.layoutManager = linearLayoutManager
+        binding.campaignRecyclerView.adapter = multiAdapter
         binding.campaignTitle.text = campaignTitle
         binding.singleCampaignChangeLayoutButton.setOnClickListener { onShareClicked(it) }
-        gridAdapter.setPictures(pictures)
-        multiAdapter.setPictures(pictures)
+        gridAdapter.campaignPictures = pictures
+        multiAdapter.pictures = pictures
         multiAdapter.notifyItemRangeInserted(multiAdapter.itemCount, pictures.size)
-        with(binding.multiCampaignRecyclerview) {
+        with(binding.campaignRecyclerView) {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             scrollToPosition(scrollPosition)
         }
@@ -143,7 +144,7 @@ class CampaignCollectionFragment : BaseFragment(), CampaignLayoutListener {
         val pics = pictures.filter { it.imageURL != null }.flatMap { it.imageURL!! }.filterNotNull().mapNotNull { it.url }
         // The current adapter tells which layout is showing, with PictureListAdapter meaning the
         // list.
-        if (binding.multiCampaignRecyclerview.adapter is PictureListAdapter) {
+        if (binding.campaignRecyclerView.adapter is PictureListAdapter) {
             listener.onLayoutSelected(this, true, pics)
         } else {
             listener.onLayoutSelected(this, false, pics)
@@ -157,10 +158,10 @@ class CampaignCollectionFragment : BaseFragment(), CampaignLayoutListener {
     }
 
     private fun observeViewModel() {
-        campaignViewModel.picturesCollectionData.observe(this, { collection: PicturesCollectionQuery.PicturesCollection ->
+        campaignViewModel.pictesCollectionData.observe(this, { collection: PicturesCollectionQuery.PicturesCollection ->
             onCollectionLoaded(collection)
         })
-        campaignViewModel.onException().observe(this, { e: Exception ->
+        campaignViewModel.onException().observe(this, { e: Exception? ->
             handleException(
                 e
             )
@@ -179,18 +180,18 @@ class CampaignCollectionFragment : BaseFragment(), CampaignLayoutListener {
     }
 
     private fun refreshClickedItem() {
-        binding.multiCampaignRecyclerview.adapter?.notifyItemChanged(clickedPosition)
+        binding.campaignRecyclerView.adapter?.notifyItemChanged(clickedPosition)
     }
 
     override fun onLayoutTypeSelected(type: LayoutType?) {
         when (type) {
             LayoutType.Linear -> {
-                binding.multiCampaignRecyclerview.layoutManager = linearLayoutManager
-                binding.multiCampaignRecyclerview.adapter = multiAdapter
+                binding.campaignRecyclerView.layoutManager = linearLayoutManager
+                binding.campaignRecyclerView.adapter = multiAdapter
             }
             LayoutType.Grid -> {
-                binding.multiCampaignRecyclerview.layoutManager = gridLayoutManager
-                binding.multiCampaignRecyclerview.adapter = gridAdapter
+                binding.campaignRecyclerView.layoutManager = gridLayoutManager
+                binding.campaignRecyclerView.adapter = gridAdapter
             }
             else -> {}
         }
@@ -220,8 +221,8 @@ class CampaignCollectionFragment : BaseFragment(), CampaignLayoutListener {
     }
 
     override fun onResume() {
-        binding.chatFloatingButton.visibility = if (hasChatSection()) View.VISIBLE else View.GONE
-        ViewUtils.bindScrollAnimation(binding.multiCampaignRecyclerview, binding.chatFloatingButton)
+        binding.chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
+        ViewUtils.bindScrollAnimation(binding.campaignRecyclerView, binding.chatFloatingButton)
         // Pictures are set only by newInstanceWithPictures or after a load. Otherwise they are
         // fetched by campaign id, and with no id the fragment pops itself because it has nothing
         // to show.
@@ -255,7 +256,7 @@ class CampaignCollectionFragment : BaseFragment(), CampaignLayoutListener {
         /**
          * Pictures are passed in, so onResume binds them directly and no load happens.
          */
-        fun newInstanceWithPictures(pictures: List<CampaignPicture>, scrollPosition: Int, campaignTitle: String, picturesCampaignId: String): CampaignCollectionFragment {
+        fun newInstanceWithPictures(pictures: List<AdCampaignQuery.Picture>, scrollPosition: Int, campaignTitle: String, picturesCampaignId: String): CampaignCollectionFragment {
             return CampaignCollectionFragment().apply {
                 this.pictures = pictures.toAdCampaignPictures()
                 this.scrollPosition = scrollPosition

@@ -53,7 +53,7 @@ class CampaignFragment : BaseFragment() {
      */
     private val adapter: CampaignAdapter by lazy {
         CampaignAdapter(
-            items = mutableListOf(),
+            campaignComponents = mutableListOf(),
             listener = CampaignAdapterListener(this),
         )
     }
@@ -93,8 +93,8 @@ class CampaignFragment : BaseFragment() {
 
         adapter.notifyDataSetChanged()
 
-        binding.chatFloatingButton.visibility = if (hasChatSection()) View.VISIBLE else View.GONE
-        ViewUtils.attachChatButton(binding.multiCampaignRecyclerview, binding.chatFloatingButton)
+        binding.chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
+        ViewUtils.bindScrollAnimation(binding.multiCampaignRecyclerView, binding.chatFloatingButton)
 
         super.onResume()
     }
@@ -144,8 +144,8 @@ class CampaignFragment : BaseFragment() {
                     data.description,
                     data.coverImageURL,
                 ),
-                body = data.component,
-                id = data.id,
+                component = data.component,
+                campaignId = data.id,
             )
 
             // The header is always the first row; content rows follow it.
@@ -205,7 +205,7 @@ class CampaignFragment : BaseFragment() {
 
         // Keeps the bar layout drawn above the recycler view.
         binding.multiCampaignBarLayout.bringToFront()
-        with(binding.multiCampaignRecyclerview) {
+        with(binding.multiCampaignRecyclerView) {
             layoutManager = LinearLayoutManager(this@CampaignFragment.context)
             adapter = this@CampaignFragment.adapter
         }
@@ -213,9 +213,9 @@ class CampaignFragment : BaseFragment() {
         // Nothing loads without a campaignId; create() supplies it.
         campaignId?.let {
             campaignViewModel.loadAdCampaign(
-                slug = it,
-                width = SlUtils.getScreenWidth(context as BaseActivity),
-                scale = SlUtils.getDensityScale(requireContext()),
+                it,
+                SlUtils.getScreenWidth(context as BaseActivity),
+                SlUtils.getDensityScale(requireContext()),
             )
         }
     }
@@ -234,15 +234,15 @@ class CampaignFragment : BaseFragment() {
 
     private fun refreshLikeItem() {
         // Null when rowIndex is -1 or the row is off screen; nothing is redrawn then.
-        val holder = binding.multiCampaignRecyclerview.findViewHolderForAdapterPosition(rowIndex)
+        val holder = binding.multiCampaignRecyclerView.findViewHolderForAdapterPosition(rowIndex)
 
         if (holder is CampaignAdapter.PicturesCollectionViewHolder) {
             // Redraws only the tapped picture inside the nested list.
-            holder.binding.picturesList.adapter?.notifyItemChanged(itemIndex)
+            holder.binding.recyclerView.adapter?.notifyItemChanged(itemIndex)
         }
     }
 
-    override fun handleException(e: Exception) {
+    override fun handleException(e: Exception?) {
         // Hides the loading bar before the error message is shown.
         showContentState()
         listener.setTextWithAction(

@@ -17,7 +17,7 @@ class CampaignOverlayMenuDialog: BaseFragment() {
 
 	private lateinit var binding: ProductShareOverlayBinding
 
-	private var imageList: List<Any> = listOf()
+	private var imageList: List<*> = listOf<Any>()
 	private var campaignId: String? = null
 	private lateinit var callback: CampaignLayoutListener
 	private lateinit var shareCallback: SelectionListener
@@ -26,13 +26,13 @@ class CampaignOverlayMenuDialog: BaseFragment() {
 	companion object Factory {
 		/**
 		 * callback and shareCallback are lateinit and assigned only here, so an instance must be
-		 * built through create before any menu item is clicked.
+		 * built through newInstance before any menu item is clicked.
 		 */
-		fun create(
+		fun newInstance(
 			callback: CampaignLayoutListener,
 			thumbnailMode: Boolean,
 			shareCallback: SelectionListener,
-			imageList: List<Any>,
+			imageList: List<*>,
 			campaignId: String? = null
 		): CampaignOverlayMenuDialog {
 			return CampaignOverlayMenuDialog().apply {
@@ -73,8 +73,8 @@ class CampaignOverlayMenuDialog: BaseFragment() {
 
 	private fun setupClickListeners() {
 		binding.closeButton.setOnClickListener { this.onCloseClick(it) }
-		binding.firstItem.appBarLayout.setOnClickListener { this.onLayoutToggleClick(it) }
-		binding.secondItem.appBarLayout.setOnClickListener { this.onShareClick(it) }
+		binding.firstItem.container.setOnClickListener { this.onLayoutToggleClick(it) }
+		binding.secondItem.container.setOnClickListener { this.onShareClick(it) }
 	}
 
 	private fun onCloseClick(view: View) {
@@ -102,13 +102,13 @@ class CampaignOverlayMenuDialog: BaseFragment() {
 
 	private fun updateMenuLabels() {
 		// Update first item label based on current mode
-		binding.firstItem.bottomDivider.text = if (thumbnailMode) {
+		binding.firstItem.title.text = if (thumbnailMode) {
 			`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.productOffer_overlayMenu_viewThumbnails_label)
 		} else {
 			`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.productOffer_overlayMenu_viewList_label)
 		}
 
 		// Update second item label for sharing images
-		binding.secondItem.bottomDivider.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.productOffer_overlayMenu_shareImages_label)
+		binding.secondItem.title.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.productOffer_overlayMenu_shareImages_label)
 	}
 }

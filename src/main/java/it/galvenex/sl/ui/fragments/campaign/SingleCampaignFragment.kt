@@ -55,12 +55,12 @@ class SingleCampaignFragment : BaseFragment(), CampaignLayoutListener {
     }
 
     private val pictureAdapter: SingleCampaignAdapter by lazy {
-        SingleCampaignAdapter(ArrayList(), object : SingleCampaignAdapter.OnPictureClickListener {
+        SingleCampaignAdapter(ArrayList(), object : SingleCampaignAdapter.ItemClickListener {
             // The layout is switched to linear before scrolling, so the position applies to the
             // linear list rather than the grid.
             override fun onPictureClicked(buildPosition: Int) {
                 onLayoutTypeSelected(LayoutType.Linear)
-                binding.singleCampaignRecyclerView.scrollToPosition(buildPosition)
+                binding.recyclerView.scrollToPosition(buildPosition)
             }
         })
     }
@@ -108,15 +108,15 @@ class SingleCampaignFragment : BaseFragment(), CampaignLayoutListener {
         if (initialPosition > 0 && linearAdapter.campaignPictures.size >= initialPosition) {
             // Posting waits until the RecyclerView has laid out the items added by
             // notifyDataSetChanged.
-            binding.singleCampaignRecyclerView.post {
+            binding.recyclerView.post {
                 scrollToPicture()
             }
         }
     }
 
     private fun scrollToPicture(){
-        binding.singleCampaignRecyclerView.scrollToPosition(initialPosition - 1)
-        binding.singleCampaignRecyclerView.smoothScrollToPosition(initialPosition)
+        binding.recyclerView.scrollToPosition(initialPosition - 1)
+        binding.recyclerView.smoothScrollToPosition(initialPosition)
     }
 
     private fun setupViews() {
@@ -124,8 +124,8 @@ class SingleCampaignFragment : BaseFragment(), CampaignLayoutListener {
             onCloseClicked(it)
         }
         imageZoomHelper = ImageZoomHelper(requireActivity())
-        binding.singleCampaignRecyclerView.layoutManager = zoomableLayoutManager
-        binding.singleCampaignRecyclerView.adapter = linearAdapter
+        binding.recyclerView.layoutManager = zoomableLayoutManager
+        binding.recyclerView.adapter = linearAdapter
 
         binding.changeLayoutButton.setOnClickListener {
             onSendClicked(it)
@@ -146,18 +146,18 @@ class SingleCampaignFragment : BaseFragment(), CampaignLayoutListener {
     private fun onSendClicked(view: View) {
         val contents =
             (pictureAdapter.campaignPictures.filter { it.url.isNotEmpty() }).map { it.url }
-        val isGridLayout = (binding.singleCampaignRecyclerView.adapter is CampaignPictureAdapter2)
+        val isGridLayout = (binding.recyclerView.adapter is CampaignPictureAdapter2)
         listener.onLayoutSelected(
-            currentFragment = this,
-            selectedLayout = isGridLayout,
-            images = contents
+            this,
+            isGridLayout,
+            contents
         )
     }
 
     private fun observeViewModel() {
         // Observers are tied to the fragment's lifecycle, not the view's, and are registered once
         // in onCreate.
-        viewModel.getSingleCampaignData().observe(this) { showCampaign(it) }
+        viewModel.singleCampaignData.observe(this) { showCampaign(it) }
         viewModel.onException().observe(this) { handleException(it) }
     }
 
@@ -166,12 +166,12 @@ class SingleCampaignFragment : BaseFragment(), CampaignLayoutListener {
         showLoading()
         when (type) {
             LayoutType.Grid -> {
-                binding.singleCampaignRecyclerView.layoutManager = gridLayoutManager
-                binding.singleCampaignRecyclerView.adapter = pictureAdapter
+                binding.recyclerView.layoutManager = gridLayoutManager
+                binding.recyclerView.adapter = pictureAdapter
             }
             LayoutType.Linear -> {
-                binding.singleCampaignRecyclerView.layoutManager = zoomableLayoutManager
-                binding.singleCampaignRecyclerView.adapter = linearAdapter
+                binding.recyclerView.layoutManager = zoomableLayoutManager
+                binding.recyclerView.adapter = linearAdapter
             }
             else -> {}
         }
@@ -214,8 +214,8 @@ class SingleCampaignFragment : BaseFragment(), CampaignLayoutListener {
     override fun onResume() {
         super.onResume()
         binding.chatFloatingButton.visibility =
-            if (hasChatSection()) View.VISIBLE else View.GONE
-        ViewUtils.hideViewOnScroll(binding.singleCampaignRecyclerView, binding.chatFloatingButton)
+            if (isChatAvailable()) View.VISIBLE else View.GONE
+        ViewUtils.bindScrollAnimation(binding.recyclerView, binding.chatFloatingButton)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -227,6 +227,6 @@ class SingleCampaignFragment : BaseFragment(), CampaignLayoutListener {
      * imageZoomHelper is set in setupViews, so this must not be called before onViewCreated.
      */
     fun handleZoomTouch(ev: MotionEvent): Boolean {
-        return imageZoomHelper.onDispatchTouchEvent(ev, binding.singleCampaignRecyclerView)
+        return imageZoomHelper.onDispatchTouchEvent(ev, binding.recyclerView)
     }
 }

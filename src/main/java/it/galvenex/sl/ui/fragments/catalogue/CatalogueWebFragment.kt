@@ -69,7 +69,7 @@ class CatalogueWebFragment : BaseFragment() {
 
         // The host must be a CatalogueActivity, or this cast throws. The bottom bar is switched to
         // the light solid theme only when it is not already on it.
-        if ((context as CatalogueActivity).getBottomNavTheme() != SLBottomNavigation.Theme.ThemeLightSolid) {
+        if ((context as CatalogueActivity).bottomNavTheme != SLBottomNavigation.Theme.ThemeLightSolid) {
             bottomBarListener.onNavigationItemSelected(SLBottomNavigation.Theme.ThemeLightSolid)
         }
     }
@@ -101,7 +101,7 @@ class CatalogueWebFragment : BaseFragment() {
         // back to the foreground.
         setupWebView()
 
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             onCloseClicked(it)
         }
     }

@@ -23,6 +23,8 @@ import io.getstream.chat.android.ui.ChatUI
 import io.getstream.chat.android.ui.common.state.messages.Edit
 import io.getstream.chat.android.ui.common.state.messages.MessageMode
 import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.AttachmentPreviewFactoryManager
+import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.factory.FileAttachmentPreviewFactory
+import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.factory.UnsupportedAttachmentPreviewFactory
 import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItem
 import io.getstream.chat.android.ui.viewmodel.messages.MessageComposerViewModel
 import io.getstream.chat.android.ui.viewmodel.messages.MessageListHeaderViewModel
@@ -95,7 +97,7 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
     }
 
     private fun onProductsRequested(fragment: SaChatFragment) {
-        listener.onProductsRequested(fragment)
+        listener.onMessageSent(fragment)
     }
 
 
@@ -155,7 +157,7 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
      * This initializer runs in declaration order, so attachmentPickerListener must stay declared
      * above it; otherwise it would still be null here.
      */
-    val attachmentsSheet: PickerMenuAdapter = PickerMenuAdapter(listener = attachmentPickerListener)
+    val attachmentsSheet: AttachmentDialogFragment = AttachmentDialogFragment(listener = attachmentPickerListener)
     private fun clearSelection() {
         messageComposerViewModel.apply {
             selectedAttachments.update { emptyList() }
@@ -185,10 +187,10 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
      */
     private fun applyAttachmentType(type: ChatShareType, imageEnabled: Boolean, cameraEnabled: Boolean, productsEnabled: Boolean) {
         ChatShareState.apply { shareType = type
-            attachmentsSheet.optionsAdapter.setEnabledStates( mutableListOf (imageEnabled, cameraEnabled, productsEnabled) )
+            attachmentsSheet.adapter.setEnabledStates( mutableListOf (imageEnabled, cameraEnabled, productsEnabled) )
             if (count == maxAttachments) {
-                attachmentsSheet.optionsAdapter.setEnabledStates( mutableListOf (false, false, false) )
-                attachmentsSheet.optionsAdapter.notifyDataSetChanged()
+                attachmentsSheet.adapter.setEnabledStates( mutableListOf (false, false, false) )
+                attachmentsSheet.adapter.notifyDataSetChanged()
             }
         }
     }
@@ -196,13 +198,13 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
     private fun updateInputHint() {
         val defaultHint = getString(R.string.chat_placeholder_input_message)
         val hint = SlUtils.getLocalizedString("chat.placeholder.input.message", binding.root.context, defaultHint)
-        binding.messageComposerView.findViewById<AppCompatEditText>(R.id.messageEditText).apply {
+        binding.messageComposerView.findViewById<AppCompatEditText>(R.id.messageEditText)!!.apply {
             setHint(hint)
         }
     }
 
     private fun setupAttachmentsList() {
-        binding.messageComposerView.findViewById<RecyclerView>(R.id.attachmentsRecyclerView).apply {
+        binding.messageComposerView.findViewById<RecyclerView>(R.id.attachmentsRecyclerView)!!.apply {
             layoutManager = LinearLayoutManager(this@SaChatFragment.context, RecyclerView.HORIZONTAL, false)
             val marginParams = layoutParams as ConstraintLayout.LayoutParams
             marginParams.setMargins(SlUtils.dpToPx(10,requireContext()), SlUtils.dpToPx(16, requireContext()), SlUtils.dpToPx(1, requireContext()) , 0)
@@ -223,14 +225,14 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
                 count = getAttachmentCount()
                 if (count == 0) {
                     shareType = ChatShareType.NONE
-                    attachmentsSheet.optionsAdapter.setEnabledStates( mutableListOf (true, true, true) )
+                    attachmentsSheet.adapter.setEnabledStates( mutableListOf (true, true, true) )
                 }
                 else {
                     if (shareType == ChatShareType.MEDIA && count < maxAttachments) {
-                        attachmentsSheet.optionsAdapter.setEnabledStates( mutableListOf (false, true, true) )
+                        attachmentsSheet.adapter.setEnabledStates( mutableListOf (false, true, true) )
                     }
                     else if (shareType == ChatShareType.PRODUCT && count < maxAttachments) {
-                        attachmentsSheet.optionsAdapter.setEnabledStates( mutableListOf (true, false, false) )
+                        attachmentsSheet.adapter.setEnabledStates( mutableListOf (true, false, false) )
                     }
                 }
             }
@@ -290,10 +292,10 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
             }
         }
 
-        // Tied to this fragment's lifecycle. While it is active, back calls listener.onCancelled
-        // instead of the default back handling.
+        // Tied to this fragment's lifecycle. While it is active, back calls
+        // listener.onAttachmentAdded, which leaves the chat, instead of the default back handling.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            listener.onCancelled()
+            listener.onAttachmentAdded()
         }
 
         /* Edit Message */
@@ -404,7 +406,7 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
 
     private fun trackImagesShared(sharesCount: Int) {
         AnalyticsManager.getLazyInstance().apply {
-            val properties: MutableMap<AnalyticsManager.Parameter, String> = HashMap()
+            val properties: HashMap<AnalyticsManager.Parameter, String?> = HashMap()
             properties.put(AnalyticsManager.Parameter.NUMBER_OF_IMAGES, sharesCount.toString())
             UserManager.getLazyInstance().userElement?.id?.let {
                 properties.put(AnalyticsManager.Parameter.KERING_ID, it)
@@ -417,7 +419,7 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
         // One event per product, unlike images, which send a single event with a count.
         products.forEach {
             AnalyticsManager.getLazyInstance().apply {
-                val properties: MutableMap<AnalyticsManager.Parameter, String> = HashMap()
+                val properties: HashMap<AnalyticsManager.Parameter, String?> = HashMap()
                 // Product attachments built in buildProductAttachments always carry a String
                 // stylecolor. A missing or non-String value here throws.
                 properties.put(AnalyticsManager.Parameter.STYLE_COLOR_OF_PRODUCT, it.extraData["stylecolor"] as String)
@@ -428,7 +430,7 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
             }
 
         }
-        ChatManager.instanceHolder.getInstance()
+        ChatManager.getInstance()
             .markSaAsStopTyping()
     }
 
@@ -440,15 +442,15 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
             listOf(
                 ProductAttachmentViewHolderFactory(selectedProducts),
                 ImageAttachmentViewHolderFactory(),
-                io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.factory.j(),
-                io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.factory.h(),
+                FileAttachmentPreviewFactory(),
+                UnsupportedAttachmentPreviewFactory(),
             )
         )
         // Typing user ids for this channel. The subscription is bound to this fragment as
         // lifecycle owner.
         val typers = mutableSetOf<String>()
-        ChatManager.instanceHolder.getInstance()
-            .client?.let {
+        ChatManager.getInstance()
+            .getChatClient()?.let {
                 val channel: ChannelClient? = it.channel(cid)
                 channel?.let {
                     it.subscribeFor(this, TypingStartEvent::class, TypingStopEvent::class) { event ->
@@ -488,7 +490,7 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
 
     override fun onPause() {
         // Sends stop-typing before the screen leaves the foreground.
-        ChatManager.instanceHolder.getInstance()
+        ChatManager.getInstance()
             .markSaAsStopTyping()
         super.onPause()
     }
@@ -516,7 +518,8 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
 
     override fun onLoadFailed() {
         requireActivity().supportFragmentManager.popBackStack()
-        listener.onLoadFailed()
+        // The host's onCancelled opens the store selection.
+        listener.onCancelled()
     }
 
     override fun onTextSubmitted(styleColor: String) {
@@ -524,7 +527,7 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
         listener.onTextEntered(styleColor)
     }
 
-    override fun onImagesSelected(selectedImages: List<String>) {
+    override fun onChatImagesSelected(selectedImages: List<String>) {
         // For example, 2 already selected plus 3 picked gives 5, and applyAttachmentType then
         // disables every option.
         ChatShareState.count+= selectedImages.size
@@ -561,7 +564,7 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
         clearSelection()
         binding.indeterminateBar.visibility = View.VISIBLE
         selectedProducts.forEach() {
-            val imageUrl = it.getImageForChat()
+            val imageUrl = it.imageForChat
             // Title falls back from the localized name to the description, then to an empty
             // string.
             val title: String = it.localizedDescription?.name ?: (it.description ?: "")
@@ -583,7 +586,7 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
             chatFragment.cid = cid
             chatFragment.listener = listener
             // Throws if the chat client is not initialized yet.
-            val chatClient: ChatClient = ChatManager.instanceHolder.getInstance().client!!
+            val chatClient: ChatClient = ChatManager.getInstance().getChatClient()!!
             chatFragment.channel = chatClient.channel(cid)
             chatFragment.messageListVisible = messageListVisible
             chatFragment.saName = saName

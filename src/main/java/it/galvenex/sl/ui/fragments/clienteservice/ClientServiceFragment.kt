@@ -68,7 +68,7 @@ class ClientServiceFragment : NavigationFragment() {
 
         // Checked on every resume, so the chat button follows the current state after returning to
         // the screen.
-        binding.chatFloatingButton.visibility = if (hasChatSection()) View.VISIBLE else View.GONE
+        binding.chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,10 +76,10 @@ class ClientServiceFragment : NavigationFragment() {
 
 
         // Track Client Service visualized
-        val kEventParameters: HashMap<String, String>? = UserManager.instance.userElement?.let { userProfile ->
+        val kEventParameters: HashMap<AnalyticsManager.Parameter, String?>? = UserManager.instance.userElement?.let { userProfile ->
             val kId = userProfile.id
             if (kId != null) {
-                hashMapOf(AnalyticsManager.Parameter.KERING_ID to kId)
+                hashMapOf<AnalyticsManager.Parameter, String?>(AnalyticsManager.Parameter.KERING_ID to kId)
             } else {
                 null
             }
@@ -91,7 +91,7 @@ class ClientServiceFragment : NavigationFragment() {
      * Sets up views.
      */
     private fun setupViews() {
-        binding.toolbar.closeButton.setOnClickListener(this::onCloseClick)
+        binding.toolbar.backButton.setOnClickListener(this::onCloseClick)
 
         // Configure bottom navigation
         attachBottomNavigation(binding.bottomNavigation)
@@ -100,7 +100,7 @@ class ClientServiceFragment : NavigationFragment() {
         // Load data
         if (AuthManager.getInstanceLazy().hasSessionToken()) {
             // With a session no country code is sent.
-            viewModel.loadContactService(countryCode = null, hasInternetConnection())
+            viewModel.loadContactService(null, hasInternetConnection())
         } else {
             // Without a session, ask for the service of the default locale's country.
 
@@ -111,8 +111,8 @@ class ClientServiceFragment : NavigationFragment() {
 
             // The fallback texts are set before any data arrives. onContactService overwrites them
             // if the service has complete opening hours.
-            binding.clientServiceDescription.setText(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.userSettings_clientService_noOpeningTime))
-            binding.clientServicePhoneDescription.setText(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.userSettings_clientService_emailContact_message))
+            binding.settingsClientServiceDescription.setText(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.userSettings_clientService_noOpeningTime))
+            binding.settingsClientServicePhoneDescription.setText(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.userSettings_clientService_emailContact_message))
         }
     }
 
@@ -123,7 +123,7 @@ class ClientServiceFragment : NavigationFragment() {
      */
     private fun onCloseClick(view: View) {
         // Closing opens the store screen and then dismisses this one.
-        StoreActivity.start(null)
+        StoreActivity.setPendingActivity(null)
         dismiss()
     }
 
@@ -141,8 +141,8 @@ class ClientServiceFragment : NavigationFragment() {
             // If any of the four parts is missing or empty, the fallback texts are shown instead
             // of opening hours. These are the same texts used when there is no session.
             if (start.isNullOrEmpty() || end.isNullOrEmpty() || startDay.isNullOrEmpty() || endDay.isNullOrEmpty()) {
-                binding.clientServiceDescription.setText(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.userSettings_clientService_noOpeningTime))
-                binding.clientServicePhoneDescription.setText(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.userSettings_clientService_emailContact_message))
+                binding.settingsClientServiceDescription.setText(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.userSettings_clientService_noOpeningTime))
+                binding.settingsClientServicePhoneDescription.setText(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.userSettings_clientService_emailContact_message))
             } else {
                 // Contact service
 
@@ -150,7 +150,7 @@ class ClientServiceFragment : NavigationFragment() {
                     val startDayString = SlUtils.instance.getLocalizedWeekday(contactService.openingDay.orEmpty())
                     val lastDayString = SlUtils.instance.getLocalizedWeekday(contactService.closingDay.orEmpty())
 
-                    binding.clientServiceDescription.setText(
+                    binding.settingsClientServiceDescription.setText(
                         `$InternalALPlugin`.getStringNoDefaultValue(
                             this,
                             R.string.userSettings_clientService_openingTime_android,
@@ -162,7 +162,7 @@ class ClientServiceFragment : NavigationFragment() {
                         )
                     )
                 } else {
-                    binding.clientServiceDescription.setText(
+                    binding.settingsClientServiceDescription.setText(
                         `$InternalALPlugin`.getStringNoDefaultValue(
                             this,
                             R.string.userSettings_clientService_openingTime_android,
@@ -174,7 +174,7 @@ class ClientServiceFragment : NavigationFragment() {
                     )
                 }
 
-                binding.clientServicePhoneDescription.setText(
+                binding.settingsClientServicePhoneDescription.setText(
                     `$InternalALPlugin`.getStringNoDefaultValue(
                         this,
                         R.string.settings_client_service_phone_description_android,
@@ -190,10 +190,10 @@ class ClientServiceFragment : NavigationFragment() {
 
 
             // Parameters for the tracking events
-            val kEventParameters: HashMap<String, String>? = UserManager.instance.userElement?.let { userProfile ->
+            val kEventParameters: HashMap<AnalyticsManager.Parameter, String?>? = UserManager.instance.userElement?.let { userProfile ->
                 val kId = userProfile.id
                 if (kId != null) {
-                    hashMapOf(AnalyticsManager.Parameter.KERING_ID to kId)
+                    hashMapOf<AnalyticsManager.Parameter, String?>(AnalyticsManager.Parameter.KERING_ID to kId)
                 } else {
                     null
                 }
@@ -201,7 +201,7 @@ class ClientServiceFragment : NavigationFragment() {
 
             // The buttons get handlers only when data is present. If email or phone is null, a
             // click neither tracks nor acts.
-            binding.clientServiceEmailButton.setOnClickListener {
+            binding.settingsClientServiceEmailButton.setOnClickListener {
                 // Track Client Service
                 contactService.email?.let { email ->
 
@@ -215,7 +215,7 @@ class ClientServiceFragment : NavigationFragment() {
                 }
             }
 
-            binding.clientServicePhoneButton.setOnClickListener {
+            binding.settingsClientServicePhoneButton.setOnClickListener {
                 contactService.phone?.let { phone ->
 
                     // Track Client Service

@@ -70,8 +70,8 @@ class ClosetFragment : ProductLikeFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ClosetFragmentBinding.inflate(inflater, container, false)
 
-        binding.chatFloatingButton.visibility = if(!isChatEnabled()) View.GONE else View.VISIBLE
-        ViewUtils.bindScrollAnimation(binding.closetRecyclerview, binding.chatFloatingButton)
+        binding.chatFloatingButton.visibility = if(!isChatAvailable()) View.GONE else View.VISIBLE
+        ViewUtils.bindScrollAnimation(binding.recyclerView, binding.chatFloatingButton)
 
         return binding.root
     }
@@ -83,12 +83,12 @@ class ClosetFragment : ProductLikeFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setScreenName(getString(R.string.tracking_closet_screen_name))
+        trackEvent(getString(R.string.tracking_closet_screen_name))
         super.onViewCreated(view, savedInstanceState)
 
         val userId = UserManager.lazyInstance.userElement?.id
         // With no user id, the event is tracked without parameters.
-        val params: HashMap<Parameter, String>? = userId?.let { hashMapOf(Parameter.KERING_ID to it) }
+        val params: HashMap<Parameter, String?>? = userId?.let { hashMapOf<Parameter, String?>(Parameter.KERING_ID to it) }
         AnalyticsManager.lazyInstance.trackEvent(Category.Closet, Action.OnClosetPurchaseHistoryVisualized, params)
 
         setupListeners()
@@ -122,7 +122,7 @@ class ClosetFragment : ProductLikeFragment() {
             val sku = product.skuSizes!!.firstOrNull()?.skuInfo?.sku ?: ""
             viewModel.likeProduct(stylecolor, sku)
         } else {
-            showProductLike(product)
+            openSizeSelector(product)
         }
     }
 
@@ -153,7 +153,7 @@ class ClosetFragment : ProductLikeFragment() {
             // and shows the no-content view only if nothing is loaded.
             pageNumber++
         } else {
-            binding.closetNoContentAvailable.visibility = if(adapterHolder.receipts.isEmpty()) View.VISIBLE else View.GONE
+            binding.noContentAvailable.visibility = if(adapterHolder.receipts.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 
@@ -214,7 +214,7 @@ class ClosetFragment : ProductLikeFragment() {
 
         // Posted to the view's queue, so the layout manager and adapter are set after this call
         // returns. They are set again on each resume.
-        binding.closetRecyclerview.post {
+        binding.recyclerView.post {
             setupRecyclerView()
         }
 
@@ -227,12 +227,12 @@ class ClosetFragment : ProductLikeFragment() {
         // Every resume restarts from page 1 with an empty list.
         adapterHolder.receipts.clear()
         pageNumber = 1
-        closetViewModel.loadTickets(pageNumber, pageSize, isFilterEnabled())
+        closetViewModel.loadTickets(pageNumber, pageSize, hasInternetConnection())
     }
 
     private fun setupRecyclerView() {
-        binding.closetRecyclerview.layoutManager = LinearLayoutManager(context)
-        binding.closetRecyclerview.adapter = adapterHolder
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapterHolder
     }
 
     private fun registerRefreshListener() {
@@ -248,7 +248,7 @@ class ClosetFragment : ProductLikeFragment() {
     private fun setupListeners() {
         binding.closetBackButton.setOnClickListener { onBackClicked(it) }
 
-        binding.closetRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Another page is requested only at the bottom and when the receipt count is a
                 // multiple of pageSize. For example, if filtering leaves 9 of 10 tickets, 9 % 10
@@ -261,7 +261,7 @@ class ClosetFragment : ProductLikeFragment() {
                         adapterHolder.loading = true
                         adapterHolder.notifyItemChanged(lastPosition)
                     }
-                    closetViewModel.loadTickets(pageNumber, pageSize, isFilterEnabled())
+                    closetViewModel.loadTickets(pageNumber, pageSize, hasInternetConnection())
                 }
             }
         })
@@ -293,8 +293,8 @@ class ClosetFragment : ProductLikeFragment() {
         // The no-content view replaces the list only when nothing is loaded. Receipts from earlier
         // pages stay visible after an error.
         if (adapterHolder.receipts.isEmpty()) {
-            binding.closetRecyclerview.visibility = View.GONE
-            binding.closetNoContentAvailable.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
+            binding.noContentAvailable.visibility = View.VISIBLE
         }
     }
 
@@ -332,7 +332,7 @@ class ClosetFragment : ProductLikeFragment() {
         adapterHolder.receipts.forEachIndexed { ticketIndex, ticket ->
             ticket.purchases.forEachIndexed { purchaseIndex, purchase ->
                 if (purchase.product?.stylecolor == productId) {
-                    adapterHolder.receipts[ticketIndex].purchases[purchaseIndex].product?.inLoveWall = isLoved
+                    adapterHolder.receipts[ticketIndex].purchases[purchaseIndex].product?.isInLoveWall = isLoved
                 }
             }
         }
@@ -350,8 +350,8 @@ class ClosetFragment : ProductLikeFragment() {
     // ---- Exceptions
 
     //region override
-    override fun onApolloError(response: Error<*>) {
-        super.showError(
+    private fun onApolloError(response: Error?) {
+        handleApiError(
             response,
             getString(R.string.closet_error_title),
             false
@@ -359,8 +359,8 @@ class ClosetFragment : ProductLikeFragment() {
         showErrorState()
     }
 
-    override fun onException(exception: Exception) {
-        super.showException(exception, getString(R.string.closet_error_title))
+    private fun onException(exception: Exception?) {
+        handleExceptionMessage(exception, getString(R.string.closet_error_title))
         showErrorState()
     }
 

@@ -56,7 +56,7 @@ class ClosetTicketFragment : ProductLikeFragment() {
         }
 
         override fun onInvalidProductClick() {
-            fragment.handleInvalidProduct()
+            fragment.showUnavailableItemDialog()
         }
 
         override fun onCreateOutfitClick(product: Product?) {
@@ -111,7 +111,7 @@ class ClosetTicketFragment : ProductLikeFragment() {
         if (product.skuSizes?.isOneSize() == true) {
             viewModel.likeProduct(product.stylecolor, product.skuSizes?.first()?.skuInfo?.sku ?: "")
         } else {
-            likeProduct(product)
+            openSizeSelector(product)
         }
     }
 
@@ -137,12 +137,12 @@ class ClosetTicketFragment : ProductLikeFragment() {
     private fun bindPurchases(purchases: List<Purchase>?) {
         purchaseDetailsViewModel.setPurchases(purchases)
 
-        binding.closetPurchaseDetailsCreateLookButton.setOnClickListener {
+        binding.createLookButton.setOnClickListener {
             purchaseDetailsViewModel.openCheckout()
         }
         // Visibility is read from hasPurchases right after setPurchases, so it follows the
         // purchases just set.
-        binding.closetPurchaseDetailsCreateLookButton.visibility =
+        binding.createLookButton.visibility =
             if (purchaseDetailsViewModel.hasPurchases.value == true) View.VISIBLE else View.GONE
     }
 
@@ -156,7 +156,7 @@ class ClosetTicketFragment : ProductLikeFragment() {
             Toast.makeText(requireContext(), "error", Toast.LENGTH_SHORT).show()
         }
         closetViewModel.onError().observe(this) {
-            handleError(it)
+            handleGenericError(it)
         }
         closetViewModel.onException().observe(this) {
             handleException(it)
@@ -166,7 +166,7 @@ class ClosetTicketFragment : ProductLikeFragment() {
     private fun updateLoveWall(loved: Boolean, styleColor: String) {
         adapter.ticket?.purchases?.find { purchase ->
             purchase?.product?.stylecolor == styleColor
-        }?.product?.inLoveWall = loved
+        }?.product?.isInLoveWall = loved
         // Refreshes the row from the last like or dislike click, then resets the stored position
         // to -1.
         adapter.notifyItemChanged(changedPosition)

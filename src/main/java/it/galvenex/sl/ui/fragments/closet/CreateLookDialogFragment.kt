@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.ClosetCreateLookSelectionBinding
-import it.galvenex.sl.helpers.extensions.toClosetProduct
+import it.galvenex.sl.helpers.extensions.toProduct
 import it.galvenex.sl.model.Purchase
 import it.galvenex.sl.model.closet.ProductClosetV2
 import it.galvenex.sl.model.createlook.CreateLookProductCustomModel
@@ -60,8 +60,8 @@ class CreateLookDialogFragment : BaseFragment() {
             if (isChecked) {
                 // Selection mode is set only when the limit is reached, so while it is on a newly
                 // checked product is not added.
-                if (!adapter.value.getSelectionMode()) {
-                    selectedProducts.add(it.toClosetProduct())
+                if (!adapter.value.selectionMode) {
+                    selectedProducts.add(it)
                 } else {
                     showMessage(
                         `$InternalALPlugin`.getStringNoDefaultValue(
@@ -73,11 +73,11 @@ class CreateLookDialogFragment : BaseFragment() {
             } else {
                 // Removal drops the first element equal to the converted product and does nothing
                 // if none matches.
-                selectedProducts.remove(it.toClosetProduct())
+                selectedProducts.remove(it)
             }
             // Once nine products are selected the adapter enters selection mode, so further checks
             // show the maximum-items banner instead of adding.
-            adapter.value.setSelectionMode(selectedProducts.size >= 9)
+            adapter.value.selectionMode = selectedProducts.size >= 9
         }
         // Confirming is possible only while at least one product is selected.
         binding.createLookButton.isEnabled = selectedProducts.size != 0
@@ -104,7 +104,7 @@ class CreateLookDialogFragment : BaseFragment() {
         recyclerView.adapter = recyclerView.adapter
         recyclerView.addItemDecoration(mDividerItemDecoration)
 
-        adapter.value.setItems(listProducts)
+        adapter.value.items = listProducts
         adapter.value.notifyDataSetChanged()
 
         binding.createLookButton.setOnClickListener { onConfirmClicked(it) }
@@ -112,7 +112,7 @@ class CreateLookDialogFragment : BaseFragment() {
     }
 
     private fun onConfirmClicked(view: View) {
-        val list = CreateLookProductCustomModel.ProductsElementMapper.from(selectedProducts)
+        val list = CreateLookProductCustomModel.ProductsElementMapper.from(selectedProducts.map { it.toProduct() })
         // The mapped selection is handed to the activity; this dialog does not dismiss itself
         // here.
         listener.onItemsAdded(list)

@@ -90,7 +90,7 @@ class CollectionsFragment: BaseFragment(), CollectionAdapter.CollectionClickList
             navigationViewModel.loadMenu(SlUtils.instance.dpToPx(80, requireContext()))
         }
 
-        binding.toolbar.closeButton.setOnClickListener { onCloseClick(it) }
+        binding.toolbar.backButton.setOnClickListener { onCloseClick(it) }
     }
 
     private fun onCloseClick(view: View) {
@@ -103,7 +103,7 @@ class CollectionsFragment: BaseFragment(), CollectionAdapter.CollectionClickList
         }
         navigationViewModel.onError().observe(this) {
             hideBusy()
-            handleErrorMessage(it, getString(R.string.application_generic_error))
+            handleApiError(it, getString(R.string.application_generic_error))
         }
         navigationViewModel.onException().observe(this) {
             hideBusy()
@@ -135,7 +135,7 @@ class CollectionsFragment: BaseFragment(), CollectionAdapter.CollectionClickList
         // The !! relies on the only caller, showCollections, having checked for null. The first
         // header is opened only when the page was started by type.
         exploreAdapter.items.addAll(collections!!.toAdapterItems())
-        (exploreAdapter.items.firstOrNull() as CollectionHeader?)?.setOpen(collectionType != null)
+        (exploreAdapter.items.firstOrNull() as CollectionHeader?)?.isOpen = collectionType != null
         exploreAdapter.notifyDataSetChanged()
     }
 
@@ -222,7 +222,7 @@ class CollectionsFragment: BaseFragment(), CollectionAdapter.CollectionClickList
     override fun onResume() {
         super.onResume()
 
-        binding.toolbar.logoView.visibility = View.GONE
-        binding.toolbar.closeButton.visibility = View.VISIBLE
+        binding.toolbar.accountButton.visibility = View.GONE
+        binding.toolbar.backButton.visibility = View.VISIBLE
     }
 }

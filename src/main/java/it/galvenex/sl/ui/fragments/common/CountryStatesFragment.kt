@@ -71,8 +71,8 @@ class CountryStatesFragment: BaseFragment(), StringItemListener {
             }
         }
 
-        adapter.getItems().clear()
-        adapter.getItems().addAll(newItems)
+        adapter.items.clear()
+        adapter.items.addAll(newItems)
         adapter.notifyDataSetChanged()
     }
 
@@ -83,8 +83,8 @@ class CountryStatesFragment: BaseFragment(), StringItemListener {
         config?.let { c ->
             loadStatesForCountry(c.countriesStatesProvinces)
 
-            adapter.getItems().clear()
-            adapter.getItems().addAll(allStatesOrProvinces)
+            adapter.items.clear()
+            adapter.items.addAll(allStatesOrProvinces)
             binding.stateRecyclerView.layoutManager = LinearLayoutManager(context)
             binding.stateRecyclerView.adapter = adapter
         }
@@ -108,7 +108,7 @@ class CountryStatesFragment: BaseFragment(), StringItemListener {
     private fun observeConfig() {
         // The observer is owned by the fragment and becomes active at onStart, after
         // onViewCreated, so binding is initialized when bindConfig runs.
-        viewModel.config.observe(this@CountryStatesFragment,
+        viewModel.getConfig().observe(this@CountryStatesFragment,
             Observer { data -> bindConfig(data as Config?) })
     }
 

@@ -25,7 +25,7 @@ import java.util.Locale
  */
 class DatePickerFragment(
     private val listener: CalendarPickerView.OnDateSelectedListener?,
-    private val closeDays: ArrayList<Date>,
+    private val closeDays: ArrayList<Int>,
     private val minDate: Calendar,
     private val maxDate: Calendar,
     private val singleSelection: Boolean,
@@ -83,19 +83,19 @@ class DatePickerFragment(
     }
 
     private fun setupBlur() {
-        binding.blurView.b(requireActivity().getContentView())
-            .c(8f)
+        binding.blurView.setupWith(requireActivity().getContentView())
+            .setBlurRadius(8f)
     }
 
     private fun setupListeners() {
-        binding.closeButton.setOnClickListener { onCancelClick(it) }
+        binding.closeBtn.setOnClickListener { onCancelClick(it) }
         binding.doneButton.setOnClickListener { onConfirmClick(it) }
         binding.calendarView.setOnDateSelectedListener(this)
     }
 
     private fun onCancelClick(view: View) {
-        listener?.a0(null)
-        requireActivity().onBackPressedDispatcher.l()
+        listener?.onDateSelected(null)
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     /**
@@ -103,8 +103,8 @@ class DatePickerFragment(
      */
     private fun onConfirmClick(view: View) {
         clickedDate?.let {
-            listener?.a0(it)
-            requireActivity().onBackPressedDispatcher.l()
+            listener?.onDateSelected(it)
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -127,26 +127,26 @@ class DatePickerFragment(
         }
 
         if (selectedDate != null) {
-            val builder = binding.calendarView.y0(
+            val builder = binding.calendarView.init(
                 minDate.time,
                 maxDate.time,
                 SimpleDateFormat("MMMM yyy", Locale.getDefault())
             )
-                .a(CalendarPickerView.l.SINGLE)
+                .inMode(CalendarPickerView.SelectionMode.SINGLE)
 
-            builder.d(selectedDate ?: Calendar.getInstance().time)
-                .c(disabledDates)
-                .b(closeDays)
+            builder.withSelectedDate(selectedDate ?: Calendar.getInstance().time)
+                .withHighlightedDates(disabledDates)
+                .withDeactivateDates(closeDays)
 
         } else {
-            binding.calendarView.y0(
+            binding.calendarView.init(
                 minDate.time,
                 maxDate.time,
                 SimpleDateFormat("MMMM yyy", Locale.getDefault())
             )
-                .a(CalendarPickerView.l.SINGLE)
-                .c(disabledDates)
-                .b(closeDays)
+                .inMode(CalendarPickerView.SelectionMode.SINGLE)
+                .withHighlightedDates(disabledDates)
+                .withDeactivateDates(closeDays)
         }
 
         // Uses the default false, so this can only disable the button, never enable it.
@@ -156,12 +156,12 @@ class DatePickerFragment(
     /**
      * Keeps the reported date for confirm and enables the button for any value, including null.
      */
-    override fun a0(date: Date?) {
+    override fun onDateSelected(date: Date?) {
         clickedDate = date
         updateConfirmButton(enabled = true)
     }
 
-    override fun c0(date: Date?) {
+    override fun onDateUnselected(date: Date?) {
         //not implemented
     }
 }

@@ -115,7 +115,7 @@ class ExplainSectionFragment : BaseFragment() {
         val fragment = this.requireActivity().supportFragmentManager.findFragmentByTag("ExplainSectionFragment")
 
         if (fragment != null) {
-            this.requireActivity().supportFragmentManager.p().o(fragment).h()
+            this.requireActivity().supportFragmentManager.beginTransaction().remove(fragment).commit()
         }
     }
 

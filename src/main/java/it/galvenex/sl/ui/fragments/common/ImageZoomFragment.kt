@@ -42,18 +42,18 @@ class ImageZoomFragment: DialogFragment() {
 
     private fun setupImage() {
         //image zoom attach
-        ImageZoomHelper.attacher.attach(binding.stylistPictureImage)
+        ImageZoomHelper.attacher.attach(binding.image)
 
         imageZoomHelper = ImageZoomHelper(requireActivity())
 
         // A null or empty URL skips loading, and the image view keeps its layout content.
         if (imageUrl.isNullOrEmpty().not()) {
             Glide.with(requireContext())
-                .h()
+                .asBitmap()
                 .load(imageUrl)
-                .m()
-                .d()
-                .into(binding.stylistPictureImage)
+                .dontAnimate()
+                .centerCrop()
+                .into(binding.image)
         }
 
         binding.closeButton.setOnClickListener { onCloseClick(it) }

@@ -66,7 +66,7 @@ class RegisterPrefixDialog : BaseFragment(), CountryPrefixAdapter.PrefixListener
     private fun initializeViews() {
 
         // The progress bar stays visible until showPrefixes receives non-null config.
-        binding.registerPrefixSelectionIndeterminateBar.visibility = View.VISIBLE
+        binding.prefixSelectionIndeterminateBar.visibility = View.VISIBLE
 
         viewModel.loadConfig()
 
@@ -123,8 +123,8 @@ class RegisterPrefixDialog : BaseFragment(), CountryPrefixAdapter.PrefixListener
             binding.prefixRecyclerView.adapter = this.getAdapter()
 
 
-            binding.registerPrefixSelectionContainer.visibility = View.VISIBLE
-            binding.registerPrefixSelectionIndeterminateBar.visibility = View.GONE
+            binding.prefixSelectionContainer.visibility = View.VISIBLE
+            binding.prefixSelectionIndeterminateBar.visibility = View.GONE
         }
     }
 

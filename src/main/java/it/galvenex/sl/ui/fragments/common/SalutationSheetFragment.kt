@@ -60,9 +60,9 @@ class SalutationSheetFragment: BaseFragment(), SalutationListener {
     private fun setupViews() {
         headerText?.let { binding.salutationTitle.text = it }
 
-        binding.toolbarBinding.navigationButton.setOnClickListener { onCloseClick(it) }
+        binding.toolbarBinding.skipButton.setOnClickListener { onCloseClick(it) }
 
-        RegistrationManager.lazyInstance.salutation?.let { adapter.setSelectedPosition(it) }
+        RegistrationManager.lazyInstance.salutation?.let { adapter.selectedPosition = it }
 
         binding.salutationRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.salutationRecyclerView.adapter = adapter
@@ -70,11 +70,11 @@ class SalutationSheetFragment: BaseFragment(), SalutationListener {
         // Close-button mode: the adapter draws dividers, the top divider is hidden, the navigation
         // icon becomes a close icon, and the background turns white.
         if (showCloseButton) {
-            adapter.setShowDivider(true)
+            adapter.showDivider = true
             adapter.notifyDataSetChanged()
-            binding.divider1.visibility = View.GONE
-            binding.toolbarBinding.navigationButton.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_close_black))
-            binding.contentLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.sl_white))
+            binding.dividerView.visibility = View.GONE
+            binding.toolbarBinding.skipButton.setImageDrawable(ContextCompat.getDrawable(binding.root.context, R.drawable.ic_close_black))
+            binding.salutationRoot.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.sl_white))
         }
     }
 
@@ -94,7 +94,7 @@ class SalutationSheetFragment: BaseFragment(), SalutationListener {
         // A null or empty list does nothing: the container stays as it was and earlier items are
         // kept.
         if (list?.isNotEmpty() == true) {
-            adapter.setItems(list)
+            adapter.items = list.toMutableList()
             adapter.notifyDataSetChanged()
 
             binding.salutationBodyContainer.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class SalutationSheetFragment: BaseFragment(), SalutationListener {
             Observer { list -> showList(list as List<Salutation>?) })
 
         viewModel.onException().observe(this@SalutationSheetFragment,
-            Observer { exception -> onException(exception) })
+            Observer { exception -> handleException(exception) })
     }
 
     //endregion
@@ -117,7 +117,7 @@ class SalutationSheetFragment: BaseFragment(), SalutationListener {
     //region Listener overrides
 
     override fun onSalutationSelected(salutation: Salutation) {
-        adapter.setSelectedPosition(salutation.ordinal)
+        adapter.selectedPosition = salutation.ordinal
         adapter.notifyDataSetChanged()
 
         // The result holds the ordinal, so receivers must map it back through enum order. The

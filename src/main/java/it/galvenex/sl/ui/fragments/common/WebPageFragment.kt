@@ -17,7 +17,7 @@ import it.galvenex.databinding.WebViewBinding
 import it.galvenex.sl.constants.DeepLink
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.common.listeners.ToggleListener
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel
+import it.galvenex.sl.viewmodels.settings.SettingsViewModel3
 
 class WebPageFragment : BaseFragment() {
     companion object {
@@ -32,7 +32,7 @@ class WebPageFragment : BaseFragment() {
         }
     }
 
-    private lateinit var viewModel: SettingsViewModel
+    private lateinit var viewModel: SettingsViewModel3
     private var listener: ToggleListener? = null
     private lateinit var binding: WebViewBinding
     private var settingValue: String? = null
@@ -167,9 +167,7 @@ class WebPageFragment : BaseFragment() {
         private val webView: WebView
         private val videoPlayerViewContainer: LinearLayout
 
-        constructor(webView: WebView, videoPlayerViewContainer: LinearLayout) {
-            super()
-
+        constructor(webView: WebView, videoPlayerViewContainer: LinearLayout) : super() {
             this.webView = webView
             this.videoPlayerViewContainer = videoPlayerViewContainer
         }
@@ -191,7 +189,7 @@ class WebPageFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this)[SettingsViewModel::class.java]
+        viewModel = ViewModelProvider(this)[SettingsViewModel3::class.java]
     }
 
     override fun onCreateView(

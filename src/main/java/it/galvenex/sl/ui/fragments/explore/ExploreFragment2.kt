@@ -91,7 +91,7 @@ class ExploreFragment2 : BaseFragment() {
     }
 
     private fun onAccountButtonClicked(view: View) {
-        listener.onBackPressed()
+        listener.onAccountClicked()
     }
 
     private fun onLookbookLoaded(lookbook: LookBookQuery.Lookbook?) {
@@ -160,9 +160,9 @@ class ExploreFragment2 : BaseFragment() {
         // The badge is shown only when the count is positive and the account button is visible.
         // onResume sets the button visible.
         if (notifications > 0 && binding.toolbar.accountButton.isVisible) {
-            binding.toolbar.accountBadge.visibility = View.VISIBLE
+            binding.toolbar.notificationsMarker.visibility = View.VISIBLE
         } else {
-            binding.toolbar.accountBadge.visibility = View.GONE
+            binding.toolbar.notificationsMarker.visibility = View.GONE
         }
     }
 
@@ -190,7 +190,7 @@ class ExploreFragment2 : BaseFragment() {
         // Called from onResume, so the menu is fetched again on every return. 80 dp is converted
         // to pixels for the current density.
         viewModel.loadMenu(SlUtils.dpToPx(80, requireContext()))
-        ViewUtils.setupFloatingButtonScroll(binding.navigationMainRecyclerView, binding.chatFloatingButton)
+        ViewUtils.bindScrollAnimation(binding.navigationMainRecyclerView, binding.chatFloatingButton)
     }
 
 
@@ -215,8 +215,8 @@ class ExploreFragment2 : BaseFragment() {
             hideBusyIndicator()
             handleException(it)
         }
-        notificationsViewModel.notificationCount().observe(this) {
-            updateAccountButtonVisibility(it)
+        notificationsViewModel.errorData.observe(this) {
+            updateAccountButtonVisibility(it as Int)
         }
     }
 
@@ -277,7 +277,7 @@ class ExploreFragment2 : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentExploreMainBinding.inflate(inflater, container, false)
-        binding.toolbar.closeButton.setOnClickListener(::onCloseClicked)
+        binding.toolbar.backButton.setOnClickListener(::onCloseClicked)
         binding.toolbar.accountButton.setOnClickListener(::onAccountButtonClicked)
         binding.navigationMainRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.navigationMainRecyclerView.adapter = adapter
@@ -294,13 +294,13 @@ class ExploreFragment2 : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Reload data
-        notificationsViewModel.loadNotificationCount(NotificationType.SIZES)
+        notificationsViewModel.requestNotifications(NotificationType.SIZES)
         // Show loading
         listener.setLoading(true)
         // Update UI
         binding.toolbar.accountButton.visibility = View.VISIBLE
-        binding.toolbar.closeButton.visibility = View.GONE
-        binding.chatFloatingButton.visibility = (if (hasChatSection()) View.VISIBLE else View.GONE)
+        binding.toolbar.backButton.visibility = View.GONE
+        binding.chatFloatingButton.visibility = (if (isChatAvailable()) View.VISIBLE else View.GONE)
         AnalyticsManager.getInstance().trackEvent(AnalyticsManager.Category.Application, AnalyticsManager.Action.OnExploreVisualized)
         setupNavigationScroll()
     }

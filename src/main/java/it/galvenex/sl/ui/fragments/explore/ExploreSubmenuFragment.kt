@@ -28,7 +28,7 @@ import it.galvenex.sl.ui.activities.base.BaseActivity
 import it.galvenex.sl.ui.activities.explore.ExploreActivity
 import it.galvenex.sl.ui.adapters.store.ExploreSubmenuAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
-import it.galvenex.sl.ui.fragments.base.listeners.BaseFragmentListener
+import it.galvenex.sl.ui.fragments.base.listeners.WebViewListener
 import it.galvenex.sl.ui.fragments.explore.listeners.ExploreListener
 import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.utils.ViewUtils
@@ -64,7 +64,7 @@ class ExploreSubmenuFragment : BaseFragment() {
      * their defaults (false and null) for an instance built any other way.
      */
     private var isExpanded: Boolean = false
-    private var exploreActivity: BaseFragmentListener? = null
+    private var exploreActivity: WebViewListener? = null
     private lateinit var listener: ExploreListener
     private lateinit var viewModel: HomeNavigationViewModel
     private lateinit var binding: FragmentExploreMoreBinding
@@ -114,7 +114,7 @@ class ExploreSubmenuFragment : BaseFragment() {
                 // still tracked.
                 val params = UserManager.getInstance().userElement?.let {
                     it.id?.let { id ->
-                        hashMapOf(
+                        hashMapOf<Parameter, String?>(
                             Parameter.KERING_ID to id
                         )
                     }
@@ -149,8 +149,8 @@ class ExploreSubmenuFragment : BaseFragment() {
             val title = menu?.title ?: ""
             moreTitle.text = Sydalio.getString(title, title)
 
-            navigationMoreRecyclerView.layoutManager = LinearLayoutManager(context)
-            navigationMoreRecyclerView.adapter = adapter
+            moreRecyclerView.layoutManager = LinearLayoutManager(context)
+            moreRecyclerView.adapter = adapter
             // Clearing first keeps items from piling up when onCreateView runs again for the same
             // fragment instance, since the adapter is lazy and outlives the view.
             adapter.items.clear()
@@ -161,13 +161,13 @@ class ExploreSubmenuFragment : BaseFragment() {
 
             toolbar.apply {
                 // Set close button listener.
-                closeButton.setOnClickListener { dismiss() }
+                backButton.setOnClickListener { dismiss() }
             }
         }
 
         // Link floating button to the recycler view.
-        binding.navigationMoreRecyclerView.apply {
-            ViewUtils.attachFloatingButton(this, binding.chatFloatingButton)
+        binding.moreRecyclerView.apply {
+            ViewUtils.bindScrollAnimation(this, binding.floatingButton)
         }
     }
 
@@ -239,9 +239,9 @@ class ExploreSubmenuFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // XXX Hide close button.
-        binding.toolbar.closeButton.visibility = View.GONE
+        binding.toolbar.backButton.visibility = View.GONE
         // XXX show floating action button.
-        binding.toolbar.floatingButton.visibility = View.VISIBLE
+        binding.toolbar.accountButton.visibility = View.VISIBLE
     }
 
     /**
@@ -251,13 +251,13 @@ class ExploreSubmenuFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // XXX Display close button.
-        binding.toolbar.closeButton.visibility = View.VISIBLE
+        binding.toolbar.backButton.visibility = View.VISIBLE
         // XXX hide floating action button.
-        binding.toolbar.floatingButton.visibility = View.GONE
+        binding.toolbar.accountButton.visibility = View.GONE
 
         // XXX Show floating button.
-        binding.chatFloatingButton.visibility =
-                if (hasChatSection() && hasVideoSubItems()) {
+        binding.floatingButton.visibility =
+                if (isChatAvailable() && hasVideoSubItems()) {
                     View.VISIBLE
                 } else View.GONE
 

@@ -132,12 +132,12 @@ class CustomerLookDetailsFragment : BaseFragment() {
 
     private fun observeViewModel() {
 
-        viewModel.customerLook.observe(this) {
+        viewModel.getCustomerLook().observe(this) {
             bindCustomerLook(it)
         }
 
-        viewModel.deleted.observe(this) {
-            onDeleteFinished(it)
+        viewModel.getDeleted().observe(this) {
+            onDeleteFinished(it == true)
         }
 
         viewModel.onError().observe(this) {
@@ -219,24 +219,24 @@ class CustomerLookDetailsFragment : BaseFragment() {
     private fun setupClickListeners() {
 
         // OR keeps the existing paint flags and only adds underlining.
-        binding.customerLookDetailsEditButton.paintFlags =
-            binding.customerLookDetailsEditButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.editButton.paintFlags =
+            binding.editButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        binding.customerLookDetailsDeleteButton.paintFlags =
-            binding.customerLookDetailsDeleteButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.deleteButton.paintFlags =
+            binding.deleteButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        binding.customerLookDetailsEditButton.setOnClickListener(this::onEditClick)
-        binding.customerLookDetailsDeleteButton.setOnClickListener(this::onDeleteClick)
+        binding.editButton.setOnClickListener(this::onEditClick)
+        binding.deleteButton.setOnClickListener(this::onDeleteClick)
 
-        binding.toolbar.appBusy.setOnClickListener(this::onBackClick)
+        binding.toolbar.backButton.setOnClickListener(this::onBackClick)
 
         // The try-on button is shown only to users with the new arrivals section
         if (UserManager.lazyInstance.userElement?.availableSections?.newArrivals == true){
-            binding.customerLookDetailsTryOnButton.visibility = View.VISIBLE
+            binding.tryOnButton.visibility = View.VISIBLE
             // When the button is hidden, no click listener is attached at all.
-            binding.customerLookDetailsTryOnButton.setOnClickListener(this::onTryOnClick)
+            binding.tryOnButton.setOnClickListener(this::onTryOnClick)
         } else {
-            binding.customerLookDetailsTryOnButton.visibility = View.GONE
+            binding.tryOnButton.visibility = View.GONE
         }
 
         binding.shareButton.setOnClickListener(this::onDownloadClick)
@@ -244,7 +244,7 @@ class CustomerLookDetailsFragment : BaseFragment() {
     }
 
     private fun onEditClick(view: View) {
-        listener.editCustomerLook(customerLookId)
+        listener.onItemRemoved(customerLookId)
     }
 
     private fun onDeleteClick(view: View) {
@@ -264,7 +264,7 @@ class CustomerLookDetailsFragment : BaseFragment() {
         // parameters.
         val params = userElement?.id?.let { id ->
 
-            hashMapOf(
+            hashMapOf<AnalyticsManager.Parameter, String?>(
                 AnalyticsManager.Parameter.KERING_ID to id
             )
 

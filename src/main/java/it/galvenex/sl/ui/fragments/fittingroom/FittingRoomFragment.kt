@@ -89,7 +89,7 @@ class FittingRoomFragment : BaseFragment() {
      */
     private fun onLooksLoaded(looks: List<GetCustomerLooksQuery.GetCustomerLook>?) {
         // Reset
-        adapter.isSelected = false
+        adapter.selected = false
 
         if (looks?.isNotEmpty() == true) {
             // Page 1 replaces the list instead of appending, so a reset never leaves stale looks
@@ -172,11 +172,11 @@ class FittingRoomFragment : BaseFragment() {
                     // For example, 40 items with pageSize 20 asks for page 3, while 35 items stops
                     // paging and hides the footer loader. isSelected blocks repeat requests while
                     // one is in flight, and onLooksLoaded clears it.
-                    if (adapter.items.size % pageSize == 0 && !adapter.isSelected) {
+                    if (adapter.items.size % pageSize == 0 && !adapter.selected) {
                         if (pageNumber > 0) {
                             // Load the next page (add a loading at the end of the adapter)
                             val newPosition = adapter.itemCount + 1
-                            adapter.isSelected = true
+                            adapter.selected = true
                             adapter.notifyItemChanged(newPosition)
                         }
 
@@ -234,7 +234,10 @@ class FittingRoomFragment : BaseFragment() {
      */
     private fun observeViewModel() {
         // Subscribe to the view model
-        viewModel.fittingRoomData.observe(this) { looks -> onLooksLoaded(looks) }
+        viewModel.fittingRoomData.observe(this) { looks ->
+            @Suppress("UNCHECKED_CAST")
+            onLooksLoaded(looks as List<GetCustomerLooksQuery.GetCustomerLook>?)
+        }
 
         // Subscribe to the error event
         viewModel.onError().observe(this) { error -> handleGenericError(error) }
@@ -248,7 +251,7 @@ class FittingRoomFragment : BaseFragment() {
      *
      * @param error Contains the GraphQL or HTTP error.
      */
-    override fun handleGenericError(error: Error) {
+    override fun handleGenericError(error: Error?) {
         // Without hiding the loaders here, a failed request would leave the spinner visible.
         super.handleGenericError(error)
 
@@ -261,7 +264,7 @@ class FittingRoomFragment : BaseFragment() {
      *
      * @param e The generic exception.
      */
-    override fun handleException(e: Exception) {
+    override fun handleException(e: Exception?) {
         super.handleException(e)
 
         // Hide the loading animation
@@ -322,7 +325,7 @@ class FittingRoomFragment : BaseFragment() {
         // This is bound again on every resume, each time against the current view's recycler and
         // button.
         ViewUtils.bindScrollAnimation(binding.fittingRoomRecyclerView, binding.chatFloatingButton)
-        binding.chatFloatingButton.visibility = if (hasChatSection()) View.VISIBLE else View.GONE
+        binding.chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
     }
 
     /**

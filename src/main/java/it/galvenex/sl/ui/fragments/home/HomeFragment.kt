@@ -68,14 +68,12 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
     }
 
     /**
-     * Only video, cover and deep-link holders have a player; other holder types are left alone.
+     * Only video holders have a player; other holder types are left alone.
      */
     private val playVisibleItem: (RecyclerView) -> Unit = { recycler ->
         visibleItemPosition = RecyclerViewHelper.findMostVisibleItem(binding.recyclerView)
         when (val holder = recycler.findViewHolderForAdapterPosition(visibleItemPosition!!)) {
-            is HomeFeedAdapter.VideoViewHolder -> holder.binding.playerView.play()
-            is HomeFeedAdapter.CoverViewHolder -> holder.binding.playerView.play()
-            is HomeFeedAdapter.DeepLinkViewHolder -> holder.binding.playerView.play()
+            is HomeFeedAdapter.VideoViewHolder -> holder.startPlayer()
         }
     }
 
@@ -170,7 +168,7 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
         // A pending web deep link takes precedence over a pending scroll position. -1 means no
         // position is pending, and each flag is reset once it is used.
         if (PrefHelper.getInstance().qrCodeScanWeb) {
-            for (feed in adapter.getHomeFeed()) {
+            for (feed in adapter.homeFeed) {
                 if (feed.onDeepLink != null) {
                     super.handleNavigationMenuItem(feed.homeFeedToNavigationMenuItem())
                     PrefHelper.getInstance().qrCodeScanWeb = false
@@ -188,10 +186,9 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
         // Both casts require the recycler to use RecyclerViewLayoutManager.
         val firstRowPosition =
             (binding.recyclerView.layoutManager as RecyclerViewLayoutManager).findFirstVisibleItemPosition()
-        return RecyclerViewHelper.findFirstAdjacentVisible(
-            binding.recyclerView.layoutManager as RecyclerViewLayoutManager,
-            firstRowPosition
-        )
+        return with(RecyclerViewHelper) {
+            (binding.recyclerView.layoutManager as RecyclerViewLayoutManager).findFirstAdjacentVisible(firstRowPosition)
+        }
     }
 
     /**
@@ -204,13 +201,13 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
             showLoading()
 
             page = 1
-            adapter.getHomeFeed().clear()
+            adapter.homeFeed.clear()
         }
 
         // A page after the first shows a footer while it loads. The first page uses the
         // full-screen progress layout instead.
         if(page > 1) {
-            adapter.setShowFooter(true)
+            adapter.showFooter = true
             adapter.notifyItemChanged(adapter.itemCount)
         }
 
@@ -249,7 +246,7 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
     }
 
     private fun onFeedLoaded(feed: List<HomeFeedQuery.HomeFeed>?) {
-        adapter.setShowFooter(false)
+        adapter.showFooter = false
 
         hideLoading()
         // Clearing loading here lets the next scroll request the following page.
@@ -259,7 +256,7 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
                 adapter.notifyDataSetChanged()
             }
 
-            adapter.getHomeFeed().addAll(feed)
+            adapter.homeFeed.addAll(feed)
 
             // page is already 2 after the first page, so this runs once per reset.
             if (page == 2) {
@@ -318,8 +315,8 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
     }
 
     private fun dismissSizeNotice() {
-        if (binding.homeNoSizesLayout.isHidden) {
-            binding.homeNoSizesLayout.slideDown()
+        if (binding.homeNoSizesSelected.isHidden()) {
+            binding.homeNoSizesSelected.slideDown()
             // This timestamp drives the 14-day rule in updateSizesBanner.
             PrefHelper.getInstance().noSizesSelected = Calendar.getInstance().timeInMillis
         }
@@ -345,21 +342,21 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
     private fun setupViews() {
         binding.appBarLayout.bringToFront()
 
-        binding.homeNoSizesLayout.listener = object : DismissableLayout.DismissListener {
+        binding.homeNoSizesSelected.listener = object : DismissableLayout.DismissListener {
             override fun onSwipe() {
                 // Nothing to do
             }
 
-            override fun onClick() {
+            override fun onClick2() {
                 // Nothing to do
             }
 
-            override fun onDismiss() {
-                binding.homeNoSizesLayout.hide()
+            override fun onDismiss2() {
+                binding.homeNoSizesSelected.hide()
                 dismissSizeNotice()
             }
         }
-        binding.homeNoSizesLayout.setOnClickListener {
+        binding.homeNoSizesSelected.setOnClickListener {
             homeListener.onHomeRefresh()
         }
 
@@ -397,7 +394,7 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
         })
 
         // Observe notifications count
-        notificationsViewModel.error.observe(this, FunctionObserver { data ->
+        notificationsViewModel.errorData.observe(this, FunctionObserver { data ->
             updateBadge(data as Int)
         })
 
@@ -405,7 +402,7 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
         // hideLoading here keeps the progress layout from staying up after a failed request.
         viewModel.onError().observe(this, FunctionObserver { data ->
             hideLoading()
-            handleGenericError(data as com.apollographql.apollo3.api.c0)
+            handleGenericError(data as com.apollographql.apollo3.api.Error)
         })
 
         configViewModel.hexLiveData.observe(this, FunctionObserver { data ->
@@ -428,17 +425,17 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
             // The banner needs a signed-in user with no sizes. Any other case hides it.
             if (viewModel.isAuthenticated() && (it.sizes.isNullOrEmpty()) && shouldSlide) {
                 // Slide the no sizes layout
-                binding.homeNoSizesLayout.slideUp()
-            } else binding.homeNoSizesLayout.hide()
+                binding.homeNoSizesSelected.slideUp()
+            } else binding.homeNoSizesSelected.hide()
         } ?: run {
             // With no user element the banner is removed from layout.
-            binding.homeNoSizesLayout.visibility = View.GONE
+            binding.homeNoSizesSelected.visibility = View.GONE
         }
     }
 
     /* Adapter Events Listener */
     override fun onMenuItemSelected(item: NavigationMenuItem) {
-        val params = HashMap<AnalyticsManager.Parameter, Any>()
+        val params = HashMap<AnalyticsManager.Parameter, String?>()
         params[AnalyticsManager.Parameter.TITLE] = item.title
         params[AnalyticsManager.Parameter.CONTENT_TYPE] = item.component
         // The user id is added only when a user element with an id is present.
@@ -550,13 +547,13 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
         super.onPause()
         PlayerManager.getInstance().stopAll()
 
-        binding.homeNoSizesLayout.hide()
+        binding.homeNoSizesSelected.hide()
     }
 
     override fun onResume() {
         super.onResume()
 
-        binding.chatFloatingButton.visibility = if(hasChatSection()) View.VISIBLE else View.GONE
+        binding.chatFloatingButton.visibility = if(isChatAvailable()) View.VISIBLE else View.GONE
 
         AnalyticsManager.getInstance().trackEvent(
             AnalyticsManager.Category.HomeFeed,
@@ -573,7 +570,7 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
         layoutManager?.reset()
 
         // Check if should load homefeed
-        if (PrefHelper.getInstance().getShouldLoadHomefeed()) {
+        if (PrefHelper.getInstance().shouldLoadHomefeed) {
             // A reset reload clears the list and restarts from page 1.
             loadFeed(true)
         }

@@ -48,7 +48,7 @@ class InvitationFragment: BaseFragment() {
     private fun setupLinkText() {
         // The <u> and </u> tags become single-character markers, so each tag's position can be
         // found with one indexOf before the markers are removed.
-        val textLabel = binding.skipRegisterLogin.text.toString()
+        val textLabel = binding.skipLabel.text.toString()
             .replace("<u>","#")
             .replace("</u>","*")
         // The link starts at the same index once the markers are gone, because nothing before '#'
@@ -78,18 +78,18 @@ class InvitationFragment: BaseFragment() {
         if (linkStartIndex < (linkEndIndex - 1)){
             spannable.setSpan(clickableSpan, linkStartIndex, linkEndIndex -1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        binding.skipRegisterLogin.setText(spannable, TextView.BufferType.SPANNABLE)
+        binding.skipLabel.setText(spannable, TextView.BufferType.SPANNABLE)
         // LinkMovementMethod is needed for the ClickableSpan to receive taps.
-        binding.skipRegisterLogin.movementMethod = LinkMovementMethod.getInstance()
+        binding.skipLabel.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun setupViews() {
         with(binding) {
-            toolbarBinding.closeButton.setOnClickListener { onCloseClicked(it) }
+            toolbarBinding.skipButton.setOnClickListener { onCloseClicked(it) }
             mainTitle.text = `$InternalALPlugin`.getStringNoDefaultValue(this@InvitationFragment, titleResId)
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
-            skipRegisterLogin.visibility = if (showSkip) View.VISIBLE else View.GONE
+            skipLabel.visibility = if (showSkip) View.VISIBLE else View.GONE
             adapter.notifyDataSetChanged()
             setupLinkText()
             loginButton.setOnClickListener { onSignInClicked(it) }
@@ -128,7 +128,7 @@ class InvitationFragment: BaseFragment() {
 
     private fun setupBlur() {
         val radius = 8f
-        binding.blurView.setupWith(getContentView(requireActivity()))
+        binding.blurView.setupWith(requireActivity().getContentView())
             .setBlurRadius(radius)
     }
 

@@ -13,7 +13,6 @@ import it.galvenex.R
 import it.galvenex.databinding.StreamingCustomPreliveBinding
 import it.galvenex.sl.helpers.extensions.fadeOut
 import it.galvenex.sl.helpers.extensions.loadBitmap
-import it.galvenex.sl.helpers.extensions.loadBitmapWithDefaultCallback
 import it.galvenex.sl.ui.fragments.livestreaming.listeners.DoubleClickListener
 import it.galvenex.sl.viewmodels.livestreaming.LiveStreamingViewModel
 
@@ -103,7 +102,7 @@ class LiveStreamingFragment : LiveStreamingHiltFragment() {
     private fun observeLabels() {
         // Owned by the fragment rather than the view; LiveData delivers only once started, after
         // onCreateView has set binding.
-        viewModel.labelUpdates().observe(this) {
+        viewModel.formattedTimeData.observe(this) {
             // The latest update follows the fixed labels, e.g. ["A","B"] and "x" give "A\nB\nx".
             binding.labels.text = "${joinLabels()}$it"
         }
@@ -135,7 +134,7 @@ class LiveStreamingFragment : LiveStreamingHiltFragment() {
             // Example: startTime 2000 and endTime 5000 give 3000, in whatever unit the caller
             // passed.
             val diff = endTime - startTime
-            viewModel.setDuration(diff)
+            viewModel.startCountdown(diff)
         }
     }
 
@@ -150,7 +149,7 @@ class LiveStreamingFragment : LiveStreamingHiltFragment() {
         if (isVideo) {
             videoUrl?.let { startVideo(it) }
         } else {
-            backgroundUrl?.let { binding.staticBackground.loadBitmapWithDefaultCallback(it) }
+            backgroundUrl?.let { binding.staticBackground.loadBitmap(it) }
         }
 
         // A foreground image replaces logo and labels; INVISIBLE keeps their layout space. Once it
@@ -195,7 +194,7 @@ class LiveStreamingFragment : LiveStreamingHiltFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.stop()
+        viewModel.cancelCountdown()
         binding.playerView.player?.release()
     }
 

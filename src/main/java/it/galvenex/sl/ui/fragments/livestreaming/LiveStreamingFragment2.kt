@@ -34,7 +34,7 @@ import it.galvenex.sl.views.livestreaming.LivestreamingControlButton
 /**
  * Fragment di live streaming che riproduce lo stream indicato da liveUrl.
  */
-class LiveStreamingFragment2 : LiveStreamingHiltFragment2() {
+class LiveStreamingFragment2 : LiveStreamingHiltFragmentAlt() {
 
     private lateinit var binding: StreamingLiveOrReplayBinding
 
@@ -93,7 +93,7 @@ class LiveStreamingFragment2 : LiveStreamingHiltFragment2() {
      * Osserva il titolo nel view model e aggiorna il testo sulla UI.
      */
     fun observeTitle() {
-        viewModel.title.observe(this) { title ->
+        viewModel.formattedTimeData.observe(this) { title ->
             binding.countdown.text = title
         }
     }
@@ -106,11 +106,11 @@ class LiveStreamingFragment2 : LiveStreamingHiltFragment2() {
         savedInstanceState: Bundle?
     ): View {
         binding = StreamingLiveOrReplayBinding.inflate(inflater, container, false)
-        volumeButton = binding.playerControllerViewActionButton.findViewById(R.id.exo_volume)
-        sizeButton = binding.playerControllerViewActionButton.findViewById(R.id.exo_size)
-        tagLayout = binding.playerControllerViewActionButton.findViewById(R.id.tag_layout)
-        liveStreamingButtonIcon = binding.playerControllerViewActionButton.findViewById(R.id.icon)
-        overlayLayer = binding.playerContainer.findViewById(R.id.overlay_layer)
+        volumeButton = binding.actionButton.findViewById(R.id.exo_volume)!!
+        sizeButton = binding.actionButton.findViewById(R.id.exo_size)!!
+        tagLayout = binding.actionButton.findViewById(R.id.tag_layout)!!
+        liveStreamingButtonIcon = binding.actionButton.findViewById(R.id.icon)!!
+        overlayLayer = binding.playerContainer.findViewById(R.id.overlay_layer)!!
         return binding.root
     }
 
@@ -122,7 +122,7 @@ class LiveStreamingFragment2 : LiveStreamingHiltFragment2() {
         super.onDestroy()
         binding.playerContainer.exoPlayerStreaming?.release()
         volumeButton.release()
-        viewModel.clear()
+        viewModel.cancelCountdown()
     }
 
     /**
@@ -183,14 +183,14 @@ class LiveStreamingFragment2 : LiveStreamingHiltFragment2() {
      */
     private fun isControlsVisible(): Boolean {
         return if (isTagMode) {
-            binding.playerControllerViewActionButton.isVisible
+            binding.actionButton.isVisible
                     && tagLayout.isVisible
                     && sizeButton.isVisible
         } else {
             // Outside tag mode these views stay VISIBLE and are hidden with alpha 0 (see
             // setupInitialState), so visibility is judged by alpha, not by the visibility flag.
-            binding.playerControllerViewTimeAndActionButton.alpha > 0f
-                    && binding.playerControllerViewProgressBar.alpha > 0f
+            binding.timeAndActionButton.alpha > 0f
+                    && binding.progressBar.alpha > 0f
         }
     }
 
@@ -217,8 +217,8 @@ class LiveStreamingFragment2 : LiveStreamingHiltFragment2() {
             scheduleAutoHide()
 
             if (!isTagMode) {
-                hideView(binding.playerControllerViewTimeAndActionButton)
-                hideView(binding.playerControllerViewProgressBar)
+                hideView(binding.timeAndActionButton)
+                hideView(binding.progressBar)
 
                 hideView(volumeButton)
                 hideView(sizeButton)
@@ -229,8 +229,8 @@ class LiveStreamingFragment2 : LiveStreamingHiltFragment2() {
             overlayLayer.visibility = View.INVISIBLE
 
             if (!isTagMode) {
-                fadeView(binding.playerControllerViewTimeAndActionButton, animate = false)
-                fadeView(binding.playerControllerViewProgressBar, animate = false)
+                fadeView(binding.timeAndActionButton, animate = false)
+                fadeView(binding.progressBar, animate = false)
 
                 fadeView(volumeButton)
             }
@@ -264,10 +264,10 @@ class LiveStreamingFragment2 : LiveStreamingHiltFragment2() {
             player.addMediaItem(mediaItem)
             player.prepare()
 
-            binding.playerControllerViewProgressBar.setPlayer(player)
+            binding.progressBar.setPlayer(player)
 
-            binding.playerControllerViewTimeAndActionButton.setPlayer(player)
-            binding.playerControllerViewActionButton.setPlayer(player)
+            binding.timeAndActionButton.setPlayer(player)
+            binding.actionButton.setPlayer(player)
 
             player.play()
         }
@@ -281,7 +281,7 @@ class LiveStreamingFragment2 : LiveStreamingHiltFragment2() {
             // Both values default to -1 when absent, so two missing values give an offset of 0.
             // Example: resumePosition 90000 and startOffset 30000 give 60000.
             val offset = resumePosition - startOffset
-            viewModel.setResumeOffset(offset)
+            viewModel.startCountdown(offset)
         }
     }
 
@@ -292,32 +292,32 @@ class LiveStreamingFragment2 : LiveStreamingHiltFragment2() {
         applyGradientBackground(R.array.portrait)
 
         if (isTagMode) {
-            val tagLayout = binding.playerControllerViewActionButton.findViewById<LinearLayout>(R.id.tag_layout)
+            val tagLayout = binding.actionButton.findViewById<LinearLayout>(R.id.tag_layout)!!
 
-            fadeInWithInterpolator(tagLayout, 600L, InterpolatorProvider.getInterpolator())
+            tagLayout.fadeInWithInterpolator(600L, InterpolatorProvider.interpolator)
 
-            showView(binding.playerControllerViewActionButton)
-            binding.playerControllerViewTimeAndActionButton.visibility = View.GONE
-            binding.playerControllerViewProgressBar.visibility = View.GONE
+            showView(binding.actionButton)
+            binding.timeAndActionButton.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
 
-            binding.playerControllerViewActionButton.findViewById<LinearLayout>(R.id.tag_layout).visibility = View.VISIBLE
+            binding.actionButton.findViewById<LinearLayout>(R.id.tag_layout)!!.visibility = View.VISIBLE
 
             // This is the same overlay view held in overlayLayer.
-            binding.playerContainer.findViewById<ImageView>(R.id.overlay_layer).visibility = View.VISIBLE
+            binding.playerContainer.findViewById<ImageView>(R.id.overlay_layer)!!.visibility = View.VISIBLE
         } else {
             // Alpha 0 keeps these views laid out while unseen; isControlsVisible reads this alpha.
-            binding.playerControllerViewTimeAndActionButton.alpha = 0f
-            binding.playerControllerViewProgressBar.alpha = 0f
-            binding.playerControllerViewActionButton.visibility = View.VISIBLE
+            binding.timeAndActionButton.alpha = 0f
+            binding.progressBar.alpha = 0f
+            binding.actionButton.visibility = View.VISIBLE
 
-            binding.playerControllerViewActionButton.findViewById<LinearLayout>(R.id.tag_layout).visibility = View.INVISIBLE
+            binding.actionButton.findViewById<LinearLayout>(R.id.tag_layout)!!.visibility = View.INVISIBLE
 
             volumeButton.visibility =
                 View.VISIBLE
             volumeButton.alpha = 0f
 
-            binding.playerControllerViewActionButton.findViewById<LivestreamingControlButton>(R.id.exo_size).visibility = View.VISIBLE
-            binding.playerControllerViewActionButton.findViewById<LivestreamingControlButton>(R.id.exo_size).alpha = 0f
+            binding.actionButton.findViewById<LivestreamingControlButton>(R.id.exo_size)!!.visibility = View.VISIBLE
+            binding.actionButton.findViewById<LivestreamingControlButton>(R.id.exo_size)!!.alpha = 0f
 
             // Normal mode starts playback from position 0 of the live item.
             binding.playerContainer.exoPlayerStreaming?.seekTo(0)
@@ -329,11 +329,11 @@ class LiveStreamingFragment2 : LiveStreamingHiltFragment2() {
      */
     private fun setupClickListeners() {
         binding.root.setOnClickListener { toggleControls() }
-        sizeButton.setClickListener { status ->
+        sizeButton.clickListener = { status ->
             liveStreamingListener.onStreamingStopped()
             applyButtonMargins()
         }
-        volumeButton.setClickListener { status ->
+        volumeButton.clickListener = { status ->
             if (status == 0) {
                 restoreVolume()
             } else {
@@ -398,14 +398,14 @@ class LiveStreamingFragment2 : LiveStreamingHiltFragment2() {
             // Keeps the size button status in step with orientation: ordinal 1 is switched back to
             // 0 in portrait, and ordinal 0 is switched to 1 in landscape. This relies on the order
             // of the status enum.
-            if (sizeButton.getStatus().ordinal == 1) {
+            if (sizeButton.status.ordinal == 1) {
 
                 sizeButton.toggleStatus()
             }
         } else {
             applyGradientBackground(R.array.landscape)
 
-            if (sizeButton.getStatus().ordinal == 0) {
+            if (sizeButton.status.ordinal == 0) {
                 sizeButton.toggleStatus()
 
             }

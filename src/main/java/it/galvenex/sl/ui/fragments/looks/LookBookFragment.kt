@@ -109,7 +109,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         AnalyticsManager.lazyInstance.trackEvent(Category.Lookbook, Action.OnLookbookVisualized)
         // The chat button is hidden entirely when there is no chat section, so the scroll
         // listener's fades never apply to it.
-        binding.chatFloatingButton.visibility = if (hasChatSection) View.VISIBLE else View.GONE
+        binding.chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
 
         reloadLooks()
         setupViews()
@@ -239,7 +239,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         lookAdapter.styleColors = items ?: listOf()
 
         if (holder is LooksAdapter2.LookViewHolder) {
-            holder.updateStyleColorsVisibility(lookAdapter.selectedPosition == holder.layoutPosition, items?.toMutableList(), itemSelected = false)
+            holder.updateStyleColorsVisibility(lookAdapter.selectedPosition == holder.layoutPosition, items?.toMutableList(), loading = false)
         }
     }
 
@@ -336,7 +336,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Any vertical movement fades the chat button out, and it fades back in once
                 // scrolling is idle. This only happens when a chat section exists.
-                if (hasChatSection && dy != 0) {
+                if (isChatAvailable() && dy != 0) {
                     binding.chatFloatingButton.fadeOut()
                 }
             }
@@ -344,7 +344,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && hasChatSection) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && isChatAvailable()) {
                     binding.chatFloatingButton.fadeIn(duration = 300L)
                 }
             }
@@ -390,7 +390,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         }
     }
 
-    override fun onSizeSelected(stylecolor: String, sku: String) {
+    override fun onSkuConfirmed(stylecolor: String, sku: String) {
         viewModel.likeProduct(stylecolor, sku, LoveWallProductSource.ECOM)
     }
 
@@ -399,7 +399,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         // back-stack entry. Everyone else goes to listener.onLooksEmpty. The analytics event is
         // sent in both cases.
         if (viewModel.isAuthenticated()) {
-            requireActivity().supportFragmentManager.beginTransaction().add(it.galvenex.R.id.container, SizeSelectorFragment.newInstance(product, this)).addToBackStack(null).commit()
+            requireActivity().supportFragmentManager.beginTransaction().add(it.galvenex.R.id.container, SizeSelectorFragment.createWithListener(product, this)).addToBackStack(null).commit()
         } else {
             listener.onLooksEmpty()
         }
@@ -420,11 +420,11 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         }
     }
 
-    override fun onExceptionReceived(e: Exception?) {
+    private fun onExceptionReceived(e: Exception?) {
         clearLoadingFlag()
     }
 
-    override fun onErrorReceived(apolloException: Error?) {
+    private fun onErrorReceived(apolloException: Error?) {
         clearLoadingFlag()
     }
 
@@ -458,14 +458,14 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
 
     override fun onStyleColorSelected(stylecolor: String, position: Int) {
         if (viewModel.isAuthenticated()) {
-            unlikeProduct(stylecolor)
+            dislikeProduct2(stylecolor)
             updateLoveWallProduct(false, stylecolor)
         } else {
             listener.onLooksEmpty()
         }
     }
 
-    override fun onStyleColorsToggled(position: Int, isLoading: Boolean, styleColors: List<Product>) {
+    override fun onStyleColorsToggled(position: Int, isLoading: Boolean, styleColors: List<String>) {
         if (styleColors.isNotEmpty()) {
             // collapse previous selection
             val previousSelectedPosition = lookAdapter.selectedPosition
@@ -492,9 +492,9 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         }
     }
 
-    override fun onStyleColorOpened(stylecolor: String?) {
+    override fun onStyleColorOpened(stylecolor: String) {
         AnalyticsManager.lazyInstance.trackEvent(Category.Lookbook, Action.OnProductSelected, hashMapOf<Parameter, String?>().apply {
-            put(Parameter.STYLE_COLOR, stylecolor.toString())
+            put(Parameter.STYLE_COLOR, stylecolor)
             UserManager.UserManagerInstance.lazyInstance.userElement?.id?.let { put(Parameter.KERING_ID, it) }
         })
 
@@ -539,10 +539,18 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
                 binding.looksRecyclerView.layoutManager = gridLayoutManager
                 binding.looksRecyclerView.adapter = gridAdapter
             }
+            else -> {}
         }
     }
 
-    override fun onScrollToCenter(position: Int) {
+    /**
+     * The expanding row reports its image height, which is scrolled to the middle of the screen.
+     */
+    override fun onItemHeightChanged(height: Int) {
+        onScrollToCenter(height)
+    }
+
+    private fun onScrollToCenter(position: Int) {
         // Treats position as a y pixel and scrolls it to mid-screen: the net scroll is position
         // minus half the height. With heightPixels 2000 and position 1500, centerY is 1000,
         // offsetY is 500, so the list scrolls down by 500.
@@ -563,7 +571,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         lookAdapter.looks.firstOrNull {
             it.id == lookId
         }?.apply {
-            setInLoveWall(inLoveWall)
+            isInLoveWall = inLoveWall
         }
 
         // Redraws the row stored in selectedPosition and then resets it to NO_POSITION, so callers
@@ -577,7 +585,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
             for ((index, product) in indexedProducts) {
                 // Only the first product with a matching stylecolor is updated.
                 if (product.stylecolor == stylecolor) {
-                    lookAdapter.styleColors?.getOrNull(index)?.setInLoveWall(inLoveWall)
+                    lookAdapter.styleColors?.getOrNull(index)?.isInLoveWall = inLoveWall
 
                     break
                 }

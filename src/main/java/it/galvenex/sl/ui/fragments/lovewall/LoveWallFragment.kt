@@ -35,7 +35,7 @@ class LoveWallFragment: BaseFragment() {
     private lateinit var listener: LoveWallListener
 
     inner class ItemSelectionListener: OptionAdapter.OptionListener {
-        override fun onItemSelected(item: PictureAction) {
+        override fun onOptionSelected(item: PictureAction) {
             trackSelection(item)
             // The selection is tracked before the host activity is told about it.
             listener.onConstantsLoaded(item)
@@ -45,7 +45,7 @@ class LoveWallFragment: BaseFragment() {
     private fun trackSelection(item: PictureAction) {
         // params stays null when there is no user element or it has no id, and the event is then
         // sent without parameters.
-        var params: HashMap<Parameter, String>? = null
+        var params: HashMap<Parameter, String?>? = null
         val element = UserManager.getInstance().userElement
         val kering_id = element?.id
         if (element != null && kering_id != null) {
@@ -88,7 +88,7 @@ class LoveWallFragment: BaseFragment() {
     }
 
     private fun bindViews() {
-        binding.toolbar.closeButton.setOnClickListener { onCloseClick(it) }
+        binding.toolbar.skipButton.setOnClickListener { onCloseClick(it) }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
     }

@@ -54,7 +54,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
     private val adapter: LoveWallAdapter by lazy {
         LoveWallAdapter(
             arrayListOf(), itemState,
-            object : LoveWallAdapter.ItemListener {
+            object : LoveWallAdapter.LoveWallListener {
                 override fun onTryOnClick(productSelected: Content, position: Int) {
                     handleProductItemClick(productSelected, position)
                 }
@@ -174,13 +174,13 @@ class LoveWallFragment2 : ProductLikeFragment() {
         super.onResume()
         // Every resume clears the list and reloads from the first page.
         refresh()
-        ViewUtils.bindScrollAnimation(binding.loveWallRecyclerview, binding.chatFloatingButton)
+        ViewUtils.bindScrollAnimation(binding.recyclerView, binding.chatFloatingButton)
         binding.chatFloatingButton.visibility =
             if (isChatAvailable()) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        trackScreen(
+        trackEvent(
             `$InternalALPlugin`.getStringNoDefaultValue(
                 this,
                 R.string.tracking_lovewall_screen_name
@@ -188,7 +188,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
         )
         super.onViewCreated(view, bundle)
         val data = UserManager.getInstance().userElement?.let {
-            it.id?.let { keringId -> hashMapOf(Parameter.KERING_ID to keringId) }
+            it.id?.let { keringId -> hashMapOf<Parameter, String?>(Parameter.KERING_ID to keringId) }
         }
         AnalyticsManager.getInstance().trackEvent(
             Category.LoveWall,
@@ -208,7 +208,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
             (activity as LoveWallActivity).onBackPressed()
         }
 
-        binding.loveWallFilter.setOnClickListener {
+        binding.filterButton.setOnClickListener {
             listener.onNavigationTarget(this@LoveWallFragment2)
         }
 
@@ -218,22 +218,22 @@ class LoveWallFragment2 : ProductLikeFragment() {
                 Category.LoveWall,
                 Action.OnShareLoves, UserManager.getInstance().userElement?.let {
                     it.id?.let { id ->
-                        hashMapOf(Parameter.KERING_ID to id)
+                        hashMapOf<Parameter, String?>(Parameter.KERING_ID to id)
                     }
                 }
             )
             listener.onLoadMore()
         }
 
-        binding.lookbookNotFound.hideHintButton.setOnClickListener {
-            binding.lookbookNotFound.hintLayout.visibility = View.GONE
+        binding.lookbookNotFound.closeButton.setOnClickListener {
+            binding.lookbookNotFound.content.visibility = View.GONE
         }
 
-        binding.lookbookNotFound.hintRetryButton.setOnClickListener {
+        binding.lookbookNotFound.deleteLove.setOnClickListener {
             // lookContent is set when a look item is tapped, and the hint is shown only after that
             // look's lookbook failed to load.
             removeContentItem(lookContent!!)
-            binding.lookbookNotFound.hintLayout.visibility = View.GONE
+            binding.lookbookNotFound.content.visibility = View.GONE
         }
 
         setupRecyclerView()
@@ -261,12 +261,12 @@ class LoveWallFragment2 : ProductLikeFragment() {
 
     private fun observeViewModels() {
         if (itemState == AdapterItemState.REQUEST_TRY_ON) {
-            loveWallViewModel.availableProducts.observe(this, this::applyAvailableProducts)
+            loveWallViewModel.loveWallAvailbleProducts.observe(this, this::applyAvailableProducts)
         } else {
-            loveWallViewModel.userWall.observe(this, this::applyLoveWall)
+            loveWallViewModel.userLoveWall.observe(this, this::applyLoveWall)
         }
 
-        loveWallViewModel.flagResult.observe(this) { notifyDataChanged() }
+        loveWallViewModel.likedResult.observe(this) { notifyDataChanged() }
         loveWallViewModel.onException().observe(this, this::onException)
         loveWallViewModel.onError().observe(this, this::onError)
         navigationViewModel.lookbook.observe(this, this::showLookbook)
@@ -278,21 +278,21 @@ class LoveWallFragment2 : ProductLikeFragment() {
         // While the loading indicator is shown, the last position spans both columns.
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                if (adapter.isShowLoading && position == adapter.itemCount - 1) return spanCount
+                if (adapter.showLoading && position == adapter.itemCount - 1) return spanCount
                 return 1
             }
         }
 
-        binding.loveWallRecyclerview.layoutManager = layoutManager
-        binding.loveWallRecyclerview.adapter = adapter
-        binding.loveWallRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Load the next page when the bottom of a full page is reached
                 if (!recyclerView.canScrollVertically(1) && adapter.itemCount % loadLimit == 0) {
                     // offset > 0 means a page already returned a non-null cursor. A null cursor is
                     // stored as 0, which stops scroll paging until refresh().
-                    if (!adapter.isShowLoading && offset > 0) {
-                        adapter.isShowLoading = true
+                    if (!adapter.showLoading && offset > 0) {
+                        adapter.showLoading = true
                         adapter.notifyItemChanged(adapter.itemCount)
 
                         if (itemState == AdapterItemState.REQUEST_TRY_ON) {
@@ -323,13 +323,13 @@ class LoveWallFragment2 : ProductLikeFragment() {
                 Category.LoveWall,
                 Action.OnAddButtonSelected, UserManager.getInstance().userElement?.let {
                     it.id?.let { id ->
-                        hashMapOf(Parameter.KERING_ID to id)
+                        hashMapOf<Parameter, String?>(Parameter.KERING_ID to id)
                     }
                 }
             )
             listener.onAddSelected()
         }
-        binding.loveWallFilter.visibility = View.VISIBLE
+        binding.filterButton.visibility = View.VISIBLE
         binding.shareButton.visibility = View.VISIBLE
         binding.cancelButton.visibility = View.GONE
         adapter.state = itemState
@@ -347,14 +347,14 @@ class LoveWallFragment2 : ProductLikeFragment() {
                 Category.LoveWall,
                 Action.OnAddButtonSelected, UserManager.getInstance().userElement?.let {
                     it.id?.let { id ->
-                        hashMapOf(Parameter.KERING_ID to id)
+                        hashMapOf<Parameter, String?>(Parameter.KERING_ID to id)
                     }
                 }
             )
             loveWallViewModel.clearTryOnSelection()
             dismiss()
         }
-        binding.loveWallFilter.visibility = View.VISIBLE
+        binding.filterButton.visibility = View.VISIBLE
         binding.cancelButton.visibility = View.GONE
         adapter.state = itemState
         adapter.notifyDataSetChanged()
@@ -407,7 +407,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
     private fun updateEmptyState() {
         showLoading()
 
-        if (adapter.items.isEmpty()) {
+        if (adapter.loveWallContent.isEmpty()) {
             binding.emptyLoveWall.visibility = View.VISIBLE
 
             val message: Pair<Boolean, Int> =
@@ -420,12 +420,12 @@ class LoveWallFragment2 : ProductLikeFragment() {
                 )
 
             `$InternalALPlugin`.setText(binding.emptyLoveWall, message.second)
-            binding.loveWallRecyclerview.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
             binding.shareButton.visibility = View.GONE
-            binding.loveWallFilter.visibility = if (message.first) View.VISIBLE else View.GONE
+            binding.filterButton.visibility = if (message.first) View.VISIBLE else View.GONE
         } else {
             binding.emptyLoveWall.visibility = View.GONE
-            binding.loveWallRecyclerview.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
             binding.shareButton.visibility = getEmptyVisibility()
         }
     }
@@ -451,7 +451,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
         // not added. filter returns a new map, so the write goes through the original cache by
         // key.
         content.campaignContent?.pictureId?.let {
-            val cache = CampaignManager.getInstanceLazy().getCache()
+            val cache = CampaignManager.getInstanceLazy().cache
             val cachedValue = cache.filter { item -> item.key == it }
             if (cachedValue.isNotEmpty()) {
                 cache[cachedValue.keys.first()] = false
@@ -469,13 +469,13 @@ class LoveWallFragment2 : ProductLikeFragment() {
 
         // The item is removed locally at once, without waiting for the server. Removal matches by
         // Content equality.
-        adapter.items.remove(content)
+        adapter.loveWallContent.remove(content)
         adapter.notifyDataSetChanged()
-        binding.loveWallRecyclerview.visibility =
-            if (adapter.items.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.recyclerView.visibility =
+            if (adapter.loveWallContent.isNotEmpty()) View.VISIBLE else View.GONE
         binding.shareButton.visibility = getEmptyVisibility()
         binding.emptyLoveWall.visibility =
-            if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
+            if (adapter.loveWallContent.isEmpty()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -486,15 +486,15 @@ class LoveWallFragment2 : ProductLikeFragment() {
      */
     private fun applyLoveWall(wall: GetUserLoveWallQuery.GetLoveWall?) {
         if (offset > 0) {
-            adapter.isShowLoading = false
+            adapter.showLoading = false
             adapter.notifyItemRemoved(adapter.itemCount + 1)
         }
 
         val currentLength = adapter.itemCount
 
         if (!wall?.contents.isNullOrEmpty()) {
-            if (offset != 0 && (wall?.cursor ?: 0) < offset) adapter.items.clear()
-            else if (offset == 0) adapter.items.clear()
+            if (offset != 0 && (wall?.cursor ?: 0) < offset) adapter.loveWallContent.clear()
+            else if (offset == 0) adapter.loveWallContent.clear()
 
             if (offset > 0 && offset == (wall?.cursor ?: 0)) {
                 showLoading()
@@ -518,7 +518,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
                 }
             }
 
-            adapter.items.addAll(contentList.map {
+            adapter.loveWallContent.addAll(contentList.map {
                 it.userContentToContent()
             })
             adapter.notifyItemRangeChanged(currentLength, adapter.itemCount)
@@ -527,15 +527,15 @@ class LoveWallFragment2 : ProductLikeFragment() {
             // cannot fill the screen enough to scroll, so the next page is fetched at once from
             // the new cursor. Otherwise loadLimit becomes the item count, so the scroll trigger
             // fires only when a later page lands exactly on a multiple of it.
-            if (contentList.isEmpty() || adapter.items.size < minItemsForPaging) {
-                adapter.isShowLoading = true
+            if (contentList.isEmpty() || adapter.loveWallContent.size < minItemsForPaging) {
+                adapter.showLoading = true
                 offset = wall.cursor ?: 0
                 loadWallPage()
             } else {
-                loadLimit = adapter.items.size
+                loadLimit = adapter.loveWallContent.size
             }
 
-        } else if (adapter.items.isNotEmpty()) {
+        } else if (adapter.loveWallContent.isNotEmpty()) {
             if (itemState == AdapterItemState.REQUEST_TRY_ON && !loveWallViewModel.hasTryOn()) {
                 syncTryOnItems()
             }
@@ -554,10 +554,10 @@ class LoveWallFragment2 : ProductLikeFragment() {
      * are lost (null).
      */
     private fun syncTryOnItems() {
-        val initialItems = loveWallViewModel.tryOnItems
+        val initialItems = loveWallViewModel.getTryOnItems().orEmpty()
 
         adapter.pairs.clear()
-        adapter.items.forEach { content ->
+        adapter.loveWallContent.forEach { content ->
             if (content.productContent != null) {
                 val selected = initialItems.any {
                     it.product.stylecolor == content.productContent?.product?.stylecolor
@@ -583,7 +583,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
     ) {
         val product =
             Gson().fromJson(bundle.getString("select_size_product"), Product::class.java)
-        val selectedAdapterItem = adapter.items.find {
+        val selectedAdapterItem = adapter.loveWallContent.find {
             it.productContent != null
                     && it.productContent?.product?.stylecolor == product?.stylecolor
         }
@@ -614,7 +614,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
         val contents = data.availableLoveWallProducts?.availableProductsToLoveWall()
 
         if (offset > 0) {
-            adapter.isShowLoading = false
+            adapter.showLoading = false
             adapter.notifyItemRemoved(adapter.itemCount + 1)
         }
 
@@ -623,8 +623,8 @@ class LoveWallFragment2 : ProductLikeFragment() {
         if (!contents?.contents.isNullOrEmpty()) {
             // Elvis binds tighter than < and ==, so this compares (cursor ?: 0) with offset, and
             // the same holds on the next check.
-            if (offset != 0 && data.availableLoveWallProducts?.cursor ?: 0 < offset) adapter.items.clear()
-            else if (offset == 0) adapter.items.clear()
+            if (offset != 0 && data.availableLoveWallProducts?.cursor ?: 0 < offset) adapter.loveWallContent.clear()
+            else if (offset == 0) adapter.loveWallContent.clear()
 
             if (offset > 0 && offset == data.availableLoveWallProducts?.cursor ?: 0) {
                 showLoading()
@@ -645,19 +645,19 @@ class LoveWallFragment2 : ProductLikeFragment() {
                 }
             }
 
-            adapter.items.addAll(contentList)
+            adapter.loveWallContent.addAll(contentList)
             adapter.notifyItemRangeChanged(currentLength, adapter.itemCount)
 
-            if (contentList.isEmpty() || adapter.items.size < minItemsForPaging) {
-                adapter.isShowLoading = true
+            if (contentList.isEmpty() || adapter.loveWallContent.size < minItemsForPaging) {
+                adapter.showLoading = true
                 offset = data.availableLoveWallProducts?.cursor ?: 0
                 loadTryOnPage()
             } else {
-                loadLimit = adapter.items.size
+                loadLimit = adapter.loveWallContent.size
             }
 
         } else {
-            if (adapter.items.isNotEmpty()) {
+            if (adapter.loveWallContent.isNotEmpty()) {
                 if (itemState == AdapterItemState.REQUEST_TRY_ON && !loveWallViewModel.hasTryOn()) {
                     syncTryOnItems()
                 }
@@ -671,8 +671,8 @@ class LoveWallFragment2 : ProductLikeFragment() {
         showLoading()
     }
 
-    private fun showException(e: Exception) {
-        super.showMessage(e.localizedMessage ?: "")
+    private fun showException(e: Exception?) {
+        super.showMessage(e?.localizedMessage ?: "")
     }
 
     /**
@@ -682,7 +682,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
         lookbook?.let {
             listener.onLookbookSelected(adapter.selectedId, lookbook)
         } ?: run {
-            binding.lookbookNotFound.hintLayout.visibility = View.VISIBLE
+            binding.lookbookNotFound.content.visibility = View.VISIBLE
         }
     }
 
@@ -720,7 +720,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
 
         showContentView()
 
-        adapter.items.clear()
+        adapter.loveWallContent.clear()
         adapter.notifyDataSetChanged()
 
         offset = 0
@@ -769,7 +769,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
         loveWallViewModel.addProductToTryOn(product)
     }
 
-    private fun reload() {
+    fun reload() {
         refresh()
     }
 
@@ -781,7 +781,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
             offset,
             pageSize,
             SlUtils.instance.getScreenWidth(context as BaseActivity),
-            useCache = useCache()
+            hasInternetConnection()
         )
     }
 
@@ -793,11 +793,11 @@ class LoveWallFragment2 : ProductLikeFragment() {
     private fun updateFilterLabel() {
         val count = loveWallViewModel.countChoosedFilters()
         // With filters chosen the label reads like "Filter (3)", otherwise just the filter label.
-        if (count > 0) binding.loveWallFilter.text = String.format(
+        if (count > 0) binding.filterButton.text = String.format(
             "%s (%s)",
             `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.FILTER),
             count.toString()
-        ) else binding.loveWallFilter.text =
+        ) else binding.filterButton.text =
             `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.FILTER)
     }
 
@@ -819,7 +819,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
         loveWallViewModel.loadAvailableProducts(
             offset,
             pageSize,
-            useCache = useCache()
+            hasInternetConnection()
         )
     }
 
@@ -836,13 +836,13 @@ class LoveWallFragment2 : ProductLikeFragment() {
             )
         )
 
-        val selectedProduct = adapter.items.find {
+        val selectedProduct = adapter.loveWallContent.find {
             (it.productContent?.product?.stylecolor ?: "") == selectedAdapterItem.productContent?.product?.stylecolor
         }
 
         // -1 when no item shares the stylecolor.
         val positionSelectedProduct = if (selectedProduct != null)
-            adapter.items.indexOf(selectedProduct)
+            adapter.loveWallContent.indexOf(selectedProduct)
         else -1
 
         adapter.notifyItemChanged(
@@ -855,8 +855,8 @@ class LoveWallFragment2 : ProductLikeFragment() {
     private fun onItemSelected(position: Int) {
         // Ignores positions beyond the current list, e.g. clicks delivered after a refresh cleared
         // it.
-        if (adapter.items.size > position) {
-            val content = adapter.items[position]
+        if (adapter.loveWallContent.size > position) {
+            val content = adapter.loveWallContent[position]
             when {
                 content.productContent != null -> {
                     val productContent = content.productContent
@@ -877,8 +877,8 @@ class LoveWallFragment2 : ProductLikeFragment() {
                     adapter.selectedId = content.lookContent!!.lookId
                     // The result arrives through navigationViewModel.lookbook in showLookbook.
                     navigationViewModel.loadLookbook(
-                        lookbookID = content.lookContent!!.lookbookId,
-                        pageIndex = 0, pageSize = 1, useCache = useCache()
+                        lookbookId = content.lookContent!!.lookbookId,
+                        page = 0, itemPerPage = 1, needRefresh = hasInternetConnection()
                     )
                 }
                 content.campaignContent != null -> {
@@ -900,19 +900,19 @@ class LoveWallFragment2 : ProductLikeFragment() {
      * Both failure paths hide progress, show the empty state if needed and remove the loading
      * footer.
      */
-    override fun onException(exception: java.lang.Exception?) {
+    private fun onException(exception: java.lang.Exception?) {
         showLoading()
         exception?.printStackTrace()
         updateEmptyState()
-        adapter.isShowLoading = false
+        adapter.showLoading = false
         adapter.notifyDataSetChanged()
     }
 
-    override fun onError(error: Error?) {
-        super.onError(error)
+    private fun onError(error: Error?) {
+        handleGenericError(error)
         showLoading()
         updateEmptyState()
-        adapter.isShowLoading = false
+        adapter.showLoading = false
         adapter.notifyDataSetChanged()
     }
 

@@ -18,7 +18,7 @@ import it.galvenex.databinding.ShareLovesImagesBinding
 import it.galvenex.sl.helpers.extensions.findVersionUrlByType
 import it.galvenex.sl.query.GetUserLoveWallQuery
 import it.galvenex.sl.ui.activities.base.BaseActivity
-import it.galvenex.sl.ui.adapters.lovewall.LoveWallAdapter
+import it.galvenex.sl.ui.adapters.lovewall.LoveWallAdapter2
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.utils.BitmapUtils
 import it.galvenex.sl.utils.SlUtils
@@ -28,7 +28,7 @@ import it.galvenex.sl.viewmodels.lovewall.LoveWallViewModel
  * Grid of love-wall images, three per row, from which the user picks several to share. The wall is
  * fetched page by page with a server cursor.
  */
-class LoveWallFragment3 : BaseFragment(), LoveWallAdapter.SelectionListener {
+class LoveWallFragment3 : BaseFragment(), LoveWallAdapter2.SelectionListener {
 
     companion object LoveWallFactory {
         fun create(): LoveWallFragment3 = LoveWallFragment3().apply {
@@ -65,13 +65,13 @@ class LoveWallFragment3 : BaseFragment(), LoveWallAdapter.SelectionListener {
     private val minItems = 6
     private val spanCount = 3
 
-    private val adapter by lazy { LoveWallAdapter(this) }
+    private val adapter by lazy { LoveWallAdapter2(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(LoveWallViewModel::class.java)
         viewModel.clearTryOn()
-        viewModel.userWall.observe(this, Observer { data -> onUserWallLoaded(data) })
+        viewModel.userLoveWall.observe(this, Observer { data -> onUserWallLoaded(data) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -147,7 +147,7 @@ class LoveWallFragment3 : BaseFragment(), LoveWallAdapter.SelectionListener {
 
     private fun onUserWallLoaded(data: GetUserLoveWallQuery.GetLoveWall?) {
         if (cursor > 0) {
-            adapter.isSelectionMode = false
+            adapter.selectionMode = false
             adapter.notifyItemRemoved(adapter.itemCount + 1)
         }
 
@@ -181,7 +181,7 @@ class LoveWallFragment3 : BaseFragment(), LoveWallAdapter.SelectionListener {
             // Keeps fetching until at least minItems (6) usable cells, two rows of three, are
             // shown. The cursor is advanced first so the request asks for the next page.
             if (items.isEmpty() || adapter.items.size < minItems) {
-                adapter.isSelectionMode = true
+                adapter.selectionMode = true
                 cursor = data?.cursor ?: 0
                 loadPage()
             } else {
@@ -231,7 +231,7 @@ class LoveWallFragment3 : BaseFragment(), LoveWallAdapter.SelectionListener {
         val gridLayoutManager = GridLayoutManager(context, spanCount)
         // The last cell spans two columns while the next page is loading
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int) = if (adapter.isSelectionMode && position == adapter.itemCount - 1) 2 else 1
+            override fun getSpanSize(position: Int) = if (adapter.selectionMode && position == adapter.itemCount - 1) 2 else 1
         }
 
         recyclerView.layoutManager = gridLayoutManager
@@ -241,8 +241,8 @@ class LoveWallFragment3 : BaseFragment(), LoveWallAdapter.SelectionListener {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Loads more only at the bottom, once after each full page. For example, 40 items
                 // with loadedCount 20 gives 40 % 20 == 0.
-                if (!recyclerView.canScrollVertically(1) && adapter.itemCount % loadedCount == 0 && !adapter.isSelectionMode && cursor > 0) {
-                    adapter.isSelectionMode = true
+                if (!recyclerView.canScrollVertically(1) && adapter.itemCount % loadedCount == 0 && !adapter.selectionMode && cursor > 0) {
+                    adapter.selectionMode = true
                     adapter.notifyItemChanged(adapter.itemCount)
                     loadPage()
                 }
@@ -250,8 +250,7 @@ class LoveWallFragment3 : BaseFragment(), LoveWallAdapter.SelectionListener {
         })
     }
 
-    override fun getImageSize(): Int {
+    override val imageSize: Int
         // Cells use a third of the screen height, for example 1920 / 3 = 640.
-        return SlUtils.getScreenHeight(binding.root.context) / spanCount
-    }
+        get() = SlUtils.getScreenHeight(binding.root.context) / spanCount
 }

@@ -63,7 +63,7 @@ class LoveWallUploadFragment: BaseFragment() {
         binding.recyclerView.adapter = adapter
         // The adapter is created empty, and the images are handed to it only once the views are
         // set up.
-        adapter.setImages(images)
+        adapter.images = images
         adapter.notifyDataSetChanged()
     }
 
@@ -110,8 +110,8 @@ class LoveWallUploadFragment: BaseFragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(LoveWallViewModel::class.java)
         // Each successful add result advances the upload count by one.
-        viewModel.getAddImageResult().observe(this,
-            Observer<LikeImageMutation.AddImageToLoveWall> {
+        viewModel.addImageResult.observe(this,
+            Observer<LikeImageMutation.AddImageToLoveWall?> {
                 onImageUploaded()
             }
         )
@@ -125,7 +125,7 @@ class LoveWallUploadFragment: BaseFragment() {
             }
         )
         viewModel.onException().observe(this,
-            Observer<Exception> {
+            Observer<Exception?> {
                 handleExceptionMessage(it, `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.application_constant_generic_error_adding_picture_to_love_wall))
                 hideProgress()
                 binding.addButton.isEnabled = true

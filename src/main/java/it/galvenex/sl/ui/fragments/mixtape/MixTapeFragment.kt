@@ -32,6 +32,8 @@ import it.galvenex.sl.ui.adapters.mixtape.TrackAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.mixtape.listeners.MixtapeListener
 import it.galvenex.sl.ui.fragments.mixtape.models.MixTapeItem
+import it.galvenex.sl.ui.fragments.mixtape.models.MixTapeSuggestion
+import it.galvenex.sl.ui.fragments.mixtape.models.StreamingPlatform
 import it.galvenex.sl.ui.fragments.mixtape.models.Track2
 import it.galvenex.sl.ui.viewholders.mixtape.MixtapeItemListener
 import it.galvenex.sl.ui.viewholders.mixtape.UriViewHolder
@@ -135,7 +137,7 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
         }
     }
 
-    private fun loadCoverImage(url: String) {
+    private fun loadCoverImage(url: String?) {
         val requestListener = object : RequestListener<Bitmap> {
             override fun onResourceReady(
                 resource: Bitmap?, model: Any?,
@@ -178,8 +180,8 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
         Glide.with(requireContext())
             .asBitmap()
             .load(url)
-            .m()
-            .d()
+            .dontAnimate()
+            .centerCrop()
             .listener(requestListener)
             .into(binding.splash)
     }
@@ -217,7 +219,7 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
         // Cleared first so the list sent by the listen button holds only the current item's tags.
         suggestions.clear()
         item.tags?.let {
-            suggestions.addAll(it)
+            suggestions.addAll(it as List<StreamingPlatform>)
         }
 
         item.categories?.let {
@@ -225,7 +227,7 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
             // no header height in updateLayoutSizes.
             hasElements(it) { areas ->
                 moreMusicAdapter.suggestions.clear()
-                moreMusicAdapter.suggestions.addAll(areas)
+                moreMusicAdapter.suggestions.addAll(areas as List<MixTapeSuggestion>)
                 concatAdapter.addAdapter(moreMusicAdapter)
                 moreMusicAdapter.notifyDataSetChanged()
             }
@@ -236,7 +238,7 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
 
     private fun bindPlaylist(item: MixTapeItem.MixTapeFilm) {
         AnalyticsManager.getLazyInstance().trackEvent(
-            category = Category.MixTapes, action = Action.OnPlaylist, map = hashMapOf(
+            category = Category.MixTapes, action = Action.OnPlaylist, map = hashMapOf<Parameter, String?>(
                 Parameter.TITLE to item.title,
             ).apply {
                 // The user id is added only when a user with an id is present.
@@ -245,7 +247,7 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
         )
         item.items?.let {
             mixTapeAdapter.tracks.clear()
-            mixTapeAdapter.tracks.addAll(it)
+            mixTapeAdapter.tracks.addAll(it as List<Track2>)
             concatAdapter.addAdapter(mixTapeAdapter)
             mixTapeAdapter.notifyDataSetChanged()
         }
@@ -282,7 +284,7 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
         }
     }
 
-    private val suggestions: ArrayList<String> = arrayListOf()
+    private val suggestions: ArrayList<StreamingPlatform> = arrayListOf()
 
     private fun observeViewModel() {
         // Observed with the fragment as owner, so it is registered once per fragment. LiveData
@@ -292,7 +294,7 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
             loadCoverImage(it.thumbnail)
         }
         viewModel.onError().observe(this) {
-            handleErrorMessage(it, noDataMessage)
+            handleApiError(it, noDataMessage)
             updateLoadingState()
         }
         viewModel.onException().observe(this) {
@@ -308,18 +310,16 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
             listener.onRetry2()
         }
 
-        binding.toolbar.toolbarTitle.visibility = View.GONE
-        binding.toolbar.toolbarSubtitle.visibility = View.GONE
-        binding.toolbar.toolbarBackground.setBackgroundColor(requireContext().getColor(R.color.sl_black))
+        binding.toolbar.root.setBackgroundColor(requireContext().getColor(R.color.sl_black))
         // Starts fully transparent and is raised by the panel slide callback.
-        binding.toolbar.toolbarBackground.background.alpha = 0
-        binding.slidingPanel.o(object : SlidingUpPanelLayout.g() {
-            override fun b(panel: View?, slideOffset: Float) {
+        binding.toolbar.root.background.alpha = 0
+        binding.slidingPanel.addPanelSlideListener(object : SlidingUpPanelLayout.SimplePanelSlideListener() {
+            override fun onPanelSlide(panel: View?, slideOffset: Float) {
                 // The toolbar fades in only when tracks are shown. slideOffset runs from 0 to 1,
                 // so 0.5 gives an alpha of 127.
                 if (isMixTapeAttached()) {
                     // 0 - 255
-                    binding.toolbar.toolbarBackground.background.alpha = (slideOffset * 255).toInt()
+                    binding.toolbar.root.background.alpha = (slideOffset * 255).toInt()
                 }
             }
 
@@ -393,7 +393,7 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
     /**
      * Any track click opens the whole tag list, the same as the listen button.
      */
-    override fun onTrackClick(track: Track2) {
+    override fun onTrackSelected(track: Track2) {
         onListenClicked()
     }
 }

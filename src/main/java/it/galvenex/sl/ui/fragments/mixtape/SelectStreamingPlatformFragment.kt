@@ -14,7 +14,6 @@ import it.galvenex.sl.managers.analytics.AnalyticsManager
 import it.galvenex.sl.ui.activities.mixtape.MixTapeActivity
 import it.galvenex.sl.ui.adapters.generics.GenericAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
-import it.galvenex.sl.ui.fragments.mixtape.listeners.MixTapeListener
 import it.galvenex.sl.ui.fragments.mixtape.models.StreamingPlatform
 import it.galvenex.sl.ui.viewholders.mixtape.MixtapeTrackListener
 import it.galvenex.sl.ui.viewholders.mixtape.StreamingPlatformViewHolder
@@ -58,12 +57,12 @@ class SelectStreamingPlatformFragment : BaseFragment(), MixtapeTrackListener {
 
     private lateinit var binding: FragmentSelectStreamingPlatformBinding
 
-    private lateinit var listener: MixTapeListener
+    private lateinit var listener: it.galvenex.sl.ui.fragments.mixtape.listeners.MixtapeTrackListener
 
     private lateinit var streamingPlatforms: List<StreamingPlatform>
 
     private fun setupViews() {
-        binding.toolbar.backButton.setOnClickListener(::navigateBack)
+        binding.toolbar.skipButton.setOnClickListener(::navigateBack)
 
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -73,7 +72,7 @@ class SelectStreamingPlatformFragment : BaseFragment(), MixtapeTrackListener {
         // An empty list shows the no-content view and leaves the adapter unfilled.
         if (streamingPlatforms.isEmpty()) {
             binding.recyclerView.visibility = View.GONE
-            binding.streamingPlatfomNoContentAvailable.visibility = View.VISIBLE
+            binding.streamingPlatformNoContentText.visibility = View.VISIBLE
         } else {
             // The adapter outlives the view, so clearing first stops duplicate rows when
             // setupViews runs again for a recreated view.

@@ -75,11 +75,11 @@ class NewInStoreFragment : ProductLikeFragment() {
             override fun onLikeClick(product: Product, position: Int) {
                 // like/unlike share the single selectedPosition slot, so no new one starts while
                 // another is in progress.
-                if (!viewModel.isPerformingLikeOrUnlike()) {
+                if (!viewModel.isPerformingLikeOrUnlike) {
                     AnalyticsManager.getLazyInstance().trackEvent(
                         AnalyticsManager.Category.NewArrivals,
                         AnalyticsManager.Action.OnNewArrivalsProductLiked,
-                        hashMapOf<AnalyticsManager.Parameter, String>().apply {
+                        hashMapOf<AnalyticsManager.Parameter, String?>().apply {
                             put(AnalyticsManager.Parameter.STYLE_COLOR, product.stylecolor)
                             UserManager.getLazyInstance().userElement?.id?.let {
                                 put(AnalyticsManager.Parameter.KERING_ID, it)
@@ -91,7 +91,7 @@ class NewInStoreFragment : ProductLikeFragment() {
             }
 
             override fun onDislikeClick(stylecolor: String, position: Int) {
-                if (!viewModel.isPerformingLikeOrUnlike()) {
+                if (!viewModel.isPerformingLikeOrUnlike) {
                     dislikeProductAt(stylecolor, position)
                 }
             }
@@ -125,7 +125,7 @@ class NewInStoreFragment : ProductLikeFragment() {
         nextPage = 0
         pageSize = 20
         clearProducts()
-        newInStoreViewModel.loadNewArrivals(nextPage, pageSize)
+        newInStoreViewModel.loadRecommended(nextPage, pageSize)
         updateFilterLabel()
     }
 
@@ -149,13 +149,13 @@ class NewInStoreFragment : ProductLikeFragment() {
     }
 
     private fun clearProducts() {
-        adapter.items.clear()
+        adapter.getItems().clear()
         adapter.notifyDataSetChanged()
     }
 
     private fun dislikeProductAt(stylecolor: String, position: Int) {
         selectedPosition = position
-        dislikeProduct(stylecolor)
+        dislikeProduct2(stylecolor)
         // The love state is cleared locally right after dislikeProduct. Liking instead waits for
         // onProductLiked.
         updateLoveState(false, stylecolor)
@@ -178,14 +178,14 @@ class NewInStoreFragment : ProductLikeFragment() {
 
         // Only the tapped row is refreshed when its position is known. Results from the size
         // selector carry no position, so the whole list is refreshed.
-        adapter.likedItems.add(product)
+        adapter.getLikedItems().add(product)
         selectedPositionParam?.also {
             adapter.notifyItemChanged(it)
         } ?: run {
             adapter.notifyDataSetChanged()
         }
         // Save is enabled exactly when the view model reports try-on as not enabled.
-        binding.saveButton.isEnabled = !newInStoreViewModel.isTryOnEnabled
+        binding.saveButton.isEnabled = !newInStoreViewModel.isTryOnEnabled()
     }
 
     private fun startLikeProduct(product: Product, position: Int) {
@@ -314,7 +314,7 @@ class NewInStoreFragment : ProductLikeFragment() {
      * The footer is the last adapter row, so it is removed at the end of the list.
      */
     private fun removeLoadingFooter() {
-        adapter.isFooterVisible = false
+        adapter.setFooterVisible(false)
         adapter.notifyItemRemoved(adapter.itemCount)
     }
 
@@ -322,27 +322,27 @@ class NewInStoreFragment : ProductLikeFragment() {
         newInStoreViewModel.toggleProduct(product)
         // Items are matched by stylecolor, not by identity. likedItems can hold instances restored
         // from try-on items or decoded from JSON, which are not the adapter's own objects.
-        val indexToRemove = adapter.likedItems.indexOfFirst {
+        val indexToRemove = adapter.getLikedItems().indexOfFirst {
             it.stylecolor == product.stylecolor
         }
 
         if (indexToRemove >= 0) {
-            adapter.likedItems.removeAt(indexToRemove)
+            adapter.getLikedItems().removeAt(indexToRemove)
         }
         adapter.notifyItemChanged(position)
-        binding.saveButton.isEnabled = !newInStoreViewModel.isTryOnEnabled
+        binding.saveButton.isEnabled = !newInStoreViewModel.isTryOnEnabled()
     }
 
     private fun restoreTryOnSelections() {
         // Only selections whose stylecolor is in the products loaded so far are restored. The save
         // button turns on if at least one matches.
-        val selectedProducts = newInStoreViewModel.getTryOnItems()
+        val selectedProducts = newInStoreViewModel.loadTryOnItems()
         for (product in selectedProducts) {
             val productDecorator = products.firstOrNull {
                 it.stylecolor == product.product.stylecolor
             }
             productDecorator?.also {
-                adapter.likedItems.add(product.product)
+                adapter.getLikedItems().add(product.product)
                 binding.saveButton.isEnabled = true
             }
         }
@@ -387,9 +387,9 @@ class NewInStoreFragment : ProductLikeFragment() {
         showLoading()
         nextPage = 0
         if(origin ==TryOnSource.FROM_TRY_ON ) {
-            newInStoreViewModel.loadTryOnProducts(nextPage, pageSize)
+            newInStoreViewModel.loadProductPairs(nextPage, pageSize)
         }else{
-            newInStoreViewModel.loadNewArrivals(nextPage, pageSize)
+            newInStoreViewModel.loadRecommended(nextPage, pageSize)
         }
 
         // Explainer
@@ -420,7 +420,7 @@ class NewInStoreFragment : ProductLikeFragment() {
         constraintParams.topToTop = binding.generalInfoTitle.id
         constraintParams.bottomToBottom = binding.generalInfoTitle.id
         constraintParams.topMargin = 0
-        binding.saveButton.isEnabled = !adapter.likedItems.isEmpty()
+        binding.saveButton.isEnabled = !adapter.getLikedItems().isEmpty()
         binding.filterButton.layoutParams = constraintParams
 
         binding.addToTrySaveLayout.isVisible= true
@@ -456,23 +456,23 @@ class NewInStoreFragment : ProductLikeFragment() {
         // onCreate and tied to the fragment's lifecycle rather than its view.
         when (origin) {
             TryOnSource.FROM_LOVE_WALL -> {
-                newInStoreViewModel.recommendedLiveData.observe(this) {
+                newInStoreViewModel.getRecommendedLiveData().observe(this) {
                     handlePage(it)
                 }
             }
             TryOnSource.TRY_ON_EXPLORE -> {
-                newInStoreViewModel.recommendedLiveData.observe(this) {
+                newInStoreViewModel.getRecommendedLiveData().observe(this) {
                     handlePage(it)
                 }
                 bottomBarListener.onVisibilityChanged(false)
             }
             TryOnSource.FROM_TRY_ON -> {
-                newInStoreViewModel.productPairLiveData.observe(this) {
+                newInStoreViewModel.getProductPairLiveData().observe(this) {
                     handleFilteredPage(it)
                 }
             }
             else -> {
-                newInStoreViewModel.recommendedLiveData.observe(this) {
+                newInStoreViewModel.getRecommendedLiveData().observe(this) {
                     handlePage(it)
                 }
             }
@@ -493,14 +493,14 @@ class NewInStoreFragment : ProductLikeFragment() {
                 // The loading footer is the last row and spans both columns; each product cell
                 // takes one.
                 override fun getSpanSize(position: Int): Int {
-                    return if (adapter.isFooterVisible && position == adapter.itemCount - 1) spanCount else 1
+                    return if (adapter.isFooterVisible() && position == adapter.itemCount - 1) spanCount else 1
                 }
             }
         }
-        binding.newInStoreRecyclerview.layoutManager = layoutManager
-        binding.newInStoreRecyclerview.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
 
-        binding.newInStoreRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 try {
@@ -508,13 +508,13 @@ class NewInStoreFragment : ProductLikeFragment() {
                     // no footer is showing. nextPage > 0 leaves the first page to setupContent.
                     // The footer is shown before the request, so repeated scroll events cannot
                     // start a second load for the same page.
-                    if (!recyclerView.canScrollVertically(1) && hasMore && !adapter.isFooterVisible && nextPage > 0) {
-                        adapter.isFooterVisible = true
+                    if (!recyclerView.canScrollVertically(1) && hasMore && !adapter.isFooterVisible() && nextPage > 0) {
+                        adapter.setFooterVisible(true)
                         adapter.notifyItemChanged(adapter.itemCount + 1)
                         if(origin == TryOnSource.FROM_TRY_ON){
-                            newInStoreViewModel.loadTryOnProducts(nextPage, pageSize)
+                            newInStoreViewModel.loadProductPairs(nextPage, pageSize)
                         }else {
-                            newInStoreViewModel.loadNewArrivals(nextPage, pageSize)
+                            newInStoreViewModel.loadRecommended(nextPage, pageSize)
                         }
 
                     }
@@ -550,9 +550,9 @@ class NewInStoreFragment : ProductLikeFragment() {
 
     private fun updateEmptyState() {
         removeLoadingFooter()
-        val isAdapterEmpty = adapter.items.isEmpty()
+        val isAdapterEmpty = adapter.getItems().isEmpty()
         binding.emptyNewInStore.isVisible = isAdapterEmpty
-        binding.newInStoreRecyclerview.isVisible = !isAdapterEmpty
+        binding.recyclerView.isVisible = !isAdapterEmpty
         hideLoading()
     }
 
@@ -585,6 +585,7 @@ class NewInStoreFragment : ProductLikeFragment() {
                 if(!selectedSize.isNullOrEmpty() && !extendedSizeName.isNullOrEmpty() && !selectedSKU.isNullOrEmpty())
                     addProductToTryOn(product, selectedSize, extendedSizeName, selectedSKU)
             }
+            else -> {}
         }
     }
 
@@ -592,7 +593,7 @@ class NewInStoreFragment : ProductLikeFragment() {
         removeLoadingFooter()
 
         val previousSize = adapter.itemCount
-        adapter.items.addAll(newProducts)
+        adapter.getItems().addAll(newProducts)
         adapter.notifyItemRangeChanged(previousSize, adapter.itemCount)
     }
 
@@ -626,7 +627,7 @@ class NewInStoreFragment : ProductLikeFragment() {
 
         val userId = UserManager.getLazyInstance().userElement?.id
         val params = userId?.let {
-            hashMapOf<AnalyticsManager.Parameter, String>().apply {
+            hashMapOf<AnalyticsManager.Parameter, String?>().apply {
                 put(AnalyticsManager.Parameter.KERING_ID, it)
             }
         }
@@ -641,19 +642,19 @@ class NewInStoreFragment : ProductLikeFragment() {
         super.onResume()
         val trackingScreenName =
             getString(R.string.tracking_new_arrivals_screen_name)
-        trackScreen(trackingScreenName)
+        trackEvent(trackingScreenName)
 
         setupContent()
         // Items kept from before the view was recreated are redrawn in the new RecyclerView.
-        if (adapter.items.isNotEmpty()) {
+        if (adapter.getItems().isNotEmpty()) {
             adapter.notifyDataSetChanged()
         }
 
         bottomBarListener.onVisibilityChanged(true)
 
-        ViewUtils.bindScrollAnimation(binding.newInStoreRecyclerview, binding.chatFloatingButton)
+        ViewUtils.bindScrollAnimation(binding.recyclerView, binding.chatFloatingButton)
         binding.chatFloatingButton.visibility =
-            if(isChatVisible()) View.VISIBLE else View.GONE
+            if(isChatAvailable()) View.VISIBLE else View.GONE
     }
 
     override fun onProductLiked(product: AddProductToLovesV2Mutation.OnLoveWallProduct?) {
@@ -677,16 +678,16 @@ class NewInStoreFragment : ProductLikeFragment() {
      * selectedPosition is used once for the row refresh and then reset to -1.
      */
     private fun updateLoveState(liked: Boolean, stylecolor: String) {
-        adapter.items.find {
+        adapter.getItems().find {
             it.stylecolor == stylecolor
-        }?.inLoveWall = liked
+        }?.isInLoveWall = liked
 
         adapter.notifyItemChanged(selectedPosition) // reload
         selectedPosition = -1
     }
 
-    override fun onProductsLoadError(exception: Error) {
-        super.showErrorDialog(
+    private fun onProductsLoadError(exception: Error?) {
+        handleApiError(
             exception,
             getString(R.string.newInStore_unableToRetrieveProducts_error_message),
             false
@@ -696,9 +697,9 @@ class NewInStoreFragment : ProductLikeFragment() {
         hideLoading()
     }
 
-    override fun onLoadException(exception: Exception) {
+    private fun onLoadException(exception: Exception?) {
         val errorMessage = getString(R.string.newInStore_unableToRetrieveProducts_error_message)
-        showErrorMessage(errorMessage)
+        showMessage(errorMessage)
         updateEmptyState()
         removeLoadingFooter()
         hideLoading()

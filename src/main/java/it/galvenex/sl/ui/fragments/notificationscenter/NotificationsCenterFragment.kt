@@ -13,7 +13,7 @@ import it.galvenex.databinding.NotificationCenterBinding
 import it.galvenex.sl.managers.analytics.AnalyticsManager
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.GlobalNotificationsUiModel
-import it.galvenex.sl.query.fragment.GlobalNotificationFieldsFragment
+import it.galvenex.sl.query.UserNotificationsQuery
 import it.galvenex.sl.ui.activities.notificationscenter.NotificationsCenterActivity
 import it.galvenex.sl.ui.adapters.notificationcenter.NotificationAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
@@ -74,7 +74,7 @@ class NotificationsCenterFragment : BaseFragment() {
         }
     }
 
-    private fun showNotifications(list: List<GlobalNotificationFieldsFragment>?) {
+    private fun showNotifications(list: List<UserNotificationsQuery.Notification?>?) {
         showContent()
         adapter.showFooter = false
         // The page advances on every response, empty ones included, so page is above 1 after the
@@ -101,7 +101,7 @@ class NotificationsCenterFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding.toolbar.emptyStateTitle.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             dismiss()
         }
         val llm = LinearLayoutManager(context)
@@ -149,7 +149,7 @@ class NotificationsCenterFragment : BaseFragment() {
      * The list is replaced with the empty layout only when nothing has loaded. The progress bar is
      * hidden either way.
      */
-    override fun handleGenericError(error: Error) {
+    override fun handleGenericError(error: Error?) {
         super.handleGenericError(error)
         if(adapter.items.isEmpty()){
             showEmptyState()
@@ -157,7 +157,7 @@ class NotificationsCenterFragment : BaseFragment() {
         showContent()
     }
 
-    override fun handleException(exception: Exception) {
+    override fun handleException(exception: Exception?) {
         super.handleException(exception)
         if(adapter.items.isEmpty()){
             showEmptyState()
@@ -168,12 +168,12 @@ class NotificationsCenterFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupRecyclerView()
-        val user = UserManager.instance().userElement
+        val user = UserManager.instance.userElement
         // When there is no user id, the parameter map is null.
-        AnalyticsManager.instance().trackEvent(
+        AnalyticsManager.instance.trackEvent(
             AnalyticsManager.Category.Notifications,
             AnalyticsManager.Action.OnNotificationCenterVisualized,
-            user?.id?.let { hashMapOf(AnalyticsManager.Parameter.KERING_ID to it) }
+            user?.id?.let { hashMapOf<AnalyticsManager.Parameter, String?>(AnalyticsManager.Parameter.KERING_ID to it) }
         )
     }
 

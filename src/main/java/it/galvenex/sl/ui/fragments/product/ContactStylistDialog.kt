@@ -96,8 +96,8 @@ class ContactStylistDialog : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding.toolbar.toolbarClose.setOnClickListener { onCloseClick(it) }
-        binding.toolbar.toolbarTitle.bringToFront()
+        binding.toolbar.skipButton.setOnClickListener { onCloseClick(it) }
+        binding.toolbar.toolbar.bringToFront()
         binding.contactStylistRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@ContactStylistDialog.context)
             adapter = this@ContactStylistDialog.adapter
@@ -145,7 +145,7 @@ class ContactStylistDialog : BaseFragment() {
 
     private fun openWhatsApp() {
         if (!TextUtils.isEmpty(phoneNumber)) {
-            sendSmsMessage(phoneNumber!!)
+            sendSms(phoneNumber!!)
         }
     }
 }

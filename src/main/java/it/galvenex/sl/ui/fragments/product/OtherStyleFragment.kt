@@ -15,6 +15,7 @@ import it.galvenex.R
 import it.galvenex.databinding.FragmentPdpOtherStyleBinding
 import it.galvenex.sl.model.Product
 import it.galvenex.sl.query.PDP.AddProductToLovesV2Mutation
+import it.galvenex.sl.query.ProductsSuggestionsQuery.Suggestion
 import it.galvenex.sl.ui.activities.lovewall.LoveWallActivity
 import it.galvenex.sl.ui.activities.product.ProductActivity
 import it.galvenex.sl.ui.adapters.product.otherstyle.SuggestionsAdapter
@@ -83,10 +84,10 @@ class OtherStyleFragment : ProductLikeFragment() {
      */
     private fun setupRecyclerView() {
         // Like buttons follow the login state at setup time only.
-        this.otherStyleAdapter.setLikeEnabled(this.productViewModel.isAuthenticated())
+        this.otherStyleAdapter.likeEnabled = this.productViewModel.isAuthenticated()
 
-        binding.productsRecyclerview.layoutManager = this.layoutManager
-        binding.productsRecyclerview.adapter = this.otherStyleAdapter
+        binding.productsRecyclerView.layoutManager = this.layoutManager
+        binding.productsRecyclerView.adapter = this.otherStyleAdapter
         showLoadingOverlay()
         // Starts the load chain: the store code it yields reaches dislikeProduct, which requests
         // the other styles. The overlay stays until products or an error arrive.
@@ -97,9 +98,12 @@ class OtherStyleFragment : ProductLikeFragment() {
      * Set observers on the LiveData's of the ViewModel
      */
     private fun observeViewModel() {
-        this.productViewModel.getOtherStyles().observe(this, Observer { products -> showProducts(products) })
+        this.productViewModel.getSizeTypeLiveData().observe(this, Observer { products ->
+            @Suppress("UNCHECKED_CAST")
+            showProducts(products as List<Suggestion>?)
+        })
         // Each store code received triggers a fresh load of the other styles for styleColor.
-        this.productViewModel.getStoreCode().observe(this, Observer { storeCode -> dislikeProduct(storeCode) })
+        this.productViewModel.getExceptions().observe(this, Observer { storeCode -> dislikeProduct(storeCode) })
         this.productViewModel.onError().observe(this, Observer { errorResource ->
             hideLoadingOverlay()
             handleGenericError(errorResource)
@@ -113,14 +117,14 @@ class OtherStyleFragment : ProductLikeFragment() {
     /**
      * Load the items to be shown on RecyclerView, or show the empty state when there are none.
      */
-    private fun showProducts(products: List<Product>?) {
+    private fun showProducts(products: List<Suggestion>?) {
         // Update the product list
         if (!products.isNullOrEmpty()) {
             this.otherStyleAdapter.setItems(products)
             this.otherStyleAdapter.notifyDataSetChanged()
         } else {
             // With a null or empty list, the grid is replaced by the empty state.
-            binding.productsRecyclerview.visibility = View.GONE
+            binding.productsRecyclerView.visibility = View.GONE
             binding.emptyState.visibility = View.VISIBLE
         }
 
@@ -130,13 +134,13 @@ class OtherStyleFragment : ProductLikeFragment() {
     /**
      * Get the other styles in the style
      */
-    private fun dislikeProduct(storeCode: String) {
-        otherStyleAdapter.setStoreCode(storeCode)
+    private fun dislikeProduct(storeCode: String?) {
+        otherStyleAdapter.storeCode = storeCode
         if (productViewModel.isAuthenticated()) {
             // The fallback store code is supplied only to authenticated users.
-            otherStyleAdapter.setFallbackStoreCode(this.productViewModel.getStoreJdaCode())
+            otherStyleAdapter.fallbackStoreCode = this.productViewModel.getStoreJdaCode()
         }
-        this.productViewModel.loadOtherStyles(listOf(styleColor), this.hasInternetConnection())
+        this.productViewModel.refreshStyleColors(listOf(styleColor), this.hasInternetConnection())
     }
 
     private fun refreshLovedItem(stylecolor: String) {
@@ -152,7 +156,7 @@ class OtherStyleFragment : ProductLikeFragment() {
         // The like result comes back later through onProductLiked, so the row position is kept for
         // refreshLovedItem. It is -1 until the first like.
         selectedPosition = position
-        addProductToLoves(product)
+        openSizeSelector(product)
     }
 
     /* ---------------------------------------------------------------------------------------------
@@ -171,7 +175,7 @@ class OtherStyleFragment : ProductLikeFragment() {
         // Observers use this fragment as lifecycle owner, so updates are delivered only while it
         // is active.
         this.productViewModel = ViewModelProvider(this).get(ProductViewModel::class.java)
-        this.setViewModel(this.productViewModel)
+        this.viewModel = this.productViewModel
         this.observeViewModel()
 
         super.onCreate(savedInstanceState)
@@ -198,13 +202,13 @@ class OtherStyleFragment : ProductLikeFragment() {
             refreshLovedItem(product.productV2!!.stylecolor)
 
             listener.showDescription(
-                    spannable = Spannable.Factory.getInstance().newSpannable(
+                    Spannable.Factory.getInstance().newSpannable(
                             `$InternalALPlugin`.getStringNoDefaultValue(
                                     this,
                                     R.string.productDetail_alert_productAdded_loveWall_label
                             )
                     ),
-                    linkDescriptionListener = object : VisibilityListener {
+                    object : VisibilityListener {
                         // Tapping the confirmation link opens the love wall.
                         override fun onShow() {
                             startActivity(

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.gson.Gson
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
@@ -39,6 +39,7 @@ import it.galvenex.sl.model.createlook.CreateLookProductCustomModel
 import it.galvenex.sl.query.PDP.AddProductToLovesV2Mutation
 import it.galvenex.sl.query.PDPCatalogueGetProductsQuery
 import it.galvenex.sl.query.ProductEcomPricesQuery
+import it.galvenex.sl.query.ProductsVariationsQuery
 import it.galvenex.sl.query.fragment.PriceElement
 import it.galvenex.sl.ui.activities.base.BaseActivity
 import it.galvenex.sl.ui.activities.product.ProductActivity
@@ -63,7 +64,7 @@ import it.galvenex.sl.views.zoomable.ImageZoomHelper
  * Product detail screen: a picture pager with a sliding panel of product info, details, related
  * posters and actions, plus a try-on footer.
  */
-class ProductFragment : ProductLikeFragment<ProductViewModel>() {
+class ProductFragment : ProductLikeFragment() {
 
     private lateinit var product: Product
     private lateinit var binding: ProductFragmentBinding
@@ -74,7 +75,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     private var snapPosition = 0
 
     private val slidingPanelOffsetKey = "sliding_panel_offset_saved_instance_state"
-    private var snapHelper: y? = null
+    private var snapHelper: PagerSnapHelper? = null
     private var priceValue: Double? = null
     private var currency: String? = null
     private var selectedSize = ""
@@ -105,7 +106,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
             override fun onImageHeightMeasured(height: Int) {
                 // Posted so the measured height is applied after the current layout pass. The
                 // loader is hidden only once this has run.
-                binding.productDetailsMainContents.pictureRecyclerView.post {
+                binding.detailsBinding.productPicturesRecyclerView.post {
                     handleSnapPosition(height)
                     hideLoader()
                 }
@@ -114,7 +115,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
             override fun onProductSelected(product: Product) {
                 // Unauthenticated users are sent back instead of liking. isPerformingLikeOrUnlike
                 // drops taps while a request is in flight.
-                if (viewModel.isAuthenticated) {
+                if (viewModel.isAuthenticated()) {
                     if (!viewModel.isPerformingLikeOrUnlike) {
                         likeProduct(product)
                     }
@@ -124,7 +125,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
             }
 
             override fun onStyleColorSelected(stylecolor: String) {
-                if (viewModel.isAuthenticated) {
+                if (viewModel.isAuthenticated()) {
                     if (!viewModel.isPerformingLikeOrUnlike) {
                         updateStyleColor(stylecolor)
                     }
@@ -135,7 +136,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
 
             override fun onDetailsClicked() {
                 AnalyticsManager.getLazyInstance()
-                        .trackEvent(Category.ProductDetails, Action.OnContactMyStylistSelected, hashMapOf(
+                        .trackEvent(Category.ProductDetails, Action.OnContactMyStylistSelected, hashMapOf<Parameter, String?>(
                                 Parameter.STYLE_COLOR to product.stylecolor))
                 sharePicture()
             }
@@ -158,7 +159,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
                 // An empty list is passed when the product's first picture has no "Ecom" version
                 // URL.
                 if (imageUrl.isNullOrEmpty()) {
-                    listener.showRelatedProducts(arrayListOf())
+                    listener.showRelatedProducts(arrayListOf<Any>())
                 } else {
                     val products = CreateLookProductCustomModel.ProductElementMapper.from(item)
                     listener.showRelatedProducts(products)
@@ -166,7 +167,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
             }
 
             override fun onOtherStylesRequested(stylecolor: String) {
-                listener.showOtherStyles(stylecolor)
+                listener.onColorSelected(stylecolor)
             }
         })
     }
@@ -233,7 +234,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
         super.onResume()
         setupFooter()
         // Chat button visibility is re-evaluated on every resume.
-        binding.chatFloatingButton.visibility = if (hasChatSection()) VISIBLE else GONE
+        binding.actionButton.visibility = if (isChatAvailable()) VISIBLE else GONE
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -246,7 +247,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
         // Added on top of the container and pushed to the back stack, so back returns to this
         // fragment.
         requireActivity().supportFragmentManager.beginTransaction()
-                .add(R.id.container, SizeSelectorFragment.newInstance(product, this))
+                .add(R.id.container, SizeSelectorFragment.createWithListener(product, this))
                 .addToBackStack(null)
                 .commit()
     }
@@ -255,7 +256,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             AnalyticsManager.getLazyInstance()
-                    .trackEvent(Category.ProductDetails, Action.OnShowDetails, hashMapOf(
+                    .trackEvent(Category.ProductDetails, Action.OnShowDetails, hashMapOf<Parameter, String?>(
                             Parameter.STYLE_COLOR to product.stylecolor))
         }
     }
@@ -291,18 +292,18 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     }
 
     private fun addPicture(bitmap: Bitmap) {
-        binding.productDetailsMainContents.loader.root.visibility = GONE
+        binding.detailsBinding.productProgressBar.root.visibility = GONE
         pictureAdapter.bitmaps.add(bitmap)
         pictureAdapter.notifyItemChanged(pictureAdapter.bitmaps.size - 1)
     }
 
     private fun bindProduct() {
-        binding.productDetailsMainContents.loader.root.visibility = GONE
+        binding.detailsBinding.productProgressBar.root.visibility = GONE
         // The page indicator is attached only for two or more pictures. An existing snapHelper is
         // reused, so createSnapHelper runs at most once while snapHelper is set.
         if (!product.pictures.isNullOrEmpty() && product.pictures?.size!! > 1) {
-            binding.productDetailsMainContents.indicatorLayout.attachToRecyclerView(
-                    binding.productDetailsMainContents.pictureRecyclerView, snapHelper ?: createSnapHelper())
+            binding.detailsBinding.productPicturesIndicatorLayout.attachToRecyclerView(
+                    binding.detailsBinding.productPicturesRecyclerView, snapHelper ?: createSnapHelper())
         }
         pictureAdapter.setProduct(product)
         pictureAdapter.notifyDataSetChanged()
@@ -339,11 +340,11 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
         }
 
         // Both fields were assigned non-null just above, so the !! cannot fail here.
-        productInfoAdapter.setPriceElement(PriceElement(currency!!, priceValue!!))
+        productInfoAdapter.priceElement = PriceElement(currency!!, priceValue!!)
         productInfoAdapter.notifyDataSetChanged()
     }
 
-    private fun replaceProductItems(list: List<Any>) {
+    private fun replaceProductItems(list: List<ProductsVariationsQuery.Variation>) {
         productDetailsAdapter.variations.clear()
         productDetailsAdapter.variations.addAll(list)
         productDetailsAdapter.notifyDataSetChanged()
@@ -352,8 +353,8 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     private fun sharePicture() {
         // No visible picture and no sale associate means nothing is shown. If a sale associate
         // exists, it is shown even with a null picture.
-        val picture = getCurrentPicture() ?: if (productViewModel.saleAssociate == null) return else null
-        listener.showSaleAssociate(productViewModel.saleAssociate, picture)
+        val picture = getCurrentPicture() ?: if (productViewModel.getSaleAssociate() == null) return else null
+        listener.showSaleAssociate(productViewModel.getSaleAssociate(), picture)
     }
 
     private fun hideLoader() {
@@ -369,7 +370,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
         rotate.duration = 500
         rotate.interpolator = LinearInterpolator()
         rotate.setAnimationListener(animationListener)
-        binding.productDetailsMainContents.moreButton.startAnimation(rotate)
+        binding.detailsBinding.moreButton.startAnimation(rotate)
     }
 
     private fun setPanelHeightDelayed(height: Int) {
@@ -387,23 +388,23 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     private fun applyBottomPadding(height: Int) {
         // The bottom padding equals the panel height, so the end of the scroll content can be
         // scrolled above the collapsed panel.
-        binding.productDetailsMainContents.contentScroll.post {
+        binding.detailsBinding.categoryItemsRecyclerViewContainer.post {
             applyBottomPaddingNow(height)
         }
     }
 
     private fun applyBottomPaddingNow(height: Int) {
-        binding.productDetailsMainContents.contentScroll.setPadding(0, 0, 0, height)
+        binding.detailsBinding.categoryItemsRecyclerViewContainer.setPadding(0, 0, 0, height)
     }
 
     private fun updateRelatedItems() {
         // Only the second and third bitmaps go to the related list; the first stays in the header.
         // Items are appended, and the list is not cleared here.
         if (pictureAdapter.bitmaps.size > 1) {
-            relatedAdapter.items.add(pictureAdapter.bitmaps[1]!!)
+            relatedAdapter.posters.add(pictureAdapter.bitmaps[1]!!)
         }
         if (pictureAdapter.bitmaps.size > 2) {
-            relatedAdapter.items.add(pictureAdapter.bitmaps[2]!!)
+            relatedAdapter.posters.add(pictureAdapter.bitmaps[2]!!)
         }
         relatedAdapter.notifyDataSetChanged()
     }
@@ -411,7 +412,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     private fun setupFooter() {
         // Logged-in users get the prospect footer. Everyone else gets try-on availability and the
         // product type.
-        if (productViewModel.isUserLogged) {
+        if (productViewModel.isUserLogged()) {
             binding.footerLayout.setUserAProspect(true)
         } else {
             binding.footerLayout.setProductOnToTryOn(productViewModel.isTryOnAvailable(product))
@@ -432,7 +433,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
                 val picture = product.pictures?.firstOrNull()
                 val imageUrl = picture?.pictureElement?.getVersionUrlWithFallback("Ecom")
                 if (imageUrl.isNullOrEmpty()) {
-                    listener.showRelatedProducts(arrayListOf())
+                    listener.showRelatedProducts(arrayListOf<Any>())
                 } else {
                     val products = CreateLookProductCustomModel.ProductElementMapper.from(product)
                     listener.showRelatedProducts(products)
@@ -455,35 +456,37 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     }
 
     private fun observeViewModel() {
-        productViewModel.sizesLiveData.observe(this, Observer {
-            replaceProductItems(it)
+        productViewModel.getStyleColorsLiveData().observe(this, Observer {
+            @Suppress("UNCHECKED_CAST")
+            replaceProductItems(it as List<ProductsVariationsQuery.Variation>)
         })
 
-        productViewModel.categoriesLiveData.observe(this, Observer {
-            handleCategoryList(it)
+        productViewModel.getErrorData().observe(this, Observer {
+            @Suppress("UNCHECKED_CAST")
+            handleCategoryList(it as List<Any>)
         })
 
-        productViewModel.productBoundLiveData.observe(this, Observer {
+        productViewModel.getLoadingState().observe(this, Observer {
             bindProduct()
         })
 
-        productViewModel.pictureLiveData.observe(this, Observer {
-            addPicture(it)
+        productViewModel.getPictureLiveData().observe(this, Observer {
+            it?.let { addPicture(it) }
         })
 
-        productViewModel.ecomPriceLiveData.observe(this, Observer {
+        productViewModel.priceLiveData.observe(this, Observer {
             updatePrice(it)
         })
 
-        productViewModel.sizeSavedLiveData.observe(this, Observer {
+        productViewModel.availabilityLiveData.observe(this, Observer {
         })
 
-        productViewModel.authStateLiveData.observe(this, Observer {
-            updateSizeState(it)
+        productViewModel.getSizeLiveData().observe(this, Observer {
+            updateSizeState(it == true)
         })
 
-        productViewModel.catalogueLiveData.observe(this, Observer {
-            handleCatalogue(it)
+        productViewModel.getErrors().observe(this, Observer {
+            handleCatalogue(it as PDPCatalogueGetProductsQuery.Catalogue?)
         })
 
         productViewModel.onError().observe(this, Observer {
@@ -497,8 +500,8 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
         })
     }
 
-    private fun createSnapHelper(): y {
-        snapHelper = object : y() {
+    private fun createSnapHelper(): PagerSnapHelper {
+        snapHelper = object : PagerSnapHelper() {
             override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int): Int {
                 // The target is kept in snapPosition because updateIndicatorColors reads it to
                 // choose the indicator theme.
@@ -513,7 +516,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
                 return snapPosition
             }
         }
-        snapHelper!!.attachToRecyclerView(binding.productDetailsMainContents.pictureRecyclerView)
+        snapHelper!!.attachToRecyclerView(binding.detailsBinding.productPicturesRecyclerView)
         return snapHelper!!
     }
 
@@ -527,7 +530,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
                 // The panel fires this on every offset change during a drag, so the event is sent
                 // repeatedly per gesture.
                 AnalyticsManager.getLazyInstance()
-                        .trackEvent(Category.ProductDetails, Action.OnPictureChanged, hashMapOf(
+                        .trackEvent(Category.ProductDetails, Action.OnPictureChanged, hashMapOf<Parameter, String?>(
                                 Parameter.STYLE_COLOR to product.stylecolor))
             }
 
@@ -541,18 +544,18 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     private fun setupViews() {
         setupRecyclerViews()
         zoomView = ImageZoomHelper(requireActivity())
-        binding.productDetailsMainContents.categoryItemsRecyclerView.layoutManager =
+        binding.detailsBinding.categoryItemsRecyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.productDetailsMainContents.categoryItemsRecyclerView.adapter = categoryAdapter
+        binding.detailsBinding.categoryItemsRecyclerView.adapter = categoryAdapter
         // The product is handed to the view model before any load that depends on it. Each load
         // receives the current connectivity state.
-        productViewModel.setProduct(product)
+        productViewModel.loadProduct(product)
         productViewModel.loadStyleColor(product.stylecolor)
         productViewModel.loadStyleColorAvailabilityFor(product.stylecolor, hasInternetConnection())
         productViewModel.saveStyleColor(product.stylecolor, hasInternetConnection())
         productViewModel.loadUserStyle(product.catalogueCategoryId, hasInternetConnection())
-        val productRecyclerView: RecyclerView = binding.slidingPanel.findViewById(R.id.product_recycler_view)
-        ViewUtils.bindScrollAnimation(productRecyclerView, binding.chatFloatingButton)
+        val productRecyclerView: RecyclerView = binding.recyclerView
+        ViewUtils.bindScrollAnimation(productRecyclerView, binding.actionButton)
     }
 
     private fun showSaveSizeDialog() {
@@ -570,10 +573,10 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     }
 
     private fun showSwipeHint() {
-        binding.productDetailsMainContents.swipeHint.visibility = VISIBLE
+        binding.detailsBinding.productHeaderDrawerHandlerView.visibility = VISIBLE
         // The hint waits 1500 ms, fades over 1500 ms and is then set to GONE, so it disappears
         // about 3 s after being shown.
-        binding.productDetailsMainContents.swipeHint.animate().alpha(0.0001f)
+        binding.detailsBinding.productHeaderDrawerHandlerView.animate().alpha(0.0001f)
                 .setStartDelay(1500)
                 .withEndAction {
                     hideSwipeHint()
@@ -581,11 +584,11 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     }
 
     private fun hideSwipeHint() {
-        binding.productDetailsMainContents.swipeHint.visibility = GONE
+        binding.detailsBinding.productHeaderDrawerHandlerView.visibility = GONE
     }
 
     private fun animateMoreButton() {
-        binding.productDetailsMainContents.moreButton.fadeIn(1000L)
+        binding.detailsBinding.moreButton.fadeIn(1000L)
     }
 
     private fun showProductAddedMessage(isRemoving: Boolean, sku: String?) {
@@ -603,7 +606,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
             })
 
             val eventDetail =
-            hashMapOf<Parameter, Any?>(Parameter.STYLE_COLOR to product.stylecolor)
+            hashMapOf<Parameter, String?>(Parameter.STYLE_COLOR to product.stylecolor)
             if (!sku.isNullOrEmpty()){
                 eventDetail[Parameter.SKU] = sku
             }
@@ -621,22 +624,22 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     }
 
     private fun showRelatedItems() {
-        binding.productDetailsMainContents.categoryItemsRecyclerView.visibility = VISIBLE
+        binding.detailsBinding.categoryItemsRecyclerView.visibility = VISIBLE
     }
 
     private fun hideRelated() {
-        binding.productDetailsMainContents.categoryItemsRecyclerView.visibility = GONE
+        binding.detailsBinding.categoryItemsRecyclerView.visibility = GONE
     }
 
     private fun updateIndicatorColors() {
-        val appeareance = productViewModel.getThemeMode(snapPosition)
+        val appeareance = productViewModel.getSizeType(snapPosition)
         appeareance?.let {
             if (appeareance == BaseActivity.ThemeMode.LIGHT) {
-                binding.productDetailsMainContents.indicatorLayout.setIndicatorBackgroundResId(R.drawable.sl_indicator_product_selected)
-                binding.productDetailsMainContents.indicatorLayout.setIndicatorUnselectedBackgroundResId(R.drawable.sl_indicator_product_default)
+                binding.detailsBinding.productPicturesIndicatorLayout.setIndicatorBackgroundResId(R.drawable.sl_indicator_product_selected)
+                binding.detailsBinding.productPicturesIndicatorLayout.setIndicatorUnselectedBackgroundResId(R.drawable.sl_indicator_product_default)
             } else {
-                binding.productDetailsMainContents.indicatorLayout.setIndicatorBackgroundResId(R.drawable.sl_indicator_product_selected_dark)
-                binding.productDetailsMainContents.indicatorLayout.setIndicatorUnselectedBackgroundResId(R.drawable.sl_indicator_product_default_dark)
+                binding.detailsBinding.productPicturesIndicatorLayout.setIndicatorBackgroundResId(R.drawable.sl_indicator_product_selected_dark)
+                binding.detailsBinding.productPicturesIndicatorLayout.setIndicatorUnselectedBackgroundResId(R.drawable.sl_indicator_product_default_dark)
             }
         }
     }
@@ -650,7 +653,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     }
 
     private fun setupMoreButton() {
-        binding.productDetailsMainContents.moreButton.setOnClickListener {
+        binding.detailsBinding.moreButton.setOnClickListener {
             onMoreClicked(it)
         }
     }
@@ -660,7 +663,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
             override fun onAnimationEnd(animation: Animation?) {
                 // Posted so the rotation property is set after the animation has finished drawing
                 // its last frame.
-                binding.productDetailsMainContents.moreButton.post {
+                binding.detailsBinding.moreButton.post {
                     rotateView(view)
                 }
             }
@@ -670,7 +673,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
             override fun onAnimationStart(animation: Animation?) {
                 // Toggles the related list as the rotation starts: visible becomes gone and gone
                 // becomes visible.
-                if (binding.productDetailsMainContents.categoryItemsRecyclerView.visibility == VISIBLE) {
+                if (binding.detailsBinding.categoryItemsRecyclerView.visibility == VISIBLE) {
                     hideRelated()
                 } else {
                     showRelatedItems()
@@ -686,11 +689,11 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     private fun setupAdapters() {
         // Keep-space and price visibility follow isAuthenticated, while the discount follows
         // isUserLogged.
-        productInfoAdapter.setKeepSpace(viewModel.isAuthenticated)
-        productInfoAdapter.setProduct(product)
-        productDetailsAdapter.setPriceVisible(viewModel.isAuthenticated)
-        productDetailsAdapter.setDiscounted(productViewModel.isUserLogged)
-        productDetailsAdapter.setProduct(product)
+        productInfoAdapter.keepSpace = viewModel.isAuthenticated()
+        productInfoAdapter.product = product
+        productDetailsAdapter.priceVisible = viewModel.isAuthenticated()
+        productDetailsAdapter.discounted = productViewModel.isUserLogged()
+        productDetailsAdapter.product = product
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // The ConcatAdapter order is the on-screen order: info, details, related posters, then
         // actions.
@@ -713,7 +716,7 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
             categoryAdapter.items.addAll(catalogue.contents!!)
             animateMoreButton()
         } else {
-            binding.productDetailsMainContents.moreButton.visibility = GONE
+            binding.detailsBinding.moreButton.visibility = GONE
         }
     }
 
@@ -724,9 +727,9 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
 
     private fun getCurrentPicture(): Bitmap? {
         // The cast relies on the LinearLayoutManager set in setupRecyclerViews.
-        val layoutManager = binding.productDetailsMainContents.pictureRecyclerView.layoutManager as LinearLayoutManager
+        val layoutManager = binding.detailsBinding.productPicturesRecyclerView.layoutManager as LinearLayoutManager
         val position = layoutManager.findFirstCompletelyVisibleItemPosition()
-        val bitmaps = productViewModel.pictureBitmaps
+        val bitmaps = productViewModel.getPictureBitmaps()
         // findFirstCompletelyVisibleItemPosition returns -1 when no item is fully visible. Then,
         // or when the index is past the list, the first bitmap is used, and null is returned if
         // there are none.
@@ -738,17 +741,17 @@ class ProductFragment : ProductLikeFragment<ProductViewModel>() {
     }
 
     private fun updateSizeState(isExpanded: Boolean) {
-        productDetailsAdapter.setExpanded(isExpanded)
+        productDetailsAdapter.expanded = isExpanded
         productDetailsAdapter.notifyDataSetChanged()
     }
 
     private fun setupRecyclerViews() {
         // setupSlidingPanel runs from here, after the picture list has its adapter.
-        binding.productDetailsMainContents.pictureRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.productDetailsMainContents.pictureRecyclerView.adapter = pictureAdapter
+        binding.detailsBinding.productPicturesRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.detailsBinding.productPicturesRecyclerView.adapter = pictureAdapter
         setupSlidingPanel()
         AnalyticsManager.getLazyInstance()
-                .trackEvent(Category.ProductDetails, Action.OnProductVisualized, hashMapOf<Parameter, Any?>(
+                .trackEvent(Category.ProductDetails, Action.OnProductVisualized, hashMapOf<Parameter, String?>(
                         Parameter.STYLE_COLOR to product.stylecolor).apply {
                     UserManager.getInstance().userElement?.id?.let {
                         this[Parameter.KERING_ID] = it

@@ -79,7 +79,7 @@ class ProductPagerFragment : BaseFragment() {
         // result comes back through getProductVariations into applyProducts.
         if (pendingProducts.isNotEmpty()) {
             viewModel.loadStyleColorAvailability(
-                    pendingProducts,
+                    pendingProducts.map { it.stylecolor },
                     hasInternetConnection()
             )
         } else {
@@ -119,9 +119,12 @@ class ProductPagerFragment : BaseFragment() {
 
         // Registered in onCreate so results requested by loadProducts in onActivityCreated are
         // received.
-        viewModel.getProductVariations().observe(
+        viewModel.getErrorData().observe(
                 this,
-                Observer { applyProducts(it) }
+                Observer {
+                    @Suppress("UNCHECKED_CAST")
+                    applyProducts(it as List<Product>?)
+                }
         )
     }
 

@@ -139,7 +139,7 @@ class RiveDroiteFragment : NavigationFragment() {
             bottomNavigation.setSelectedItem(4)
             // notificationsViewModel is set in onViewCreated, which always runs before onResume.
             notificationsViewModel.requestNotifications(NotificationType.SIZES)
-            chatFloatingButton.visibility = if (isChatEnabled()) View.VISIBLE else View.GONE
+            chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
         }
     }
 
@@ -153,10 +153,10 @@ class RiveDroiteFragment : NavigationFragment() {
         observeViewModels()
         setupListeners()
 
-        val userElement = UserManager.getInstance().getUserElement()
+        val userElement = UserManager.getInstance().userElement
         // Null when there is no user or no id, so the event is then tracked without parameters.
         val parameters =
-            userElement?.id?.let { hashMapOf(AnalyticsManager.Parameter.KERING_ID to it) }
+            userElement?.id?.let { hashMapOf<AnalyticsManager.Parameter, String?>(AnalyticsManager.Parameter.KERING_ID to it) }
 
         AnalyticsManager.getLazyInstance().trackEvent(
             AnalyticsManager.Category.RiveDroite,
@@ -167,9 +167,9 @@ class RiveDroiteFragment : NavigationFragment() {
 
     private fun setNotificationBadgeVisible(count: Int) {
         if (count > 0) {
-            binding.toolbar.notificationBadge.visibility = View.VISIBLE
+            binding.toolbar.notificationsMarker.visibility = View.VISIBLE
         } else {
-            binding.toolbar.notificationBadge?.visibility = View.GONE
+            binding.toolbar.notificationsMarker.visibility = View.GONE
         }
     }
 
@@ -253,9 +253,9 @@ class RiveDroiteFragment : NavigationFragment() {
         binding.apply {
             visitWebsiteCheckBox.buttonTintList = colorStateList
             visitWebsiteCheckBox.setTextColor(color)
-            toolbar.closeButton.imageTintList = colorStateList
+            toolbar.accountButton.imageTintList = colorStateList
             toolbar.backButton.imageTintList = colorStateList
-            toolbar.notificationBadge.backgroundTintList = colorStateList
+            toolbar.notificationsMarker.backgroundTintList = colorStateList
         }
     }
 
@@ -263,8 +263,8 @@ class RiveDroiteFragment : NavigationFragment() {
         Glide.with(binding.backgroundImage.context)
             .asBitmap()
             .load(imageUrl)
-            .m()
-            .d()
+            .dontAnimate()
+            .centerCrop()
             .listener(BackgroundImageListener(imageUrl, this))
             .into(binding.backgroundImage)
     }
@@ -289,13 +289,13 @@ class RiveDroiteFragment : NavigationFragment() {
         showBusyIndicator()
 
         val screenWidth = SlUtils.getScreenWidth(context as BaseActivity)
-        viewModel.fetchRiveDroites(riveDroiteId, screenWidth, getLanguageCode())
+        viewModel.fetchRiveDroites(riveDroiteId, screenWidth, hasInternetConnection())
         binding.visitWebsiteCheckBox.setOnClickListener { onSwitchClicked(it) }
-        binding.toolbar.closeButton.setOnClickListener { onCloseClicked(it) }
+        binding.toolbar.backButton.setOnClickListener { onCloseClicked(it) }
     }
 
     private fun observeViewModels() {
-        viewModel.riveDroites.observe(viewLifecycleOwner) { data ->
+        viewModel.getRiveDroitesLiveData().observe(viewLifecycleOwner) { data ->
             onDataLoaded(data)
         }
 
@@ -306,11 +306,11 @@ class RiveDroiteFragment : NavigationFragment() {
 
         viewModel.onError().observe(viewLifecycleOwner) { error ->
             hideBusyIndicator()
-            handleError(error)
+            handleGenericError(error)
         }
 
         notificationsViewModel.errorData.observe(viewLifecycleOwner) { count ->
-            setNotificationBadgeVisible(count)
+            setNotificationBadgeVisible(count as Int)
         }
     }
 
@@ -325,10 +325,10 @@ class RiveDroiteFragment : NavigationFragment() {
     }
 
     private fun hideBusyIndicator() {
-        binding.appBusy.root.visibility = View.GONE
+        binding.appBusyIndicator.root.visibility = View.GONE
     }
 
     private fun showBusyIndicator() {
-        binding.appBusy.root.visibility = View.VISIBLE
+        binding.appBusyIndicator.root.visibility = View.VISIBLE
     }
 }

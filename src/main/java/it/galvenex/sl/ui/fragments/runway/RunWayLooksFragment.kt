@@ -51,7 +51,7 @@ class RunWayLooksFragment : ProductLikeFragment() {
             fragment.runwayVideoItem = runwayVideoItem
             fragment.listener = listener
             
-            val adapterListener = object : RunwayAdapter.LooksListener {
+            val adapterListener = object : RunwayAdapter.RunwayListener {
                 override fun onStylecolorClick(styleColor: String, position: Int) {
                     fragment.selectedPosition = position
                     fragment.dislikeProduct2(styleColor)
@@ -62,7 +62,7 @@ class RunWayLooksFragment : ProductLikeFragment() {
                     fragment.openSizeSelector(product)
                 }
                 
-                override fun onLookProductsSelected(products: List<Product>, selectedIndex: Int) {
+                override fun onLookProductsSelected(products: List<Product?>, selectedIndex: Int) {
                     val options = ActivityOptionsCompat.makeCustomAnimation(
                         fragment.requireContext(), 
                         android.R.anim.fade_in, 
@@ -81,7 +81,7 @@ class RunWayLooksFragment : ProductLikeFragment() {
                     listener.onVideoStop()
                 }
                 
-                override fun onLooksChanged(styleColors: List<String>, visible: Boolean) {
+                override fun onLooksChanged(styleColors: List<String?>, visible: Boolean) {
                     // Posting moves the adapter changes to a later main-thread turn, so they are
                     // not made from inside the adapter callback that reported them. RecyclerView
                     // does not accept notify calls while it is computing layout.
@@ -95,7 +95,7 @@ class RunWayLooksFragment : ProductLikeFragment() {
                         if (styleColors.isNotEmpty()) {
                             if (visible) {
                                 fragment.adapter.productsExpanded = true
-                                (fragment.viewModel as RunwayViewModel).loadStyleColors(styleColors, fragment.hasInternetConnection())
+                                (fragment.viewModel as RunwayViewModel).loadStyleColors(styleColors.filterNotNull(), fragment.hasInternetConnection())
                             } else {
                                 fragment.adapter.productsExpanded = false
                             }
@@ -144,8 +144,8 @@ class RunWayLooksFragment : ProductLikeFragment() {
     }
     
     private fun observeViewModel() {
-        (viewModel as RunwayViewModel).styleColors.observe(this) { products ->
-            updateProducts(products)
+        (viewModel as RunwayViewModel).getStyleColors().observe(this) { products ->
+            updateProducts(products?.filterIsInstance<Product>() ?: emptyList())
         }
         
         (viewModel as RunwayViewModel).onError().observe(this) { apolloError ->
@@ -169,7 +169,7 @@ class RunWayLooksFragment : ProductLikeFragment() {
         binding.runwayVideoLooksRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.runwayVideoLooksRecyclerView.adapter = adapter
         
-        binding.toolbar.contentLayout.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             dismiss()
         }
     }
@@ -178,7 +178,7 @@ class RunWayLooksFragment : ProductLikeFragment() {
         // If no product matches, the list is unchanged, but the pending row is still refreshed and
         // selectedPosition is cleared.
         val product = adapter.expandedProducts.find { it.stylecolor == stylecolor }
-        product?.inLoveWall = liked
+        product?.isInLoveWall = liked
         adapter.notifyItemChanged(selectedPosition)
         selectedPosition = -1
     }
@@ -192,14 +192,14 @@ class RunWayLooksFragment : ProductLikeFragment() {
     /**
      * Both error paths put row 1 back into its collapsed, empty state.
      */
-    override fun onApolloError(apolloException: Error?) {
+    private fun onApolloError(apolloException: Error?) {
         adapter.videoExpanded = false
         adapter.productsExpanded = false
         adapter.expandedProducts.clear()
         adapter.notifyItemChanged(1)
     }
     
-    override fun onUnexpectedError(e: Exception?) {
+    private fun onUnexpectedError(e: Exception?) {
         adapter.videoExpanded = false
         adapter.productsExpanded = false
         adapter.expandedProducts.clear()
@@ -259,7 +259,7 @@ class RunWayLooksFragment : ProductLikeFragment() {
         // add keeps this fragment underneath the size selector, and the back-stack entry lets Back
         // remove only the selector.
         activity?.supportFragmentManager?.beginTransaction()
-            ?.add(R.id.container, SizeSelectorFragment.factory.create(product))
+            ?.add(R.id.container, SizeSelectorFragment.create(product))
             ?.addToBackStack(null)
             ?.commit()
     }

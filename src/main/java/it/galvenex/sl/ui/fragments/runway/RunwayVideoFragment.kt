@@ -54,24 +54,24 @@ class RunwayVideoFragment : BaseFragment() {
 
     private fun bindViews() {
         // Tapping the toolbar background closes the overlay.
-        binding.toolbar.runwayOverlayBg.setOnClickListener(::onCloseClicked)
+        binding.toolbar.backButton.setOnClickListener(::onCloseClicked)
         // The preview is loaded only when non-empty. Otherwise the background keeps what the
         // layout gives it.
         if (!TextUtils.isEmpty(runwayVideoItem.preview)) {
             Glide.with(this)
-                .load(runwayVideoItem.preview).d()
+                .load(runwayVideoItem.preview).centerCrop()
                 .into(binding.runwayOverlayBg)
         }
 
         // Playback is requested as soon as the views are bound, before any option is tapped. The
         // only-video option repeats this same call.
         listener.onVideoPlay(runwayVideoItem)
-        binding.overlayItem1.label.text =
+        binding.overlayItem1.titleText.text =
             getString(R.string.runwayVideoPicker_onlyVideoOption_label)
-        binding.overlayItem2.label.text =
+        binding.overlayItem2.titleText.text =
             getString(R.string.runwayVideoPicker_discoverTheLooks_label)
-        binding.overlayItem1.runwayOverlayItemLayoutItem.setOnClickListener(::onOnlyVideoClicked)
-        binding.overlayItem2.runwayOverlayItemLayoutItem.setOnClickListener(::onDiscoverLooksClicked)
+        binding.overlayItem1.layoutItem.setOnClickListener(::onOnlyVideoClicked)
+        binding.overlayItem2.layoutItem.setOnClickListener(::onDiscoverLooksClicked)
 
     }
 
@@ -80,12 +80,12 @@ class RunwayVideoFragment : BaseFragment() {
     }
 
     private fun onOnlyVideoClicked(v: View) {
-        ViewUtils.animateClick(binding.overlayItem1.runwayOverlayItemLayoutItem)
+        ViewUtils.disableTemporarily(binding.overlayItem1.layoutItem)
         listener.onVideoPlay(runwayVideoItem)
     }
 
     private fun onDiscoverLooksClicked(v: View) {
-        ViewUtils.animateClick(binding.overlayItem2.runwayOverlayItemLayoutItem)
+        ViewUtils.disableTemporarily(binding.overlayItem2.layoutItem)
         listener.onVideoSelected(runwayVideoItem)
     }
 

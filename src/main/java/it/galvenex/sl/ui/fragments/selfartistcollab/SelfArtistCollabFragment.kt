@@ -72,14 +72,14 @@ class SelfArtistCollabFragment : BaseFragment(),
    * ImagesAdapter. The button label names the layout the next tap switches to.
    */
   private fun toggleLayout() {
-    when (binding.collabRecyclerView.adapter) {
+    when (binding.selfArtistCollabRecyclerView.adapter) {
       is ImagesAdapter -> {
         applyLayout(LayoutType.Linear)
-        binding.overlayBinding.layoutToggleButton.text = getString(R.string.view_grid_button_title)
+        binding.overlayBinding.layoutType.text = getString(R.string.view_grid_button_title)
       }
       else -> {
         applyLayout(LayoutType.Grid)
-        binding.overlayBinding.layoutToggleButton.text = getString(R.string.view_list_button_title)
+        binding.overlayBinding.layoutType.text = getString(R.string.view_list_button_title)
       }
     }
   }
@@ -91,13 +91,13 @@ class SelfArtistCollabFragment : BaseFragment(),
   private fun applyLayout(type: LayoutType?) {
     when (type) {
       LayoutType.Linear -> {
-        binding.collabRecyclerView.layoutManager = linearLayoutManager
-        binding.collabRecyclerView.adapter = adapter
+        binding.selfArtistCollabRecyclerView.layoutManager = linearLayoutManager
+        binding.selfArtistCollabRecyclerView.adapter = adapter
         adapter.notifyDataSetChanged()
       }
       LayoutType.Grid -> {
-        binding.collabRecyclerView.layoutManager = gridLayoutManager
-        binding.collabRecyclerView.adapter = imageAdapter
+        binding.selfArtistCollabRecyclerView.layoutManager = gridLayoutManager
+        binding.selfArtistCollabRecyclerView.adapter = imageAdapter
         imageAdapter.notifyDataSetChanged()
       }
       else -> {}
@@ -112,12 +112,12 @@ class SelfArtistCollabFragment : BaseFragment(),
     data?.let {
       if (it.self.isEmpty()) {
         binding.apply {
-          collabNoContentText.visibility = View.VISIBLE
-          collabRecyclerView.visibility = View.GONE
+          selfArtistCollabNoContent.visibility = View.VISIBLE
+          selfArtistCollabRecyclerView.visibility = View.GONE
           bottomToolbar.visibility = View.GONE
         }
       } else {
-        binding.collabTitle.text = it.self.first().title
+        binding.selfArtistCollabTitle.text = it.self.first().title
         // The info button later passes this title and description to the listener.
         this.self = it.self.first() // Store the self for later
         buildItems(it.self.first())
@@ -126,8 +126,8 @@ class SelfArtistCollabFragment : BaseFragment(),
       // let returns null only when data is null, so this covers the case that let skipped.
       if (it == null) {
         binding.apply {
-          collabNoContentText.visibility = View.VISIBLE
-          collabRecyclerView.visibility = View.GONE
+          selfArtistCollabNoContent.visibility = View.VISIBLE
+          selfArtistCollabRecyclerView.visibility = View.GONE
           bottomToolbar.visibility = View.GONE
         }
       }
@@ -198,7 +198,7 @@ class SelfArtistCollabFragment : BaseFragment(),
    */
   private fun observeViewModel() {
     // Observe the LiveData holding the self data
-    viewModel.self.observe(this) {
+    viewModel.getSelf().observe(this) {
       bindData(it)
     }
 
@@ -219,27 +219,27 @@ class SelfArtistCollabFragment : BaseFragment(),
         dismiss()
       }
 
-      collabMoreButton.setOnClickListener {
-        overlayBinding.overlayContainer.visibility = View.VISIBLE
+      selfArtistCollabMoreButton.setOnClickListener {
+        overlayBinding.root.visibility = View.VISIBLE
       }
 
-      overlayBinding.closeOverlayButton.setOnClickListener {
-        overlayBinding.overlayContainer.visibility = View.GONE
+      overlayBinding.moreButton.setOnClickListener {
+        overlayBinding.root.visibility = View.GONE
       }
 
-      overlayBinding.infoButton.setOnClickListener {
+      overlayBinding.viewDetails.setOnClickListener {
         listener.onCollabSubmitted(self?.title, self?.description)
       }
 
-      overlayBinding.layoutToggleButton.setOnClickListener {
-        overlayBinding.overlayContainer.visibility = View.GONE
+      overlayBinding.layoutType.setOnClickListener {
+        overlayBinding.root.visibility = View.GONE
         toggleLayout()
       }
     }
 
     // The list is the starting layout, so the first toggle switches to the grid.
-    binding.collabRecyclerView.layoutManager = linearLayoutManager
-    binding.collabRecyclerView.adapter = adapter
+    binding.selfArtistCollabRecyclerView.layoutManager = linearLayoutManager
+    binding.selfArtistCollabRecyclerView.adapter = adapter
 
     // Loading starts only after the views and listeners are ready. The host must be a BaseActivity
     // to supply the screen width.
@@ -280,8 +280,8 @@ class SelfArtistCollabFragment : BaseFragment(),
     setupListeners()
   }
 
-  override fun onItemClick(id: String, component: String) {
-    handleNavigationMenuItem(NavigationMenuItem(id, component, null, true, null, null))
+  override fun onItemClick(id: String?, component: String?) {
+    handleNavigationMenuItem(NavigationMenuItem(id ?: "", component ?: "", null, true, null, null))
   }
 
   override fun onVideoClick(url: String, fallbackVideoUri: String?, videoTitle: String?) {

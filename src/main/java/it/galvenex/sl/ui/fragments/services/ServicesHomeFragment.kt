@@ -22,6 +22,7 @@ import it.galvenex.databinding.FragmentStoreBinding
 import it.galvenex.sl.managers.auth.AuthManager
 import it.galvenex.sl.managers.store.StoreManager
 import it.galvenex.sl.managers.user.UserManager
+import it.galvenex.sl.model.Product
 import it.galvenex.sl.query.GetMyStoreHeaderConfigQuery
 import it.galvenex.sl.query.SalesAssociateByStoreQuery
 import it.galvenex.sl.query.StoresQuery
@@ -59,9 +60,10 @@ class ServicesHomeFragment : NavigationFragment() {
      * Each item is a Triple of menu item, badge count (null when unknown) and highlight flag, as
      * filled in by onStoresChanged and the count setters.
      */
+    private val menuItems = arrayListOf<Triple<StoreManager.MenuItem2, Int?, Boolean>>()
     private val adapter: StoreItemsAdapter by lazy {
         StoreItemsAdapter(
-            arrayListOf(),
+            menuItems,
             object : StoreItemsAdapter.StoreItemsListener {
                 override fun onTouchStateChanged(value: Boolean) {
 
@@ -73,7 +75,7 @@ class ServicesHomeFragment : NavigationFragment() {
                     when (refActivity) {
                         StoreManager.MenuItem2.SETTINGS -> listener.showStoreDetails(refActivity)
                         else -> {
-                            if (!isAuthenticated()) {
+                            if (!hasInternetConnection()) {
                                 SlUtils.showNoInternetToast(requireActivity())
                             } else {
                                 listener.showStoreDetails(refActivity)
@@ -93,28 +95,28 @@ class ServicesHomeFragment : NavigationFragment() {
         return if (value == null) -1 else adapter.items.indexOf(value)
     }
 
-    override fun onLoadError(e: Exception) {
-        super.onLoadError(e)
-        binding.headerBinding.headerContentLayout.visibility = View.VISIBLE
-        binding.sectionBinding.detailsLayout.visibility = View.GONE
+    override fun handleException(e: Exception?) {
+        super.handleException(e)
+        binding.fragmentHeader.rootLayout.visibility = View.VISIBLE
+        binding.fragmentLoadingSimple.contentLayout.visibility = View.GONE
 
         hideProgress()
     }
 
     private fun showProgress() {
-        binding.toolbarBinding.root.visibility = View.VISIBLE
+        binding.toolbar.root.visibility = View.VISIBLE
     }
 
     private fun hideProgress() {
-        binding.toolbarBinding.root.visibility = View.GONE
+        binding.toolbar.root.visibility = View.GONE
     }
 
     private fun onStoresChanged(stores: List<StoreManager.MenuItem2>?) {
         // A null or empty list leaves the current rows in place instead of clearing them.
         if (!stores.isNullOrEmpty()) {
-            adapter.items.clear()
+            menuItems.clear()
             stores.forEach {
-                adapter.items.add(Triple(it, null, false))
+                menuItems.add(Triple(it, null, false))
             }
             adapter.notifyDataSetChanged()
         }
@@ -135,7 +137,7 @@ class ServicesHomeFragment : NavigationFragment() {
         // The button stays hidden when the phone is null or empty. Its label depends on whether a
         // sales associate is shown.
         if (phone?.isNotEmpty() == true) {
-            binding.sectionBinding.storeCallButton.text = if (saleAssociate == null) {
+            binding.fragmentLoadingSimple.button.text = if (saleAssociate == null) {
                 `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.services_header_call_button_label)
             } else {
                 `$InternalALPlugin`.getStringNoDefaultValue(
@@ -143,9 +145,9 @@ class ServicesHomeFragment : NavigationFragment() {
                     R.string.services_header_call_store_button_label
                 )
             }
-            binding.sectionBinding.storeCallButton.setOnClickListener { callPhone(phone) }
+            binding.fragmentLoadingSimple.button.setOnClickListener { dialPhone(phone) }
         }
-        binding.sectionBinding.storeCallButton.visibility =
+        binding.fragmentLoadingSimple.button.visibility =
             if (phone?.isNotEmpty() == true) View.VISIBLE else View.GONE
     }
 
@@ -156,16 +158,16 @@ class ServicesHomeFragment : NavigationFragment() {
         // A sales associate takes precedence over the preferred store. With neither, the empty
         // state is shown and pendingUpdate is cleared.
         if (saleAssociate != null) {
-            binding.headerBinding.headerContentLayout.visibility = View.GONE
-            binding.sectionBinding.detailsLayout.visibility = View.VISIBLE
+            binding.fragmentHeader.rootLayout.visibility = View.GONE
+            binding.fragmentLoadingSimple.contentLayout.visibility = View.VISIBLE
             bindSaleAssociate()
         } else if (preferredStore != null) {
             bindPreferredStore()
-            binding.headerBinding.headerContentLayout.visibility = View.GONE
-            binding.sectionBinding.detailsLayout.visibility = View.VISIBLE
+            binding.fragmentHeader.rootLayout.visibility = View.GONE
+            binding.fragmentLoadingSimple.contentLayout.visibility = View.VISIBLE
 
         } else {
-            binding.pendingUpdate = false
+            binding.setPendingUpdate(false)
             showEmptyState()
         }
     }
@@ -178,7 +180,7 @@ class ServicesHomeFragment : NavigationFragment() {
         val index = indexOfItem(StoreManager.MenuItem2.APPOINTMENTS)
         if (index > -1) {
             if (adapter.items[index].second != response) {
-                adapter.items[index] = Triple(
+                menuItems[index] = Triple(
                     adapter.items[index].first,
                     response,
                     adapter.items[index].third
@@ -192,7 +194,7 @@ class ServicesHomeFragment : NavigationFragment() {
         val index = indexOfItem(StoreManager.MenuItem2.FITTING_ROOM)
         if (index > -1) {
             if (adapter.items[index].second != response) {
-                adapter.items[index] = Triple(
+                menuItems[index] = Triple(
                     adapter.items[index].first,
                     response,
                     adapter.items[index].third
@@ -206,7 +208,7 @@ class ServicesHomeFragment : NavigationFragment() {
         val index = indexOfItem(StoreManager.MenuItem2.LOVEWALL)
         if (index > -1) {
             if (adapter.items[index].second != response) {
-                adapter.items[index] = Triple(
+                menuItems[index] = Triple(
                     adapter.items[index].first,
                     response,
                     adapter.items[index].third
@@ -223,7 +225,7 @@ class ServicesHomeFragment : NavigationFragment() {
         if (count > 0) {
             val index = indexOfItem(StoreManager.MenuItem2.APPOINTMENTS)
             if (index > -1) {
-                adapter.items[index] = Triple(
+                menuItems[index] = Triple(
                     adapter.items[index].first,
                     adapter.items[index].second,
                     true
@@ -245,20 +247,20 @@ class ServicesHomeFragment : NavigationFragment() {
 
             // pendingUpdate is true only for the dark schema, with a session token, for a user who
             // is not a prospect.
-            binding.pendingUpdate =
+            binding.setPendingUpdate(
                 colorSchema == ColorSchema.WHITE_ON_BLACK && AuthManager.getInstance()
-                    .hasSessionToken() && !UserManager.getInstance().isProspect()
+                    .hasSessionToken() && !UserManager.getInstance().isProspect())
 
             // Bind Dark Colors
-            binding.sectionBinding.darkTheme = colorSchema == ColorSchema.WHITE_ON_BLACK
-            binding.headerBinding.darkTheme = colorSchema == ColorSchema.WHITE_ON_BLACK
+            binding.fragmentLoadingSimple.setLoading(colorSchema == ColorSchema.WHITE_ON_BLACK)
+            binding.fragmentHeader.setVisible(colorSchema == ColorSchema.WHITE_ON_BLACK)
         }
     }
 
-    private fun applyStores(input: Pair<List<StoreManager.MenuItem2>?, Boolean>?) {
+    private fun applyStores(input: Pair<List<Product>, Int>?) {
         val stores = input?.first
         // A null input, as from clearStores, shows an empty list.
-        adapter.setState(Pair(stores ?: ArrayList(), true))
+        adapter.state = Pair(stores ?: ArrayList(), true)
         refreshNewInStoreItem()
     }
 
@@ -268,11 +270,11 @@ class ServicesHomeFragment : NavigationFragment() {
 
     private fun bindSaleAssociate() {
         val storeElement = preferredStore?.storeElement
-        binding.sectionBinding.storeTitleText.text = storeElement?.name
+        binding.fragmentLoadingSimple.subtitleView.text = storeElement?.name
 
         Glide.with(binding.root.context)
             .load(saleAssociate?.picture)
-            .p0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -281,7 +283,7 @@ class ServicesHomeFragment : NavigationFragment() {
                 ): Boolean {
                     // On failure the photo view shows the associate's initials instead. Returning
                     // true marks the failure as handled by this listener.
-                    binding.sectionBinding.photoView.setInitials(
+                    binding.fragmentLoadingSimple.avatarImage.setInitials(
                         SlUtils.buildInitials(
                             this@ServicesHomeFragment.saleAssociate!!.firstname,
                             this@ServicesHomeFragment.saleAssociate!!.lastname
@@ -299,16 +301,16 @@ class ServicesHomeFragment : NavigationFragment() {
                 ): Boolean {
                     // The drawable is set here directly. Returning true means Glide does not also
                     // deliver it to the target.
-                    binding.sectionBinding.photoView.setImageDrawable(resource)
+                    binding.fragmentLoadingSimple.avatarImage.setImageDrawable(resource)
                     return true
                 }
 
             })
-            .m()
-            .d()
-            .into(binding.sectionBinding.photoView)
+            .dontAnimate()
+            .centerCrop()
+            .into(binding.fragmentLoadingSimple.avatarImage)
 
-        binding.sectionBinding.nameText.text = context?.let {
+        binding.fragmentLoadingSimple.titleView.text = context?.let {
             `$InternalALPlugin`.getStringNoDefaultValue(
                 it,
                 R.string.store_selected_stylist_stylist_full_name,
@@ -324,15 +326,15 @@ class ServicesHomeFragment : NavigationFragment() {
             Gson().toJson(saleAssociate),
             SalesAssociateByStoreQuery.SalesAssociatesByStore::class.java
         )
-        binding.sectionBinding.photoView.setOnClickListener {
+        binding.fragmentLoadingSimple.avatarImage.setOnClickListener {
             listener.onSalesAssociateSelected(
-                viewModel.toStore(preferredStore).storeElement,
+                viewModel.getPreferredStore(preferredStore)?.storeElement,
                 convertedSalesAgent
             )
         }
-        binding.sectionBinding.nameText.setOnClickListener {
+        binding.fragmentLoadingSimple.titleView.setOnClickListener {
             listener.onSalesAssociateSelected(
-                viewModel.toStore(preferredStore).storeElement,
+                viewModel.getPreferredStore(preferredStore)?.storeElement,
                 convertedSalesAgent
             )
         }
@@ -340,7 +342,7 @@ class ServicesHomeFragment : NavigationFragment() {
         // Same JSON mapping, from the preferred store to a StoresQuery.Store.
         val store = Gson().fromJson(Gson().toJson(preferredStore), StoresQuery.Store::class.java)
 
-        binding.sectionBinding.storeTitleText.setOnClickListener {
+        binding.fragmentLoadingSimple.subtitleView.setOnClickListener {
             listener.onStoreSelected(store.storeElement)
         }
     }
@@ -351,19 +353,19 @@ class ServicesHomeFragment : NavigationFragment() {
      */
     private fun bindPreferredStore() {
         val storeElement = preferredStore?.storeElement
-        binding.sectionBinding.nameText.text = storeElement?.name
-        binding.sectionBinding.storeTitleText.text = storeElement?.street
+        binding.fragmentLoadingSimple.titleView.text = storeElement?.name
+        binding.fragmentLoadingSimple.subtitleView.text = storeElement?.street
         // Kept hidden until the store picture has been loaded
-        binding.sectionBinding.photoView.visibility = View.INVISIBLE
+        binding.fragmentLoadingSimple.avatarImage.visibility = View.INVISIBLE
 
         if (storeElement?.phone.isNullOrEmpty()) {
-            binding.sectionBinding.storeCallButton.visibility = View.GONE
+            binding.fragmentLoadingSimple.button.visibility = View.GONE
         }
         val store = Gson().fromJson(Gson().toJson(preferredStore), StoresQuery.Store::class.java)
-        binding.sectionBinding.directionsButton.setOnClickListener {
+        binding.fragmentLoadingSimple.container.setOnClickListener {
             listener.onStoreSelected(store.storeElement)
         }
-        binding.sectionBinding.photoView.setOnClickListener {
+        binding.fragmentLoadingSimple.avatarImage.setOnClickListener {
             listener.onStoreSelected(store.storeElement)
         }
 
@@ -374,14 +376,14 @@ class ServicesHomeFragment : NavigationFragment() {
                 val storeImage = storeElement?.pictures!!.first()
                 Glide.with(binding.root.context)
                     .load(storeImage)
-                    .p0(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
                             target: Target<Drawable>?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            binding.sectionBinding.photoView.visibility = View.GONE
+                            binding.fragmentLoadingSimple.avatarImage.visibility = View.GONE
                             return true
                         }
 
@@ -392,15 +394,15 @@ class ServicesHomeFragment : NavigationFragment() {
                             dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            binding.sectionBinding.photoView.setImageDrawable(resource)
-                            binding.sectionBinding.photoView.visibility = View.VISIBLE
+                            binding.fragmentLoadingSimple.avatarImage.setImageDrawable(resource)
+                            binding.fragmentLoadingSimple.avatarImage.visibility = View.VISIBLE
                             return true
                         }
 
                     })
-                    .m()
-                    .d()
-                    .into(binding.sectionBinding.photoView)
+                    .dontAnimate()
+                    .centerCrop()
+                    .into(binding.fragmentLoadingSimple.avatarImage)
             }
 
         }
@@ -408,7 +410,7 @@ class ServicesHomeFragment : NavigationFragment() {
         // No pictures at all: the photo view is removed rather than left invisible.
         if (saleAssociate == null) {
             if (storeElement?.pictures.isNullOrEmpty()) {
-                binding.sectionBinding.photoView.visibility = View.GONE
+                binding.fragmentLoadingSimple.avatarImage.visibility = View.GONE
             }
         }
 
@@ -422,7 +424,7 @@ class ServicesHomeFragment : NavigationFragment() {
                     this,
                     R.string.myStore_unableToRetrieveUserInfo_error_message
                 )
-            showErrorMessage(errorMessage)
+            showMessage(errorMessage)
         }
         hideProgress()
     }
@@ -437,7 +439,7 @@ class ServicesHomeFragment : NavigationFragment() {
                     this,
                     R.string.myStore_unableToRetrieveUserInfo_error_message
                 )
-            showErrorMessage(errorMessage)
+            showMessage(errorMessage)
         }
         hideProgress()
     }
@@ -448,17 +450,17 @@ class ServicesHomeFragment : NavigationFragment() {
     private fun bindUser(element: UserElement?) {
         hideProgress()
         if (element != null) {
-            viewModel.loadMenuItems(isAuthenticated())
+            viewModel.loadStores(hasInternetConnection())
             refreshStoreData()
             // Assigned after refreshStoreData, so it replaces any store that loadNewInStore set
             // from newInStoreViewModel.
             preferredStore = element.preferredStore
-            saleAssociate = viewModel.getSaleAssociate()
+            saleAssociate = viewModel.saleAssociate
             bindContent()
         } else {
-            binding.headerBinding.headerContentLayout.visibility = View.VISIBLE
-            binding.sectionBinding.detailsLayout.visibility = View.GONE
-            viewModel.loadMenuItems(isAuthenticated())
+            binding.fragmentHeader.rootLayout.visibility = View.VISIBLE
+            binding.fragmentLoadingSimple.contentLayout.visibility = View.GONE
+            viewModel.loadStores(hasInternetConnection())
         }
     }
 
@@ -488,7 +490,7 @@ class ServicesHomeFragment : NavigationFragment() {
     /**
      * No preferred store gives an empty list. A store without a jdacode returns early and leaves
      * the list as it is. Otherwise the adapter is put in a loading state filtered by the store
-     * name, and the results arrive through getStoresLiveData into applyStores.
+     * name, and the results arrive through getProductPairLiveData into applyStores.
      */
     private fun loadNewInStore() {
         val store = newInStoreViewModel.getPreferredStore()
@@ -500,8 +502,8 @@ class ServicesHomeFragment : NavigationFragment() {
             if (jdaCode.isNullOrEmpty()) {
                 return
             } else {
-                adapter.setState(Pair(mutableListOf(), false))
-                adapter.setCurrentFilter(preferredStore?.storeElement?.name)
+                adapter.state = Pair(mutableListOf(), false)
+                adapter.currentFilter = preferredStore?.storeElement?.name
                 refreshNewInStoreItem()
                 newInStoreViewModel.clearFilters()
                 newInStoreViewModel.loadProductPairs()
@@ -510,15 +512,15 @@ class ServicesHomeFragment : NavigationFragment() {
     }
 
     /**
-     * The image becomes the background of contentLayout; the target itself does nothing with it.
+     * The image becomes the background of topContainer; the target itself does nothing with it.
      */
     private fun loadHeaderBackground(imageUrl: String) {
         Glide.with(requireContext())
             .asDrawable()
             .load(imageUrl)
-            .m()
-            .d()
-            .p0(object : RequestListener<Drawable> {
+            .dontAnimate()
+            .centerCrop()
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -539,7 +541,7 @@ class ServicesHomeFragment : NavigationFragment() {
                     isFirstResource: Boolean
                 ): Boolean {
                     // Posted so the background is set on the view's message queue.
-                    binding.contentLayout.post { binding.contentLayout.background = resource }
+                    binding.topContainer.post { binding.topContainer.background = resource }
                     return true
                 }
             })
@@ -551,13 +553,13 @@ class ServicesHomeFragment : NavigationFragment() {
      * set binding.
      */
     private fun observeViewModels() {
-        viewModel.getStoresList().observe(this, this::onStoresChanged)
-        viewModel.getAppointmentCount().observe(this, this::setAppointmentsResponse)
-        viewModel.getNotificationCount().observe(this, this::highlightAppointments)
-        viewModel.getLoveWallCount().observe(this, this::setLovewallResponse)
-        viewModel.getFittingRoomCount().observe(this, this::setFittingRoomResponse)
+        viewModel.storesList.observe(this, this::onStoresChanged)
+        viewModel.appointmentCount.observe(this, this::setAppointmentsResponse)
+        viewModel.notificationCount.observe(this) { highlightAppointments(it ?: 0) }
+        viewModel.loveWallCount.observe(this, this::setLovewallResponse)
+        viewModel.fittingRoomCount.observe(this, this::setFittingRoomResponse)
 
-        newInStoreViewModel.getStoresLiveData().observe(this) { stores ->
+        newInStoreViewModel.getProductPairLiveData().observe(this) { stores ->
             applyStores(stores)
         }
         newInStoreViewModel.onError().observe(this) {
@@ -567,11 +569,11 @@ class ServicesHomeFragment : NavigationFragment() {
             clearStores()
         }
 
-        viewModel.getUserElement().observe(this, this::bindUser)
-        viewModel.getStoreHeaderConfig().observe(this, this::bindHeaderConfig)
-        viewModel.onException().observe(this, this::onLoadError)
-        viewModel.getUserRefreshFlag().observe(this, this::showUserInfoError)
-        viewModel.getAvailableSections().observe(this, this::showPreferredStoreError)
+        viewModel.userElement.observe(this, this::bindUser)
+        viewModel.storeHeaderConfig.observe(this, this::bindHeaderConfig)
+        viewModel.onException().observe(this, this::handleException)
+        viewModel.userRefreshFlag.observe(this) { showUserInfoError(it == true) }
+        viewModel.availableSections.observe(this) { showPreferredStoreError(it == true) }
     }
 
 
@@ -580,13 +582,13 @@ class ServicesHomeFragment : NavigationFragment() {
 
         // setupViews runs on every resume and restores the header layout. The empty state in
         // onResume then re-applies its own guideline and title.
-        binding.guideline.setGuidelinePercent(0.22f)
-        binding.titleText.visibility = View.GONE
+        binding.botScrollMargin.setGuidelinePercent(0.22f)
+        binding.textViewTit.visibility = View.GONE
 
-        binding.headerBinding.chatButton.setOnClickListener { onChatClicked() }
-        binding.appBarLayout.bringToFront()
-        ViewUtils.bindScrollAnimation(binding.storeRecyclerView, binding.chatFloatingButton)
-        binding.chatFloatingButton.visibility = if (isChatEnabled()) View.VISIBLE else View.GONE
+        binding.fragmentHeader.actionButton.setOnClickListener { onChatClicked() }
+        binding.toolbarWrapper.bringToFront()
+        ViewUtils.bindScrollAnimation(binding.topRecyclerView1, binding.buttonBack)
+        binding.buttonBack.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
     }
 
     private fun onChatClicked() {
@@ -599,10 +601,10 @@ class ServicesHomeFragment : NavigationFragment() {
 
     private fun showEmptyState() {
         hideProgress()
-        binding.headerBinding.headerContentLayout.visibility = View.GONE
-        binding.sectionBinding.detailsLayout.visibility = View.GONE
-        binding.titleText.visibility = View.VISIBLE
-        binding.guideline.setGuidelinePercent(0.14f)
+        binding.fragmentHeader.rootLayout.visibility = View.GONE
+        binding.fragmentLoadingSimple.contentLayout.visibility = View.GONE
+        binding.textViewTit.visibility = View.VISIBLE
+        binding.botScrollMargin.setGuidelinePercent(0.14f)
     }
 
     /**
@@ -621,10 +623,10 @@ class ServicesHomeFragment : NavigationFragment() {
         val index = indexOfItem(StoreManager.MenuItem2.TRY_ON)
         // The try-on count is read synchronously, unlike the other counts, which arrive through
         // observers.
-        val count = viewModel.getTryOnCount()
+        val count = viewModel.tryOnCount
         if (index > -1) {
             if (adapter.items[index].second != count) {
-                adapter.items[index] = Triple(
+                menuItems[index] = Triple(
                     adapter.items[index].first,
                     count,
                     adapter.items[index].third
@@ -655,14 +657,14 @@ class ServicesHomeFragment : NavigationFragment() {
     ): View? {
         binding = FragmentStoreBinding.inflate(inflater, container, false)
         // Stays true until bindHeaderConfig or the empty state sets it.
-        binding.pendingUpdate = true
+        binding.setPendingUpdate(true)
         showProgress()
 
-        binding.storeRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.storeRecyclerView.adapter = adapter
+        binding.topRecyclerView1.layoutManager = LinearLayoutManager(context)
+        binding.topRecyclerView1.adapter = adapter
         // No item animator, so the notifyItemChanged calls for badge updates redraw rows without
         // change animations.
-        binding.storeRecyclerView.itemAnimator = null
+        binding.topRecyclerView1.itemAnimator = null
         return binding.root
     }
 
@@ -678,7 +680,7 @@ class ServicesHomeFragment : NavigationFragment() {
             viewModel.loadUserElement(false)
             viewModel.loadNotificationCount()
         } else {
-            viewModel.loadMenuItems(isAuthenticated())
+            viewModel.loadStores(hasInternetConnection())
             showEmptyState()
         }
     }

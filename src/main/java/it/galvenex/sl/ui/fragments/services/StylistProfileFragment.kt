@@ -13,6 +13,7 @@ import it.galvenex.R
 import it.galvenex.databinding.StoreMyStylistProfileBinding
 import it.galvenex.sl.helpers.extensions.LoveWallMappers
 import it.galvenex.sl.helpers.extensions.isOneSize
+import it.galvenex.sl.model.Content
 import it.galvenex.sl.model.Product
 import it.galvenex.sl.query.GetSALoveWallQuery
 import it.galvenex.sl.query.PDP.AddProductToLovesV2Mutation
@@ -23,7 +24,7 @@ import it.galvenex.sl.ui.activities.store.StoreActivity
 import it.galvenex.sl.ui.adapters.store.ProductAdapter
 import it.galvenex.sl.ui.adapters.store.StylistAdapter
 import it.galvenex.sl.ui.fragments.base.ProductLikeFragment
-import it.galvenex.sl.ui.fragments.common.sa.SalesAgentContent
+import it.galvenex.sl.ui.fragments.common.contactstylist.SalesAgentContent
 import it.galvenex.sl.ui.fragments.services.listeners.ServicesListener
 import it.galvenex.sl.utils.ViewUtils
 import it.galvenex.sl.viewmodels.lovewall.LoveWallViewModel
@@ -48,15 +49,15 @@ class StylistProfileFragment : ProductLikeFragment() {
                 dialPhone(phoneNumber)
             }
 
-            override fun onPictureClick(url: String) {
+            override fun onPictureClick(url: String?) {
                 listener.onServiceSelected(url)
             }
 
             override fun onChatClick(stylist: SalesAssociateByStoreQuery.SalesAssociatesByStore) {
-                listener.showSalesAssociate(SalesAgentContent.ChatInterlocutor(
-                    firstname = stylist.firstname,
-                    lastname = stylist.lastname,
-                    contact = stylist.phoneNumber,
+                listener.showSalesAssociate(SalesAgentContent.Interlocutor(
+                    name = stylist.firstname,
+                    surname = stylist.lastname,
+                    phone = stylist.phoneNumber,
                     picture = stylist.picture
                 )
                 )
@@ -71,14 +72,14 @@ class StylistProfileFragment : ProductLikeFragment() {
 
     private val loveWallAdapter by lazy {
         ProductAdapter(mutableListOf(),
-            productListener = object : ProductAdapter.ProductListener {
+            listener = object : ProductAdapter.ProductListener {
                 override fun onProductClick(selectedProduct: Product) {
                     listener.onServiceOpened(selectedProduct.stylecolor)
                 }
 
-                override fun onDislikeClick(stylecolor: String, position: Int) {
+                override fun onDislikeClick(stylecolor: String?, position: Int) {
                     pendingPosition = position
-                    unlikeProduct(stylecolor)
+                    unlikeProduct(stylecolor.orEmpty())
                 }
 
                 override fun onLikeClick(
@@ -125,7 +126,7 @@ class StylistProfileFragment : ProductLikeFragment() {
         // of the store screens.
         storeViewModel = ViewModelProvider(requireActivity()).get(StoreViewModel::class.java)
         loveWallViewModel = ViewModelProvider(this).get(LoveWallViewModel::class.java)
-        setViewModel(loveWallViewModel)
+        viewModel = loveWallViewModel
         super.onCreate(savedInstanceState)
        observeViewModels()
 
@@ -143,14 +144,14 @@ class StylistProfileFragment : ProductLikeFragment() {
 
     override fun onPause() {
         super.onPause()
-        storeViewModel.onScreenPaused()
+        storeViewModel.loadLoveWallCount()
     }
 
     override fun onResume() {
         super.onResume()
-        ViewUtils.bindFloatingButtonToScroll(binding.storeMyStylistProfileRecyclerview, binding.chatFloatingButton)
+        ViewUtils.bindScrollAnimation(binding.recyclerView, binding.chatFloatingButton)
         // Re-read on every resume, so a change to chat availability shows when the screen returns.
-        binding.chatFloatingButton.visibility = if (isChatEnabled()) View.VISIBLE else View.GONE
+        binding.chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
         setupViews()
     }
 
@@ -173,9 +174,9 @@ class StylistProfileFragment : ProductLikeFragment() {
                     val fname = storeViewModel.saleAssociate?.firstname ?: "SA"
                     loveWallAdapter.style = fname
                     // Profile rows come first, followed by the love wall products.
-                    storeMyStylistProfileRecyclerview.adapter = ConcatAdapter(stylistAdapter, loveWallAdapter)
+                    recyclerView.adapter = ConcatAdapter(stylistAdapter, loveWallAdapter)
                     // Loads the next page once the list can no longer scroll down
-                    storeMyStylistProfileRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener(){
+                    recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                             if(!recyclerView.canScrollVertically(1)) {
                                 // Paging continues only while the last cursor is a whole multiple
@@ -196,7 +197,7 @@ class StylistProfileFragment : ProductLikeFragment() {
                     })
                 }
             } else {
-                binding.storeMyStylistProfileRecyclerview.adapter = stylistAdapter
+                binding.recyclerView.adapter = stylistAdapter
             }
         }
     }
@@ -208,7 +209,7 @@ class StylistProfileFragment : ProductLikeFragment() {
         }
         binding.toolbar.backButton.setOnClickListener { dismiss() }
 
-        binding.storeMyStylistProfileRecyclerview.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@StylistProfileFragment.context)
         }
         bindSalesAgentView()
@@ -230,7 +231,7 @@ class StylistProfileFragment : ProductLikeFragment() {
             hideLoadingState()
             handleGenericError(it)
         }
-        loveWallViewModel.saleWall.observe(this) { saleWall ->
+        loveWallViewModel.saleAssociateWall.observe(this) { saleWall ->
             hideLoadingState()
            applyLoveWallPage(saleWall)
         }
@@ -241,7 +242,7 @@ class StylistProfileFragment : ProductLikeFragment() {
     }
 
     private fun unlikeProduct(stylecolor: String) {
-        dislikeProduct(stylecolor)
+        dislikeProduct2(stylecolor)
         // The item is shown as not loved at once; onProductRemovedFromLoves does not change it
         // back.
         setLovedState(false, stylecolor)
@@ -278,7 +279,7 @@ class StylistProfileFragment : ProductLikeFragment() {
                 // Entries without product content are dropped, so the adapter only holds items it
                 // can draw as products.
                 loveWall?.contents?.filter { it.productContent != null }?.let { it1 ->
-                    loveWallAdapter.items.addAll(it1)
+                    (loveWallAdapter.items as MutableList<Content>).addAll(it1)
                     loveWallAdapter.notifyDataSetChanged()
                 }
             }
@@ -316,7 +317,7 @@ class StylistProfileFragment : ProductLikeFragment() {
         // Every entry with this stylecolor is updated, not just the one at pendingPosition.
         loveWallAdapter.items.forEachIndexed { index, content ->
             if(content.productContent?.product?.stylecolor == styleColor) {
-                loveWallAdapter.items[index].productContent?.product?.inLoveWall = isLoved
+                loveWallAdapter.items[index].productContent?.product?.isInLoveWall = isLoved
             }
         }
         loveWallAdapter.notifyDataSetChanged()

@@ -96,7 +96,7 @@ class SettingsFragment : BaseFragment() {
     private fun observeViewModel() {
         // Observed with the fragment as owner, so callbacks arrive only while it is started, after
         // onCreateView has set binding.
-        viewModel.userElement.observe(this) {
+        viewModel.getUserElement().observe(this) {
             logout()
         }
         viewModel.onError().observe(this) { error ->
@@ -115,7 +115,7 @@ class SettingsFragment : BaseFragment() {
     }
 
     // Handle error
-    override fun handleGenericError(error: Error) {
+    override fun handleGenericError(error: Error?) {
         // The view is reset before the base handling so the progress bar never stays up after a
         // failure.
         resetView()
@@ -123,7 +123,7 @@ class SettingsFragment : BaseFragment() {
     }
 
     // Handle exception
-    override fun handleException(exception: Exception) {
+    override fun handleException(exception: Exception?) {
         resetView()
         super.handleException(exception)
     }
@@ -171,8 +171,8 @@ class SettingsFragment : BaseFragment() {
         val user = UserManager.getLazyInstance().userElement
         // Null when there is no user or user id, and the event is still tracked without
         // parameters.
-        val params: HashMap<AnalyticsManager.Parameter, String>? = user?.id?.let { keringId ->
-            hashMapOf(
+        val params: HashMap<AnalyticsManager.Parameter, String?>? = user?.id?.let { keringId ->
+            hashMapOf<AnalyticsManager.Parameter, String?>(
                 AnalyticsManager.Parameter.KERING_ID to keringId
             )
         }

@@ -54,8 +54,8 @@ class StickerFragment : BaseFragment() {
 
     private fun showEmptyState() {
         binding.apply {
-            stickerNoContentText.visibility = View.VISIBLE
-            toolbar.visibility = View.GONE
+            stickerNoContent.visibility = View.VISIBLE
+            toolbar.root.visibility = View.GONE
             stickersLayout.visibility = View.GONE
         }
     }
@@ -66,7 +66,7 @@ class StickerFragment : BaseFragment() {
 
     private fun observeViewModel() {
 
-        viewModel.stickerResult.observe(this, { result ->
+        viewModel.getStickerResult().observe(this, { result ->
             handleStickerData(result)
         })
 
@@ -94,7 +94,7 @@ class StickerFragment : BaseFragment() {
 
                     // The ".gif" assets are what gets displayed. An asset whose name contains both
                     // extensions ends up in both lists.
-                    binding.stickersLayout.setElements(assets.filter {  asset -> asset.lowercase(locale).contains(".gif") })
+                    binding.stickersLayout.elements = assets.filter {  asset -> asset.lowercase(locale).contains(".gif") }
 
 
                 } else {
@@ -110,7 +110,7 @@ class StickerFragment : BaseFragment() {
 
     private fun setupViews() {
 
-        binding.toolbarBinding.closeButton.setOnClickListener { dismiss() }
+        binding.toolbar.closeButton.setOnClickListener { dismiss() }
 
         showProgress()
 
@@ -128,9 +128,9 @@ class StickerFragment : BaseFragment() {
 
         // Setting a listener makes the view clickable, so taps on it are consumed instead of
         // reaching views beneath.
-        binding.overlayBinding.noOpButton.setOnClickListener{ }
+        binding.overlayBinding.layoutTypeButton.setOnClickListener{ }
 
-        binding.overlayBinding.secondaryButton.setOnClickListener {
+        binding.overlayBinding.chatButton.setOnClickListener {
             if(stickerAssets.isNotEmpty()) {
                 val stickerTitle = stickerTitle.replace(Regex("[^A-Za-z0-9 ]"), "_")
                 listener.onStickerSelected(stickerTitle, stickerAssets)
@@ -139,7 +139,7 @@ class StickerFragment : BaseFragment() {
 
         // The banner appears only while the view model flag is set. Its close button clears the
         // flag.
-        if(viewModel.isStickerFlag) {
+        if(viewModel.getStickerFlag()) {
             showBanner()
         }
     }
@@ -195,7 +195,7 @@ class StickerFragment : BaseFragment() {
         layout.foregroundGravity = Gravity.TOP
         p.gravity = Gravity.TOP
 
-        val textView = layout.findViewById<TextView>(R.id.notification_title)
+        val textView = layout.findViewById<TextView>(R.id.notification_title)!!
         textView.text = spanString
 
         textView.setOnClickListener {
@@ -206,8 +206,8 @@ class StickerFragment : BaseFragment() {
             }
         }
 
-        layout.findViewById<ImageButton>(R.id.notification_action_btn).setOnClickListener {
-            viewModel.isStickerFlag = false
+        layout.findViewById<ImageButton>(R.id.notification_action_btn)!!.setOnClickListener {
+            viewModel.setStickerFlag(false)
             showNotification(layout)
         }
 
@@ -221,7 +221,7 @@ class StickerFragment : BaseFragment() {
      * @param error Error
      * @see Error
      */
-    override fun handleGenericError(error: Error) {
+    override fun handleGenericError(error: Error?) {
         super.handleGenericError(error)
         hideProgress()
         // Any query error ends with the empty state, not a partial display.
@@ -233,7 +233,7 @@ class StickerFragment : BaseFragment() {
      * @param e Exception
      * @see Exception
      */
-    override fun handleException(e: Exception) {
+    override fun handleException(e: Exception?) {
         super.handleException(e)
         hideProgress()
         showEmptyState()

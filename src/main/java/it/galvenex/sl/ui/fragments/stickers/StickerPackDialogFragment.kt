@@ -87,7 +87,7 @@ class StickerPackDialogFragment : PackageCheckFragment() {
 
     private fun whatsAppOptionSelected() {
         if(isWhatsAppInstalled() == false) {
-            notInstalled("")
+            shareViaWhatsApp("")
         } else {
             // This must run before prepareStickerFiles, which reads the pack back from PrefHelper
             // rather than taking it as an argument.
@@ -133,7 +133,7 @@ class StickerPackDialogFragment : PackageCheckFragment() {
         stickerPackList.add(stickerPack)
         // This stores a list holding only this pack, replacing any pack list saved before. The
         // stickers carry only their id; the other fields stay empty or zero.
-        PrefHelper.getLazyInstance().setStickerPackList(stickerPackList)
+        PrefHelper.getLazyInstance().stickerPackList = stickerPackList
     }
 
     /**
@@ -141,7 +141,7 @@ class StickerPackDialogFragment : PackageCheckFragment() {
      */
     private fun enableStickerPackInWhatsApp() {
         // This reads the first stored pack. If no pack is stored, the id and name extras are null.
-        val stickerPack: StickerPack? = PrefHelper.getLazyInstance().getStickerPackList()?.getOrNull(0)
+        val stickerPack: StickerPack? = PrefHelper.getLazyInstance().stickerPackList?.getOrNull(0)
         val i = Intent()
         i.action = "com.whatsapp.intent.action.ENABLE_STICKER_PACK"
         i.putExtra("sticker_pack_id", stickerPack?.identifier)
@@ -155,7 +155,7 @@ class StickerPackDialogFragment : PackageCheckFragment() {
             AnalyticsManager.getLazyInstance().trackEvent(
                     AnalyticsManager.Category.Stickers,
                     AnalyticsManager.Action.OnStickersDownloadWith,
-                    hashMapOf(
+                    hashMapOf<AnalyticsManager.Parameter, String?>(
                         AnalyticsManager.Parameter.APP to AnalyticsManager.Parameter.WHATSAPP.parameter)
                             .apply {
                                 // The user id is added only when a user with an id is present.
@@ -238,7 +238,7 @@ class StickerPackDialogFragment : PackageCheckFragment() {
         binding.stickersChatTypeRecyclerView.adapter = optionsAdapter
 
         // dismiss
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.skipButton.setOnClickListener {
             dismiss()
         }
     }
@@ -261,7 +261,7 @@ class StickerPackDialogFragment : PackageCheckFragment() {
 
     private fun prepareStickerFiles() {
         val packList: MutableList<StickerPack>? =
-                PrefHelper.getLazyInstance().getStickerPackList()
+                PrefHelper.getLazyInstance().stickerPackList?.toMutableList()
 
         // first add the icon to the tray folder
         packList?.getOrNull(0)?.identifier?.let { packId ->
@@ -342,13 +342,13 @@ class StickerPackDialogFragment : PackageCheckFragment() {
                             return false
                         }
                     })
-                    .K0()
+                    .submit()
         }
 
         // The stored pack is replaced with copies that point at the local file names, not the
         // remote URLs.
         packList!![0].stickers = stickerItemsList
-        PrefHelper.getLazyInstance().setStickerPackList(packList)
+        PrefHelper.getLazyInstance().stickerPackList = packList
     }
 
     private fun writeStickerFile(

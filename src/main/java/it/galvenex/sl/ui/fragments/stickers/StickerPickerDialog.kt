@@ -76,13 +76,13 @@ class StickerPickerDialog : BaseFragment() {
     private fun observeViewModel() {
         // Registered in onCreate, before any view exists; results only arrive after setupViews
         // starts the load.
-        viewModel.stickerResult.observe(this, { populateStickers(it) })
+        viewModel.getStickerResult().observe(this, { populateStickers(it) })
         viewModel.onException().observe(this, { handleException(it) })
         viewModel.onError().observe(this, { handleGenericError(it) })
     }
 
     private fun setupViews() {
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.skipButton.setOnClickListener {
             dismiss()
         }
         binding.stickerRecyclerView.layoutManager = GridLayoutManager(context, 3)

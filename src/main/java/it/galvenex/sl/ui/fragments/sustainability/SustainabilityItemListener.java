@@ -1,10 +1,12 @@
 package it.galvenex.sl.ui.fragments.sustainability;
 
+import it.galvenex.sl.model.sustainability.SustainabilityContent;
+
 import java.util.List;
 
 public interface SustainabilityItemListener {
     /**
-     * Raw List. The index is passed alongside the changed items.
+     * The index is passed alongside the changed items.
      */
-    void onItemsChanged(List accordionItems, int cloudinaryQueryIndex);
+    void onItemsChanged(List<SustainabilityContent> accordionItems, int cloudinaryQueryIndex);
 }

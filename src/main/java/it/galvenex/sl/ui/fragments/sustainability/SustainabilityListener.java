@@ -1,7 +1,7 @@
 package it.galvenex.sl.ui.fragments.sustainability;
 
 public interface SustainabilityListener {
-    void onPageSelected(int position);
+    void onPageSelected2(int position);
     /**
      * Reports only whether any filter is open, not which one.
      */

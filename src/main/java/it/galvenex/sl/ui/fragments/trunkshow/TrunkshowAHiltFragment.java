@@ -154,7 +154,7 @@ public abstract class TrunkshowAHiltFragment extends BaseFragment implements Gen
 
     protected void inject() {
 
-        // The casts throw ClassCastException if generatedComponent() or e.a(this) returns an unexpected type.
+        // The casts throw ClassCastException if generatedComponent() or unsafeCast(this) returns an unexpected type.
         if (!injected) {
 
             injected = true;

@@ -80,7 +80,7 @@ class TrunkshowBFragmentTarget : TrunkshowBHiltFragment() {
         binding.eventsRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.eventsRecyclerView.adapter = adapter
         binding.toolbar.closeButton.setOnClickListener { onCloseClick(it) }
-        binding.chatFloatingButton.visibility = if (!hasChatSection()) View.GONE else View.VISIBLE
+        binding.chatFloatingButton.visibility = if (!isChatAvailable()) View.GONE else View.VISIBLE
 
         // Setup bottom navigation
         val navigation = binding.bottomNavigation
@@ -105,10 +105,10 @@ class TrunkshowBFragmentTarget : TrunkshowBHiltFragment() {
         observeViewModel()
 
         // Track visualization of the trunkshow
-        AnalyticsManager.lazyInstance.trackEvent(AnalyticsManager.Category.Trunkshow, AnalyticsManager.Action.OnTrunkshowVisualized, HashMap<AnalyticsManager.Parameter, String>().apply {
+        AnalyticsManager.lazyInstance.trackEvent(AnalyticsManager.Category.Trunkshow, AnalyticsManager.Action.OnTrunkshowVisualized, HashMap<AnalyticsManager.Parameter, String?>().apply {
             // The user id parameter is added only when a user with a non-null id exists; otherwise
             // the event is tracked without it.
-            UserManager.lazyInstance.getUserElement()?.id?.let { put(AnalyticsManager.Parameter.KERING_ID, it) }
+            UserManager.lazyInstance.userElement?.id?.let { put(AnalyticsManager.Parameter.KERING_ID, it) }
         })
     }
 

@@ -154,7 +154,7 @@ public abstract class TrunkshowBHiltFragment extends BaseFragment implements Gen
 
     protected void inject() {
 
-        // The casts throw ClassCastException if generatedComponent() or e.a(this) returns another type.
+        // The casts throw ClassCastException if generatedComponent() or unsafeCast(this) returns another type.
         if (!injected) {
 
             injected = true;

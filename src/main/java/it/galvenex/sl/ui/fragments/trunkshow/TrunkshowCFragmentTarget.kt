@@ -302,14 +302,14 @@ class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
         viewModel.getLoading().observe(this) {
             // lookId holds the id of the last look toggled in onFavouriteClick. It is an empty
             // string before any toggle.
-            AnalyticsManager.getInstance().trackEvent(Category.Trunkshow, Action.OnTrunkshowLookLiked, hashMapOf<Parameter, String>().apply {
-                UserManager.getInstance().currentUser?.id?.let { kerId ->
+            AnalyticsManager.getInstance().trackEvent(Category.Trunkshow, Action.OnTrunkshowLookLiked, hashMapOf<Parameter, String?>().apply {
+                UserManager.getInstance().userElement?.id?.let { kerId ->
                     put(Parameter.KERING_ID, kerId)
                 }
                 put(Parameter.LOOK_ID, lookId)
             })
-            var attributes = hashMapOf<Parameter, String>().apply {
-                UserManager.getInstance().currentUser?.id?.let { put(Parameter.KERING_ID, it) }
+            var attributes = hashMapOf<Parameter, String?>().apply {
+                UserManager.getInstance().userElement?.id?.let { put(Parameter.KERING_ID, it) }
                 put(Parameter.LOOK_ID, lookId)
                 put(Parameter.TRUNKSHOW_NAME, eventName)
                 put(Parameter.TRUNKSHOW_CODE, eventCode)

@@ -33,8 +33,8 @@ class TryOnFragment : ProductLikeFragment() {
     private var requestAppointmentEnabled = false
     private val adapter: TryOnAdapter by lazy {
         TryOnAdapter(
-            products = arrayListOf(),
-            object : TryOnAdapterListener {
+            arrayListOf(),
+            object : TryOnAdapterListener<TryOnProduct> {
                 override fun onLikeClick(product: Product, position: Int) {
                     // Stored so that onProductLiked can refresh this row once the like completes.
                     adapter.selectedPosition = position
@@ -43,13 +43,13 @@ class TryOnFragment : ProductLikeFragment() {
                         // when no SKU info is present.
                         viewModel.likeProduct(product.stylecolor, product.skuSizes!!.firstOrNull()?.skuInfo?.sku ?: "")
                     } else {
-                        selectSizeThenLike(product)
+                        openSizeSelector(product)
                     }
                 }
 
                 // Redraws the row straight away so the like icon reflects the dislike.
                 override fun onDislikeClick(stylecolor: String, position: Int) {
-                    dislikeProduct(stylecolor, position)
+                    dislikeProduct2(stylecolor)
                     adapter.notifyItemChanged(position)
                 }
 
@@ -74,7 +74,7 @@ class TryOnFragment : ProductLikeFragment() {
                             // The count is read after removal. When the last product goes, the
                             // whole screen switches to the empty state instead of removing a
                             // single row.
-                            if (tryOnViewModel.count == 0) {
+                            if (tryOnViewModel.getCount() == 0) {
                                 showEmptyState()
                             } else {
                                 // The item leaves the backing list before notifyItemRemoved, so
@@ -85,7 +85,7 @@ class TryOnFragment : ProductLikeFragment() {
                                     String.format(
                                         "%s (%s)",
                                         this@TryOnFragment.getString(R.string.tryOn_header_title),
-                                        tryOnViewModel.count
+                                        tryOnViewModel.getCount()
                                     )
                             }
                             dialog.cancel()
@@ -93,7 +93,7 @@ class TryOnFragment : ProductLikeFragment() {
                         .withNegativeButton(this@TryOnFragment.getString(R.string.common_button_label_cancel)) { dialog, _ ->
                             dialog.cancel()
                         }
-                        .build()
+                        .show()
                 }
 
                 override fun onViewDetailsClicked(product: TryOnProduct) {
@@ -140,7 +140,7 @@ class TryOnFragment : ProductLikeFragment() {
         // Null when there is no user or no id. The event is still tracked, just without
         // parameters.
         val parameters = user?.id?.let { uid ->
-            HashMap<AnalyticsManager.Parameter, String>().also { map ->
+            HashMap<AnalyticsManager.Parameter, String?>().also { map ->
                 map[AnalyticsManager.Parameter.KERING_ID] = uid
             }
         }
@@ -149,7 +149,7 @@ class TryOnFragment : ProductLikeFragment() {
             parameters
         )
         binding = FragmentTryOnBinding.inflate(inflater, container, false)
-        screenName = getString(R.string.tracking_try_on_screen_name)
+        trackEvent(getString(R.string.tracking_try_on_screen_name))
         setupListeners()
         return binding.root
     }
@@ -158,7 +158,7 @@ class TryOnFragment : ProductLikeFragment() {
         super.onResume()
         // Decided on every resume from the current count, so products added or removed while away
         // are reflected.
-        if (tryOnViewModel.count > 0) {
+        if (tryOnViewModel.getCount() > 0) {
             showProductList()
         } else {
             showEmptyState()
@@ -183,7 +183,7 @@ class TryOnFragment : ProductLikeFragment() {
     }
 
     private fun setupListeners() {
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             dismiss()
         }
         binding.tryOnEmptyStateButton.setOnClickListener {
@@ -195,7 +195,7 @@ class TryOnFragment : ProductLikeFragment() {
         binding.tryOnGeneralInfoTitle.text = String.format(
             "%s (%s)",
             getString(R.string.tryOn_header_title),
-            tryOnViewModel.count
+            tryOnViewModel.getCount()
         )
         binding.tryOnAppointmentButton.visibility = View.VISIBLE
         binding.tryOnRecyclerView.visibility = View.VISIBLE
@@ -225,7 +225,7 @@ class TryOnFragment : ProductLikeFragment() {
 
         // Reloads the full list from the view model, so the adapter is never left holding stale
         // rows.
-        adapter.setProducts(tryOnViewModel.tryOnProducts)
+        adapter.products = tryOnViewModel.getTryOnProducts().filterNotNull().toMutableList()
         adapter.notifyDataSetChanged()
     }
 

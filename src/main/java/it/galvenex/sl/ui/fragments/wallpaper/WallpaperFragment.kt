@@ -51,8 +51,8 @@ class WallpaperFragment : BaseFragment() {
         WallpaperAdapter(
             ArrayList(),
             null,
-            object : WallpaperAdapter.ItemListener {
-                override fun onMenuItemClick(id: String, component: String) {
+            object : WallpaperAdapter.WallpaperListener {
+                override fun onItemClicked(id: String, component: String) {
                     openMenuItem(id, component)
                 }
 
@@ -62,7 +62,7 @@ class WallpaperFragment : BaseFragment() {
                     AnalyticsManager.instance.trackEvent(
                         AnalyticsManager.Category.HomeFeed,
                         AnalyticsManager.Action.OnItemSelected,
-                        hashMapOf(
+                        hashMapOf<AnalyticsManager.Parameter, String?>(
                             AnalyticsManager.Parameter.TYPE to "wallpaper",
                             AnalyticsManager.Parameter.TITLE to viewModel.getWallpaperTitle()
                         ).apply {
@@ -149,7 +149,7 @@ class WallpaperFragment : BaseFragment() {
 
     private fun observeViewModel() {
         with(viewModel) {
-            wallpaperLiveData.observe(this@WallpaperFragment, ::renderWallpaper)
+            getWallpaperLiveData().observe(this@WallpaperFragment, ::renderWallpaper)
             onException().observe(this@WallpaperFragment, ::handleException)
             onError().observe(this@WallpaperFragment, ::handleGenericError)
         }
@@ -166,7 +166,7 @@ class WallpaperFragment : BaseFragment() {
                 // it.
                 items.clear()
                 items.addAll(wallpaper.wallpapers)
-                footer = wallpaper.footer?.footerElement
+                setFooter(wallpaper.footer?.footerElement)
                 notifyItemRangeInserted(itemCount, wallpaper.wallpapers.size + 1)
             }
         } else {

@@ -62,7 +62,7 @@ class WallpaperPreviewFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(WallpaperViewModel::class.java)
         // Each emission re-picks the requested image and restarts the Glide load.
-        viewModel.wallpaperLiveData.observe(this) {
+        viewModel.getWallpaperLiveData().observe(this) {
             loadWallpaperImage(wallpaper = it)
         }
     }
@@ -73,9 +73,9 @@ class WallpaperPreviewFragment : BaseFragment() {
         // A new load starts every time the view is created. The screen width caps the image size
         // requested.
         viewModel.loadWallpaper(
-            wallpaperID = wallpaperCollectionId,
-            maxWidth = SlUtils.getScreenWidth(activity as BaseActivity),
-            internet = hasInternetConnection()
+            wallpaperId = wallpaperCollectionId,
+            filterByStoreId = SlUtils.getScreenWidth(activity as BaseActivity),
+            useCache = hasInternetConnection()
         )
 
         return binding.root
@@ -91,7 +91,7 @@ class WallpaperPreviewFragment : BaseFragment() {
     private fun bindClickListeners() {
         binding.toolbar.backButton.setOnClickListener(this::dismissOnClick)
         // Keeps the wallet bar drawn above the image and the other siblings.
-        binding.walletBarLayout.bringToFront()
+        binding.wallpaperBarLayout.bringToFront()
         binding.downloadButton.setOnClickListener(this::onDownloadClick)
     }
 
@@ -133,11 +133,11 @@ class WallpaperPreviewFragment : BaseFragment() {
         selectedWallpaper = wallpaper!!.wallpapers.find { it.id == requestedImageId }
 
         Glide.with(requireContext())
-                .h()
-                .H0(selectedWallpaper?.imageURL)
-                .m()
-                .d()
-                .p0(object : RequestListener<Bitmap> {
+                .asBitmap()
+                .load(selectedWallpaper?.imageURL)
+                .dontAnimate()
+                .centerCrop()
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -176,11 +176,11 @@ class WallpaperPreviewFragment : BaseFragment() {
     private fun detectColors(bitmap: Bitmap) {
         ColorDetector(object : ColorDetector.ColorDetectorCallback {
 
-            override fun onDarkBackground() {
+            override fun onDarkColor() {
                 binding.toolbar.backButton.setImageResource(R.drawable.ic_back)
             }
 
-            override fun onLightBackground() {
+            override fun onLightColor() {
                 binding.toolbar.backButton.setImageResource(R.drawable.ic_back_black)
             }
 
@@ -192,7 +192,7 @@ class WallpaperPreviewFragment : BaseFragment() {
         val imageURL = selectedWallpaper?.imageURL ?: return
 
         if (imageURL.isNotEmpty()) {
-            if (downloadImage(imageURL = imageURL, fileName = "brand_picture")) {
+            if (downloadImage(imgUrl = imageURL, fileName = "brand_picture")) {
 
                 // Only the first successful download ever calls onRetry5, and the flag is set
                 // before it. Every later download shows the banner instead.
@@ -202,8 +202,8 @@ class WallpaperPreviewFragment : BaseFragment() {
                 } else {
                     val message = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.wallpapers_dowloaded_banner_label)
                     listener.showText(
-                        spannable = Spannable.Factory.getInstance().newSpannable(message),
-                        listener = object : VisibilityListener {
+                        Spannable.Factory.getInstance().newSpannable(message),
+                        object : VisibilityListener {
                             override fun onHide() {
                                 // Do nothing
                             }
@@ -219,9 +219,9 @@ class WallpaperPreviewFragment : BaseFragment() {
                 AnalyticsManager.instance.trackEvent(
                     category = Category.HomeFeed,
                     action = Action.OnDownloadWallpaper,
-                    params = hashMapOf<Parameter, String?>().apply {
+                    map = hashMapOf<Parameter, String?>().apply {
                         put(Parameter.TITLE, viewModel.getWallpaperTitle())
-                        UserManager.instance.getUserElement()?.id?.let {
+                        UserManager.instance.userElement?.id?.let {
                             put(Parameter.KERING_ID, it)
                         }
                     }

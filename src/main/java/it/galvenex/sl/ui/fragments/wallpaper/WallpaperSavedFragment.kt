@@ -41,7 +41,7 @@ class WallpaperSavedFragment : BaseFragment() {
     }
 
     private fun bindViews() {
-        binding.toolbar.backButton.setOnClickListener(this::dismissOnClick)
+        binding.toolbar.skipButton.setOnClickListener(this::dismissOnClick)
 
         binding.wallpaperSavedFileStep.text = `$InternalALPlugin`.getStringNoDefaultValue(resources, R.string.wallpapersaved_message2)
         binding.wallpaperGoToSettingsButton.setOnClickListener(this::openSettings)

@@ -19,6 +19,6 @@ class AttachmentViewHolder(private val binding: ImageAttachmentItemBinding) :
 		} else {
 			binding.attachmentMessage.visibility = View.GONE
 		}
-		binding.attachmentView.setAttachment(attachment)
+		binding.attachmentView.loadAttachment(attachment)
 	}
 }

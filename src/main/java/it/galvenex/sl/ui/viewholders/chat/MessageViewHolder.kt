@@ -2,9 +2,9 @@ package it.galvenex.sl.ui.viewholders.chat
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import io.getstream.chat.android.ui.feature.messages.list.adapter.a
-import io.getstream.chat.android.ui.feature.messages.list.adapter.b
-import io.getstream.chat.android.ui.feature.messages.list.adapter.c
+import io.getstream.chat.android.ui.feature.messages.list.adapter.BaseMessageItemViewHolder
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItem
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItemPayloadDiff
 import it.galvenex.databinding.ImageAttachmentLoadingItemBinding
 
 /**
@@ -15,14 +15,14 @@ class MessageViewHolder(
     parentView: ViewGroup,
     private val binding: ImageAttachmentLoadingItemBinding =
         ImageAttachmentLoadingItemBinding.inflate(LayoutInflater.from(parentView.context), parentView, false)
-) : a<b>(binding.root) {
+) : BaseMessageItemViewHolder<MessageListItem>(binding.root) {
 
-    override fun e(data: b, diff: c?) {
-        // Only b.d items can be bound here; any other b throws ClassCastException.
-        bindMessage(data as b.d, diff)
+    override fun bindData(data: MessageListItem, diff: MessageListItemPayloadDiff?) {
+        // Only MessageListItem.MessageItem items can be bound here; any other item throws ClassCastException.
+        bindMessage(data as MessageListItem.MessageItem, diff)
     }
 	
-	fun bindMessage(data: b.d, diff: c?) {
+	fun bindMessage(data: MessageListItem.MessageItem, diff: MessageListItemPayloadDiff?) {
 	
 	}
 }

@@ -26,7 +26,7 @@ class ProductsViewHolder(private val binding: ProductsAttachmentItemBinding,
         }
 
         binding.productsDescription.text = productsData.title
-        binding.attachmentView.setImageUrl(productsData.imageUrl)
+        binding.attachmentView.loadImageUrl(productsData.imageUrl)
 
     }
 

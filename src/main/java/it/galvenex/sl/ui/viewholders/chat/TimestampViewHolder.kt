@@ -4,17 +4,17 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
 import com.sydalio.android.`$InternalALPlugin`
-import io.getstream.chat.android.ui.feature.messages.list.adapter.a
-import io.getstream.chat.android.ui.feature.messages.list.adapter.b
+import io.getstream.chat.android.ui.feature.messages.list.adapter.BaseMessageItemViewHolder
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItem
 import it.galvenex.R
 import it.galvenex.sl.utils.SlUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 
-abstract class TimestampViewHolder<T : b>(bindingRootView: View) : a<T>(bindingRootView) {
+abstract class TimestampViewHolder<T : MessageListItem>(bindingRootView: View) : BaseMessageItemViewHolder<T>(bindingRootView) {
 	
 	private val REFRESH_TIMESTAMP_INTERVAL_IN_MILLIS = 60000L
-	private val nowText = `$InternalALPlugin`.getStringNoDefaultValue(i(), R.string.chat_timestamp_now)
+	private val nowText = `$InternalALPlugin`.getStringNoDefaultValue(context, R.string.chat_timestamp_now)
 	
 	/**
 	 * Day name plus 12-hour time in the user's locale, e.g. "Mon 03:07 PM".

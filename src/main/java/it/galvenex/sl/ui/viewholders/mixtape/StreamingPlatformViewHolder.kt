@@ -1,18 +1,18 @@
 package it.galvenex.sl.ui.viewholders.mixtape
 
 import android.view.View
-import it.galvenex.databinding.LayoutStreamingPlatformItemBinding
+import it.galvenex.databinding.StreamingPlatformItemBinding
 import it.galvenex.sl.ui.adapters.generics.BindingViewHolder
-import it.galvenex.sl.ui.fragments.mixtape.models.StreamingPlatform2
+import it.galvenex.sl.ui.fragments.mixtape.models.StreamingPlatform
 
 /**
  * Row for one streaming platform. A tap passes the platform URL and name to the listener.
  */
-class StreamingPlatformViewHolder(binding: LayoutStreamingPlatformItemBinding,
+class StreamingPlatformViewHolder(binding: StreamingPlatformItemBinding,
                                   private val listener: MixtapeTrackListener) :
     BindingViewHolder(binding) {
 
-    private lateinit var item: StreamingPlatform2
+    private lateinit var item: StreamingPlatform
 
     init {
         itemView.setOnClickListener { v -> handleClick(this, v) }
@@ -26,13 +26,13 @@ class StreamingPlatformViewHolder(binding: LayoutStreamingPlatformItemBinding,
     }
 
     override fun bind(item: Any?) {
-        // Only StreamingPlatform2 items are accepted; any other type fails the cast.
-        setItem(item as StreamingPlatform2)
+        // Only StreamingPlatform items are accepted; any other type fails the cast.
+        setItem(item as StreamingPlatform)
     }
 
-    fun setItem(item: StreamingPlatform2) {
+    fun setItem(item: StreamingPlatform) {
         this.item = item
-        with(binding as LayoutStreamingPlatformItemBinding) {
+        with(binding as StreamingPlatformItemBinding) {
             // A null icon leaves the image view as it is.
             item.icon?.let { icon.setImageResource(it) }
             name.text = item.name

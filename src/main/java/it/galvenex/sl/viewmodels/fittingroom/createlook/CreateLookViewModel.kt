@@ -32,11 +32,11 @@ class CreateLookViewModel(application: Application) : LoveWallViewModel(applicat
     private val lookCount = MutableLiveData<Int?>()
 
     fun saveBitmap(bmp: Bitmap) {
-        CustomerLookManager.instance.setBitmap(bmp)
+        CustomerLookManager.instance.bitmap = bmp
     }
 
     fun saveItems(items: List<*>) {
-        CustomerLookManager.instance.setItems(items)
+        CustomerLookManager.instance.items = items.filterNotNull()
     }
 
     fun setSourceType(value: CreateLookSourceType) {
@@ -44,7 +44,7 @@ class CreateLookViewModel(application: Application) : LoveWallViewModel(applicat
     }
 
     fun saveCustomerLook(customerLook: GetCustomerLookQuery.GetCustomerLook){
-        CustomerLookManager.instance.setLook(customerLook)
+        CustomerLookManager.instance.look = customerLook
     }
 
     /**
@@ -81,8 +81,8 @@ class CreateLookViewModel(application: Application) : LoveWallViewModel(applicat
      * Clears the current look and the selected items. The stored bitmap is left in place.
      */
     fun resetFittingRoom(){
-        CustomerLookManager.instance.setLook(null)
-        CustomerLookManager.instance.getSelectedItems().clear()
+        CustomerLookManager.instance.look = null
+        CustomerLookManager.instance.items = listOf()
 
     }
 
@@ -165,15 +165,15 @@ class CreateLookViewModel(application: Application) : LoveWallViewModel(applicat
     }
 
     fun getCurrentLook(): GetCustomerLookQuery.GetCustomerLook? {
-        return CustomerLookManager.instance.getLook()
+        return CustomerLookManager.instance.look
     }
 
     fun getBitmap(): Bitmap? {
-        return CustomerLookManager.instance.getBitmap()
+        return CustomerLookManager.instance.bitmap
     }
 
     fun getItems(): List<*> {
-        return CustomerLookManager.instance.getItems()
+        return CustomerLookManager.instance.items
     }
 
     fun getPreferredStore(): UserElement.PreferredStore? {

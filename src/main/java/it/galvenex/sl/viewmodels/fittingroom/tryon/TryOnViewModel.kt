@@ -79,7 +79,7 @@ class TryOnViewModel(application: Application) : LoveWallViewModel(application) 
      */
     fun loadSizeAvailability(id: UUID?, stylecolor: String, size: String?, force: Boolean) {
         viewModelScope.launch {
-            return@launch ProductManager.getLazyInstance().fetchSizeAvailability(stylecolor = stylecolor, size = size, force = force, callback = object : ApolloCallback<ProductSizeAvailabilityQuery.ProductByStylecolor> {
+            return@launch ProductManager.getLazyInstance().fetchSizeAvailability(styleColor = stylecolor, sizeCode = size, isStaging = force, callback = object : ApolloCallback<ProductSizeAvailabilityQuery.ProductByStylecolor> {
                 override fun onResult(result: ProductSizeAvailabilityQuery.ProductByStylecolor?) {
                     this@TryOnViewModel.availabilityData.value = Pair(id, result)
                 }

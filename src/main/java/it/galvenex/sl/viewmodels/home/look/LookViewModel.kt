@@ -6,11 +6,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.constants.ImageSize
-import it.galvenex.sl.helpers.extensions.toLookbookItem
-import it.galvenex.sl.managers.BaseManager
+import it.galvenex.sl.helpers.extensions.toLookBook
+import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.lookbook.LookBookManager
 import it.galvenex.sl.managers.lovewall.LoveWallManager
+import it.galvenex.sl.model.LookBook
+import it.galvenex.sl.model.Product
 import it.galvenex.sl.query.AddLookMutation
+import it.galvenex.sl.query.GridLookBookQuery
+import it.galvenex.sl.query.LookBookSuggestedQuery
 import it.galvenex.sl.query.LookBookQuery
 import it.galvenex.sl.query.RemoveLookFromLoveWallMutation
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
@@ -22,8 +26,8 @@ import kotlinx.coroutines.launch
  * deliver results there.
  */
 class LookViewModel(application: Application) : LoveWallViewModel(application) {
-    private val _lookbookSummaries = MutableLiveData<List<LookBookQuery.Lookbook>?>()
-    val lookbookSummaries: LiveData<List<LookBookQuery.Lookbook>?> get() = _lookbookSummaries
+    private val _lookbookSummaries = MutableLiveData<List<GridLookBookQuery.Lookbook>?>()
+    val lookbookSummaries: LiveData<List<GridLookBookQuery.Lookbook>?> get() = _lookbookSummaries
 
     private val _lookbookDetail = MutableLiveData<LookBookQuery.Lookbook?>()
     val lookbookDetail: LiveData<LookBookQuery.Lookbook?> get() = _lookbookDetail
@@ -38,14 +42,14 @@ class LookViewModel(application: Application) : LoveWallViewModel(application) {
     var removeLookResult = MutableLiveData<RemoveLookFromLoveWallMutation.Data?>()
         private set
 
-    private val _lookbookItems = MutableLiveData<List<LookbookItem>?>()
-    val lookbookItems: LiveData<List<LookbookItem>?> get() = _lookbookItems
+    private val _lookbookItems = MutableLiveData<List<LookBook>?>()
+    val lookbookItems: LiveData<List<LookBook>?> get() = _lookbookItems
 
-    private val _loveWallLooks = MutableLiveData<List<Look>?>()
-    val loveWallLooks: LiveData<List<Look>?> get() = _loveWallLooks
+    private val _loveWallLooks = MutableLiveData<List<LookBookSuggestedQuery.Lookbook>?>()
+    val loveWallLooks: LiveData<List<LookBookSuggestedQuery.Lookbook>?> get() = _loveWallLooks
 
-    private var _filteredLooks = MutableLiveData<List<Look>?>()
-    val filteredLooks: LiveData<List<Look>?> get() = _filteredLooks
+    private var _filteredLooks = MutableLiveData<List<Product>?>()
+    val filteredLooks: LiveData<List<Product>?> get() = _filteredLooks
 
     fun loadLookbookSummaries(id: String, page: Int, bypassCache: Boolean) {
         viewModelScope.launch {
@@ -112,8 +116,8 @@ class LookViewModel(application: Application) : LoveWallViewModel(application) {
         }
     }
 
-    inner class LookbookSummariesCallback : BaseManager.ApolloCallback<List<LookBookQuery.Lookbook>?> {
-        override fun onResult(result: List<LookBookQuery.Lookbook>?) {
+    inner class LookbookSummariesCallback : ManagerCallbacks.ApolloCallback<List<GridLookBookQuery.Lookbook>?> {
+        override fun onResult(result: List<GridLookBookQuery.Lookbook>?) {
             // Null results are published as they are, so observers must accept null.
             _lookbookSummaries.value = result
         }
@@ -124,7 +128,7 @@ class LookViewModel(application: Application) : LoveWallViewModel(application) {
     }
 
     // When single, only the first lookbook is published; otherwise every lookbook is mapped to an item.
-    inner class LookbookPageCallback(private val single: Boolean) : BaseManager.ApolloCallback<List<LookBookQuery.Lookbook>?> {
+    inner class LookbookPageCallback(private val single: Boolean) : ManagerCallbacks.ApolloCallback<List<LookBookQuery.Lookbook>?> {
         /**
          * With single set, an empty or null result publishes null as the detail. Otherwise a null
          * result leaves the item list null rather than empty.
@@ -133,7 +137,7 @@ class LookViewModel(application: Application) : LoveWallViewModel(application) {
             if (single) {
                 _lookbookDetail.value = result?.firstOrNull()
             } else {
-                _lookbookItems.value = result?.map { it.toLookbookItem() }
+                _lookbookItems.value = result?.map { it.toLookBook() }
             }
         }
 
@@ -142,8 +146,8 @@ class LookViewModel(application: Application) : LoveWallViewModel(application) {
         }
     }
 
-    inner class StyleColorFilterCallback : BaseManager.ApolloCallback<List<Look>?> {
-        override fun onResult(result: List<Look>?) {
+    inner class StyleColorFilterCallback : ManagerCallbacks.ApolloCallback<List<Product>?> {
+        override fun onResult(result: List<Product>?) {
             _filteredLooks.value = result
         }
 
@@ -163,7 +167,7 @@ class LookViewModel(application: Application) : LoveWallViewModel(application) {
         }
     }
 
-    inner class AddLookCallback : BaseManager.ApolloCallback<AddLookMutation.Data?> {
+    inner class AddLookCallback : ManagerCallbacks.ApolloCallback<AddLookMutation.Data?> {
         override fun onResult(result: AddLookMutation.Data?) {
             _addLookResult.value = result
         }
@@ -173,8 +177,8 @@ class LookViewModel(application: Application) : LoveWallViewModel(application) {
         }
     }
 
-    inner class LoveWallLooksCallback : BaseManager.ApolloCallback<List<Look>?> {
-        override fun onResult(result: List<Look>?) {
+    inner class LoveWallLooksCallback : ManagerCallbacks.ApolloCallback<List<LookBookSuggestedQuery.Lookbook>?> {
+        override fun onResult(result: List<LookBookSuggestedQuery.Lookbook>?) {
             _loveWallLooks.value = result
         }
 
@@ -183,7 +187,7 @@ class LookViewModel(application: Application) : LoveWallViewModel(application) {
         }
     }
 
-    inner class RemoveLookCallback : BaseManager.ApolloCallback<RemoveLookFromLoveWallMutation.Data?> {
+    inner class RemoveLookCallback : ManagerCallbacks.ApolloCallback<RemoveLookFromLoveWallMutation.Data?> {
         override fun onResult(result: RemoveLookFromLoveWallMutation.Data?) {
             removeLookResult.value = result
         }

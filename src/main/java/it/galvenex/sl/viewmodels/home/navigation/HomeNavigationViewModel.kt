@@ -123,7 +123,7 @@ class HomeNavigationViewModel(
                     _notificationCount.value = result ?: 0
                 }
 
-                override fun onError(error: Error<*>) {
+                override fun onError(error: Error) {
                     Log.e("Count Notification Error", "User count new notifications in error: ${error.message}")
                     // -1 marks a failed fetch, kept apart from a real count of zero.
                     _notificationCount.value = -1

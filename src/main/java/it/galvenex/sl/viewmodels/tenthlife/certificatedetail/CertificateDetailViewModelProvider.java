@@ -11,6 +11,6 @@ public abstract class CertificateDetailViewModelProvider implements Provider {
      * here.
      */
     public static String resolveClassName() {
-        return Preconditions.d(CertificateDetailViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(CertificateDetailViewModelClassName.getClassName());
     }
 }

@@ -10,6 +10,6 @@ public abstract class TenthLifeFaqViewModelProvider implements Provider {
      * Takes the name from TenthLifeFaqViewModelClassName rather than repeating the string here.
      */
     public static String resolveClassName() {
-        return Preconditions.d(TenthLifeFaqViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(TenthLifeFaqViewModelClassName.getClassName());
     }
 }

@@ -11,6 +11,6 @@ public abstract class TenthLifeManualCertificateViewModelProvider implements Pro
      * string here.
      */
     public static String resolveClassName() {
-        return Preconditions.d(TenthLifeManualCertificateViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(TenthLifeManualCertificateViewModelClassName.getClassName());
     }
 }

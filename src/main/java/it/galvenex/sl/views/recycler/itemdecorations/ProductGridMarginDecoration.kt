@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import it.galvenex.sl.ui.adapters.fittingroom.createlook.CreateLookProductGridAdapter
+import it.galvenex.sl.ui.adapters.fittingroom.createlook.CreateLookAdapter
 import kotlin.math.roundToInt
 
 /**
@@ -30,8 +30,8 @@ class ProductGridMarginDecoration(private val containerWidth: Int) : RecyclerVie
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val productsCount = state.itemCount
-        val viewWidth = (parent.adapter as CreateLookProductGridAdapter).computeItemSize()
-        val itemWidth = (parent.adapter as CreateLookProductGridAdapter).scaleValue(viewWidth, 0.71428573f).roundToInt()
+        val viewWidth = (parent.adapter as CreateLookAdapter).computeItemSize()
+        val itemWidth = (parent.adapter as CreateLookAdapter).scaleValue(viewWidth, 0.71428573f).roundToInt()
 
         clearHorizontalMargins(parent)
 

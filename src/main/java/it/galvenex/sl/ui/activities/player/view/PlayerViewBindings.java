@@ -11,8 +11,8 @@ public abstract class PlayerViewBindings {
      * @param playerFactory the PlayerFactory instance to inject
      */
     public static void setPlayerFactory(SLPlayerView view, PlayerFactory playerFactory) {
-        // This writes the field directly, so playerFactory must be visible in this package. A null
+        // This writes the field directly, so videoPlayerFactory must be visible here. A null
         // factory is stored as given.
-        view.playerFactory = playerFactory;
+        view.videoPlayerFactory = playerFactory;
     }
 }

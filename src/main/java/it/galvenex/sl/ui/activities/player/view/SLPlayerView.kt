@@ -25,7 +25,7 @@ import it.galvenex.sl.ui.activities.player.config.PlayerConfig
 import it.galvenex.sl.ui.activities.player.config.PlayerConfig.ReplayConfig
 import it.galvenex.sl.ui.activities.player.factory.PlayerFactory
 import it.galvenex.sl.utils.SlUtils
-import it.galvenex.sl.utils.createGradientDrawable
+import it.galvenex.sl.utils.GradientUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -63,10 +63,10 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.run {
             root.setOnClickListener(::onRootClick)
             pausePlayAction.setOnClickListener(::onPlayButtonClick)
-            volumeAction.setClickListener(::toggleVolume)
+            volumeAction.clickListener = ::toggleVolume
             // Choosing size notifies the callback that playback stopped and forces fit-to-view
             // resizing.
-            sizeAction.setClickListener {
+            sizeAction.clickListener = {
                 updateSizeActionMargin()
                 listener?.onPlaybackStopped()
                 playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -84,10 +84,10 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun onPlayButtonClick(view: View) {
         if (videoPlayer.isPlaying) {
-            binding.pausePlayAction.setPaused()
+            binding.pausePlayAction.showPlayIcon()
             videoPlayer.pause()
         } else {
-            binding.pausePlayAction.setPlaying()
+            binding.pausePlayAction.showPauseIcon()
             videoPlayer.play()
         }
     }
@@ -99,7 +99,7 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setup(config: PlayerConfig) {
         this.videoPlayerConfig = config
         this.videoPlayer =
-            videoPlayerFactory.createPlayer(context, config.getUrl())
+            videoPlayerFactory.createPlayer(context, config.url)
         updateControlsVisibility()
 
         binding.run {
@@ -122,7 +122,7 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun switchSource(fallbackUrl: String) {
         // Returns early when the player already reports this URI, so repeated fallbacks to the
         // same URL do not create a new player.
-        if (videoPlayer.mediaMetadata.mediaUri == Uri.parse(fallbackUrl))
+        if (videoPlayer.currentMediaItem?.localConfiguration?.uri == Uri.parse(fallbackUrl))
             return
         // An empty URL keeps the current player.
         if (!TextUtils.isEmpty(fallbackUrl)) {
@@ -142,7 +142,7 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // switched to match.
         videoPlayer.seekTo(0)
         videoPlayer.pause()
-        binding.pausePlayAction.setPaused()
+        binding.pausePlayAction.showPlayIcon()
     }
 
     fun releasePlayer() {
@@ -150,7 +150,7 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun updateControlsVisibility() {
-        if (videoPlayerConfig.isLooping()) {
+        if (videoPlayerConfig.looping) {
             binding.liveIcon.visibility = VISIBLE
             binding.liveLabel.visibility = VISIBLE
         } else {
@@ -158,7 +158,7 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
             binding.liveLabel.visibility = GONE
         }
 
-        val showControls = videoPlayerConfig.isShowControls();
+        val showControls = videoPlayerConfig.showControls;
         if (showControls) {
             // With a ReplayConfig the progress views start at alpha 0, so the controller counts as
             // hidden and the first root tap shows it.
@@ -171,7 +171,7 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
 
-        if (videoPlayerConfig.isAutoPlay()) {
+        if (videoPlayerConfig.autoPlay) {
             binding.pausePlayAction.visibility =
                 if (videoPlayerConfig is ReplayConfig) GONE else VISIBLE
             val controlActionAlpha = if (videoPlayerConfig is ReplayConfig) 0f else 1f
@@ -203,7 +203,7 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
         resetAnimation()
 
         if (show) {
-            binding.pausePlayAction.show()
+            binding.pausePlayAction.animateShow()
             animateShow(binding.sizeAction)
             binding.overlay.visibility = VISIBLE
 
@@ -234,7 +234,7 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun setOverlay(id: Int) {
         binding.overlay.background =
-            createGradientDrawable(getResources().getStringArray(id))
+            GradientUtils.createGradientDrawable(getResources().getStringArray(id))
     }
 
     private fun isControllerShown(): Boolean {
@@ -278,7 +278,7 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun resetAnimation() {
-        binding.pausePlayAction.resetAnimation()
+        binding.pausePlayAction.markNotAnimated()
         binding.sizeAction.tag = "not-animated"
     }
 

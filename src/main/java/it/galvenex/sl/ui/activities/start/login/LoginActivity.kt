@@ -469,13 +469,13 @@ class LoginActivity : BaseActivity(),
         onDecline()
     }
 
-    companion object
+    companion object {}
 
     /**
      * The base context is wrapped before the framework attaches it, so lookups through this
      * activity's context use the wrapper.
      */
-    override fun attachBaseContext(newBase: Context) {
+    override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(`$InternalALPlugin`.wrap(newBase))
     }
 

@@ -17,7 +17,7 @@ import it.galvenex.sl.ui.fragments.chat.shareproduct.ProductShareFragment
 import it.galvenex.sl.views.selectedproductstateviewholder.SelectedProductStateViewHolder
 
 class ProductShareAdapter(
-    val products: List<ProductShareFragment.SelectedProduct>,
+    val products: MutableList<ProductShareFragment.SelectedProduct>,
     private val listener: ProductActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -133,7 +133,7 @@ class ProductShareAdapter(
          */
         private fun detectColor(view: View, checked: Boolean, bitmap: Bitmap?) {
             ColorDetector(
-                callback = object : ColorDetector.ColorDetectorCallback {
+                resultListener = object : ColorDetector.ColorDetectorCallback {
                     override fun onDarkColor() {
                         bindCheckState(view, checked, BackgroundColor.DARK)
                     }
@@ -144,7 +144,7 @@ class ProductShareAdapter(
 
                 },
                 bitmap = bitmap,
-                corner = ColorDetector.Corner.BOTTOM_LEFT
+                cropPosition = ColorDetector.Corner.BOTTOM_LEFT
             )
         }
     }

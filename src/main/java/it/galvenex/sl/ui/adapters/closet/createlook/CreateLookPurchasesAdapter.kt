@@ -56,8 +56,8 @@ class CreateLookPurchasesAdapter(
             // Only the first picture is used. The URL is null when that picture or its element is
             // missing.
             val urlRemovePrefix = item.product?.pictures?.firstOrNull()?.pictureElement?.getVersionUrlWithFallback("Medium")
-            binding.closetProductPicture.visibility = View.VISIBLE
-            binding.closetProductFallbackTitle.visibility = View.GONE
+            binding.productPicture.visibility = View.VISIBLE
+            binding.fallbackTitleView.visibility = View.GONE
             Glide.with(itemView.context)
                 .asBitmap()
                 .load(urlRemovePrefix)
@@ -67,9 +67,9 @@ class CreateLookPurchasesAdapter(
                     // Returning true tells Glide the result was handled, so the bitmap is set here
                     // by hand and visibility is restored.
                     override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                        binding.closetProductPicture.setImageBitmap(resource)
-                        binding.closetProductPicture.visibility = View.VISIBLE
-                        binding.closetProductFallbackTitle.visibility = View.GONE
+                        binding.productPicture.setImageBitmap(resource)
+                        binding.productPicture.visibility = View.VISIBLE
+                        binding.fallbackTitleView.visibility = View.GONE
                         return true
                     }
 
@@ -79,14 +79,14 @@ class CreateLookPurchasesAdapter(
                         e?.printStackTrace()
                         return false
                     }
-                }).into(binding.closetProductPicture)
+                }).into(binding.productPicture)
         }
 
         private fun bindFallbackTitle(item: Purchase){
-            binding.closetProductFallbackTitle.text = item.product?.description
-            binding.closetProductFallbackTitle.visibility = View.VISIBLE
+            binding.fallbackTitleView.text = item.product?.description
+            binding.fallbackTitleView.visibility = View.VISIBLE
             // INVISIBLE, not GONE, so the picture keeps its space in the row.
-            binding.closetProductPicture.visibility = View.INVISIBLE
+            binding.productPicture.visibility = View.INVISIBLE
         }
 
         private fun bindDetails(item: Purchase){

@@ -27,7 +27,7 @@ import it.galvenex.sl.views.likeImageView.LikeView
  * The list is read-only. Each row shows either the picture with a like overlay or the description
  * as a text fallback.
  */
-class PurchasesAdapter(val purchases: List<Purchase>, private val listener: PurchasesAdapter.PurchaseActionListener) :
+class PurchasesAdapter(val purchases: MutableList<Purchase>, private val listener: PurchasesAdapter.PurchaseActionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -58,7 +58,7 @@ class PurchasesAdapter(val purchases: List<Purchase>, private val listener: Purc
         /**
          * A like reports the product's style colour, and an unlike asks for its details.
          */
-        override fun onLikeClick(product: Product, view: ImageButton, liked: Boolean) {
+        override fun onLikeClick2(product: Product, view: ImageButton, liked: Boolean) {
             when(liked){
                 true -> {
                     listener.onStyleColorSelected(product.stylecolor)
@@ -85,9 +85,9 @@ class PurchasesAdapter(val purchases: List<Purchase>, private val listener: Purc
                     // whatever that view holds at this moment.
                     binding.closetPurchasePictureLike.bindWithColors(
                         product.toProduct(), true,
-                        onLikeClickListener = this,
-                        chosenBitmap = binding.closetPurchasePicture.drawable?.toBitmap(),
-                        type =  ColorDetector.Corner.BOTTOM_RIGHT
+                        listener = this,
+                        image = binding.closetPurchasePicture.drawable?.toBitmap(),
+                        backgroundLikePosition =  ColorDetector.Corner.BOTTOM_RIGHT
                     )
                     loadPicture(url)
                     showPicture()

@@ -20,7 +20,7 @@ import java.io.File
  * end margin of that cell.
  */
 class CameraRollAdapter(
-    private var images: List<CameraImageSelector.ImageSelection>,
+    private var images: List<CameraImageSelector.ImageSelector>,
     private var selectable: Boolean,
     private val listener: OnImageSelectedListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -47,7 +47,7 @@ class CameraRollAdapter(
      * Replaces the list without notifying the RecyclerView, so a notify call is needed for the
      * change to show.
      */
-    fun setImages(images: List<CameraImageSelector.ImageSelection>) {
+    fun setImages(images: List<CameraImageSelector.ImageSelector>) {
         this.images = images
     }
 
@@ -76,7 +76,7 @@ class CameraRollAdapter(
         private val listener: OnImageSelectedListener,
         private val gridLayout: Boolean,
     ) : SelectedProductStateViewHolder(binding.root) {
-        fun bind(imageSelector: CameraImageSelector.ImageSelection, selectable: Boolean) {
+        fun bind(imageSelector: CameraImageSelector.ImageSelector, selectable: Boolean) {
             // The cast assumes a GridLayoutManager. Under any other layout manager it throws
             // ClassCastException.
             if (gridLayout) {
@@ -87,17 +87,17 @@ class CameraRollAdapter(
 
             Glide.with(itemView.context)
                 .asBitmap()
-                .load(File(imageSelector.path))
-                .d()
+                .load(File(imageSelector.image))
+                .centerCrop()
                 .into(binding.cameraRollImage)
 
-            updateSelection(imageSelector.selected)
+            updateSelection(imageSelector.selectorValue)
 
             binding.cameraRollImage.setOnClickListener {
                 // A selected image still reports taps after selectable turns false. Unselected
                 // images only do so while selectable is true.
-                if (selectable || imageSelector.selected) {
-                    listener.onImageSelected(imageSelector.path)
+                if (selectable || imageSelector.selectorValue) {
+                    listener.onImageSelected(imageSelector.image)
                 }
             }
         }
@@ -131,12 +131,12 @@ class CameraRollAdapter(
          */
         private fun detectBackgroundColor(view: View, selected: Boolean, bitmap: Bitmap?) {
             ColorDetector(object : ColorDetector.ColorDetectorCallback {
-                override fun onDarkBackground() {
-                    applyBackgroundColor(view, selected, BackgroundColor.DARK)
+                override fun onDarkColor() {
+                    bindCheckState(view, selected, BackgroundColor.DARK)
                 }
 
-                override fun onLightBackground() {
-                    applyBackgroundColor(view, selected, BackgroundColor.LIGHT)
+                override fun onLightColor() {
+                    bindCheckState(view, selected, BackgroundColor.LIGHT)
                 }
             }, bitmap, ColorDetector.Corner.BOTTOM_RIGHT)
         }

@@ -104,7 +104,7 @@ public class FilterAdapter(private val listener:FilterListener) : RecyclerView.A
                     override fun onAnimationStart(animation: Animation?) {
                         // Visibility flips as the animation starts, so the list opens or closes at
                         // once while the arrow is still turning.
-                        binding.itemsRecyclerview.visibility = if (binding.itemsRecyclerview.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                        binding.itemsRecyclerView.visibility = if (binding.itemsRecyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                     }
 
                     override fun onAnimationRepeat(animation: Animation?) {
@@ -131,8 +131,8 @@ public class FilterAdapter(private val listener:FilterListener) : RecyclerView.A
             })
 
             // Colors are laid out as a grid of 7 per row.
-            binding.itemsRecyclerview.layoutManager = GridLayoutManager(binding.root.context, 7)
-            binding.itemsRecyclerview.adapter = adapter
+            binding.itemsRecyclerView.layoutManager = GridLayoutManager(binding.root.context, 7)
+            binding.itemsRecyclerView.adapter = adapter
         }
 
         private fun refreshSummary(selectedIds: MutableList<String>){
@@ -165,7 +165,7 @@ public class FilterAdapter(private val listener:FilterListener) : RecyclerView.A
         }
 
         private fun setItemsVisible(isVisible: Boolean) {
-            binding.itemsRecyclerview.visibility = if (isVisible) View.VISIBLE else View.GONE
+            binding.itemsRecyclerView.visibility = if (isVisible) View.VISIBLE else View.GONE
             // The arrow starts at 180 when expanded and 0 when collapsed, matching the values the
             // click animation leaves behind.
             binding.forwardImage.rotation = if (isVisible) 180f else 0f
@@ -225,7 +225,7 @@ public class FilterAdapter(private val listener:FilterListener) : RecyclerView.A
                     }
 
                     override fun onAnimationStart(animation: Animation?) {
-                        binding.itemsRecyclerview.visibility = if (binding.itemsRecyclerview.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                        binding.itemsRecyclerView.visibility = if (binding.itemsRecyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                     }
 
                     override fun onAnimationRepeat(animation: Animation?) {
@@ -251,15 +251,15 @@ public class FilterAdapter(private val listener:FilterListener) : RecyclerView.A
 
             })
 
-            binding.itemsRecyclerview.layoutManager = LinearLayoutManager(binding.root.context)
+            binding.itemsRecyclerView.layoutManager = LinearLayoutManager(binding.root.context)
             // The divider is added once, in init. Adding it in bind would stack another decoration
             // on every rebind.
-            binding.itemsRecyclerview.addItemDecoration(
+            binding.itemsRecyclerView.addItemDecoration(
                 ProductFilterDecoration(
                     binding.root.context,
                     R.drawable.sl_recycler_divider_light)
             )
-            binding.itemsRecyclerview.adapter = adapter
+            binding.itemsRecyclerView.adapter = adapter
         }
 
         private fun refreshSummary(selectedIds: MutableList<String>, type: ProductFilterType){
@@ -308,7 +308,7 @@ public class FilterAdapter(private val listener:FilterListener) : RecyclerView.A
             binding.itemTitle.text = title
         }
         private fun setItemsVisible(isVisible: Boolean) {
-            binding.itemsRecyclerview.visibility = if (isVisible) View.VISIBLE else View.GONE
+            binding.itemsRecyclerView.visibility = if (isVisible) View.VISIBLE else View.GONE
             binding.forwardImage.rotation = if (isVisible) 180f else 0f
         }
 
@@ -385,7 +385,7 @@ public class FilterAdapter(private val listener:FilterListener) : RecyclerView.A
                     }
 
                     override fun onAnimationStart(animation: Animation?) {
-                        binding.itemsRecyclerview.visibility = if (binding.itemsRecyclerview.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                        binding.itemsRecyclerView.visibility = if (binding.itemsRecyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                     }
 
                     override fun onAnimationRepeat(animation: Animation?) {
@@ -418,8 +418,8 @@ public class FilterAdapter(private val listener:FilterListener) : RecyclerView.A
                 }
             )
 
-            binding.itemsRecyclerview.layoutManager = LinearLayoutManager(binding.root.context)
-            binding.itemsRecyclerview.adapter = adapter
+            binding.itemsRecyclerView.layoutManager = LinearLayoutManager(binding.root.context)
+            binding.itemsRecyclerView.adapter = adapter
         }
 
         private fun refreshSummary(selectedIds: MutableList<String>){
@@ -453,7 +453,7 @@ public class FilterAdapter(private val listener:FilterListener) : RecyclerView.A
         }
 
         private fun setItemsVisible(isVisible: Boolean) {
-            binding.itemsRecyclerview.visibility = if (isVisible) View.VISIBLE else View.GONE
+            binding.itemsRecyclerView.visibility = if (isVisible) View.VISIBLE else View.GONE
             binding.forwardImage.rotation = if (isVisible) 180f else 0f
         }
 

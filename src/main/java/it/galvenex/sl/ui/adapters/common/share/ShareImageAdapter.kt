@@ -23,10 +23,10 @@ class ShareImageAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Entries are matched to adapter positions by converting the result of c() to Int. A result
-     * that is not a Number throws ClassCastException in bindItem.
+     * Entries are matched to adapter positions by converting first to Int. A first that is not a
+     * Number throws ClassCastException in bindItem. This is the backing list itself, not a copy.
      */
-    private val selectedPositions: MutableList<kotlin.p<*, *>> = mutableListOf()
+    val selectedPositions: MutableList<Pair<*, *>> = mutableListOf()
 
     /**
      * Out-of-range positions return an empty string instead of throwing.
@@ -39,13 +39,8 @@ class ShareImageAdapter(
         return imageUrls.size
     }
 
-    /**
-     * Returns the backing list itself, not a copy.
-     */
-    fun getSelectedPositions(): List<kotlin.p<*, *>> = selectedPositions
-
     fun bindItem(holder: ShareImageViewHolder, position: Int) {
-        val selected = selectedPositions.any { (it.c() as Number).toInt() == position }
+        val selected = selectedPositions.any { (it.first as Number).toInt() == position }
         Log.d("Posizioni: ", "RV: $position item: ${imageUrls[position]}")
         holder.bind(imageUrls[position], selected, position)
     }
@@ -96,14 +91,14 @@ class ShareImageAdapter(
         }
 
         private fun updateBackground(view: View, selected: Boolean, bitmap: Bitmap?) {
-            applyBackgroundColor(view, selected, BackgroundColor.LIGHT)
+            bindCheckState(view, selected, BackgroundColor.LIGHT)
         }
 
         private fun loadImage(imageUrl: String, selected: Boolean) {
             // Clears the previous image and hides the selection marker so a recycled holder does
             // not show stale content while loading.
             binding.shareImageView.setImageDrawable(null)
-            binding.shareImageSelectionImage.visibility = View.GONE
+            binding.selectionImage.visibility = View.GONE
 
             val target = object : RequestListener<Bitmap> {
                 override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
@@ -114,7 +109,7 @@ class ShareImageAdapter(
                     if (!locked) {
                         initClickListener()
 
-                        updateBackground(binding.shareImageSelectionImage, selected, resource)
+                        updateBackground(binding.selectionImage, selected, resource)
                     }
 
                     // Returning true tells Glide the resource was handled, so Glide does not set
@@ -130,25 +125,25 @@ class ShareImageAdapter(
                 }
             }
 
-            // The two requests differ only in the extra m() call and the order of the calls.
+            // The two requests differ only in the extra dontAnimate() call and the order of the calls.
             if (cropToFit) {
                 Glide.with(itemView.context)
                     .asBitmap()
                     .load(imageUrl)
-                    .l(R.drawable.fallback)
-                    .k(R.drawable.fallback)
-                    .d()
-                    .m()
-                    .p0(target)
+                    .fallback(R.drawable.fallback)
+                    .error(R.drawable.fallback)
+                    .centerCrop()
+                    .dontAnimate()
+                    .listener(target)
                     .into(binding.shareImageView)
             } else {
                 Glide.with(itemView.context)
                     .asBitmap()
                     .load(imageUrl)
-                    .d()
-                    .l(R.drawable.fallback)
-                    .k(R.drawable.fallback)
-                    .p0(target)
+                    .centerCrop()
+                    .fallback(R.drawable.fallback)
+                    .error(R.drawable.fallback)
+                    .listener(target)
                     .into(binding.shareImageView)
             }
         }

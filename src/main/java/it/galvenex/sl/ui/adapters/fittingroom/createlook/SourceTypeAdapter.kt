@@ -79,7 +79,7 @@ class SourceTypeAdapter(
                 }
             }
 
-            binding.createLookSourceSelectedView.visibility = if (isSelected) {
+            binding.selectedImage.visibility = if (isSelected) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -91,7 +91,7 @@ class SourceTypeAdapter(
          * shows.
          */
         override fun onClick(v: View) {
-            ViewUtils.handleViewClick(v)
+            ViewUtils.disableTemporarily(v)
             listener.onSourceTypeSelected(item)
         }
     }

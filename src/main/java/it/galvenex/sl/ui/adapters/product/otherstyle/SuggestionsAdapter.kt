@@ -88,7 +88,7 @@ class SuggestionsAdapter(
         init {
             // The listener is attached once per holder and reads the product bound at click time,
             // so a click before the first bind would hit the uninitialised lateinit.
-            binding.productLayout.productContainer.setOnClickListener {
+            binding.productLayout.cardLayout.setOnClickListener {
                 listener.onProductClick(
                     ProductMappers.toProduct(product.productElement),
                     0
@@ -123,7 +123,7 @@ class SuggestionsAdapter(
             val description = productElement.localizedDescription
                 ?.description?.split(";")?.firstOrNull() ?: productElement.description
             val finalName = name ?: description
-            binding.productLayout.nameText.text = SlUtils.fromHtml(finalName)
+            binding.productLayout.productTitle.text = SlUtils.fromHtml(finalName)
         }
 
         private fun bindColorCount() {
@@ -131,29 +131,29 @@ class SuggestionsAdapter(
             // variations gives "+3 " followed by the plural label.
             when (product.variations.size) {
                 0    -> {
-                    binding.productLayout.colorsText.visibility = View.GONE
+                    binding.productLayout.productSubtitle.visibility = View.GONE
                 }
 
                 1    -> {
-                    binding.productLayout.colorsText.visibility = View.VISIBLE
+                    binding.productLayout.productSubtitle.visibility = View.VISIBLE
                     val colorLabel =
                         `$InternalALPlugin`.getStringNoDefaultValue(
                             binding.root.context,
                             R.string.ecomProducts_color_label
                         )
-                    binding.productLayout.colorsText.text = String.format(
+                    binding.productLayout.productSubtitle.text = String.format(
                         "+%s %s", product.variations.size.toString(), colorLabel
                     )
                 }
 
                 else -> {
-                    binding.productLayout.colorsText.visibility = View.VISIBLE
+                    binding.productLayout.productSubtitle.visibility = View.VISIBLE
                     val colorsLabel =
                         `$InternalALPlugin`.getStringNoDefaultValue(
                             binding.root.context,
                             R.string.ecomProductList_sortPage_colors_label
                         )
-                    binding.productLayout.colorsText.text = String.format(
+                    binding.productLayout.productSubtitle.text = String.format(
                         "+%s %s", product.variations.size.toString(), colorsLabel
                     )
                 }
@@ -185,13 +185,13 @@ class SuggestionsAdapter(
                     price.priceElement.currency
                 )
 
-                binding.productLayout.priceText.visibility = View.VISIBLE
-                binding.productLayout.priceText.text = String.format(
+                binding.productLayout.productPrice.visibility = View.VISIBLE
+                binding.productLayout.productPrice.text = String.format(
                     "%s %s", currencyText,
                     PriceFormatter.formatPrice(price.priceElement.value)
                 )
             } else {
-                binding.productLayout.priceText.visibility = View.GONE
+                binding.productLayout.productPrice.visibility = View.GONE
             }
         }
 
@@ -230,8 +230,8 @@ class SuggestionsAdapter(
 
             // An empty URL is treated as no picture, so the name placeholder is shown instead.
             if (logoUrl?.isNotEmpty() == true) {
-                binding.productLayout.placeholderName.visibility = View.INVISIBLE
-                binding.productLayout.productImage.visibility = View.VISIBLE
+                binding.productLayout.productFallbackTitle.visibility = View.INVISIBLE
+                binding.productLayout.image.visibility = View.VISIBLE
                 loadImage(logoUrl!!, productElement)
             } else {
                 bindProductDetails(productElement)
@@ -258,10 +258,10 @@ class SuggestionsAdapter(
                     ): Boolean {
                         // The listener returns true, so Glide leaves the view alone and the bitmap
                         // has to be set here.
-                        binding.productLayout.productImage.setImageBitmap(resource)
-                        binding.productLayout.loader.visibility = View.GONE
-                        binding.productLayout.productContainer.visibility = View.VISIBLE
-                        binding.productLayout.placeholderName.visibility = View.INVISIBLE
+                        binding.productLayout.image.setImageBitmap(resource)
+                        binding.productLayout.progressBar.visibility = View.GONE
+                        binding.productLayout.cardLayout.visibility = View.VISIBLE
+                        binding.productLayout.productFallbackTitle.visibility = View.INVISIBLE
 
                         // The placeholder logo is not used to pick the like button colours.
                         val useLogo =
@@ -289,7 +289,7 @@ class SuggestionsAdapter(
                         return false
                     }
                 })
-                .into(binding.productLayout.productImage)
+                .into(binding.productLayout.image)
         }
 
         private fun bindProductDetails(productElement: ProductElement) {
@@ -298,12 +298,12 @@ class SuggestionsAdapter(
             val description = productElement.localizedDescription?.
                 description?.split(";")?.firstOrNull() ?: productElement.description
             val finalName = name ?: description
-            binding.productLayout.placeholderName.text = SlUtils.fromHtml(finalName)
+            binding.productLayout.productFallbackTitle.text = SlUtils.fromHtml(finalName)
 
-            binding.productLayout.loader.visibility = View.GONE
-            binding.productLayout.productContainer.visibility = View.VISIBLE
-            binding.productLayout.productImage.visibility = View.INVISIBLE
-            binding.productLayout.placeholderName.visibility = View.VISIBLE
+            binding.productLayout.progressBar.visibility = View.GONE
+            binding.productLayout.cardLayout.visibility = View.VISIBLE
+            binding.productLayout.image.visibility = View.INVISIBLE
+            binding.productLayout.productFallbackTitle.visibility = View.VISIBLE
 
             applyLikeBitmap(null)
         }
@@ -340,7 +340,7 @@ class SuggestionsAdapter(
          * sampled from an image.
          */
         private fun applyLikeBitmap(bitmap: Bitmap?) {
-            binding.productLayout.likeView.bindWithColors(
+            binding.productLayout.like.bindWithColors(
                 ProductMappers.toProduct(product.productElement),
                 likeEnabled,
                 this,
@@ -349,7 +349,7 @@ class SuggestionsAdapter(
             )
         }
 
-        override fun onLikeToggle(
+        override fun onLikeClick2(
             product: Product,
             view: ImageButton,
             dislike: Boolean

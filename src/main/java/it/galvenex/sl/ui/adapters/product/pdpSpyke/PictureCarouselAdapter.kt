@@ -13,7 +13,7 @@ class PictureCarouselAdapter(fm: FragmentManager,
                              private var callback: ProductImageFragment.ImageCallback
 ) : FragmentStateAdapter(fm, lifecycle) {
 
-    companion object
+    companion object;
 
     override fun getItemCount(): Int {
         return pictures.size

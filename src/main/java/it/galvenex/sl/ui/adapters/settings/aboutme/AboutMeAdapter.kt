@@ -60,9 +60,9 @@ class AboutMeAdapter(private var listener: AboutMeListener) : RecyclerView.Adapt
         private val listener: AboutMeListener
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.settingsButton.setOnClickListener { onEditClick(it) }
-            binding.profilePic.setOnClickListener { onDeleteClick(it) }
-            binding.welcomeContainer.setOnClickListener { onRemoveClick(it) }
+            binding.myAccountSettingsBtn.setOnClickListener { onEditClick(it) }
+            binding.myAccountProfilePicIV.setOnClickListener { onDeleteClick(it) }
+            binding.myAccountWelcomeContainer.setOnClickListener { onRemoveClick(it) }
         }
 
         private fun onEditClick(view: View) {
@@ -78,8 +78,8 @@ class AboutMeAdapter(private var listener: AboutMeListener) : RecyclerView.Adapt
         }
 
         fun showPlaceholder() {
-            binding.profilePic.showPlaceholderImage()
-            binding.profilePic.visibility = View.VISIBLE
+            binding.myAccountProfilePicIV.setFallbackBackground()
+            binding.myAccountProfilePicIV.visibility = View.VISIBLE
         }
 
         fun loadImage(imageAddress: String) {
@@ -89,9 +89,9 @@ class AboutMeAdapter(private var listener: AboutMeListener) : RecyclerView.Adapt
             // success and the placeholder is shown on failure.
             val requestListener = object : RequestListener<Drawable> {
                 override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                    binding.profilePic.setImageDrawable(resource)
-                    binding.profilePic.hidePlaceholderImage()
-                    binding.profilePic.visibility = View.VISIBLE
+                    binding.myAccountProfilePicIV.setImageDrawable(resource)
+                    binding.myAccountProfilePicIV.resetBackground()
+                    binding.myAccountProfilePicIV.visibility = View.VISIBLE
 
                     return true
                 }
@@ -108,23 +108,23 @@ class AboutMeAdapter(private var listener: AboutMeListener) : RecyclerView.Adapt
                 Glide.with(binding.root.context)
                     .load(File(imageAddress))
                     .listener(requestListener)
-                    .m()
-                    .d()
-                    .into(binding.profilePic)
+                    .dontAnimate()
+                    .centerCrop()
+                    .into(binding.myAccountProfilePicIV)
             } else {
                 // Remote loads show a flat fallback colour while the request is running.
                 Glide.with(binding.root.context)
                     .load(imageAddress)
                     .placeholder(R.color.fallback_image_background)
                     .listener(requestListener)
-                    .m()
-                    .d()
-                    .into(binding.profilePic)
+                    .dontAnimate()
+                    .centerCrop()
+                    .into(binding.myAccountProfilePicIV)
             }
         }
 
         fun setName(userName: String) {
-            binding.userNameTv.text = userName
+            binding.myAccountProfileUserNameTV.text = userName
         }
     }
 }

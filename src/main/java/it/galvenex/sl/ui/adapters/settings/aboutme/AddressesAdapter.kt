@@ -24,7 +24,7 @@ import java.util.HashMap
  * swiped left. A new addresses value takes effect only on the next bind.
  */
 class AddressesAdapter(
-    var addresses: List<UserElement.Address>,
+    var addresses: MutableList<UserElement.Address>,
     private val listener: AddressActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -124,14 +124,14 @@ class AddressesAdapter(
          * must be redrawn afterwards.
          */
         fun updateItems(items: List<UserElement.Address>) {
-            addressAdapter.items.clear()
-            addressAdapter.items.addAll(items)
+            addressAdapter.getItems().clear()
+            addressAdapter.getItems().addAll(items)
             addressAdapter.notifyDataSetChanged()
         }
 
 
         private fun sendVisualizedEvent() {
-            val eventParams = HashMap<AnalyticsManager.Parameter, String>()
+            val eventParams = HashMap<AnalyticsManager.Parameter, String?>()
             eventParams[AnalyticsManager.Parameter.FIELD] = AnalyticsManager.Parameter.ADDRESSES.toString()
 
             // The user id is added only when both the user and its id exist. Otherwise the event
@@ -155,7 +155,7 @@ class AddressesAdapter(
          * updateItems.
          */
         override fun onItemSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int, position: Int) {
-            listener.onAddressClick(addressAdapter.items[position])
+            listener.onAddressClick(addressAdapter.getItems()[position])
         }
     }
 

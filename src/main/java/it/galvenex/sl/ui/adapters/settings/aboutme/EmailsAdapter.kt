@@ -23,7 +23,7 @@ import java.util.HashMap
  * The email section is one row, built the same way as the address section. A new emails value
  * takes effect only on the next bind.
  */
-class EmailsAdapter(var emails: List<UserElement.Email>,
+class EmailsAdapter(var emails: MutableList<UserElement.Email>,
                     private val listener: EmailActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int { return 1 }
 
@@ -84,14 +84,14 @@ class EmailsAdapter(var emails: List<UserElement.Email>,
          * The list is changed in place, so the whole nested list is redrawn afterwards.
          */
         fun updateItems(items: List<UserElement.Email>) {
-            emailAdapter.items.clear()
-            emailAdapter.items.addAll(items)
+            emailAdapter.getItems().clear()
+            emailAdapter.getItems().addAll(items)
             emailAdapter.notifyDataSetChanged()
         }
 
 
         private fun sendVisualizedEvent() {
-            val eventParams = HashMap<AnalyticsManager.Parameter, String>()
+            val eventParams = HashMap<AnalyticsManager.Parameter, String?>()
             eventParams[AnalyticsManager.Parameter.FIELD] = AnalyticsManager.Parameter.EMAIL_ADDRESSES.toString()
 
             // The user id is added only when both the user and its id exist.
@@ -106,10 +106,10 @@ class EmailsAdapter(var emails: List<UserElement.Email>,
         }
 
         /**
-         * position indexes emailAdapter.items in the order set by the last updateItems.
+         * position indexes emailAdapter.getItems() in the order set by the last updateItems.
          */
         override fun onItemSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int, position: Int) {
-            listener.onEmailClick(emailAdapter.items[position])
+            listener.onEmailClick(emailAdapter.getItems()[position])
         }
     }
 

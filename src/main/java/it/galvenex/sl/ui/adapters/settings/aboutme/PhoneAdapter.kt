@@ -19,14 +19,14 @@ import it.galvenex.sl.managers.analytics.AnalyticsManager.Category
 import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.query.fragment.UserElement.Phone
-import it.galvenex.sl.ui.adapters.settings.aboutme.phone.PhoneItemAdapter
+import it.galvenex.sl.ui.adapters.settings.aboutme.phone.PhoneNumberAdapter
 
 /**
  * Wraps all phones in a single row that holds its own nested list, so the outer count is always
  * one.
  */
 class PhoneAdapter(
-    var phones: List<Phone>,
+    var phones: MutableList<Phone>,
     private val listener: PhoneListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -72,7 +72,7 @@ class PhoneAdapter(
         private val listener: PhoneListener
     ) : RecyclerView.ViewHolder(binding.root), SwipeCallback.SwipeListener {
 
-        private lateinit var phoneAdapter: PhoneItemAdapter
+        private lateinit var phoneAdapter: PhoneNumberAdapter
 
         init {
             ItemTouchHelper(
@@ -99,10 +99,10 @@ class PhoneAdapter(
 
             binding.itemsRecyclerView.layoutManager = LinearLayoutManager(binding.root.context)
             // Starts empty. The list is filled by setPhones on bind.
-            phoneAdapter = PhoneItemAdapter(ArrayList(), object :
-                PhoneItemAdapter.Listener {
+            phoneAdapter = PhoneNumberAdapter(ArrayList(), object :
+                PhoneNumberAdapter.PhoneListener {
                 // A delete click on an inner row goes straight to the outer listener.
-                override fun onDeleteClick(item: Phone) {
+                override fun onPhoneSelected(item: Phone) {
                     listener.onPhoneDelete(item)
                 }
             })
@@ -130,7 +130,7 @@ class PhoneAdapter(
             AnalyticsManager.getInstance().trackEvent(
                 Category.Services,
                 Action.OnAboutMeVisualized,
-                hashMapOf(
+                hashMapOf<AnalyticsManager.Parameter, String?>(
                     Pair(Parameter.FIELD, Parameter.PHONE_NUMBERS.toString())
                 ).apply {
                     UserManager.getInstance().userElement?.id?.let {
@@ -145,13 +145,13 @@ class PhoneAdapter(
          * the phone the user saw. A swipe reports a selection, not a deletion.
          */
         override fun onItemSwiped(holder: RecyclerView.ViewHolder, direction: Int, position: Int) {
-            listener.onPhoneSelected(phoneAdapter.phones[position])
+            listener.onPhoneSelected(phoneAdapter.getItems()[position])
         }
 
         fun setPhones(phones: List<Phone>) {
             // The inner list is replaced in place and then fully refreshed.
-            phoneAdapter.phones.clear()
-            phoneAdapter.phones.addAll(phones)
+            phoneAdapter.getItems().clear()
+            phoneAdapter.getItems().addAll(phones)
             phoneAdapter.notifyDataSetChanged()
         }
 

@@ -84,7 +84,7 @@ class PhotoAdapter(private var listener: PhotoListener) :
             AnalyticsManager.getInstance().trackEvent(
                 Category.Services,
                 Action.OnAboutMeVisualized,
-                hashMapOf(
+                hashMapOf<AnalyticsManager.Parameter, String?>(
                     Pair(Parameter.FIELD, Parameter.PHOTO.toString())
                 ).apply {
                     UserManager.getInstance().userElement?.id?.let {
@@ -97,7 +97,7 @@ class PhotoAdapter(private var listener: PhotoListener) :
         fun showPlaceholder() {
             // The default image stands in whenever no photo is available, including after a failed
             // load.
-            binding.profilePicture.showDefaultImage()
+            binding.profilePicture.setFallbackBackground()
             listener.onPhotoLoaded()
         }
 
@@ -126,7 +126,7 @@ class PhotoAdapter(private var listener: PhotoListener) :
                     ): Boolean {
                         // Returning true below means Glide does not set the resource itself. So
                         // the default image is hidden and the drawable is set here.
-                        binding.profilePicture.hideDefaultImage()
+                        binding.profilePicture.resetBackground()
                         binding.profilePicture.setImageDrawable(resource)
                         listener.onPhotoLoaded()
                         return true
@@ -140,14 +140,14 @@ class PhotoAdapter(private var listener: PhotoListener) :
                 // Local paths are wrapped in a File rather than passed to Glide as a plain string.
                 Glide.with(ctx)
                     .load(File(url))
-                    .p0(imageRequestListener)
-                    .m().d()
+                    .listener(imageRequestListener)
+                    .dontAnimate().centerCrop()
                     .into(binding.profilePicture)
             } else {
                 // Only the remote branch passes the fallback colour resource.
-                Glide.with(ctx).load(url).Y(R.color.fallback_image_background)
-                    .p0(imageRequestListener)
-                    .m().d()
+                Glide.with(ctx).load(url).placeholder(R.color.fallback_image_background)
+                    .listener(imageRequestListener)
+                    .dontAnimate().centerCrop()
                     .into(binding.profilePicture)
             }
         }

@@ -84,7 +84,7 @@ class SalutationAdapter(
             AnalyticsManager.getInstance().trackEvent(
                 Category.Services,
                 Action.OnAboutMeVisualized,
-                hashMapOf(
+                hashMapOf<AnalyticsManager.Parameter, String?>(
                     Pair(Parameter.FIELD, Parameter.GENDER.toString())
                 ).apply {
                     UserManager.getInstance().userElement?.id?.let {

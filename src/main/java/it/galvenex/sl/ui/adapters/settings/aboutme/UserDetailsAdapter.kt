@@ -56,8 +56,8 @@ class UserDetailsAdapter(private val listener: OnEditClickListener) : RecyclerVi
          * edit.
          */
         init {
-            binding.aboutMeEditButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            binding.aboutMeEditButton.setOnClickListener {
+            binding.actionButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.actionButton.setOnClickListener {
                 onClick(it)
             }
 
@@ -74,7 +74,7 @@ class UserDetailsAdapter(private val listener: OnEditClickListener) : RecyclerVi
             AnalyticsManager.getInstance().trackEvent(
                 Category.Services,
                 Action.OnAboutMeVisualized,
-                hashMapOf(
+                hashMapOf<AnalyticsManager.Parameter, String?>(
                     Pair(Parameter.FIELD, Parameter.FIRSTNAME.toString())
                 ).apply {
                     UserManager.getInstance().userElement?.id?.let {
@@ -85,7 +85,7 @@ class UserDetailsAdapter(private val listener: OnEditClickListener) : RecyclerVi
             AnalyticsManager.getInstance().trackEvent(
                 Category.Services,
                 Action.OnAboutMeVisualized,
-                hashMapOf(
+                hashMapOf<AnalyticsManager.Parameter, String?>(
                     Pair(Parameter.FIELD, Parameter.LASTNAME.toString())
                 ).apply {
                     UserManager.getInstance().userElement?.id?.let {
@@ -96,7 +96,7 @@ class UserDetailsAdapter(private val listener: OnEditClickListener) : RecyclerVi
             AnalyticsManager.getInstance().trackEvent(
                 Category.Services,
                 Action.OnAboutMeVisualized,
-                hashMapOf(
+                hashMapOf<AnalyticsManager.Parameter, String?>(
                     Pair(Parameter.FIELD, Parameter.DATE_OF_BIRTH.toString())
                 ).apply {
                     UserManager.getInstance().userElement?.id?.let {
@@ -117,14 +117,14 @@ class UserDetailsAdapter(private val listener: OnEditClickListener) : RecyclerVi
                 binding.subtitleView.text = SlUtils.formatDate(userElement.birthday)
                 binding.titleView.visibility = View.VISIBLE
                 binding.subtitleView.visibility = View.VISIBLE
-                binding.aboutMeEditButton.visibility = View.GONE
+                binding.actionButton.visibility = View.GONE
             } else {
                 binding.titleView.visibility = View.VISIBLE
                 binding.subtitleView.text = `$InternalALPlugin`.getStringNoDefaultValue(
                     binding.root.context,
                     R.string.settings_no_value
                 )
-                binding.aboutMeEditButton.visibility = View.VISIBLE
+                binding.actionButton.visibility = View.VISIBLE
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.Locale
  * CharSequence title and second a String value, or the casts in the holders throw
  * ClassCastException.
  */
-class LanguageSettingsAdapter(val items: List<Pair<Any, Any>>,
+class LanguageSettingsAdapter(val items: MutableList<Pair<Any, Any>>,
                               var languages: MutableList<SupportedLanguagesQuery.SupportedLanguage>,
                               private val expanded: Boolean,
                               private val listener: LanguageSelectListener

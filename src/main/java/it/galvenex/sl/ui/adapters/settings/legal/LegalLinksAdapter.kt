@@ -13,7 +13,7 @@ class LegalLinksAdapter(
     items: List<String>, private val listener: OnLegalItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: List<String> = items
+    var items: MutableList<String> = items.toMutableList()
         private set
 
     interface OnLegalItemClickListener {

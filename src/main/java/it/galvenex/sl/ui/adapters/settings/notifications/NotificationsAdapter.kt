@@ -15,7 +15,7 @@ class NotificationsAdapter(
     items: List<NotificationModel>, private val listener: OnNotificationToggleListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: List<NotificationModel> = items
+    var items: MutableList<NotificationModel> = items.toMutableList()
         private set
 
     interface OnNotificationToggleListener {

@@ -93,9 +93,9 @@ class SizeGroupsAdapter(items: MutableList<SizeModel>, private val listener: Siz
         }
 
         private fun showSelection(selectedItem: String?) {
-            binding.sizesLandingItemSelectedText.visibility =
+            binding.selectedItemText.visibility =
                 if (selectedItem?.isEmpty() == false) View.VISIBLE else View.GONE
-            binding.sizesLandingItemSelectedText.text = selectedItem
+            binding.selectedItemText.text = selectedItem
         }
 
         private fun showTitle(configSize: Size) {

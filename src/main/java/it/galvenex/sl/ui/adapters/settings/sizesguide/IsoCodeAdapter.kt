@@ -32,7 +32,7 @@ class IsoCodeAdapter(
       )
        // Read only when a holder is created, so changing showCheckmarks later affects new holders
        // only.
-       binding.showCheckmarks = showCheckmarks
+       binding.setSelected(showCheckmarks)
        return IsoCodeViewHolder(binding, listener)
     }
 
@@ -46,7 +46,7 @@ class IsoCodeAdapter(
         fun bind(iso: String, selected: Boolean){
             // Uppercased with the user's locale, so locale-specific letter rules apply.
             binding.title.text = iso.uppercase(SlUtils.getUserLocale2())
-            binding.selected.visibility = if(selected) View.VISIBLE else View.GONE
+            binding.image.visibility = if(selected) View.VISIBLE else View.GONE
             // Reassigned on every bind so a recycled holder reports its current code.
             binding.root.setOnClickListener {
                 handleClick(iso)

@@ -25,7 +25,7 @@ class SizeComparisonAdapter(
         return SizeComparisonViewHolder(
             SettingsUpdateUserSizeGuideItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
                 // Fixed per adapter, since showCheckmarks cannot change after construction.
-                guideVisible = showCheckmarks
+                setGuideVisible(showCheckmarks)
             }
         )
     }
@@ -35,7 +35,7 @@ class SizeComparisonAdapter(
 
         fun bind(yslSize: String, compareSize: String) {
             binding.titleText.text = yslSize
-            binding.descriptionText.text = compareSize
+            binding.secondaryText.text = compareSize
         }
     }
 }

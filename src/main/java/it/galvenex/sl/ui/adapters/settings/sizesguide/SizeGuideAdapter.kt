@@ -16,7 +16,7 @@ import it.galvenex.sl.utils.SlUtils
  * Each row is one size guide; tapping it expands or collapses that guide's list of size types.
  */
 class SizeGuideAdapter(
-    val genders: List<SizeGuideQuery.SizeGuide>,
+    val genders: MutableList<SizeGuideQuery.SizeGuide>,
     private val listener: OnSizeGuideSelectedListener
 ) :
     RecyclerView.Adapter<SizeGuideAdapter.SizeGuideViewHolder>() {

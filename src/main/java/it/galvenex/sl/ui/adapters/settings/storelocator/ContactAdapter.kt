@@ -112,13 +112,13 @@ class ContactAdapter(
          * latest bind set.
          */
         init {
-            binding.storeDetailsCallDirections.paintFlags =
-                    binding.storeDetailsCallDirections.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            binding.storeDetailsCallButton.paintFlags =
-                    binding.storeDetailsCallButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            binding.callDirectionsButton.paintFlags =
+                    binding.callDirectionsButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            binding.callButton.paintFlags =
+                    binding.callButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-            binding.storeDetailsCallDirections.setOnClickListener { onMapClick(it) }
-            binding.storeDetailsCallButton.setOnClickListener { onPhoneClick(it) }
+            binding.callDirectionsButton.setOnClickListener { onMapClick(it) }
+            binding.callButton.setOnClickListener { onPhoneClick(it) }
         }
 
         /**
@@ -127,14 +127,14 @@ class ContactAdapter(
          */
         fun bind(store: StoreElement) {
             this.store = store
-            binding.storeDetailsCallButton.visibility =
+            binding.callButton.visibility =
                     if (store.phone.isNullOrEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
 
-            binding.storeDetailsCallDirections.visibility =
+            binding.callDirectionsButton.visibility =
                     if (store.latitude != null && store.longitude != null) {
                         View.VISIBLE
                     } else {
@@ -143,7 +143,7 @@ class ContactAdapter(
 
             // Missing or empty hours leave the text INVISIBLE, so it keeps its space in the
             // layout.
-            val hours = store.hours?.toList()
+            val hours = store.hours?.filterNotNull()
             if (hours != null && hours.isNotEmpty()) {
                 showHours(hours)
             } else {

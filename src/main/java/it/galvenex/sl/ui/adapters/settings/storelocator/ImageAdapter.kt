@@ -113,7 +113,7 @@ class ImageAdapter(val images: List<String>) :
             Glide.with(itemView.context)
                     .asBitmap()
                     .load(imgUrl)
-                    .p0(ImageLoadListener(imgUrl, this))
+                    .listener(ImageLoadListener(imgUrl, this))
                     .into(binding.storeDetailsImage)
         }
 

@@ -95,7 +95,7 @@ class StoreDetailsAdapter(
          */
         fun bind(store: StoreElement, distance: Double?) {
             // Open-now status is always hidden in this header.
-            binding.storeDetailsOpenNow.visibility = View.GONE
+            binding.openNow.visibility = View.GONE
             binding.name.text = store.name
             binding.address.text = store.street
 

@@ -243,7 +243,7 @@ class AboutMeFragment : BaseFragment() {
             bindEmails(element)
             bindPhones(element)
         }
-        binding.settingsAboutMeRecyclerView.smoothScrollToPosition(0)
+        binding.recyclerView.smoothScrollToPosition(0)
         hideLoading()
     }
 
@@ -272,12 +272,12 @@ class AboutMeFragment : BaseFragment() {
     }
 
     private fun bindSalutation(user: UserElement) {
-        salutationAdapter.setSalutation(user.salutation)
+        salutationAdapter.salutation = user.salutation
         salutationAdapter.notifyDataSetChanged()
     }
 
     private fun bindHeader(user: UserElement) {
-        headerAdapter.setUserElement(user)
+        headerAdapter.userElement = user
         headerAdapter.notifyDataSetChanged()
     }
 
@@ -292,12 +292,12 @@ class AboutMeFragment : BaseFragment() {
     }
 
     private fun bindSettingsValue(photoUrl: String?) {
-        settingsAdapter.setPhotoUrl(photoUrl)
+        settingsAdapter.photoUrl = photoUrl
         settingsAdapter.notifyDataSetChanged()
     }
 
     private fun observeViewModel() {
-        viewModel.userData.observe(this, Observer { element -> bindUserElement(element) })
+        viewModel.user.observe(this, Observer { element -> bindUserElement(element) })
         viewModel.stringData.observe(this, Observer { value -> bindSettingsValue(value) })
         viewModel.contactService.observe(this, Observer { service -> applyContactService(service) })
         viewModel.onError().observe(this, Observer { error -> handleGenericError(error) })
@@ -308,9 +308,9 @@ class AboutMeFragment : BaseFragment() {
         // The order here is the order of the sections on screen: photo, header, salutation,
         // addresses, phones, emails, then the contact row.
         val concatAdapter = ConcatAdapter(settingsAdapter, headerAdapter, salutationAdapter, addressAdapter, phoneAdapter, emailAdapter, contactAdapter)
-        binding.settingsAboutMeRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.settingsAboutMeRecyclerView.adapter = concatAdapter
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = concatAdapter
+        binding.toolbar.skipButton.setOnClickListener {
             dismiss()
         }
         // The current connectivity state is passed so the view model can choose how to update.
@@ -322,7 +322,7 @@ class AboutMeFragment : BaseFragment() {
      * The overlay is hidden before the base handling so a failed request does not leave it
      * showing.
      */
-    override fun handleGenericError(e: Error<*>?) {
+    override fun handleGenericError(e: Error?) {
         hideLoading()
         super.handleGenericError(e)
     }
@@ -344,7 +344,7 @@ class AboutMeFragment : BaseFragment() {
         setupRecyclerView()
         val userElement = UserManager.lazyInstance.userElement
         val id = userElement?.id
-        val map: HashMap<Parameter, String> = HashMap()
+        val map: HashMap<Parameter, String?> = HashMap()
         // The id is added only when both the user and its id are present.
         if (userElement != null && id != null) {
             map[Parameter.KERING_ID] = id
@@ -381,10 +381,10 @@ class AboutMeFragment : BaseFragment() {
         // or either error handler.
         showLoading()
         viewModel.checkContacts(false)
-        ViewUtils.bindScrollAnimation(binding.settingsAboutMeRecyclerView, binding.chatFloatingButton)
+        ViewUtils.bindScrollAnimation(binding.recyclerView, binding.chatFloatingButton)
         // Chat availability is checked again on each resume, so the button follows any change made
         // while the screen was away.
-        binding.chatFloatingButton.visibility = if (hasChatSection()) View.VISIBLE else View.GONE
+        binding.chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
     }
 
     companion object {

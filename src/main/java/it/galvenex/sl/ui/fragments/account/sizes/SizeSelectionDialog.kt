@@ -59,9 +59,9 @@ class SizeSelectionDialog : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        ViewUtils.bindScrollAnimation(binding.accountSizesLandingRecyclerView, binding.chatFloatingButton)
+        ViewUtils.bindScrollAnimation(binding.recyclerView, binding.chatFloatingButton)
 
-        binding.chatFloatingButton.visibility = if (hasChatSection()) View.VISIBLE else View.GONE
+        binding.chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,8 +78,8 @@ class SizeSelectionDialog : BaseFragment() {
     private fun observeViewModel() {
         // These observers follow the fragment lifecycle, so values arrive only once it is started,
         // after the binding is inflated.
-        viewModel.config.observe(this) { loadConfigSizes(it) }
-        viewModel.userElement.observe(this) { showUserSizes(it) }
+        viewModel.getConfig().observe(this) { loadConfigSizes(it) }
+        viewModel.getUserElement().observe(this) { showUserSizes(it) }
         viewModel.onException().observe(this) { handleException(it) }
     }
 
@@ -100,7 +100,7 @@ class SizeSelectionDialog : BaseFragment() {
         // An openPosition of -1 means no group is open. The confirm button does nothing until a
         // group is open and a value has been picked.
         if (adapter.openPosition >= 0 && selectedSize != null) {
-            val configSize = adapter.userSizes[adapter.openPosition].configSize
+            val configSize = adapter.items[adapter.openPosition].configSize
             // A pick is saved only if it belongs to the open group. Otherwise it is dropped, but
             // the selection is still cleared.
             if (configSize.type.equals(selectedSize!!.type, ignoreCase = true)) {
@@ -115,7 +115,7 @@ class SizeSelectionDialog : BaseFragment() {
     }
 
     private fun updateSizeValue(type: String, value: String, openPosition: Int) {
-        adapter.userSizes
+        adapter.items
             .firstOrNull { it.configSize.type.equals(type, ignoreCase = true) }
             ?.userValue = value
         adapter.notifyItemChanged(openPosition)
@@ -155,7 +155,7 @@ class SizeSelectionDialog : BaseFragment() {
 
     private fun showUserSizes(userElement: UserElement?) {
         if (userElement != null) {
-            adapter.userSizes.clear()
+            adapter.items.clear()
             val userSizes = userElement.sizes
 
             for (configSize in configSizes) {
@@ -163,13 +163,13 @@ class SizeSelectionDialog : BaseFragment() {
                 // config entry is not shown, and the value is null if the user has none.
                 val userSize = userSizes?.firstOrNull { it.type == configSize.type }
 
-                adapter.userSizes += SizeGroupsAdapter.SizeModel(configSize, userSize?.value)
+                adapter.items += SizeGroupsAdapter.SizeModel(configSize, userSize?.value)
             }
 
             adapter.notifyDataSetChanged()
 
-            binding.accountSizesLandingRecyclerView.layoutManager = LinearLayoutManager(context)
-            binding.accountSizesLandingRecyclerView.adapter = adapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.adapter = adapter
         }
 
         // This also runs when userElement is null, so the progress bar is always hidden.

@@ -48,7 +48,7 @@ class SizeGuideDialog : BaseFragment(), SizeGuideAdapter.OnSizeGuideSelectedList
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentSettingsSizesGuideBinding.inflate(inflater, container, false)
-        binding.isSizeGuideVisible = false
+        binding.setSizeGuideVisible(false)
         return binding.root
     }
 
@@ -58,17 +58,17 @@ class SizeGuideDialog : BaseFragment(), SizeGuideAdapter.OnSizeGuideSelectedList
         val eventName = AnalyticsManager.Action.OnSizesGuideVisualized
         val categoryName = AnalyticsManager.Category.Sizes
         val param1Name = AnalyticsManager.Parameter.KERING_ID
-        val param1Value = UserManager.getInstance().getUserElement()?.id
+        val param1Value = UserManager.getInstance().userElement?.id
         // When no user id is known, no parameters are sent at all.
         val param1 = param1Value?.let { Pair(param1Name, it) }
-        var options: HashMap<AnalyticsManager.Parameter, String>?
+        var options: HashMap<AnalyticsManager.Parameter, String?>?
         if (param1 != null) {
             options = HashMap()
             options[param1.first] = param1.second
         } else {
             options = null
         }
-        AnalyticsManager.getInstance().trackEvent(categoryName, eventName, params = options)
+        AnalyticsManager.getInstance().trackEvent(categoryName, eventName, map = options)
     }
 
     private fun setupViews() {
@@ -77,7 +77,7 @@ class SizeGuideDialog : BaseFragment(), SizeGuideAdapter.OnSizeGuideSelectedList
             dismiss()
             return
         }
-        binding.header.closeButton.setOnClickListener { dismiss() }
+        binding.header.backButton.setOnClickListener { dismiss() }
         binding.sizesList.layoutManager = LinearLayoutManager(context)
         binding.sizesList.adapter = adapter
 
@@ -105,7 +105,7 @@ class SizeGuideDialog : BaseFragment(), SizeGuideAdapter.OnSizeGuideSelectedList
         }
     }
 
-    override fun onSizeSelected(gender: SizeGender, sizeGuideType: String) {
+    override fun onSizeSelected(gender: SizeGender?, sizeGuideType: String) {
         // Takes the first guide for the gender, then its first entry whose type matches.
         val sizesByType = sizeGuides.firstOrNull { it.gender == gender }
             ?.sizesByTypes
@@ -113,14 +113,14 @@ class SizeGuideDialog : BaseFragment(), SizeGuideAdapter.OnSizeGuideSelectedList
         val eventName = AnalyticsManager.Action.OnSizesGuideFieldVisited
         val categoryName = AnalyticsManager.Category.Sizes
         val param1Name = AnalyticsManager.Parameter.KERING_ID
-        val param1Value = UserManager.getInstance().getUserElement()?.id
+        val param1Value = UserManager.getInstance().userElement?.id
         val param2Name = AnalyticsManager.Parameter.FIELD
         val param2Value = sizeGuideType
         val param1 = param1Value?.let { Pair(param1Name, it) }
         val param2 = Pair(param2Name, param2Value)
 
         // FIELD is always sent; KERING_ID is added only when the user id is known.
-        var options: HashMap<AnalyticsManager.Parameter, String>?
+        var options: HashMap<AnalyticsManager.Parameter, String?>?
 
         if (param1 != null) {
             options = HashMap()
@@ -131,7 +131,7 @@ class SizeGuideDialog : BaseFragment(), SizeGuideAdapter.OnSizeGuideSelectedList
             options[param2.first] = param2.second
         }
 
-        AnalyticsManager.getInstance().trackEvent(categoryName, eventName, params = options)
+        AnalyticsManager.getInstance().trackEvent(categoryName, eventName, map = options)
         // If no guide matches the gender and type, the event is still tracked but the listener is
         // not called.
         sizesByType?.let { listener.onSizeSelected(it, gender, false, sizeGuideType) }

@@ -23,7 +23,7 @@ class SizeGuideIsoDialog : BaseFragment() {
     private val adapter: IsoCodeAdapter by lazy {
         // Starts empty; the real list, query and checkmark mode are assigned in setupViews once
         // the view exists.
-        IsoCodeAdapter(emptyList(), isSelected = false, onIsoSelectedListener = object : IsoCodeAdapter.OnIsoSelectedListener {
+        IsoCodeAdapter(emptyList(), showCheckmarks = false, listener = object : IsoCodeAdapter.OnIsoSelectedListener {
             override fun onIsoSelected(iso: String) {
                 // Must be set before finishWithIso, because the result bundle reads currentIso
                 // rather than the iso parameter.
@@ -71,7 +71,7 @@ class SizeGuideIsoDialog : BaseFragment() {
     ): View {
 
         binding = SettingsSizeGuideSelectIsoBinding.inflate(inflater, container, false)
-        binding.isSelected = themeType
+        binding.setSelected(themeType)
         return binding.root
     }
 
@@ -92,7 +92,7 @@ class SizeGuideIsoDialog : BaseFragment() {
         )
         // All adapter state is set before the single full refresh, so the first draw already marks
         // currentIso.
-        adapter.setShowCheckmarks(themeType)
+        adapter.showCheckmarks = themeType
         adapter.query = currentIso
         adapter.isoList = isoLists
         adapter.notifyDataSetChanged()

@@ -72,7 +72,7 @@ class SizesGuideFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentSettingsUpdateUserSizeGuideBinding.inflate(inflater, container, false)
-        binding.guideVisible = themeType
+        binding.setGuideVisible(themeType)
         return binding.root
     }
 
@@ -82,9 +82,9 @@ class SizesGuideFragment: BaseFragment() {
         AnalyticsManager.lazyInstance.trackEvent(
             AnalyticsManager.Category.Sizes,
             AnalyticsManager.Action.OnMySizesFieldVisited,
-            mapOf(AnalyticsManager.Parameter.FIELD to sizeType)
-            .plus(UserManager.lazyInstance.userElement?.id?.let { mapOf(
-                AnalyticsManager.Parameter.KERING_ID to it.toString()) } ?: mapOf()))
+            hashMapOf<AnalyticsManager.Parameter, String?>(AnalyticsManager.Parameter.FIELD to sizeType)
+            .apply { putAll(UserManager.lazyInstance.userElement?.id?.let { mapOf(
+                AnalyticsManager.Parameter.KERING_ID to it.toString()) } ?: mapOf()) })
 
         registerIsoListener()
     }
@@ -94,11 +94,11 @@ class SizesGuideFragment: BaseFragment() {
     /** Sets up views their listeners */
     private fun setupViews() {
         // Close button
-        binding.toolbarBinding.backButton.setOnClickListener { onCloseClicked(it) }
+        binding.toolbarBinding.closeButton.setOnClickListener { onCloseClicked(it) }
         // Guide button
         binding.bodyContainer.setOnClickListener { onGuideClicked(it) }
         // Footer
-        binding.footerText.text = SlUtils.instance.lookupString(
+        binding.subtitle.text = SlUtils.instance.lookupString(
             String.format("%s%s", `$InternalALPlugin`.getStringNoDefaultValue(requireContext(), R.string.my_sizes_base_string), sizeType),
             requireContext(),
             sizeType
@@ -122,7 +122,7 @@ class SizesGuideFragment: BaseFragment() {
         } ?: viewModel.loadSizes(sizeType, gender, null, "")
 
         // Reads selectedIso after the default has been chosen above.
-        binding.helpText.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.settings_sizes_guide_iso_header,
+        binding.headerText.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.settings_sizes_guide_iso_header,
             adapter.selectedIso)
     }
 
@@ -146,7 +146,7 @@ class SizesGuideFragment: BaseFragment() {
         setFragmentResultListener("116") { _, result ->
             if (!result.getString("iso").isNullOrEmpty()){
                 adapter.selectedIso = result.getString("iso")!!
-                binding.helpText.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.settings_sizes_guide_iso_header,
+                binding.headerText.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.settings_sizes_guide_iso_header,
                     adapter.selectedIso)
                 adapter.notifyDataSetChanged()
             }
@@ -174,7 +174,7 @@ class SizesGuideFragment: BaseFragment() {
         // here.
         val fm = requireActivity().supportFragmentManager
         fm.beginTransaction()
-            .add(R.id.container, SizeGuideIsoDialog.factory.newInstance(adapter.selectedIso, isoKeys, themeType))
+            .add(R.id.container, SizeGuideIsoDialog.newInstance(adapter.selectedIso, isoKeys, themeType))
             .addToBackStack(null)
             .commit()
     }
@@ -215,7 +215,7 @@ class SizesGuideFragment: BaseFragment() {
     }
 
     private fun selectDefaultIso(){
-        val stateCode = viewModel.stateCode ?: ""
+        val stateCode = viewModel.getStateCode() ?: ""
         // Uses the view model's state code only when a locale key matches it ignoring case,
         // otherwise "fr"; a null state code becomes "" and falls back. Example: keys [FR, IT] with
         // state code "it" selects "it" in the state code's own casing.
@@ -250,7 +250,7 @@ class SizesGuideFragment: BaseFragment() {
         if (adapter.sizes.isEmpty()) {
             binding.rootLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
-            binding.sizeGuideTitle.visibility = View.VISIBLE
+            binding.descriptionText.visibility = View.VISIBLE
         }
     }
 
@@ -259,7 +259,7 @@ class SizesGuideFragment: BaseFragment() {
         if (adapter.sizes.isEmpty()) {
             binding.rootLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
-            binding.sizeGuideTitle.visibility = View.VISIBLE
+            binding.descriptionText.visibility = View.VISIBLE
         }
     }
 

@@ -56,40 +56,40 @@ class AddAppointmentFormFragment : ProductLikeFragment() {
     }
 
     private fun updateHeaderTitle() {
-        if (appointmentsViewModel.tryOnCount > 0)
+        if (appointmentsViewModel.getTryOnCount() > 0)
             // For example, with a count of 3 this shows "title (3)"; a count of 0 shows the title
             // alone.
-            binding.title.text = String.format("%s (%s)", `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.tryOn_header_title), appointmentsViewModel.tryOnCount)
+            binding.title.text = String.format("%s (%s)", `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.tryOn_header_title), appointmentsViewModel.getTryOnCount())
         else
             binding.title.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.tryOn_header_title)
     }
 
     private val adapter: TryOnProductsAdapter by lazy {
-        TryOnProductsAdapter(arrayListOf(), object: TryOnAdapterListener {
+        TryOnProductsAdapter(arrayListOf(), object: TryOnAdapterListener<AppointmentTryOnElement> {
 
-            override fun onItemEditClicked(item: Any) {
-                editProduct(item as AppointmentTryOnElement)
+            override fun onItemEditClicked(item: AppointmentTryOnElement) {
+                editProduct(item)
             }
 
-            override fun onItemRemoveClicked(item: Any, position: Int) {
-                removeItem(item as AppointmentTryOnElement, position)
+            override fun onItemRemoveClicked(item: AppointmentTryOnElement, position: Int) {
+                removeItem(item, position)
             }
 
             override fun onLikeClick(item: Product, position: Int) {
                 // Taps are ignored while a like or unlike is still in progress.
-                if (!viewModel().isPerformingLikeOrUnlike) {
+                if (!viewModel.isPerformingLikeOrUnlike) {
                     like(item, position)
                 }
             }
 
             override fun onDislikeClick(item: String, position: Int) {
-                if (!viewModel().isPerformingLikeOrUnlike) {
+                if (!viewModel.isPerformingLikeOrUnlike) {
                     dislike(item, position)
                 }
             }
 
-            override fun onViewDetailsClicked(item: Any) {
-                viewProductDetails(item as AppointmentTryOnElement)
+            override fun onViewDetailsClicked(item: AppointmentTryOnElement) {
+                viewProductDetails(item)
             }
 
             // region Action handlers
@@ -114,14 +114,14 @@ class AddAppointmentFormFragment : ProductLikeFragment() {
         })
     }
     private fun setupViews() {
-        binding.toolbar.title.setOnClickListener { dismiss() }
+        binding.toolbar.closeButton.setOnClickListener { dismiss() }
         updateHeaderTitle()
         binding.tryOnRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.tryOnRecyclerView.adapter = adapter
         // The adapter is lazy and outlives the view, so onCreateView can run again; clearing first
         // keeps items from being duplicated.
         adapter.items.clear()
-        adapter.items.addAll(appointmentsViewModel.tryOnProducts)
+        adapter.items.addAll(appointmentsViewModel.getTryOnProducts())
         adapter.notifyDataSetChanged()
     }
 
@@ -142,7 +142,7 @@ class AddAppointmentFormFragment : ProductLikeFragment() {
             val stylecolor = item.stylecolor
             // Uses the first size's SKU, or an empty string when there are no sizes.
             val sku = item.skuSizes?.firstOrNull()?.skuInfo?.sku ?: ""
-            viewModel().likeProduct(stylecolor, sku)
+            viewModel.likeProduct(stylecolor, sku)
         } else {
             // Scelta della taglia
             openSizeSelector(item)
@@ -150,7 +150,7 @@ class AddAppointmentFormFragment : ProductLikeFragment() {
     }
 
     private fun dislike(item: String, position: Int) {
-        dislikeProduct(item)
+        dislikeProduct2(item)
         updateLikeImage(false, item)
         adapter.notifyItemChanged(position)
     }
@@ -158,7 +158,7 @@ class AddAppointmentFormFragment : ProductLikeFragment() {
     private fun updateLikeImage(status: Boolean, stylecolor: String) {
         // Only the first item with a matching stylecolor is updated; if none matches, nothing
         // changes.
-        adapter.items.firstOrNull{ it.product.stylecolor == stylecolor }?.product?.inLoveWall = status
+        adapter.items.firstOrNull{ it.product.stylecolor == stylecolor }?.product?.isInLoveWall = status
         adapter.notifyItemChanged(adapter.selectedPosition)
         adapter.selectedPosition = -1
     }
@@ -176,7 +176,7 @@ class AddAppointmentFormFragment : ProductLikeFragment() {
             // The list is rebuilt entirely from the view model rather than patched in place.
             appointmentsViewModel.removeFromTryOn(tryOnProduct, newSize, newExtendedSize, newSku)
             adapter.items.clear()
-            adapter.items.addAll(appointmentsViewModel.tryOnProducts)
+            adapter.items.addAll(appointmentsViewModel.getTryOnProducts())
             adapter.notifyDataSetChanged()
         }
     }

@@ -39,7 +39,7 @@ class AddNotesFragment : BaseFragment() {
         // Measured sizes are in pixels. For example, a 48 px save button gives a 63 px bottom
         // margin.
         params.bottomMargin = binding.saveButton.measuredHeight + 15
-        params.topMargin = binding.toolbar.titleView.measuredHeight +
+        params.topMargin = binding.toolbar.toolbarContainer.measuredHeight +
                 binding.titleLayout.measuredHeight + 40
         binding.notesEditText.layoutParams = params
     }
@@ -74,7 +74,7 @@ class AddNotesFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        binding.toolbar.closeButton.setOnClickListener { onDismissClicked(view = it) }
+        binding.toolbar.backButton.setOnClickListener { onDismissClicked(view = it) }
         // Margins depend on measured sizes, so they are set once the layout pass is done
         binding.notesEditText.post { this.adjustMargins() }
         // AllCaps is appended to the existing filters, so they are kept. It is added before
@@ -118,7 +118,7 @@ class AddNotesFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = AppointmentsAddNotesFragmentBinding.inflate(inflater, container, false)
-        observeKeypad(view = binding.root)
+        observeKeypad(binding.root)
         return binding.root
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.api.Optional
 import com.sydalio.android.`$InternalALPlugin`
 import com.google.gson.Gson
@@ -26,6 +26,7 @@ import it.galvenex.databinding.AppointmentsAddOrEditAppointmentBinding
 import it.galvenex.sl.helpers.extensions.popBackStackOrFinish
 import it.galvenex.sl.managers.analytics.AnalyticsManager
 import it.galvenex.sl.managers.location.LocationTracker
+import it.galvenex.sl.managers.tryon.AppointmentTryOnElement
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.enums.DATE_STATUS
 import it.galvenex.sl.query.fragment.StoreElement
@@ -126,7 +127,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
             null, object : AppointmentsAdapter2.AppointmentListener {
                 override fun onStoreClick() {
                     AnalyticsManager.getInstance().trackEvent(
-                        if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                        if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                         AnalyticsManager.Action.OnNotesSelection
                     )
                     listener.onDateChanged(item.message ?: "")
@@ -134,15 +135,15 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
 
                 override fun onDateClick() {
                     AnalyticsManager.getInstance().trackEvent(
-                        if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                        if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                         AnalyticsManager.Action.OnDateSelection
                     )
                     showDatePicker()
                 }
 
-                override fun onProductsClick(tryOnProducts: List<*>) {
+                override fun onProductsClick(tryOnProducts: List<AppointmentTryOnElement>) {
                     AnalyticsManager.getInstance().trackEvent(
-                        if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                        if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                         AnalyticsManager.Action.OnProductsSelection
                     )
                     listener.onRefreshTasks()
@@ -162,7 +163,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
 
                 override fun onEditClick() {
                     AnalyticsManager.getInstance().trackEvent(
-                        if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                        if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                         AnalyticsManager.Action.OnStoreSelection
                     )
 
@@ -170,7 +171,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                         LocationTracker.getInstance().hasLocationPermission()
                     // The submit path is taken only when the permission is granted and location is
                     // switched on. Otherwise the listener is told to open another screen instead.
-                    if (locationEnabledPermission && LocationTracker.getInstance().isLocationEnabled) {
+                    if (locationEnabledPermission && LocationTracker.getInstance().isLocationEnabled()) {
                         listener.onSubmitText(this@AddOrEditAppointmentFragment, item.store?.storeElement?.jdacode)
                     } else {
                         listener.onFragmentOpened(this@AddOrEditAppointmentFragment)
@@ -185,7 +186,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                 null, object : AppointmentAdapter.AppointmentActionListener {
                 override fun onNoteClick() {
                     AnalyticsManager.getInstance().trackEvent(
-                        if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                        if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                         AnalyticsManager.Action.OnNotesSelection
                     )
                     listener.onDateChanged(item.message?: "")
@@ -193,15 +194,15 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
 
                 override fun onDateClick() {
                     AnalyticsManager.getInstance().trackEvent(
-                        if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                        if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                         AnalyticsManager.Action.OnDateSelection
                     )
                     showDatePicker()
                 }
 
-                override fun onTryOnProductsClick(products: List<*>?) {
+                override fun onTryOnProductsClick(products: List<AppointmentTryOnElement>) {
                     AnalyticsManager.getInstance().trackEvent(
-                        if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                        if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                         AnalyticsManager.Action.OnProductsSelection
                     )
                     // The try-on session is cleared before the task list is refreshed.
@@ -259,7 +260,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
             payload!![AnalyticsManager.Parameter.KERING_ID] = userId
         }
         AnalyticsManager.getInstance().trackEvent(
-            if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+            if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
             AnalyticsManager.Action.OnRequestAppointmentVisualized, payload
         )
 
@@ -275,8 +276,8 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
     override fun onResume() {
         super.onResume()
 
-        binding.chatFloatingButton.visibility = if (hasChatSection()) View.VISIBLE else View.GONE
-        ViewUtils.bindScrollAnimation(binding.appointmentsAddOrEditAppointmentRecyclerview, binding.chatFloatingButton)
+        binding.chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
+        ViewUtils.bindScrollAnimation(binding.recyclerView, binding.chatFloatingButton)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -320,19 +321,19 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
     //*************************************************************//
 
     private fun setupToolbar() {
-        binding.appointmentToolbar.backButton.visibility = View.VISIBLE
-        binding.appointmentToolbar.accountButton.visibility = View.GONE
+        binding.toolbar.backButton.visibility = View.VISIBLE
+        binding.toolbar.accountButton.visibility = View.GONE
 
-        binding.appointmentToolbar.backButton.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             AnalyticsManager.getInstance().trackEvent(
-                if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                 AnalyticsManager.Action.OnBackSelected
             )
             dismiss()
         }
 
         // Use a linear layout manager
-        binding.appointmentsAddOrEditAppointmentRecyclerview.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         // Decoration (dividers).
         val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
@@ -341,7 +342,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
             dividerItemDecoration.setDrawable(dividerItemDecorationDrawable)
         }
 
-        binding.appointmentsAddOrEditAppointmentRecyclerview.addItemDecoration(dividerItemDecoration)
+        binding.recyclerView.addItemDecoration(dividerItemDecoration)
     }
 
     private fun loadTryOnProducts(products: MutableList<TaskElement.ProductsToTryOn>) {
@@ -380,9 +381,9 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
         } else {
             // A null appointment date marks the summary date row INVALID.
             if (item.appointmentDate == null) {
-                summaryAdapter.setDateStatus(DATE_STATUS.INVALID)
+                summaryAdapter.dateStatus = DATE_STATUS.INVALID
             } else {
-                summaryAdapter.setDateStatus(DATE_STATUS.VALID)
+                summaryAdapter.dateStatus = DATE_STATUS.VALID
             }
             summaryAdapter.task = item
             summaryAdapter.notifyDataSetChanged()
@@ -394,13 +395,13 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
         tryOnAdapter.task = item
         // Kotlin's String?.equals(other, ignoreCase) is true when both codes are null. Otherwise
         // it compares case-insensitively, e.g. "ab1" matches "AB1".
-        tryOnAdapter.showAdvisor = viewModel.preferredStore?.storeElement?.jdacode.equals(item.store?.storeElement?.jdacode, true)
-        tryOnAdapter.showStoreRow = viewModel.preferredSaleAssociate != null
+        tryOnAdapter.showAdvisor = viewModel.getPreferredStore()?.storeElement?.jdacode.equals(item.store?.storeElement?.jdacode, true)
+        tryOnAdapter.showStoreRow = viewModel.getPreferredSaleAssociate() != null
         tryOnAdapter.tryOnProducts.clear()
-        tryOnAdapter.tryOnProducts.addAll(viewModel.tryOnProducts)
+        tryOnAdapter.tryOnProducts.addAll(viewModel.getTryOnProducts())
 
         // Specify an adapter
-        binding.appointmentsAddOrEditAppointmentRecyclerview.adapter = tryOnAdapter
+        binding.recyclerView.adapter = tryOnAdapter
 
         tryOnAdapter.notifyDataSetChanged()
 
@@ -409,12 +410,12 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
         binding.saveButton.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.appointments_request_appointment_title)
         binding.saveButton.setOnClickListener {
             AnalyticsManager.getInstance().trackEvent(
-                if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                 AnalyticsManager.Action.OnRequestAppointment
             )
 
             // buildNewTask must run before resetTryOnManager and clearTryOnList, because
-            // getTryOnProductIds reads viewModel.tryOnProducts.
+            // getTryOnProductIds reads viewModel.getTryOnProducts().
             submitted = true
             showLoading()
             val newTask = buildNewTask()
@@ -431,12 +432,12 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
     private fun setupSummaryView() {
 
         summaryAdapter.tryOnProducts.clear()
-        summaryAdapter.tryOnProducts.addAll(viewModel.tryOnProducts)
+        summaryAdapter.tryOnProducts.addAll(viewModel.getTryOnProducts())
         summaryAdapter.task = item
         summaryAdapter.notifyDataSetChanged()
 
         // Specify an adapter
-        binding.appointmentsAddOrEditAppointmentRecyclerview.adapter = summaryAdapter
+        binding.recyclerView.adapter = summaryAdapter
 
         binding.saveButton.setOnClickListener {
             showLoading()
@@ -485,7 +486,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
     }
 
     private fun getSelectedSa(): TaskElement.Sa? {
-        return viewModel.preferredSaleAssociate?.let {
+        return viewModel.getPreferredSaleAssociate()?.let {
             viewModel.toSaleAssociate(it)
         }
     }
@@ -497,7 +498,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
         return if (store != null) {
             viewModel.toStore(store)
         } else {
-            viewModel.toPreferredStore(viewModel.preferredStore)
+            viewModel.toPreferredStore(viewModel.getPreferredStore())
         }
     }
 
@@ -508,7 +509,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
             // Update data.
             notes?.let { if (it.isNotEmpty()) updateMessage(it) }
             AnalyticsManager.getInstance().trackEvent(
-                if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                 AnalyticsManager.Action.OnNotesSelected
                 , hashMapOf(
                     AnalyticsManager.Parameter.NOTES_TEXT to item.message
@@ -523,7 +524,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
 
         // A stylist is kept only when the new store matches the preferred store. Try-on stays
         // visible only if that section exists and the stores match.
-        val preferredJdaCode: String? = viewModel.preferredStore?.storeElement?.jdacode
+        val preferredJdaCode: String? = viewModel.getPreferredStore()?.storeElement?.jdacode
         val storeJdaCode = upcomingStore.storeElement.jdacode
         val showAdvisor: Boolean = preferredJdaCode.equals(storeJdaCode, true)
         val stylist: TaskElement.Sa? = if (showAdvisor) getSelectedSa() else null
@@ -587,7 +588,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
 
     private fun clearAppointmentDate() {
         // The adapter receives the date before it is cleared from item.
-        summaryAdapter.setAppointmentDate(item.appointmentDate)
+        summaryAdapter.appointmentDate = item.appointmentDate
 
         val updatedTask = TaskElement(
                 item.id,
@@ -638,7 +639,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
         // Stays empty when the store has no hours, leaving every day selectable.
         var closedHours = ArrayList<Int>()
 
-        item.store?.storeElement?.hours?.let{if (it.isNotEmpty()) closedHours = getClosedHourIndices(it.toList())}
+        item.store?.storeElement?.hours?.let{if (it.isNotEmpty()) closedHours = getClosedHourIndices(it.filterNotNull())}
         // Selection runs from today to one year ahead, starting at the current appointment date.
         val frame = DatePickerFragment(this, closedHours, today, oneYearFromToday, true, currentSelection, item.store?.storeElement?.requestAppointmentForToday)
         listener.onFilterSelected(frame)
@@ -667,7 +668,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                 updateAppointmentDate(selectedDate)
                 updateSaveEnabled()
                 AnalyticsManager.getInstance().trackEvent(
-                    if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                    if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                     AnalyticsManager.Action.OnDateSelected
                     , hashMapOf(
                         AnalyticsManager.Parameter.DATE to SlUtils.instance.formatIsoDateTime(item.appointmentDate)
@@ -683,7 +684,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                 resetProducts()
                 refreshAdapters()
                 AnalyticsManager.getInstance().trackEvent(
-                    if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                    if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                     AnalyticsManager.Action.OnStoreSelected
                     , hashMapOf(
                         AnalyticsManager.Parameter.STORE_CODE to item.store?.storeElement?.jdacode
@@ -693,7 +694,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
             102 -> {
                 applyStylistResult(data)
                 AnalyticsManager.getInstance().trackEvent(
-                    if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+                    if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                     AnalyticsManager.Action.OnStylistSelected
                     , hashMapOf(
                         AnalyticsManager.Parameter.SA_CODE to item.sa?.saCode
@@ -725,7 +726,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
         refreshAdapters()
 
         AnalyticsManager.getInstance().trackEvent(
-            if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+            if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
             AnalyticsManager.Action.OnDateSelected
             , hashMapOf(
                 AnalyticsManager.Parameter.DATE to SlUtils.instance.formatIsoDateTime(item.appointmentDate)
@@ -755,12 +756,11 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
 
     private var selectedProducts = ArrayList<Any?>()
 
-    private fun getTryOnProductIds(): ArrayList<String?> {
+    private fun getTryOnProductIds(): ArrayList<String> {
 
-        val ids = ArrayList<String?>()
-        // SKUs may be null and are kept as null entries, so the list length equals the product
-        // count.
-        for (product in viewModel.tryOnProducts) {
+        val ids = ArrayList<String>()
+        // One SKU per product, so the list length equals the product count.
+        for (product in viewModel.getTryOnProducts()) {
             ids.add(product.selectedProductSku)
         }
 
@@ -841,7 +841,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
         }
 
         AnalyticsManager.getInstance().trackEvent(
-            if (tryOn) AnalyticsManager.Screen.TryOn_RequestAppointment else AnalyticsManager.Screen.RequestAppointment,
+            if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
             AnalyticsManager.Action.OnAppointmentRequested, payload
         )
 
@@ -870,7 +870,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
     // ---------------------------  Error  ----------------------//
     // ************************************************************//
 
-    override fun handleGenericError(c: c0) {
+    override fun handleGenericError(c: Error?) {
         handleApiError(c,
             `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.tryOnRequestAppointment_requestAppointment_processEnded_error_message), true)
 
@@ -879,7 +879,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
         showContent()
     }
 
-    override fun handleException(e: Exception) {
+    override fun handleException(e: Exception?) {
         handleExceptionMessage(e,
             `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.tryOnRequestAppointment_requestAppointment_processEnded_error_message))
 

@@ -77,12 +77,12 @@ class AddOrEditAppointmentFragment2: BaseFragment() {
         // With an active session that allows try-on, the product strip is hidden behind the empty
         // label; otherwise the title shows the try-on count.
         if ((viewModel.isTryOnSessionActive()) && (viewModel.canTryOn())) {
-            binding.infoTitle.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.requestAppointment_addProductsToTryOn_mainTitle_label)
-            binding.productsRecycler.visibility = View.INVISIBLE
-            binding.emptyListLabel.visibility = View.VISIBLE
+            binding.requestAppointmentAddProductsToTryOnInfoTitle.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.requestAppointment_addProductsToTryOn_mainTitle_label)
+            binding.requestAppointmentAddProductsToTryOnProductsRv.visibility = View.INVISIBLE
+            binding.requestAppointmentAddProductsToTryOnEmptyListLabel.visibility = View.VISIBLE
             resetState()
         } else {
-            binding.infoTitle.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.addproductstotryon_items_title, viewModel.getTryOnCount())
+            binding.requestAppointmentAddProductsToTryOnInfoTitle.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.addproductstotryon_items_title, viewModel.getTryOnCount())
             // Reloaded on every resume so products added from other screens appear here.
             refreshProducts()
         }
@@ -107,22 +107,22 @@ class AddOrEditAppointmentFragment2: BaseFragment() {
                     }
                 }
                 // Runs on every back press, after any restore.
-                requireActivity().supportFragmentManager.e1()
+                requireActivity().supportFragmentManager.popBackStack()
             }
         })
 
-        binding.toolbar.divider.setOnClickListener(::onCloseClick)
+        binding.toolbar.closeButton.setOnClickListener(::onCloseClick)
 
-        binding.optionsRecycler.adapter = optionsAdapter
-        binding.optionsRecycler.layoutManager = LinearLayoutManager(context)
-        binding.optionsRecycler.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
+        binding.requestAppointmentAddProductsToTryOnOptionsRv.adapter = optionsAdapter
+        binding.requestAppointmentAddProductsToTryOnOptionsRv.layoutManager = LinearLayoutManager(context)
+        binding.requestAppointmentAddProductsToTryOnOptionsRv.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))
 
-        binding.productsRecycler.adapter = productsAdapter
-        binding.productsRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.requestAppointmentAddProductsToTryOnProductsRv.adapter = productsAdapter
+        binding.requestAppointmentAddProductsToTryOnProductsRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        binding.saveButton.setOnClickListener(::onConfirmClick)
+        binding.requestAppointmentAddProductsToTryOnSaveButton.setOnClickListener(::onConfirmClick)
 
-        optionsAdapter.setOptions(buildOptions())
+        optionsAdapter.options = buildOptions()
         optionsAdapter.notifyDataSetChanged()
 
     }
@@ -148,8 +148,8 @@ class AddOrEditAppointmentFragment2: BaseFragment() {
 
     private fun refreshProducts() {
         resetState()
-        binding.emptyListLabel.visibility = View.GONE
-        binding.productsRecycler.visibility = View.VISIBLE
+        binding.requestAppointmentAddProductsToTryOnEmptyListLabel.visibility = View.GONE
+        binding.requestAppointmentAddProductsToTryOnProductsRv.visibility = View.VISIBLE
 
         // Filled in place because the adapter renders its own items list.
         productsAdapter.items.clear()

@@ -33,13 +33,13 @@ class AppointmentDetailFragment : BaseFragment() {
     private lateinit var task: TaskElement
 
     private fun bindTask() {
-        binding.toolbarBinding.editButton.setOnClickListener { onEditClick(it) }
+        binding.toolbarBinding.skipButton.setOnClickListener { onEditClick(it) }
         if (task.sa != null) {
             Glide.with(requireContext())
                 .asBitmap()
                 .load(task.sa?.picture)
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -89,8 +89,8 @@ class AppointmentDetailFragment : BaseFragment() {
             if (task.store?.storeElement?.pictures.isNullOrEmpty().not()) {
                 Glide.with(requireContext())
                     .load(task.store?.storeElement?.pictures?.get(0))
-                    .m()
-                    .d()
+                    .dontAnimate()
+                    .centerCrop()
                     .into(binding.stylistImage)
             } else {
                 binding.stylistImage.setInitials(

@@ -87,7 +87,7 @@ class AppointmentStoreFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding.toolbar.cancelButton.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             onCancelClick(it)
         }
         binding.storesRecyclerView.layoutManager = LinearLayoutManager(context)

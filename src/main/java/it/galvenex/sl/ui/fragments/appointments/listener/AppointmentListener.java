@@ -9,7 +9,7 @@ import it.galvenex.sl.type.ProductType;
 import it.galvenex.sl.ui.fragments.appointments.addoredit.AddAppointmentFormFragment;
 import it.galvenex.sl.ui.fragments.base.BaseFragment;
 import it.galvenex.sl.ui.fragments.common.DatePickerFragment;
-import it.galvenex.sl.ui.fragments.common.sa.SalesAgentContent;
+import it.galvenex.sl.ui.fragments.common.contactstylist.SalesAgentContent;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public interface AppointmentListener {
      * @param fragment The fragment context
      * @param value    The text value
      */
-    void onFragmentValue(BaseFragment fragment, String value);
+    void onSubmitText(BaseFragment fragment, String value);
 
     /**
      * Called when a new appointment is being added.
@@ -157,9 +157,9 @@ public interface AppointmentListener {
     void onClose();
 
     /**
-     * Called when the back button is pressed.
+     * Called when the past appointments are requested.
      */
-    void onBackPressed();
+    void onShowPastAppointments();
 
     /**
      * Called when the content is empty.
@@ -171,5 +171,5 @@ public interface AppointmentListener {
      * 
      * @param sort The selected sort option
      */
-    void onSortChanged(SalesAgentContent.ChatInterlocutor sort);
+    void onSortChanged(SalesAgentContent.Interlocutor sort);
 }

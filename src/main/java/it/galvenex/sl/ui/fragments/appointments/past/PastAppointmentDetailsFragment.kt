@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import it.galvenex.databinding.AppointmentsPastItemDetailsBinding
 import it.galvenex.sl.query.fragment.TaskElement
 import it.galvenex.sl.ui.activities.appointments.AppointmentsActivity
 import it.galvenex.sl.ui.adapters.appointments.UpcomingAppointmentsAdapter
 import it.galvenex.sl.ui.fragments.appointments.listener.AppointmentListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
-import it.galvenex.sl.ui.fragments.common.sa.SalesAgentContent
+import it.galvenex.sl.ui.fragments.common.contactstylist.SalesAgentContent
 import it.galvenex.sl.viewmodels.appointments.AppointmentsViewModel
 
 class PastAppointmentDetailsFragment : BaseFragment() {
@@ -50,7 +50,7 @@ class PastAppointmentDetailsFragment : BaseFragment() {
                     val phone = resolvePhone()
                     if (!phone.isNullOrEmpty()) {
                         val store = item.sa
-                        listener.onSortChanged(SalesAgentContent.ChatInterlocutor(
+                        listener.onSortChanged(SalesAgentContent.Interlocutor(
                             store?.firstname,
                             store?.lastname,
                             phone,
@@ -118,7 +118,7 @@ class PastAppointmentDetailsFragment : BaseFragment() {
             binding.appointmentsRecyclerView.adapter = adapter
 
             // Set appointment
-            adapter.setAppointment(item)
+            adapter.item = item
             adapter.notifyDataSetChanged()
         } else {
             // Empty content
@@ -132,7 +132,7 @@ class PastAppointmentDetailsFragment : BaseFragment() {
 
     private fun setupView() {
         // Toolbar
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.skipButton.setOnClickListener {
             dismiss()
         }
 
@@ -162,7 +162,7 @@ class PastAppointmentDetailsFragment : BaseFragment() {
     private fun observeViewModel() {
         // Observed from onCreate. Updates arrive only after the view is created, so binding is
         // ready in showItem.
-        viewModel.getSelectedTask().observe(this) { onAppointmentLoaded ->
+        viewModel.selectedTask.observe(this) { onAppointmentLoaded ->
             showItem(onAppointmentLoaded)
         }
 
@@ -197,7 +197,7 @@ class PastAppointmentDetailsFragment : BaseFragment() {
      * Falls back to the empty state only when no appointment was ever set, so an appointment
      * already on screen stays visible after a failed reload.
      */
-    override fun handleGenericError(error: c0?) {
+    override fun handleGenericError(error: Error?) {
         super.handleGenericError(error)
 
         // Hide loading

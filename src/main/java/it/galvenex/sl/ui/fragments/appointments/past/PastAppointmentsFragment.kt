@@ -138,11 +138,11 @@ class PastAppointmentsFragment : BaseFragment() {
         showLoading()
 
         // Load data
-        viewModel.loadTasksWithDefaults(past = true)
+        viewModel.loadTasks(refresh = true)
     }
 
     private fun observeAppointments() {
-        viewModel.getTasks().observe(this) { onAppointmentsLoaded ->
+        viewModel.tasks.observe(this) { onAppointmentsLoaded ->
             setAppointments(onAppointmentsLoaded)
         }
     }

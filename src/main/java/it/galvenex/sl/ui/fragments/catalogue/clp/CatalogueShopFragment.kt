@@ -32,13 +32,13 @@ import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.catalog.FallbackCatalogueMenu
 import it.galvenex.sl.type.NotificationType
 import it.galvenex.sl.ui.activities.catalogue.CatalogueActivity
-import it.galvenex.sl.ui.adapters.catalouge.CataloguePagerAdapter
-import it.galvenex.sl.ui.adapters.catalouge.Category
+import it.galvenex.sl.ui.adapters.catalouge.CatalogueFragmentAdapter
+import it.galvenex.sl.ui.adapters.catalouge.CategoryItem
 import it.galvenex.sl.ui.adapters.catalouge.CategoryAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
-import it.galvenex.sl.ui.fragments.catalogue.listener.CatalogueListener
-import it.galvenex.sl.ui.fragments.common.listeners.CommonListener
-import it.galvenex.sl.viewmodels.account.NotificationsViewModel
+import it.galvenex.sl.ui.fragments.catalogue.listener.CatalogueNavigationListener
+import it.galvenex.sl.ui.fragments.common.listeners.BottomNavigationListener
+import it.galvenex.sl.viewmodels.account.AccountViewModel
 import it.galvenex.sl.viewmodels.catalogue.CatalogueViewModel
 import it.galvenex.sl.viewmodels.settings.SettingsViewModel
 import it.galvenex.sl.views.navigation.SLBottomNavigation
@@ -54,16 +54,16 @@ class CatalogueShopFragment : BaseFragment() {
     private lateinit var binding: StoreShopBinding
     private lateinit var viewModel: CatalogueViewModel
     private lateinit var settingsViewModel: SettingsViewModel
-    private lateinit var notificationsViewModel: NotificationsViewModel
-    private lateinit var listener: CatalogueListener
-    private var commonListener: CommonListener? = null
+    private lateinit var notificationsViewModel: AccountViewModel
+    private lateinit var listener: CatalogueNavigationListener
+    private var commonListener: BottomNavigationListener? = null
 
     private var currentPage: Int = 0
     private var pageScrollIdle = false
-    private lateinit var viewPagerAdapter: CataloguePagerAdapter
+    private lateinit var viewPagerAdapter: CatalogueFragmentAdapter
     private lateinit var categoriesBottomSheetBehavior: BottomSheetBehavior<*>
     private var shopSubtitleY: Float = 0f
-    private var selectedCategory: Category? = null
+    private var selectedCategory: CategoryItem? = null
     private var selectedIndex: Int = 0
 
     private val categoryAdapter by lazy { CategoryAdapter() }
@@ -78,7 +78,7 @@ class CatalogueShopFragment : BaseFragment() {
         // The host must be a CatalogueActivity that also implements CommonListener, otherwise
         // these casts throw.
         listener = context as CatalogueActivity
-        commonListener = context as CommonListener
+        commonListener = context as BottomNavigationListener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,33 +87,33 @@ class CatalogueShopFragment : BaseFragment() {
         // models live only as long as this fragment.
         viewModel = ViewModelProvider(requireActivity()).get(CatalogueViewModel::class.java)
         settingsViewModel = ViewModelProvider(this).get(SettingsViewModel::class.java)
-        notificationsViewModel = ViewModelProvider(this).get(NotificationsViewModel::class.java)
+        notificationsViewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = StoreShopBinding.inflate(inflater, container, false)
         binding.toolbar.backButton.visibility = View.GONE
-        listener.changeBottomNavigationTheme(SLBottomNavigation.Theme.ThemeDarkTransparent)
+        listener.onBottomTabSelected(SLBottomNavigation.Theme.ThemeDarkTransparent)
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
         val trackScreen = getString(R.string.tracking_shop_screen_name)
-        trackScreenView(trackScreen)
+        trackEvent(trackScreen)
 
         // With no current user the event is sent with null attributes.
         val attribute = UserManager.getInstance()
-            .getCurrentUser()?.id?.let {
-                hashMapOf(AnalyticsManager.Param.KERING_ID to it)
+            .userElement?.id?.let {
+                hashMapOf<AnalyticsManager.Parameter, String?>(AnalyticsManager.Parameter.KERING_ID to it)
             }
         AnalyticsManager.getInstance()
             .trackEvent(
-                AnalyticsManager.Section.Shop,
+                AnalyticsManager.Category.Shop,
                 AnalyticsManager.Action.OnShopView,
                 attribute
             )
-        notificationsViewModel.loadNotifications(NotificationType.SIZES)
+        notificationsViewModel.requestNotifications(NotificationType.SIZES)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,21 +124,21 @@ class CatalogueShopFragment : BaseFragment() {
 
     private fun observeViewModels() {
         viewModel.menus.observe(viewLifecycleOwner, Observer {
-            setupMenus(it)
+            setupMenus(it.orEmpty())
         })
         viewModel.onError().observe(viewLifecycleOwner, Observer {
             // Errors keep the busy overlay shown.
             binding.appBusy.root.visibility = View.VISIBLE
-            handleError(it)
+            handleGenericError(it)
         })
         viewModel.onException().observe(viewLifecycleOwner, Observer {
             binding.appBusy.root.visibility = View.VISIBLE
             handleException(it)
         })
-        notificationsViewModel.unreadCount.observe(viewLifecycleOwner, Observer {
-            updateBadgeVisibility(it)
+        notificationsViewModel.errorData.observe(viewLifecycleOwner, Observer {
+            updateBadgeVisibility(it as? Int ?: 0)
         })
-        viewModel.selectedCategories.observe(viewLifecycleOwner, Observer {
+        viewModel.subcategories.observe(viewLifecycleOwner, Observer {
             bindCategory(it.lastOrNull())
         })
         // The fade-out starts at once, but the new list is submitted 450 ms later so the outgoing
@@ -147,16 +147,16 @@ class CatalogueShopFragment : BaseFragment() {
             animateCategories()
             Handler(Looper.getMainLooper()).postDelayed({
                 categoryAdapter.submitList(
-                    categories.sortedBy { it.position }
+                    categories.orEmpty().sortedBy { it.sortingRank }
                 ) { showCategoriesAfterDelay() }
             }, 450)
         })
-        viewModel.categoryToOpen.observe(viewLifecycleOwner, Observer {
-            listener.openCategory(it)
+        viewModel.selectedCategory.observe(viewLifecycleOwner, Observer {
+            listener.onCatalogueItemClicked(it)
         })
         // Swipe-driven title changes apply only after animateTitle has started the intro, which
         // clears shouldAnimateTitle. Directions emitted earlier are dropped.
-        viewModel.titleDirection.observe(viewLifecycleOwner, Observer {
+        viewModel.swipeEvents.observe(viewLifecycleOwner, Observer {
             if (!shouldAnimateTitle) {
                 handleDirection(it)
             }
@@ -166,7 +166,7 @@ class CatalogueShopFragment : BaseFragment() {
     private fun setupView() {
         binding.categories.layoutManager = object : LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false) {}
         binding.categories.adapter = categoryAdapter
-        viewModel.loadMenus(requestOptions())
+        viewModel.loadFallbackMenu(hasInternetConnection())
 
         if (activity != null) {
             val windowInsetsController = requireActivity().window?.decorView?.let {
@@ -182,13 +182,13 @@ class CatalogueShopFragment : BaseFragment() {
      * list is padded so that swiping past either end can loop.
      */
     private fun setupViewPager(menus: List<FallbackCatalogueMenu>) {
-        viewPagerAdapter = CataloguePagerAdapter(childFragmentManager, listener, viewLifecycleOwner.lifecycle)
+        viewPagerAdapter = CatalogueFragmentAdapter(childFragmentManager, listener, viewLifecycleOwner.lifecycle)
         binding.clpLandingPager.viewPager.adapter = viewPagerAdapter
         // With menus A, B, C the adapter holds C, A, B, C, A (itemCount 5). Real pages are indices
         // 1 to 3, and index 1 shows A, the first menu.
         if (menus.size > 1) {
             //aggiunge l'ultima pagina in testa e la prima in coda per simulare uno scorrimento infinito senza evidente cambio di pagina
-            viewPagerAdapter.menus = (listOf(menus.last()) + menus + listOf(menus.first())).toMutableList()
+            viewPagerAdapter.setItems(listOf(menus.last()) + menus + listOf(menus.first()))
             TabLayoutMediator(binding.tabLayout, binding.clpLandingPager.viewPager) { _, _ ->
 
             }.attach()
@@ -197,22 +197,22 @@ class CatalogueShopFragment : BaseFragment() {
             // The two padding pages keep their tabs, so those tabs are hidden to show one visible
             // tab per real menu.
             binding.tabLayout.getTabAt(0)?.view?.visibility = View.GONE
-            binding.tabLayout.getTabAt(viewPagerAdapter.menus.size - 1)?.view?.visibility = View.GONE
+            binding.tabLayout.getTabAt(viewPagerAdapter.items.size - 1)?.view?.visibility = View.GONE
         } else {
-            viewPagerAdapter.menus = menus
+            viewPagerAdapter.setItems(menus)
             binding.tabLayout.visibility = View.GONE
             binding.clpLandingPager.viewPager.setCurrentItem(0, false)
         }
 
-        binding.clpLandingPager.setHorizontalSwipeCallback { direction, prevPosition, newPosition ->
+        binding.clpLandingPager.horizontalSwipeCallback = { direction, prevPosition, newPosition ->
             canSwipe = true
-            viewModel.onHorizontalSwipe(direction, prevPosition, newPosition)
+            viewModel.onSwipe(direction, prevPosition, newPosition)
             updateCategoryAt(newPosition)
         }
-        binding.clpLandingPager.setOnCentralClickCallback {
+        binding.clpLandingPager.onCentralClickCallback = {
             toggleCategories()
         }
-        binding.clpLandingPager.setOnStartOrEnd { pos ->
+        binding.clpLandingPager.onStartOrEnd = { pos ->
             when (pos) {
                 // Jumps to the last real page (itemCount - 2, index 3 in the five-item example)
                 // without animation.
@@ -244,8 +244,8 @@ class CatalogueShopFragment : BaseFragment() {
             override fun onPageSelected(position: Int) {
                 currentPage = position
                 // Reapplies the dark transparent theme only when a different one is active.
-                if (activity.getBottomNavigationTheme() != SLBottomNavigation.Theme.ThemeDarkTransparent) {
-                    activity.applyBottomNavigationTheme(SLBottomNavigation.Theme.ThemeDarkTransparent)
+                if (activity.bottomNavTheme != SLBottomNavigation.Theme.ThemeDarkTransparent) {
+                    activity.onBottomTabSelected(SLBottomNavigation.Theme.ThemeDarkTransparent)
                 }
             }
 
@@ -264,7 +264,7 @@ class CatalogueShopFragment : BaseFragment() {
 
                 // A non-null title from the view model means the settled page changed, so
                 // categories and the title animation are refreshed for it.
-                viewModel.onPageStateChanged(state, binding.clpLandingPager.viewPager.currentItem)?.let { title ->
+                viewModel.onTabChanged(state, binding.clpLandingPager.viewPager.currentItem)?.let { title ->
                     updateCategoryAt(binding.clpLandingPager.viewPager.currentItem)
                     binding.shopTitle.clearAnimation()
                     binding.shopSubtitle.clearAnimation()
@@ -283,15 +283,15 @@ class CatalogueShopFragment : BaseFragment() {
                 // give 1200 * 0.5 / 2000 = 0.3, so the page gets progress 0.7.
                 val contentOffset =
                     (bottomSheet.height.toFloat() - measureContentHeight()) * slideOffset / binding.root.height
-                listener.changeBottomNavigationTheme(
+                listener.onBottomTabSelected(
                     if (slideOffset >= 0.08) SLBottomNavigation.Theme.ThemeWhiteOverlay
                     else SLBottomNavigation.Theme.ThemeDarkTransparent
                 )
                 // ViewPager2 tags its page fragments as "f" + position
                 val pageFragment =
                     childFragmentManager.findFragmentByTag("f" + binding.clpLandingPager.viewPager.currentItem)
-                if (pageFragment != null && pageFragment is ClpPageFragment) {
-                    pageFragment.setScrollProgress(1 - contentOffset)
+                if (pageFragment != null && pageFragment is CoverFragment) {
+                    pageFragment.setCoverScale(1 - contentOffset)
                 }
                 // Moves from 190 dp when collapsed to 90 dp when fully expanded.
                 val topMargin =
@@ -306,12 +306,12 @@ class CatalogueShopFragment : BaseFragment() {
                     // Both layouts make the arrow fully transparent by slideOffset 0.5. The
                     // overlay reaches at most half opacity.
                     binding.clpArrowUp.alpha = 1 - 2 * slideOffset
-                    binding.categoriesOverlay.alpha = slideOffset * 0.5f
+                    binding.clpArrowDown.alpha = slideOffset * 0.5f
                 } else {
                     binding.shopSubtitle.y = shopSubtitleY - 20.dpToPx(binding.root.context) * slideOffset
                     binding.shopSubtitle.alpha = 1 - slideOffset
                     binding.clpArrowUp.alpha = (0.5f - slideOffset) * 2
-                    binding.categoriesOverlay.alpha = slideOffset * 0.5f
+                    binding.clpArrowDown.alpha = slideOffset * 0.5f
                 }
             }
 
@@ -321,20 +321,20 @@ class CatalogueShopFragment : BaseFragment() {
                     binding.tabLayout.visibility = View.GONE
                     // Each expansion is tracked as a screen named after the category id of the
                     // current page.
-                    AnalyticsManager.getInstance().trackScreen(
-                        AnalyticsManager.Section.Shop,
-                        AnalyticsManager.getInstance().getScreenPrefix() + getCategoryId()
+                    AnalyticsManager.getInstance().trackStringEvent(
+                        AnalyticsManager.Category.Shop,
+                        AnalyticsManager.getInstance().eventPrefix + getCategoryId()
                     )
-                    listener.changeBottomNavigationTheme(SLBottomNavigation.Theme.ThemeWhiteOverlay)
+                    listener.onBottomTabSelected(SLBottomNavigation.Theme.ThemeWhiteOverlay)
                 } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     binding.clpLandingPager.setBottomSheetUp(false)
                     binding.tabLayout.visibility = View.VISIBLE
-                    listener.changeBottomNavigationTheme(SLBottomNavigation.Theme.ThemeDarkTransparent)
+                    listener.onBottomTabSelected(SLBottomNavigation.Theme.ThemeDarkTransparent)
                 }
             }
         })
 
-        categoryAdapter.setOnCategoryClick(viewModel::onCategoryClick)
+        categoryAdapter.setOnItemClickListener(viewModel::onCategoryClicked)
 
         binding.categories.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -359,7 +359,7 @@ class CatalogueShopFragment : BaseFragment() {
         binding.appBusy.root.visibility = if (menus.isEmpty()) View.VISIBLE else View.GONE
         menus.firstOrNull()?.let {
             categoryId = it.categoryId
-            viewModel.loadInitialCategories(it.catalogueCategoryId, requestOptions())
+            viewModel.loadCategory(it.catalogueCategoryId, hasInternetConnection())
             // The pager and its page listener are set up only on the first non-empty emission.
             // Later emissions only reload the initial categories.
             if (binding.clpLandingPager.viewPager.adapter == null) {
@@ -375,9 +375,9 @@ class CatalogueShopFragment : BaseFragment() {
      * rather than throwing.
      */
     private fun updateCategoryAt(selectedIdx: Int) {
-        val categoryId = viewPagerAdapter.menus.getOrNull(selectedIdx)?.catalogueCategoryId
-        this.categoryId = viewPagerAdapter.menus.getOrNull(selectedIdx)?.categoryId?:""
-        viewModel.loadCategories(categoryId, requestOptions())
+        val categoryId = viewPagerAdapter.items.getOrNull(selectedIdx)?.catalogueCategoryId
+        this.categoryId = viewPagerAdapter.items.getOrNull(selectedIdx)?.categoryId?:""
+        viewModel.refreshCategory(categoryId, hasInternetConnection())
     }
 
     /**
@@ -385,11 +385,11 @@ class CatalogueShopFragment : BaseFragment() {
      * updateCategoryAt may run twice here when a title is returned.
      */
     private fun goToPage(pageIndex: Int) {
-        viewModel.setPreviousPage(binding.clpLandingPager.viewPager.currentItem)
+        viewModel.setTabIndex(binding.clpLandingPager.viewPager.currentItem)
         binding.clpLandingPager.viewPager.setCurrentItem(pageIndex, false)
         updateCategoryAt(pageIndex)
 
-        viewModel.onPageStateChanged(ViewPager2.SCROLL_STATE_IDLE, pageIndex)?.let { title ->
+        viewModel.onTabChanged(ViewPager2.SCROLL_STATE_IDLE, pageIndex)?.let { title ->
             updateCategoryAt(binding.clpLandingPager.viewPager.currentItem)
             binding.shopTitle.clearAnimation()
             binding.shopSubtitle.clearAnimation()
@@ -399,9 +399,9 @@ class CatalogueShopFragment : BaseFragment() {
 
     private fun updateBadgeVisibility(badgeCount: Int) {
         if (badgeCount > 0)
-            binding.toolbar.notificationBadge.visibility = View.VISIBLE
+            binding.toolbar.notificationsMarker.visibility = View.VISIBLE
         else
-            binding.toolbar.notificationBadge.visibility = View.GONE
+            binding.toolbar.notificationsMarker.visibility = View.GONE
     }
 
     private fun animateCategories() {
@@ -417,12 +417,12 @@ class CatalogueShopFragment : BaseFragment() {
         animatorSet.start()
     }
 
-    private fun selectCategory(category: Category?) {
-        viewModel.setSelectedCategory(category)
+    private fun selectCategory(category: CategoryItem?) {
+        viewModel.removeSubcategory(category)
         viewModel.loadCategory(category?.id)
     }
 
-    private fun bindCategory(category: Category?) {
+    private fun bindCategory(category: CategoryItem?) {
         selectedCategory = category
         binding.header.text = category?.name ?: ""
         binding.header.alpha = 0f
@@ -459,7 +459,7 @@ class CatalogueShopFragment : BaseFragment() {
 
     private fun handleDirection(direction: Pair<*, Int>) {
         ClpAnimator.animateTitleSwipe(binding.shopTitle, binding.shopSubtitle) {
-            viewModel.getTitleFor(binding.clpLandingPager.getConsistentPagerPosition(), direction.second)
+            viewModel.comparePageTitles(binding.clpLandingPager.getConsistentPagerPosition(), direction.second)
         }
     }
 
@@ -501,14 +501,14 @@ class CatalogueShopFragment : BaseFragment() {
         }, 407)
     }
 
-    private fun onHeaderClick(category: Category?) {
+    private fun onHeaderClick(category: CategoryItem?) {
         // An empty header means no category has been bound, so clicks do nothing.
         if (binding.header.text != "") {
             selectCategory(category)
         }
     }
 
-    private fun onHeaderIconClick(category: Category?) {
+    private fun onHeaderIconClick(category: CategoryItem?) {
         if (binding.header.text != "") {
             selectCategory(category)
         }
@@ -518,10 +518,10 @@ class CatalogueShopFragment : BaseFragment() {
     private fun toggleCategories() {
         canSwipe = false
         if (categoriesBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
-            listener.changeBottomNavigationTheme(SLBottomNavigation.Theme.ThemeDarkTransparent)
+            listener.onBottomTabSelected(SLBottomNavigation.Theme.ThemeDarkTransparent)
             categoriesBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         } else {
-            listener.changeBottomNavigationTheme(SLBottomNavigation.Theme.ThemeWhiteOverlay)
+            listener.onBottomTabSelected(SLBottomNavigation.Theme.ThemeWhiteOverlay)
             categoriesBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }

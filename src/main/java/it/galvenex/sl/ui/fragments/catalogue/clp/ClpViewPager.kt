@@ -75,18 +75,18 @@ class ClpViewPager(context: Context, attrs: AttributeSet?) : FrameLayout(context
         screenHeight = resources.displayMetrics.heightPixels
     }
 
-    private object DefaultVerticalSwipeCallback : (verticalDirection: VerticalDirection) -> Unit {
+    private object DefaultVerticalSwipeCallback : (VerticalDirection) -> Unit {
         override fun invoke(p1: VerticalDirection) {}
     }
 
-    private object DefaultStartOrEndCallback : (scrollType: ScrollEdge) -> Unit {
+    private object DefaultStartOrEndCallback : (ScrollEdge) -> Unit {
         override fun invoke(p1: ScrollEdge) {}
     }
 
     private object DefaultSwipeCallback : (
-        swipeDirection: SwipeDirection,
-        fromPosition: Int,
-        toPosition: Int
+        SwipeDirection,
+        Int,
+        Int
     ) -> Unit {
         override fun invoke(p1: SwipeDirection, p2: Int, p3: Int) {}
     }
@@ -180,7 +180,7 @@ class ClpViewPager(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 // Posted so the position is read and the edge reported only after setCurrentItem
                 // has taken effect. animating stays true until then.
                 pager.post {
-                    pager.k()
+                    pager.requestTransform()
                     setAnimating(false)
                     // Updated only when an animated move finishes, never by a user drag.
                     setConsistentPagerPosition(viewPager.currentItem)
@@ -207,6 +207,12 @@ class ClpViewPager(context: Context, attrs: AttributeSet?) : FrameLayout(context
     fun setBottomSheetUp(value: Boolean) {
         bottomSheetUp = value
     }
+
+    /**
+     * True on screens of the large size class or above.
+     */
+    fun isLargeLayout(): Boolean =
+        resources.configuration.isLayoutSizeAtLeast(android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE)
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // While a move is animating, every touch is intercepted, so pages receive none.

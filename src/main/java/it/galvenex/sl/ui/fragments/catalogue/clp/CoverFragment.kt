@@ -155,13 +155,11 @@ class CoverFragment : Fragment() {
             binding.coverImage.apply {
                 visibility = View.VISIBLE
                 loadBitmapSimple(
-                    imageView = this,
-                    imagePath = imageUrl,
-                    onSuccess = {
-                        if (shouldAnimate && position == 0)
-                            animateCoverIn()
-                    }
-                )
+                    imageUrl
+                ) {
+                    if (shouldAnimate && position == 0)
+                        animateCoverIn()
+                }
             }
         }
 
@@ -221,7 +219,7 @@ class CoverFragment : Fragment() {
             val currentPage = viewModel.currentPage
 
             when (event.first) {
-                ClpViewPager.ScrollDirection.LEFT -> {
+                ClpViewPager.SwipeDirection.LEFT -> {
 
 
                     Log.d("TESTE", "observeViewModel: $position")
@@ -235,7 +233,7 @@ class CoverFragment : Fragment() {
                     }
                 }
 
-                ClpViewPager.ScrollDirection.RIGHT -> {
+                ClpViewPager.SwipeDirection.RIGHT -> {
                     // This mirrors the left case: the page at currentPage - 1, and the one at
                     // position 1, are restored.
                     if (position == currentPage - 1 || position == 1) {
@@ -310,8 +308,8 @@ class CoverFragment : Fragment() {
 
     private fun trackShopClick(id: String) {
         AnalyticsManager.getLazyInstance().trackStringEvent(
-            category = AnalyticsManager.EventCategory.Shop,
-            id = id
+            category = AnalyticsManager.Category.Shop,
+            actionStringValue = id
         )
     }
 

@@ -19,7 +19,7 @@ class CoverPageTransformer : ViewPager2.PageTransformer {
     }
 
     override fun transformPage(view: View, pos: Float) {
-        val coverImage = view.findViewById<TopCropImageView>(R.id.cover_image)
+        val coverImage = view.findViewById<TopCropImageView>(R.id.cover_image)!!
 
         // 1. Calcola l'opacità
         val alpha = when {

@@ -78,7 +78,7 @@ class CataloguePlpFilterAdapter(
 
         private fun bindOptions(item: CataloguePlpFilter, options: List<CatalogueFilterOption>?, selectedOptions: List<CatalogueFilterOption>?) {
             optionsAdapter = FilterOptionAdapter(
-                onOptionsChanged = { selected ->
+                filterOptionClickListener = { selected ->
                     binding.itemSubtitle.text = selected.joinToString(", ") { it.optionName ?: "" }
                             .ifEmpty { binding.root.context.getString(R.string.plp_filter_all_label) }
 
@@ -88,12 +88,12 @@ class CataloguePlpFilterAdapter(
 
                     clickedFilterOptions.invoke(filter)
                 },
-                options = options,
-                filteredColorOptions = item.attributeId == "akeneo_macroColor",
-                selectedOptions = selectedOptions
+                availableOptions = options,
+                highlightSelected = item.attributeId == "akeneo_macroColor",
+                initialOptions = selectedOptions
             )
             binding.filterOptionsRecycler.adapter = optionsAdapter
-            optionsAdapter?.updateSelectedOptions(item.options)
+            optionsAdapter?.submitList(item.options.filterNotNull())
         }
 
         fun clearSelection() {

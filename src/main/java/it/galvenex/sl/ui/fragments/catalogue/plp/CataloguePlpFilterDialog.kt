@@ -32,7 +32,7 @@ class CataloguePlpFilterDialog : AppCompatDialogFragment() {
     private lateinit var adapter: CataloguePlpFilterAdapter
     private var filtersData:CataloguePlpFilterData? = null
     private lateinit var categoryID:String
-    private lateinit var applyFiltersCallback: (List<CataloguePlpFilter>?, Int?) -> Unit
+    private lateinit var applyFiltersCallback: (List<CataloguePlpFilter>, Int) -> Unit
     private lateinit var binding: CataloguePlpFilterBinding
     private var selectedFilters:List<CataloguePlpFilter>? = null
     /**
@@ -46,7 +46,7 @@ class CataloguePlpFilterDialog : AppCompatDialogFragment() {
         fun getLogTag() = logTag
 
         fun newInstance(
-            filtersData: CataloguePlpFilterData, applyFiltersCallback: (List<CataloguePlpFilter>?, Int?) -> Unit,
+            filtersData: CataloguePlpFilterData, applyFiltersCallback: (List<CataloguePlpFilter>, Int) -> Unit,
             selectedFilters:List<CataloguePlpFilter>?, categoryID:String,currentCount:Int):CataloguePlpFilterDialog{
             // Inputs are set straight on the instance fields rather than through a Bundle.
             val fragment = CataloguePlpFilterDialog()
@@ -230,7 +230,7 @@ class CataloguePlpFilterDialog : AppCompatDialogFragment() {
             applyFilters()
         }
         binding.resetText.setOnClickListener {
-            adapter.resetFilters(binding.itemsRecyclerview)
+            adapter.clearSelections(binding.itemsRecyclerView)
             // Reloads with null filters so the count and options match the cleared selection.
             viewModel.loadFilterData(categoryID, SlUtils.isNetworkAvailable(requireContext()),null)
         }
@@ -247,20 +247,20 @@ class CataloguePlpFilterDialog : AppCompatDialogFragment() {
     private fun applyFilters(){
         // The callback receives the adapter's current selection and the latest count.
         dismiss()
-        applyFiltersCallback.invoke(adapter.getSelectedFilters(), currentCount)
+        applyFiltersCallback.invoke(adapter.selectedFilters, currentCount)
     }
 
     private fun setupAdapter(){
         adapter = CataloguePlpFilterAdapter(selectedFilters){ filters ->
             viewModel.loadFilterData(categoryID, SlUtils.isNetworkAvailable(requireContext()),filters)
         }
-        binding.itemsRecyclerview.adapter = adapter
+        binding.itemsRecyclerView.adapter = adapter
         adapter.submitList(filtersData?.filters?.sortedWith( FilterPositionComparator() ))
     }
 
     private fun observeFilters(){
-        viewModel.getFilterData().observe(viewLifecycleOwner) { data ->
-            adapter.updateFilters(binding.itemsRecyclerview,data.filters
+        viewModel.filterData.observe(viewLifecycleOwner) { data ->
+            adapter.updateFilters(binding.itemsRecyclerView,data.filters
                 .sortedWith(FiltersSortComparator())
             )
             // currentCount changes only when a response includes a total, so a missing total keeps
@@ -268,7 +268,7 @@ class CataloguePlpFilterDialog : AppCompatDialogFragment() {
             data.totalCount
                 ?.run{
                     val repositoryResult = this.toInt()
-                    val isFiltersEmpty = adapter.getSelectedFilters().isNullOrEmpty()
+                    val isFiltersEmpty = adapter.selectedFilters.isNullOrEmpty()
                     showApplyLabel(isFiltersEmpty, repositoryResult)
                     currentCount = repositoryResult
                 }

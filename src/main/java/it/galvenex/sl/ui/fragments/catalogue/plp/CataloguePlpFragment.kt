@@ -26,6 +26,8 @@ import it.galvenex.sl.helpers.extensions.fadeAlphaShow
 import it.galvenex.sl.model.catalog.CataloguePlpFilter
 import it.galvenex.sl.model.catalog.CataloguePlpFilterData
 import it.galvenex.sl.model.plp.Configuration
+import it.galvenex.sl.model.plp.GridList
+import it.galvenex.sl.model.plp.Icon
 import it.galvenex.sl.model.plp.Pattern
 import it.galvenex.sl.model.plp.TemplateGrid
 import it.galvenex.sl.type.HeaderType
@@ -76,7 +78,7 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
                 showProgressLayout()
                 viewModel.appliedFilters.clear()
                 viewModel.appliedFilters.addAll(copy)
-                viewModel.filters = filters
+                viewModel.setFilters(filters)
                 viewModel.selectedIndex = selectedIndex
                 productList = mutableListOf()
                 viewModel.reloadSubcategories(
@@ -101,8 +103,8 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
     }
 
     private fun setHeaderIcons(icons: List<Any>) {
-        binding.header.populateIcons(icons.toMutableList(), this)
-        binding.header.setCurrentActiveIcon(selectedIconIndex)
+        binding.header.populateIcons(icons.filterIsInstance<Icon>(), this)
+        binding.header.currentActiveIcon = selectedIconIndex
     }
 
     private fun setupScrollListener() {
@@ -114,14 +116,14 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
                 private var totalDy = 0
                 // Both heights are read once, when the listener is attached, so later layout
                 // changes do not affect them.
-                private var initialHeaderHeight = binding.plpHeader.height
+                private var initialHeaderHeight = binding.PLPHeaderView.height
                 private var maxOffset =
                     computeContentHeight() - binding.toolbar.height - binding.header.height
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     totalDy += dy
                     val layoutParams =
-                        binding.plpHeader.layoutParams as ConstraintLayout.LayoutParams
+                        binding.PLPHeaderView.layoutParams as ConstraintLayout.LayoutParams
                     // Example: initial header 400 px, scrolled 100 px, gives visibleHeight 300 and
                     // ratio 0.75. With maxOffset 200 the margin is -200 * 0.25 = -50.
                     val visibleHeight = initialHeaderHeight - totalDy
@@ -129,10 +131,10 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
                         val topMarginRatio = visibleHeight.toFloat() / initialHeaderHeight
                         val targetMargin = -maxOffset * (1 - topMarginRatio)
                         layoutParams.topMargin = targetMargin.toInt()
-                        binding.plpHeader.layoutParams = layoutParams
+                        binding.PLPHeaderView.layoutParams = layoutParams
                     } else {
                         layoutParams.topMargin = -maxOffset
-                        binding.plpHeader.layoutParams = layoutParams
+                        binding.PLPHeaderView.layoutParams = layoutParams
                     }
 
                     // The title appears only after scrolling beyond the header; at exactly zero it
@@ -182,7 +184,7 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
 
 
     private fun computeContentHeight(): Int {
-        return binding.plpHeader.height + binding.plpTitle.height + binding.header.height
+        return binding.PLPHeaderView.height + binding.plpTitle.height + binding.header.height
     }
 
     private fun resetProducts() {
@@ -200,7 +202,7 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
     }
 
     private fun loadPage() {
-        viewModel.loadProducts(
+        viewModel.loadEditorialPage(
             categoryID,
             page,
             SlUtils.isNetworkAvailable(binding.root.context)
@@ -220,15 +222,15 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
         get() {
             // Reads the list for the current icon, so it relies on one child per icon.
             val view = binding.collectionLinear.getChildAt(selectedIconIndex) as PLPList
-            return view.visibleViewId
+            return view.getVisibleViewId()
         }
 
 
-    override fun openFilters() {
+    override fun onLoadMore() {
         filterData?.let {
             val previousFilters = viewModel.filters.toMutableList()
             val params = CataloguePlpFilterDialog.newInstance(it, pageFactory,previousFilters,categoryID,viewModel.selectedIndex)
-            params.show(childFragmentManager, CataloguePlpFilterDialog.LOG_TAG)
+            params.show(childFragmentManager, CataloguePlpFilterDialog.getLogTag())
         }
     }
 
@@ -243,12 +245,12 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
         }
         // postValue hands the bitmap to the main thread; if several arrive before it runs, only
         // the last is delivered.
-        binding.plpHeader.setCallBackColor { bitmap ->
+        binding.PLPHeaderView.setCallBackColor { bitmap ->
             bitmap?.let {
                 bitmapLiveData.postValue(it)
             }
         }
-        binding.plpHeader.setupHeader(configuration.header)
+        binding.PLPHeaderView.setupHeader(configuration.header)
 
 
         // Stored before the later steps, since the scroll listener, showProducts and
@@ -295,7 +297,7 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
     private fun extractHeaderColor(bitmap: Bitmap) {
         if (configuration.header.config == HeaderType.LARGE_HEADER) {
             ColorDetector(object : ColorDetector.ColorDetectorCallback {
-                override fun onDarkImage() {
+                override fun onDarkColor() {
                     binding.backButton.setColorFilter(
                         ContextCompat.getColor(
                             binding.root.context,
@@ -305,7 +307,7 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
                     headerColorRes = R.color.sl_white
                 }
 
-                override fun onLightImage() {
+                override fun onLightColor() {
                     binding.backButton.setColorFilter(
                         ContextCompat.getColor(
                             binding.root.context,
@@ -358,9 +360,9 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
     }
 
 
-    override fun onIconSelected(index: Int) {
+    override fun onPositionSelected(index: Int) {
         selectedIconIndex = index
-        binding.header.setCurrentActiveIcon(index)
+        binding.header.currentActiveIcon = index
     }
 
     override fun onQueryChanged(styleColor: String) {
@@ -368,12 +370,12 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
     }
 
     // Keeps the newly selected list aligned with the item visible in the current one
-    override fun onIconClicked(index: Int) {
+    override fun onPageSelected(index: Int) {
         if (index != selectedIconIndex) {
             val viewId = activeViewId
             Log.e("CataloguePlpFragment", "visible itemId: $viewId")
             val list = binding.collectionLinear.getChildAt(index) as PLPList
-            list.scrollToViewId(viewId, index)
+            list.scrollToView(viewId, index)
         }
     }
 
@@ -381,7 +383,7 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
 
     private fun setupChatButton() {
         binding.chatFloatingButton.visibility =
-            if (hasChatSection()) View.VISIBLE else View.GONE
+            if (isChatAvailable()) View.VISIBLE else View.GONE
         // The chat button animation follows only the first list.
         val scrollView = binding.collectionLinear.getChildAt(0) as RecyclerView
         ViewUtils.bindScrollAnimation(scrollView, binding.chatFloatingButton)
@@ -416,7 +418,7 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
                 index
             )
             val adapter = GridAdapter(
-                plpItems,
+                plpItems.filterIsInstance<GridList>().toMutableList(),
                 this@CataloguePlpFragment
             )
             recycler.adapter = adapter
@@ -440,8 +442,8 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
 
     private fun observeViewModel() {
         viewModel.configuration.observe(viewLifecycleOwner, Observer(::applyConfiguration))
-        viewModel.products.observe(viewLifecycleOwner, Observer(::onProductsLoaded))
-        viewModel.subcategoryResults.observe(viewLifecycleOwner, Observer(::showProducts))
+        viewModel.products.observe(viewLifecycleOwner, Observer { onProductsLoaded(it.orEmpty()) })
+        viewModel.subCategoryResults.observe(viewLifecycleOwner, Observer { showProducts(it.orEmpty()) })
         viewModel.filterData.observe(viewLifecycleOwner, Observer(::setFilterData))
         // On error or exception the footer is removed, so a later scroll can request the same
         // batch again.
@@ -480,7 +482,7 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
         stopLoadingMore()
         val oldSize = adapter.itemCount
         adapter.gridList.apply {
-            addAll(gridItems)
+            addAll(gridItems.filterIsInstance<GridList>())
             adapter.notifyItemRangeChanged(oldSize, adapter.itemCount)
         }
 
@@ -525,7 +527,7 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
         setupListeners()
         showProgressLayout()
         viewModel.loadConfiguration(categoryID, hasInternetConnection())
-        viewModel.loadCategoryData(categoryID, hasInternetConnection())
+        viewModel.loadFilterData(categoryID, hasInternetConnection())
 
     }
 }

@@ -1,5 +1,7 @@
 package it.galvenex.sl.ui.fragments.chat.listener;
 
+import it.galvenex.sl.model.Product;
+
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ public interface ChatHistoryListener {
     /**
      * Called when items are loaded.
      */
-    void onItemsLoaded(List actions);
+    void onItemsLoaded(List<Product> actions);
 
     /**
      * Called when the chat history load fails.

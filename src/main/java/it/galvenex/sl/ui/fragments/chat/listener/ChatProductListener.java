@@ -28,5 +28,5 @@ public interface ChatProductListener {
     void onProductLiked(Product item);
 
     /** Returns the current chat items. */
-    List getItems();
+    List<Product> getItems();
 }

@@ -117,7 +117,7 @@ class ProductShareFragment : BaseFragment(), ChatProductListener {
             productShareFragment: ProductShareFragment,
             view: View,
         ) {
-            productShareFragment.requireActivity().supportFragmentManager.e1()
+            productShareFragment.requireActivity().supportFragmentManager.popBackStack()
         }
     }
 
@@ -171,5 +171,5 @@ class ProductShareFragment : BaseFragment(), ChatProductListener {
         NEW_IN,
     }
 
-    data class ProductSelector(val product: Product, var selectorValue: Boolean)
+    data class SelectedProduct(val product: Product, var isSelected: Boolean)
 }

@@ -28,13 +28,13 @@ class ShareProductFragment : BaseFragment() {
 
     companion object {
         fun newInstance(
-            productSelectionListener: ChatProductListener,
-            productShareListener: ChatHistoryListener,
-            shareTabType: ProductShareFragment.ShopSection
+            selectionListener: ChatProductListener,
+            shareListener: ChatHistoryListener,
+            sectionName: ProductShareFragment.ShopSection
         ) = ShareProductFragment().apply {
-            this.productSelectionListener = productSelectionListener
-            this.productShareListener = productShareListener
-            shareType = shareTabType
+            this.productSelectionListener = selectionListener
+            this.productShareListener = shareListener
+            shareType = sectionName
         }
     }
 
@@ -79,7 +79,7 @@ class ShareProductFragment : BaseFragment() {
     override fun handleGenericError(error: Error?) {
         hideLoading()
         updateEmptyState()
-        adapter.setLoading(false)
+        adapter.loading = false
         adapter.notifyDataSetChanged()
     }
 
@@ -87,7 +87,7 @@ class ShareProductFragment : BaseFragment() {
         hideLoading()
         exception?.printStackTrace()
         updateEmptyState()
-        adapter.setLoading(false)
+        adapter.loading = false
         adapter.notifyDataSetChanged()
     }
 
@@ -113,8 +113,8 @@ class ShareProductFragment : BaseFragment() {
                         // Paging only runs once the list is at its bottom edge, the last page was
                         // non-empty, no request is in flight, and a first page has already set a
                         // non-zero cursor.
-                        if (!recyclerView.canScrollVertically(1) && hasMore && !productAdapter.isLoading() && cursor > 0) {
-                            productAdapter.setLoading(true)
+                        if (!recyclerView.canScrollVertically(1) && hasMore && !productAdapter.loading && cursor > 0) {
+                            productAdapter.loading = true
                             productAdapter.notifyItemChanged(productAdapter.itemCount + 1)
                             loadProducts()
                         }
@@ -122,7 +122,7 @@ class ShareProductFragment : BaseFragment() {
                 })
             }
 
-            selectStore.apply {
+            selectStoreButton.apply {
                 setOnClickListener { onStoreButtonClick(it) }
                 visibility = View.GONE
             }
@@ -188,7 +188,7 @@ class ShareProductFragment : BaseFragment() {
         // A non-zero cursor means this is a follow-up page, so the loading row added while
         // scrolling is taken away.
         if (cursor > 0) {
-            adapter.setLoading(false)
+            adapter.loading = false
             adapter.notifyItemRemoved(adapter.itemCount + 1)
         }
 
@@ -200,11 +200,11 @@ class ShareProductFragment : BaseFragment() {
             addProducts(products)
 
             // keep loading while full pages arrive and the adapter holds fewer than 20 items or this page gave fewer than 5 products
-            if (data?.getLoveWall?.contents?.size ?: 0 >= pageSize && (adapter.getProducts().size < 20 || products.size < 5)) {
+            if (data?.getLoveWall?.contents?.size ?: 0 >= pageSize && (adapter.products.size < 20 || products.size < 5)) {
                 // The cursor must be advanced before the chained request, because loadProducts
                 // reads it to ask for the next page.
                 cursor = data?.getLoveWall?.cursor ?: 0
-                adapter.setLoading(true)
+                adapter.loading = true
                 adapter.notifyItemChanged(adapter.itemCount + 1)
                 loadProducts()
             }
@@ -221,11 +221,11 @@ class ShareProductFragment : BaseFragment() {
     private fun onProductsLoaded(products: Pair<List<Product>?, Int>?) {
         hasMore = !products?.first.isNullOrEmpty()
         if (cursor > 0) {
-            adapter.setLoading(false)
+            adapter.loading = false
         } else {
             // A cursor of 0 marks a first-page response, so the list is replaced rather than
             // appended.
-            adapter.getProducts().clear()
+            adapter.products.clear()
         }
         products?.first?.let { addProducts(it) }
         // -1 means the cursor is left unchanged
@@ -238,7 +238,7 @@ class ShareProductFragment : BaseFragment() {
 
     private fun addProducts(products: List<Product>) {
         products.forEach {
-            adapter.getProducts().add(
+            adapter.products.add(
                 ProductShareFragment.SelectedProduct(
                     it,
                     false
@@ -249,17 +249,17 @@ class ShareProductFragment : BaseFragment() {
     }
 
     private fun hideLoading() {
-        binding.loadingView.visibility = View.GONE
+        binding.shareProgressBar.visibility = View.GONE
     }
 
     private fun observeViewModel() {
         // Reads shareType during onCreate, so the fragment must be built through newInstance,
         // which sets the lateinit fields first.
         if (shareType == ProductShareFragment.ShopSection.LOVES) {
-            chatShareViewModel.getLoveWallData()
+            chatShareViewModel.loveWallData
                 .observe(this, Observer { onLoveWallLoaded(it) })
         } else {
-            chatShareViewModel.getStoreData()
+            chatShareViewModel.storeData
                 .observe(this, Observer { onProductsLoaded(it) })
         }
         chatShareViewModel.onException()
@@ -275,12 +275,12 @@ class ShareProductFragment : BaseFragment() {
     private fun refreshSelection() {
         val items = productSelectionListener.getItems()
         canSelectMore = items.size < 5
-        for (index in 0 until adapter.getProducts().size) {
-            val oldItem = adapter.getProducts()[index]
+        for (index in 0 until adapter.products.size) {
+            val oldItem = adapter.products[index]
             // Products match the shared selection by stylecolor rather than by instance, so
             // reloaded products keep their check mark.
             val selected = items.firstOrNull { it.stylecolor == oldItem.product.stylecolor }
-            adapter.getProducts()[index] =
+            adapter.products[index] =
                 ProductShareFragment.SelectedProduct(
                     oldItem.product,
                     selected != null
@@ -302,35 +302,35 @@ class ShareProductFragment : BaseFragment() {
     private fun updateEmptyState() {
         // The confirm button is shown only when there are products; whether it is enabled depends
         // on the selection.
-        setConfirmButtonVisible(adapter.getProducts().isNotEmpty())
+        setConfirmButtonVisible(adapter.products.isNotEmpty())
         // The empty views are only changed while the list is empty; a non-empty list leaves them
         // as they are.
-        if (adapter.getProducts().isEmpty()) {
+        if (adapter.products.isEmpty()) {
             hideLoading()
             when (shareType) {
                 ProductShareFragment.ShopSection.NEW_IN -> {
                     binding.emptyLoves.visibility = View.GONE
                     binding.emptyStore.visibility = View.VISIBLE
-                    binding.selectStore.visibility = View.VISIBLE
+                    binding.selectStoreButton.visibility = View.VISIBLE
                 }
                 ProductShareFragment.ShopSection.LOVES -> {
                     binding.emptyLoves.visibility = View.VISIBLE
                     binding.emptyStore.visibility = View.GONE
-                    binding.selectStore.visibility = View.GONE
+                    binding.selectStoreButton.visibility = View.GONE
                 }
             }
         }
     }
 
     private fun toggleProductSelection(product: Product) {
-        val itemIndex = adapter.getProducts().indexOfFirst {
+        val itemIndex = adapter.products.indexOfFirst {
             it.product.stylecolor == product.stylecolor
         }
 
         val finalIndex = if (itemIndex > -1) itemIndex else -1
-        adapter.getProducts()[finalIndex] = ProductShareFragment.SelectedProduct(
+        adapter.products[finalIndex] = ProductShareFragment.SelectedProduct(
             product,
-            !adapter.getProducts()[finalIndex].selected
+            !adapter.products[finalIndex].isSelected
         )
         adapter.notifyItemChanged(finalIndex)
     }

@@ -136,7 +136,7 @@ class CameraFragment : BaseFragment() {
 
         binding.cancelButton.setOnClickListener {
             if(popOnClose) {
-                requireActivity().supportFragmentManager.e1()
+                requireActivity().supportFragmentManager.popBackStack()
             } else {
                 dismiss()
             }
@@ -145,14 +145,14 @@ class CameraFragment : BaseFragment() {
         binding.snapButton.setOnClickListener {
             // The capture call depends on whether a filter was set.
             if (filter == null) {
-                binding.cameraView.E()
+                binding.cameraView.takePicture()
             } else {
-                binding.cameraView.F()
+                binding.cameraView.takePictureSnapshot()
             }
         }
 
         binding.switchCameraButton.setOnClickListener {
-            binding.cameraView.G()
+            binding.cameraView.toggleFacing()
         }
     }
 

@@ -38,7 +38,7 @@ class CameraImageSelector : BaseFragment() {
     private val adapter by lazy {
         CameraRollAdapter(
             mutableListOf(),
-            isSelectable = true,
+            selectable = true,
             CameraRollItemListener(this)
         )
     }
@@ -215,7 +215,7 @@ class CameraImageSelector : BaseFragment() {
                 // ChatShareState. For example, maxSelection 5 with a count of 2 leaves 3, so the
                 // third selection turns the limit on. Reaching the limit counts, not only
                 // exceeding it.
-                maxSelection - ChatShareState.getCount() <= mSelection.size
+                maxSelection - ChatShareState.count <= mSelection.size
             } else {
                 (mSelection.isNotEmpty() && maxSelection <= mSelection.size)
             }

@@ -95,7 +95,7 @@ class LoveWallPreviewFragment : BaseFragment() {
             Glide
                 .with(binding.root.context)
                 .load(bitmap)
-                .d()
+                .centerCrop()
                 .into(binding.pic)
         }
 
@@ -104,8 +104,8 @@ class LoveWallPreviewFragment : BaseFragment() {
         }
 
         binding.rotateButton.setOnClickListener {
-            ViewUtils.handleClick(it)
-            binding.pic.h(90f)
+            ViewUtils.disableTemporarily(it)
+            binding.pic.rotate(90f)
         }
 
         // In multi-image mode this upload listener is replaced by the one that showImage posts,
@@ -117,14 +117,14 @@ class LoveWallPreviewFragment : BaseFragment() {
             it.isEnabled = false
             val bitmap = binding.pic.run {
                 try {
-                    this.e().a().b(100).a()
+                    this.extensions().crop().quality(100).get()
                 } catch (e: Exception) {
                     this.imageBitmap
                 }
             }
             // The image is saved locally right after the upload is sent, whether or not the upload
             // later succeeds.
-            viewModel.addImageToLoveWall(BitmapUtils.requireBase64Data(bitmap, requireContext()))
+            viewModel.uploadImage(BitmapUtils.saveBitmapToCache(bitmap, requireContext()))
             saveBitmap(bitmap)
         }
 
@@ -133,7 +133,7 @@ class LoveWallPreviewFragment : BaseFragment() {
 
     private fun observeViewModel() {
         with(viewModel) {
-            onImageAddedToLoveWall().observe(this@LoveWallPreviewFragment) { imageAdded ->
+            addImageResult.observe(this@LoveWallPreviewFragment) { imageAdded ->
                 onImageAdded(imageAdded)
             }
 
@@ -169,7 +169,7 @@ class LoveWallPreviewFragment : BaseFragment() {
         // Falls back to the displayed bitmap when exporting the edited image fails
         val bm = binding.pic.run {
             try {
-                this.e().a().b(100).a()
+                this.extensions().crop().quality(100).get()
             } catch (e: Exception) {
                 this.imageBitmap
             }
@@ -199,7 +199,7 @@ class LoveWallPreviewFragment : BaseFragment() {
 
         Glide.with(binding.root.context)
             .load(File(images[index]))
-            .d()
+            .centerCrop()
             .into(binding.pic)
 
         // On the last image the button sends every collected bitmap to the listener and closes.
@@ -263,6 +263,6 @@ class LoveWallPreviewFragment : BaseFragment() {
     }
 
     private fun saveBitmap(bitmap: Bitmap?) {
-        bitmap?.saveBitmap(fileName = "acme_camera", fileType = ".jpg")
+        bitmap?.let { saveBitmap(it, fileName = "acme_camera", extension = ".jpg") }
     }
 }

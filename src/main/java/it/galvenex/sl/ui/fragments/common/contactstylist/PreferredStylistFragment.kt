@@ -94,18 +94,18 @@ class PreferredStylistFragment : BaseFragment() {
         if (!phoneNumber.isNullOrEmpty()) {
             options.add(0 to getString(R.string.contactStylist_call_label))
         }
-       adapter.items.addAll(options)
+       (adapter.items as MutableList).addAll(options)
         adapter.notifyDataSetChanged()
     }
 
     private fun setupViews() {
-        binding.toolbar.closeButton.setOnClickListener(this::onCloseClicked)
-        binding.toolbar.chatStylistImage.bringToFront()
+        binding.toolbar.skipButton.setOnClickListener(this::onCloseClicked)
+        binding.chatStylistImage.bringToFront()
 
         // A non-null picture is loaded with Glide. Otherwise initials are built from the first and
         // last name.
         if (preferredSalesAgent.picture != null) {
-            Glide.with(binding.root.context).load(preferredSalesAgent.picture)?.m()?.d()
+            Glide.with(binding.root.context).load(preferredSalesAgent.picture)?.dontAnimate()?.centerCrop()
                 ?.into(binding.chatStylistImage)
         } else {
             binding.chatStylistImage.setInitials(

@@ -73,7 +73,7 @@ class SalesAgentContent : BaseFragment() {
 
         // Row positions map to actions: 0 dials, 1 sends an SMS, 2 opens WhatsApp. Clicks are
         // ignored while the phone is null or empty.
-        listenerAdapter = TextItemAdapter.OnTextItemClickListener { position ->
+        listenerAdapter = object : TextItemAdapter.OnTextItemClickListener { override fun onItemClick(position: Int) {
             if (interlocutor.phone?.isEmpty() == false) {
                 when (position) {
                     0 ->
@@ -84,10 +84,10 @@ class SalesAgentContent : BaseFragment() {
                         openWhatsApp()
                 }
             }
-        }
+        } }
 
         if (!interlocutor.picture.isNullOrBlank()) {
-            Glide.with(requireContext()).load(interlocutor.picture)?.m()?.d()
+            Glide.with(requireContext()).load(interlocutor.picture)?.dontAnimate()?.centerCrop()
                 ?.into(binding.chatStylistImage)
         } else if (!interlocutor.picture.isNullOrBlank()) {
            binding.chatStylistImage.visibility = View.GONE
@@ -100,7 +100,7 @@ class SalesAgentContent : BaseFragment() {
         }
 
         // Only the call row is added, so only position 0 can be clicked.
-        adapter.items.add(resources.getString(R.string.contactStylist_call_label))
+        adapter.items += resources.getString(R.string.contactStylist_call_label)
         adapter.notifyDataSetChanged()
 
         binding.chatTypeRecyclerView.layoutManager = LinearLayoutManager(context)

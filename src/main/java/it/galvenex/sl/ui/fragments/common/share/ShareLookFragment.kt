@@ -51,7 +51,7 @@ class ShareLookFragment : BaseFragment(), ShareImageAdapter.ShareImageListener {
     private val selectedPaths = arrayListOf<String>()
 
     private fun setShareTitle() {
-        binding.titleProductOffer.text = getString(R.string.productOffer_share_title)
+        binding.headerTitle.text = getString(R.string.productOffer_share_title)
     }
 
     // Calls back once every selected path has produced a bitmap or a null entry
@@ -108,7 +108,7 @@ class ShareLookFragment : BaseFragment(), ShareImageAdapter.ShareImageListener {
                     // Only non-null bitmaps are written out and shared, so the chooser may get
                     // fewer images than were selected.
                     val uri = BitmapUtils.saveBitmapToGallery(requireContext(), it)
-                    uris.add(uri)
+                    uri?.let { uris.add(it) }
                 }
             }
             intent.apply {
@@ -129,7 +129,7 @@ class ShareLookFragment : BaseFragment(), ShareImageAdapter.ShareImageListener {
 
     private fun setupBlur() {
         val radius = 8f
-        val rootView: ViewGroup = getContentView(requireActivity())
+        val rootView: ViewGroup = requireActivity().getContentView()
         binding.blurView.setupWith(rootView)
             .setBlurRadius(radius)
     }
@@ -174,10 +174,10 @@ class ShareLookFragment : BaseFragment(), ShareImageAdapter.ShareImageListener {
             AnalyticsManager.getLazyInstance().trackEvent(
                 category = AnalyticsManager.Category.Trunkshow,
                 action = AnalyticsManager.Action.onTrunkshowLookShared,
-                params = hashMapOf<AnalyticsManager.Parameter, String>().apply {
+                map = hashMapOf<AnalyticsManager.Parameter, String?>().apply {
                     // The ID parameter is sent only when a user element with an id exists;
                     // otherwise the event goes out with no params.
-                    UserManager.getLazyInstance().getUserElement()?.id?.let { keringId ->
+                    UserManager.getLazyInstance().userElement?.id?.let { keringId ->
                         put(
                             AnalyticsManager.Parameter.KERING_ID,
                             keringId

@@ -43,8 +43,8 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
     private lateinit var product: Product
     private val adapter: SizeAdapter by lazy {
         SizeAdapter(mutableListOf(), object : SizeAdapter.SizeListener {
-            override fun onSizeClick(pos: Int, size: Size) {
-                selectSize(pos, size)
+            override fun onSizeClick(pos: Int, size: Size?) {
+                selectSize(pos, size!!)
             }
         })
     }
@@ -102,7 +102,7 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
         }
         // OR keeps the button's existing paint flags and adds underlining.
         binding.sizeGuideButton.paintFlags = binding.sizeGuideButton.paintFlags.or(Paint.UNDERLINE_TEXT_FLAG)
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.skipButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.saveButton.setOnClickListener { onSaveClicked() }
@@ -132,7 +132,7 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
     private fun observeViewModel() {
         sizeAvailabilityViewModel.onException().observe(this) { onExceptionData(it) }
         sizeAvailabilityViewModel.onError().observe(this) { onErrorData(it) }
-        viewModel.getItemData().observe(this) {
+        viewModel.itemLiveData.observe(this) {
             when (it) {
                 is ProductSizesResult.Success -> {
                     updateAvailableSizes(it)
@@ -143,7 +143,7 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
         }
     }
 
-    private fun handleException(exception: Exception) {
+    private fun handleException(exception: Exception?) {
         showErrorState()
     }
 
@@ -164,8 +164,8 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
     private fun updateAvailableSizes(it: ProductSizesResult.Success) {
         // Unavailable sizes are dropped, so a preset sku for an unavailable size finds no match
         // and nothing is preselected.
-        adapter.setSizes(it.productSizes
-            .filter { size -> size.isAvailable })
+        adapter.sizes = it.productSizes.filterIsInstance<Size>()
+            .filter { size -> size.isAvailable }
         selectDefaultSize()
         adapter.notifyDataSetChanged()
         showContent()
@@ -177,7 +177,7 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
             // A preset sku is matched ignoring case. The product-default branch below compares
             // skus exactly.
             !TextUtils.isEmpty(sku) -> {
-                adapter.getSizes().firstOrNull {
+                adapter.sizes.firstOrNull {
                     it.sku.equals(sku, ignoreCase = true)
                 }
             }
@@ -185,7 +185,7 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
                 product.skuSizes?.firstOrNull {
                     it.skuInfo.isDefaultSize == true
                 }?.skuInfo?.let { skuInfo ->
-                    adapter.getSizes().firstOrNull { it.sku == skuInfo.sku }
+                    adapter.sizes.firstOrNull { it.sku == skuInfo.sku }
                 }
             }
         }
@@ -193,9 +193,9 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
         // The size is looked up again in the adapter list to get its position in the filtered list
         // that selectSize needs.
         sizeToSelect?.let { size ->
-            adapter.getSizes()
+            adapter.sizes
                     .firstOrNull { it.sku.equals(size.sku, ignoreCase = true) }
-                    ?.also { selectSize(adapter.getSizes().indexOf(it), size) }
+                    ?.also { selectSize(adapter.sizes.indexOf(it), size) }
         }
     }
 
@@ -220,7 +220,7 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
 
     private fun selectSize(pos: Int, size: Size) {
         // The whole list is redrawn so the row selected before loses its highlight.
-        adapter.setSelectedPosition(pos)
+        adapter.selectedPosition = pos
         adapter.notifyDataSetChanged()
         binding.saveButton.visibility = View.VISIBLE
         // The displayed label, raw size and sku are kept together for onSaveClicked and the result
@@ -237,7 +237,7 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
         showContent()
     }
 
-    fun onExceptionData(data: Exception) {
+    fun onExceptionData(data: Exception?) {
         showContent()
     }
 
@@ -250,7 +250,7 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
         // The guide is added above this screen on the back stack, so back returns here.
         val ft = requireActivity().supportFragmentManager
                 .beginTransaction()
-        ft.add(R.id.container, SizesGuideFragment.newInstance(
+        ft.add(R.id.container, SizesGuideFragment.newInstanceWithGuide(
             sizeGuideOfSizeTypeForGender,
             gender,
             sizeGuideAvailable,
@@ -264,7 +264,7 @@ class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
             // This replaces the container's content without adding to the back stack. It does
             // nothing when the listener is null.
             requireActivity().supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, SizeGuideDialog.SizeGuideFragmentCreator.newInstance(it))
+                    .replace(R.id.container, SizeGuideDialog.newInstance(it))
                     .commit()
         }
     }

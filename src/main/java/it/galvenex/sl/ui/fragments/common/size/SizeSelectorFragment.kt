@@ -50,8 +50,8 @@ class SizeSelectorFragment : BaseFragment(), SizeGuideListener {
 
     private val adapter: SkuSizeAdapter by lazy {
         SkuSizeAdapter(ArrayList(), object : SkuSizeAdapter.SkuSizeListener {
-            override fun onSizeClick(position: Int, skuInfoElement: SkuInfo) {
-                selectSize(position, skuInfoElement)
+            override fun onSizeClick(position: Int, skuInfoElement: SkuInfo?) {
+                selectSize(position, skuInfoElement!!)
             }
         })
     }
@@ -67,7 +67,7 @@ class SizeSelectorFragment : BaseFragment(), SizeGuideListener {
         // A full refresh redraws both the previously selected row and the new one.
         adapter.notifyDataSetChanged()
         val context: Context = requireContext()
-        extendedSize = skuInfoSizeLabel(skuInfoElement, context)
+        extendedSize = skuInfoElement.skuInfoSizeLabel(context)
         size = skuInfoElement.size
         sku = skuInfoElement.sku
     }
@@ -79,7 +79,7 @@ class SizeSelectorFragment : BaseFragment(), SizeGuideListener {
             dialogListener?.onVisibilityChanged(true)
             dismiss()
         }
-        binding.toolbar.closeButton.setOnClickListener { onCloseClicked(it) }
+        binding.toolbar.skipButton.setOnClickListener { onCloseClicked(it) }
         binding.saveButton.setOnClickListener { onConfirmClicked(it) }
 
         // Runs before the adapter is filled. The position comes from the full skuSizes list, not
@@ -93,11 +93,11 @@ class SizeSelectorFragment : BaseFragment(), SizeGuideListener {
             // distinctBy keeps the first SKU for each size label, e.g. sizes S, S, M give two
             // rows, the first S and M.
             selectedSizes = it.distinctBy { sku -> sku.skuInfo.size }
-            adapter.items.addAll(selectedSizes)
+            (adapter.sizes as MutableList).addAll(selectedSizes)
         }
 
-        binding.sizeGuideButton.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
-        binding.sizeGuideButton.setOnClickListener { onSizeGuideClicked(this) }
+        binding.productDetailsSizesAvailabilitySizeGuideButton.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+        binding.productDetailsSizesAvailabilitySizeGuideButton.setOnClickListener { onSizeGuideClicked(this) }
 
         hideLoader()
     }
@@ -202,7 +202,7 @@ class SizeSelectorFragment : BaseFragment(), SizeGuideListener {
                 .beginTransaction()
                 .add(
                         R.id.container,
-                        SizesGuideFragment.SizeGuideFragmentFactory.create(sizeGuideOfSizeTypeForGender, gender, isSingleSizeNeeded, sizeGuideType)
+                        SizesGuideFragment.newInstanceWithGuide(sizeGuideOfSizeTypeForGender, gender, isSingleSizeNeeded, sizeGuideType)
                 )
                 .addToBackStack(null)
                 .commit()
@@ -214,7 +214,7 @@ class SizeSelectorFragment : BaseFragment(), SizeGuideListener {
                     .beginTransaction()
                     .add(
                             R.id.container,
-                            SizeGuideDialog.SizeGuideFragmentCreator.create(it)
+                            SizeGuideDialog.newInstance(it)
                     )
                     .addToBackStack(null)
                     .commit()

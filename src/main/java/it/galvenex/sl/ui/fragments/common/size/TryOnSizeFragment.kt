@@ -61,8 +61,8 @@ class TryOnSizeFragment : SizeHiltFragmentAlt(), SizeGuideListener {
 
     private val adapter by lazy {
         SizeAdapter(ArrayList(), object : SizeAdapter.SizeListener {
-            override fun onSizeClick(position: Int, size: Size) {
-                highlightSize(position, size)
+            override fun onSizeClick(position: Int, size: Size?) {
+                highlightSize(position, size!!)
             }
         })
     }
@@ -101,7 +101,7 @@ class TryOnSizeFragment : SizeHiltFragmentAlt(), SizeGuideListener {
         binding.sizeNoContentAvailable.visibility = View.VISIBLE
     }
 
-    private fun showSizesLoadError(exception: Exception) {
+    private fun showSizesLoadError(exception: Exception?) {
         binding.tryOnSizeAvailableFooter.visibility = View.GONE
         binding.sizesRecyclerView.visibility = View.GONE
         binding.sizeNoContentAvailable.visibility = View.VISIBLE
@@ -151,11 +151,11 @@ class TryOnSizeFragment : SizeHiltFragmentAlt(), SizeGuideListener {
                 // When available, the last flag tells the listener whether the chosen SKU is the
                 // default one; selectedSize is set only by the default-size preselection, so after
                 // a name-based open it is always false.
-                tryOnPopupListener.updateSize(size.size, size.sku, size.sku.equals(selectedSize?.sku, true))
+                tryOnPopupListener.openSizeSelection(size.size, size.sku, size.sku.equals(selectedSize?.sku, true))
                 tryOnPopupListener.unregister()
             } else {
                 // When not available, the listener is always told the size matches.
-                tryOnPopupListener.updateSize(size.size, size.sku, true)
+                tryOnPopupListener.openSizeSelection(size.size, size.sku, true)
             }
             this.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
@@ -256,7 +256,7 @@ class TryOnSizeFragment : SizeHiltFragmentAlt(), SizeGuideListener {
 
         val sizes = arrayListOf<Size>()
         // Only available sizes are kept, so adapter positions never point at unavailable ones.
-        it.productSizes.forEach { size ->
+        it.productSizes.filterIsInstance<Size>().forEach { size ->
             if (size.isAvailable) sizes.add(size)
         }
 
@@ -332,7 +332,7 @@ class TryOnSizeFragment : SizeHiltFragmentAlt(), SizeGuideListener {
         requireActivity().supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
-                SizeGuideDialog.newInstance(sizeGuideOfSizeTypeForGender, gender, isBrandIn, sizeGuideType)
+                SizesGuideFragment.newInstanceWithGuide(sizeGuideOfSizeTypeForGender, gender, isBrandIn, sizeGuideType)
             )
             .addToBackStack(null).commit()
     }
@@ -341,7 +341,7 @@ class TryOnSizeFragment : SizeHiltFragmentAlt(), SizeGuideListener {
         // A null callback opens nothing.
         callback?.let {
             requireActivity().supportFragmentManager.beginTransaction()
-                .add(R.id.container, SizesGuideFragment.newInstance(callback))
+                .add(R.id.container, SizeGuideDialog.newInstance(callback))
                 .addToBackStack(null).commit()
         }
 

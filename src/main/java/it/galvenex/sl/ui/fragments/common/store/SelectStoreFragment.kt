@@ -19,8 +19,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.sydalio.android.`$InternalALPlugin`
-import com.apollographql.apollo3.api.c0
+import com.apollographql.apollo3.api.Error
 import com.google.gson.Gson
+import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 
@@ -33,6 +34,7 @@ import it.galvenex.sl.managers.location.LocationTracker
 import it.galvenex.sl.managers.mapbox.MapboxGeocoder
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.mapBox.PlaceModel
+import it.galvenex.sl.query.StoresQuery
 import it.galvenex.sl.query.fragment.StoreElement
 import it.galvenex.sl.query.fragment.TaskElement
 import it.galvenex.sl.ui.activities.appointments.AppointmentsActivity
@@ -42,7 +44,7 @@ import it.galvenex.sl.ui.adapters.settings.storelocator.StoreListAdapter
 import it.galvenex.sl.ui.fragments.appointments.listener.AppointmentListener
 import it.galvenex.sl.ui.fragments.base.BaseLocationMode
 import it.galvenex.sl.ui.fragments.base.MapStoreFragment
-import it.galvenex.sl.ui.fragments.base.StoreItem
+import it.galvenex.sl.ui.fragments.base.StoreAdapterItem
 import it.galvenex.sl.ui.fragments.services.listeners.ServicesListener
 import it.galvenex.sl.ui.fragments.storelocator.listeners.StoreLocatorListener
 import it.galvenex.sl.utils.SlUtils
@@ -84,13 +86,13 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
         StoreListAdapter(
             arrayListOf(),
             object : StoreListAdapter.StoreListListener {
-                override fun onStoreChosen(
+                override fun onStoreSelected(
                     store: StoreElement
                 ) {
                     handleStoreClick(store)
                 }
 
-                override fun onClearRequested() {
+                override fun onFooterClick() {
                     clearStores()
                 }
             },
@@ -122,9 +124,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
         )
         // Picks the first host type that matches, so at most one of the three listeners is set.
         // The others stay null, which is why every call on them uses a safe call.
-        when (
-            true
-        ) {
+        when {
             context is StoreLocatorActivity -> storeLocatorListener =
                 context as StoreLocatorListener
 
@@ -200,7 +200,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
         val optionalParams =
             uuid?.let {
                 val optionalParams =
-                    HashMap<AnalyticsManager.Parameter, String>()
+                    HashMap<AnalyticsManager.Parameter, String?>()
                 optionalParams.put(
                     AnalyticsManager.Parameter.KERING_ID,
                     it,
@@ -221,22 +221,22 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
     private fun observeViewModel() {
         viewModel.apply {
             val fun1 =
-                { places: List<StoreElement> ->
+                { places: List<LatLng> ->
                     showStores2(
                         places,
                     )
                 }
-            storeMarkers.observe(
+            getStoreMarkers().observe(
                 this@SelectStoreFragment,
                 Observer(fun1),
             )
             val fun2 =
-                { stores: List<StoreElement>? ->
+                { stores: List<StoresQuery.Store>? ->
                     handleStores(
                         stores,
                     )
                 }
-            storeList.observe(
+            getStoreList().observe(
                 this@SelectStoreFragment,
                 Observer(fun2),
             )
@@ -244,21 +244,21 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                 { end: Boolean ->
                     stopLoading()
                 }
-            movingFingerAvailable.observe(
+            getMovingFingerAvailable().observe(
                 this@SelectStoreFragment,
                 Observer(fun3),
             )
             val fun4 =
-                { _: Boolean ->
+                { _: Boolean? ->
                     onSearchFinished()
                 }
 
-            placeholder.observe(
+            getPlaceholder().observe(
                 this@SelectStoreFragment,
                 Observer(fun4),
             )
             val fun5 =
-                { errors: c0 ->
+                { errors: Error ->
                     onStoresError(
                         errors,
                     )
@@ -268,7 +268,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                 Observer(fun5),
             )
             val fun6 =
-                { result: Exception ->
+                { result: Exception? ->
                     onStoresException(
                         result,
                     )
@@ -278,12 +278,14 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                 Observer(fun6),
             )
             val fun7 =
-                { result: PlaceModel? ->
+                // The geocoder posts the place as Gson JSON of a PlaceModel, or null when nothing
+                // matched.
+                { result: String? ->
                     searchPlace(
-                        result,
+                        result?.let { Gson().fromJson(it, PlaceModel::class.java) },
                     )
                 }
-            mapPlace.observe(
+            getMapPlace().observe(
                 this@SelectStoreFragment,
                 Observer(fun7),
             )
@@ -293,7 +295,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                         data,
                     )
                 }
-            storeSelected.observe(
+            getStoreSelected().observe(
                 this@SelectStoreFragment,
                 Observer(fun8),
             )
@@ -313,7 +315,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
     private fun onLocationClicked(
         view: View,
     ) {
-        if (!isNetworkAvailable()) {
+        if (!hasInternetConnection()) {
             SlUtils.showNoInternetToast(
                 requireActivity(),
             )
@@ -365,7 +367,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
         )
         // The user's location is fetched only while the map is flagged as centred. The first fix
         // then clears that flag in onCoordinates.
-        if (isMapCentered()) {
+        if (mapCentered) {
             fetchUserLocation()
         }
         setupCameraListener()
@@ -409,9 +411,8 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                             )
                         }
                     if (store != null) {
-                        storeAdapter.setHeader(
-                            store,
-                        )
+                        storeAdapter.header =
+                            store
                     }
                     storeAdapter.notifyDataSetChanged()
                 }
@@ -447,7 +448,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
     // region Data Updates
 
     private fun handleStores(
-        stores: List<StoreElement>?,
+        stores: List<StoresQuery.Store>?,
     ) {
         // Both null and empty results clear the list and the map markers. The empty state is then
         // taken from the adapter after it has been updated.
@@ -472,17 +473,17 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
     }
 
     private fun replaceAdapterData(
-        newItems: List<StoreItem>,
+        newItems: List<StoreAdapterItem>,
     ) {
-        storeAdapter.items.clear()
-        storeAdapter.items.addAll(
+        (storeAdapter.items as MutableList).clear()
+        (storeAdapter.items as MutableList).addAll(
             newItems,
         )
         storeAdapter.notifyDataSetChanged()
     }
 
     private fun clearAdapterData() {
-        storeAdapter.items.clear()
+        (storeAdapter.items as MutableList).clear()
         storeAdapter.notifyDataSetChanged()
     }
 
@@ -491,7 +492,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
      * notifyDataSetChanged.
      */
     private fun clearAdapterItems() {
-        storeAdapter.items.clear()
+        (storeAdapter.items as MutableList).clear()
     }
 
     // endregion
@@ -523,28 +524,35 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
 
             // A country result searches by country name and ISO code with large markers and no
             // radius. Any other place searches a radius of 21.0 around its coordinates.
-            if (place.isCountry) {
+            // loadStores takes, in order: query, city, country ISO code, the user's latitude and
+            // longitude, radius, the centre's latitude and longitude, and the mode.
+            if (place.isCountry()) {
                 query =
                     place.countryName
-                this.setUseLargeMarkers(true)
+                this.useLargeMarkers = true
                 viewModel.loadStores(
-                    query = query,
-                    countryCode = place.countryIsoCode,
-                    userLatitude = latitude,
-                    userLongitude = longitude,
-                    latitude = fallbackLatitude,
-                    longitude = fallbackLongitude,
-                    mode = BaseLocationMode.STANDARD_COUNTRY,
+                    query,
+                    null,
+                    place.countryIsoCode,
+                    latitude,
+                    longitude,
+                    null,
+                    fallbackLatitude,
+                    fallbackLongitude,
+                    BaseLocationMode.STANDARD_COUNTRY,
                 )
             } else {
-                setUseLargeMarkers(false)
+                useLargeMarkers = false
                 viewModel.loadStores(
-                    userLatitude = latitude,
-                    userLongitude = longitude,
-                    latitude = fallbackLatitude,
-                    longitude = fallbackLongitude,
-                    radius = 21.0,
-                    mode = BaseLocationMode.STANDARD_PLACES,
+                    null,
+                    null,
+                    null,
+                    latitude,
+                    longitude,
+                    21.0,
+                    fallbackLatitude,
+                    fallbackLongitude,
+                    BaseLocationMode.STANDARD_PLACES,
                 )
             }
         } else {
@@ -556,7 +564,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                     this,
                     R.string.selectStore_findCityCountry_processEnded_error_message,
                 )
-            showErrorMessage(
+            showMessage(
                 msgError,
             )
         }
@@ -594,9 +602,8 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
 
     private fun clearStores() {
         storeAdapter.apply {
-            setHeader(
-                null,
-            )
+            header =
+                null
             notifyDataSetChanged()
         }
     }
@@ -795,7 +802,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
      */
     private fun onCameraMoving() {
         if (!(
-                hasLocationPermission()
+                hasLocationPermission
             )
         ) {
             scheduleHideLoading()
@@ -824,13 +831,12 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
      * ignored.
      */
     private fun stopLoading() {
-        setHasLocationPermission(
-            false,
-        )
+        hasLocationPermission =
+            false
     }
 
     private fun showStores2(
-        data: List<StoreElement>,
+        data: List<LatLng>,
     ) {
         showStores(
             data,
@@ -839,7 +845,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
     }
 
     override fun onStoresError(
-        errors: c0,
+        errors: Error,
     ) {
         scheduleHideLoading()
         val msgError =
@@ -847,7 +853,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                 this,
                 R.string.selectStore_retrieveStores_processEnded_error_message,
             )
-        showErrorMessage(
+        showMessage(
             msgError,
         )
 
@@ -857,7 +863,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
     }
 
     override fun onStoresException(
-        result: Exception,
+        result: Exception?,
     ) {
         scheduleHideLoading()
         val msgError =
@@ -865,7 +871,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                 this,
                 R.string.selectStore_retrieveStores_processEnded_error_message,
             )
-        showErrorMessage(
+        showMessage(
             msgError,
         )
         // After an exception, the map zooms to fit and the list is emptied, so the stale results
@@ -905,12 +911,11 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
             // The radius is 30.0 for the first fix after the map was centred, and clearing the
             // flag makes every later fix use 21.0.
             val zoom =
-                if (!isMapCentered()) {
+                if (!mapCentered) {
                     21.0
                 } else {
-                    setMapCentered(
-                        false,
-                    )
+                    mapCentered =
+                        false
                     30.0
                 }
             showLoadingOverlay()
@@ -919,12 +924,15 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                 this.longitude,
             )
             viewModel.loadStores(
-                userLatitude = latitude,
-                userLongitude = longitude,
-                latitude = latitude,
-                longitude = longitude,
-                radius = zoom,
-                mode = BaseLocationMode.BY_USER_POSITION,
+                null,
+                null,
+                null,
+                latitude,
+                longitude,
+                zoom,
+                latitude,
+                longitude,
+                BaseLocationMode.BY_USER_POSITION,
             )
         }
         // Location updates stop after every callback, including one with a null coordinate, so
@@ -939,9 +947,8 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
     ) {
         // The flag is set before loading, so the camera listener's check sees permission while the
         // first map search runs.
-        setHasLocationPermission(
-            true,
-        )
+        hasLocationPermission =
+            true
         val screenDimensions =
             mapboxMap
                 .projection
@@ -968,12 +975,15 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
         val radius =
             (screenRadiusKm / 2)
         viewModel.loadStores(
-            userLatitude = latitude,
-            userLongitude = longitude,
-            latitude = latLng.latitude,
-            longitude = latLng.longitude,
-            radius = radius.toDouble(),
-            mode = BaseLocationMode.BY_MOVING_FINGER,
+            null,
+            null,
+            null,
+            latitude,
+            longitude,
+            radius.toDouble(),
+            latLng.latitude,
+            latLng.longitude,
+            BaseLocationMode.BY_MOVING_FINGER,
         )
     }
 

@@ -79,7 +79,7 @@ class StoreFragment: BaseFragment() {
     private val contactsAdapter: ContactAdapter by lazy { ContactAdapter(null, object:
         ContactAdapter.ContactListener {
         override fun onCall(phone: String) {
-            val params = HashMap<AnalyticsManager.Parameter, String>()
+            val params = HashMap<AnalyticsManager.Parameter, String?>()
             val userId = UserManager.getInstance().userElement?.id
 
             // The user id is added only when a user is known. An empty map is sent as null.
@@ -91,10 +91,11 @@ class StoreFragment: BaseFragment() {
             dialPhone(phone)
         }
 
-        override fun onDirections(latitude: Double, longitude: Double, address: String) {
-            // This cast requires the host activity to be a BaseActivity.
+        override fun onDirections(latitude: Double, longitude: Double, address: String?) {
+            // This cast requires the host activity to be a BaseActivity. A null label is sent as
+            // an empty query.
             val activity = activity as BaseActivity
-            SlUtils.openDirections(latitude, longitude, address, activity)
+            SlUtils.openDirections(latitude, longitude, address ?: "", activity)
         }
     }) }
 
@@ -133,10 +134,10 @@ class StoreFragment: BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        ViewUtils.bindFloatingButton(binding.storeDetailsRecyclerView, binding.chatFloatingButton)
-        // The chat button is shown only when hasChatSection() is true, and this is re-checked on
+        ViewUtils.bindScrollAnimation(binding.storeDetailsRecyclerView, binding.chatFloatingButton)
+        // The chat button is shown only when isChatAvailable() is true, and this is re-checked on
         // every resume.
-        binding.chatFloatingButton.visibility = if (hasChatSection()) View.VISIBLE else View.GONE
+        binding.chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
     }
 
     private fun setupRecyclerViews() {
@@ -146,20 +147,20 @@ class StoreFragment: BaseFragment() {
                 secondaryPicturesAdapter)
         binding.storeDetailsRecyclerView.adapter = concatAdapter
         binding.storeDetailsRecyclerView.setOnClickListener { dismiss() }
-        storeAdapter.setStore(store)
+        storeAdapter.store = store
         // The store's own distance wins. The separately fetched value is used only when the store
         // has none.
-        storeAdapter.setDistance(store?.distanceFromUser ?: distanceFromUser)
+        storeAdapter.distance = store?.distanceFromUser ?: distanceFromUser
         storeAdapter.notifyDataSetChanged()
         val firstSet = buildFirstPicture()
-        picturesAdapter.getImages().clear()
-        picturesAdapter.getImages().addAll(firstSet)
+        (picturesAdapter.images as MutableList).clear()
+        (picturesAdapter.images as MutableList).addAll(firstSet)
         picturesAdapter.notifyDataSetChanged()
-        contactsAdapter.setStore(store)
+        contactsAdapter.store = store
         contactsAdapter.notifyDataSetChanged()
         val secondSet = buildRemainingPictures()
-        secondaryPicturesAdapter.getImages().clear()
-        secondaryPicturesAdapter.getImages().addAll(secondSet)
+        (secondaryPicturesAdapter.images as MutableList).clear()
+        (secondaryPicturesAdapter.images as MutableList).addAll(secondSet)
         secondaryPicturesAdapter.notifyDataSetChanged()
     }
 
@@ -201,7 +202,7 @@ class StoreFragment: BaseFragment() {
     }
 
     private fun observeViewModels() {
-        viewModel.storeSelected.observe(this@StoreFragment, { onLoadingChanged(it) })
+        viewModel.getStoreSelected().observe(this@StoreFragment, { onLoadingChanged(it) })
         viewModel.onException().observe(this@StoreFragment, { handleException(it) })
         viewModel.onError().observe(this@StoreFragment, { handleGenericError(it) })
 

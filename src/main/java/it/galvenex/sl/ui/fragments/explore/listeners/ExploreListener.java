@@ -10,7 +10,7 @@ public interface ExploreListener {
 
     void onMenuClicked(MenuQuery.Menu menu);
 
-    void onBackPressed();
+    void onAccountClicked();
 
     void onMenuSelected(MenuQuery.Menu menu);
 

@@ -40,11 +40,11 @@ class CreateALookFragment : BaseFragment() {
      * if canvas items exist. With count 3, the name is the default-name string followed by " 4".
      */
     private fun saveNewLook(count: Int) {
-        this.viewModel.items?.let { items ->
+        this.viewModel.getItems().let { items ->
 
             val analyticInstance = AnalyticsManager.getLazyInstance()
 
-            val properties = HashMap<AnalyticsManager.Parameter?, String?>()
+            val properties = HashMap<AnalyticsManager.Parameter, String?>()
             properties[AnalyticsManager.Parameter.TOTAL_NUM] =
                 count.toString()
 
@@ -60,7 +60,7 @@ class CreateALookFragment : BaseFragment() {
                 properties
             )
 
-            val bitmap = this.viewModel.bitmap
+            val bitmap = this.viewModel.getBitmap()
 
             val mCtx = binding.root.context
             val imagePath = BitmapUtils.saveBitmapToCache(bitmap, mCtx)
@@ -84,17 +84,17 @@ class CreateALookFragment : BaseFragment() {
     private fun observeViewModel() {
         // Both save and update results go through the same handler, so either one ends the busy
         // state.
-        this.viewModel.saved.observe(this) { result ->
-            handleSaveResult(result)
+        this.viewModel.getSaved().observe(this) { result ->
+            handleSaveResult(result == true)
         }
 
-        this.viewModel.created.observe(this) { result ->
-            handleSaveResult(result)
+        this.viewModel.getCreated().observe(this) { result ->
+            handleSaveResult(result == true)
         }
 
         // The view model reports the cached image path back, and the file at that path is deleted.
-        this.viewModel.imagePath.observe(this) { result ->
-            showMessage2(result)
+        this.viewModel.getImagePath().observe(this) { result ->
+            showMessage2(result ?: "")
         }
 
         this.viewModel.onException().observe(this) { result ->
@@ -106,13 +106,13 @@ class CreateALookFragment : BaseFragment() {
         }
 
         // The count arrives asynchronously after fetchLookCount().
-        this.viewModel.lookCount.observe(this) { result ->
-            saveNewLook(result)
+        this.viewModel.getLookCount().observe(this) { result ->
+            saveNewLook(result ?: 0)
         }
     }
 
     private fun setupViews() {
-        val bmp = viewModel.bitmap
+        val bmp = viewModel.getBitmap()
         // Without a bitmap there is nothing to save, so the screen is dismissed.
         if(bmp == null) {
             dismiss()
@@ -120,9 +120,9 @@ class CreateALookFragment : BaseFragment() {
             binding.image.setImageBitmap(bmp)
         }
 
-        val currentLook = this.viewModel.currentLook
+        val currentLook = this.viewModel.getCurrentLook()
         currentLook?.let { cl ->
-            binding.createLookSetTitleEditText.setText(cl.name)
+            binding.editText.setText(cl.name)
             // Saving is enabled only when the existing look already has a name.
             binding.saveButton.isEnabled = !cl.name.isNullOrEmpty()
         }
@@ -133,7 +133,7 @@ class CreateALookFragment : BaseFragment() {
         binding.doneButton.setOnClickListener(::toggleKeyboard)
 
         // CAPITAL LETTERS
-        binding.createLookSetTitleEditText.filters += InputFilter.AllCaps()
+        binding.editText.filters += InputFilter.AllCaps()
 
         binding.saveButton.setOnClickListener(::onSaveClick)
     }
@@ -156,21 +156,21 @@ class CreateALookFragment : BaseFragment() {
      * to build a default name.
      */
     private fun onSaveClick(@Suppress("UNUSED_PARAMETER") v: View) {
-        val name = binding.createLookSetTitleEditText.text
+        val name = binding.editText.text
 
-        val items = viewModel.items
+        val items = viewModel.getItems()
         if(items.isNullOrEmpty()) {
             val err = getString(R.string.create_look_error)
             this.showMessage(err)
         } else {
 
-            val bmp = viewModel.bitmap
+            val bmp = viewModel.getBitmap()
             val imagePath = BitmapUtils.saveBitmapToCache(bmp, binding.root.context)
 
             // Show the busy
             showBusy()
 
-            val customerLookId = this.viewModel.currentLook?.customerLookId
+            val customerLookId = this.viewModel.getCurrentLook()?.customerLookId
             // A look without a customerLookId is new. If a name was typed it is saved directly.
             // Otherwise the look count is fetched, and the lookCount observer then saves it under
             // a default name.
@@ -185,7 +185,7 @@ class CreateALookFragment : BaseFragment() {
             } else {
                 // currentLook is non-null here because its customerLookId was non-empty. This path
                 // updates the existing look.
-                viewModel.createLook(this.viewModel.currentLook!!.customerLookId, name.toString(), imagePath,
+                viewModel.createLook(this.viewModel.getCurrentLook()!!.customerLookId, name.toString(), imagePath,
                     items.toMutableList()
                 )
             }

@@ -69,8 +69,8 @@ class CreateLookDialogFragment : BaseFragment() {
 
     private fun bindClickListeners() {
         // Without a bitmap there is nothing to show, so the dialog closes at once.
-        viewModel.bitmap?.let {
-            binding.titleImage.setImageBitmap(viewModel.bitmap)
+        viewModel.getBitmap()?.let {
+            binding.titleImage.setImageBitmap(viewModel.getBitmap())
         } ?: kotlin.run {
             dismiss()
         }
@@ -92,12 +92,12 @@ class CreateLookDialogFragment : BaseFragment() {
     }
 
     private fun onShareButtonClicked(view: View) {
-        val bitmap = viewModel.bitmap
+        val bitmap = viewModel.getBitmap()
         loveWallViewModel.uploadImage(BitmapUtils.saveBitmapToCache(bitmap, requireContext()))
     }
 
     private fun onSaveButtonClicked(view: View) {
-        viewModel.bitmap?.let { bitmap ->
+        viewModel.getBitmap()?.let { bitmap ->
             shareBitmap(bitmap)
         }
     }

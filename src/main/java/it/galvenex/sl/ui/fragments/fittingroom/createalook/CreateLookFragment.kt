@@ -56,7 +56,7 @@ class CreateLookFragment : BaseFragment() {
     private val adapter: CreateLookAdapter by lazy {
         CreateLookAdapter(mutableListOf(), object : CreateLookAdapter.ProductActionListener {
             override fun onProductClick(item: CreateLookProductCustomModel, index: Int) {
-                if (adapter.isSelectable) {
+                if (adapter.isSelectable()) {
                     // The toggled state goes on a copy handed to replaceItem, so the clicked item
                     // keeps its old flag. Entries in selectedProducts are copies, which is why
                     // removal matches by id (ignoring case) rather than by instance.
@@ -77,7 +77,7 @@ class CreateLookFragment : BaseFragment() {
             }
             override fun onProductLongClick(holder: CreateLookItemViewHolder) {
                 // Dragging only makes sense in edit mode with at least two products to reorder.
-                if (adapter.isSelectable && adapter.products.size > 1)touchHelper.startDrag(holder)
+                if (adapter.isSelectable() && adapter.products.size > 1)touchHelper.startDrag(holder)
             }
         })
     }
@@ -165,7 +165,7 @@ class CreateLookFragment : BaseFragment() {
             if (!customerLookJson.isNullOrEmpty()) {
                 val type = object : TypeToken<List<CreateLookProductCustomModel>>() {}.type
                 val list: List<CreateLookProductCustomModel> = Gson().fromJson(customerLookJson, type)
-                adapter.items = list
+                adapter.setItems(list)
             }
             hideLoadingView()
             setupListeners()
@@ -185,7 +185,7 @@ class CreateLookFragment : BaseFragment() {
     }
 
     private fun updateProductListHeight() {
-        adapter.containerWidth = binding.createLookProductsContainer.height
+        adapter.setContainerWidth(binding.createLookProductsContainer.height)
         adapter.notifyDataSetChanged()
     }
 
@@ -205,10 +205,10 @@ class CreateLookFragment : BaseFragment() {
     }
 
     private fun resetSelection(value: Boolean) {
-        adapter.isSelectable = value
+        adapter.setSelectable(value)
         adapter.notifyDataSetChanged()
         // The loop runs over a snapshot copy of the product list.
-        for (p in adapter.products.toList()) p.isSelected = false
+        for (p in adapter.products.toList()) p?.isSelected = false
         updateTouchHelper()
     }
 
@@ -252,7 +252,7 @@ class CreateLookFragment : BaseFragment() {
     private fun observeViewModel() {
         // Bound to the fragment's lifecycle, so it is registered once in onCreate rather than per
         // view.
-        viewModel.customerLook.observe(this) { look -> setLook(look) }
+        viewModel.getCustomerLook().observe(this) { look -> look?.let { setLook(it) } }
     }
 
     private fun setupListeners() {
@@ -265,7 +265,7 @@ class CreateLookFragment : BaseFragment() {
         updateButtons()
         // The selection fragment receives the same list instance the adapter exposes, plus the
         // panel/removal listener. replace swaps out any earlier instance under this tag.
-        productSelectionFragment = CreateLookSelectionFragment.FACTORY.create(listener, adapter.products)
+        productSelectionFragment = CreateLookSelectionFragment.FACTORY.newInstance(listener, adapter.products.filterNotNull())
         parentFragmentManager
             .beginTransaction()
             .replace(R.id.source_container, productSelectionFragment, "product_selection_fragment")
@@ -285,7 +285,7 @@ class CreateLookFragment : BaseFragment() {
         viewModel.saveBitmap(bitmap)
         // Style colors are saved in the adapter's current order, so a drag reorder changes what is
         // saved and tracked.
-        val styleColors = ArrayList(adapter.products.map { p -> p.stylecolor })
+        val styleColors = ArrayList(adapter.products.map { p -> p?.stylecolor })
         viewModel.saveItems(styleColors)
         
         val analytics = AnalyticsManager.getLazyInstance()
@@ -349,7 +349,7 @@ class CreateLookFragment : BaseFragment() {
             updateDeleteButton()
         }
         else binding.createLookSaveButton.visibility = View.VISIBLE
-        adapter.isSelectable = value
+        adapter.setSelectable(value)
         adapter.notifyDataSetChanged()
         setPanelState(PanelState.COLLAPSED)
         updateButtons()
@@ -361,7 +361,7 @@ class CreateLookFragment : BaseFragment() {
         customerLook?.let { look ->
             viewModel.saveCustomerLook(look)
             val products = CreateLookProductCustomModel.CustomerLookMapper.from(look)
-            adapter.items = products
+            adapter.setItems(products)
             adapter.notifyDataSetChanged()
         } ?: viewModel.resetFittingRoom()
     }
@@ -372,7 +372,7 @@ class CreateLookFragment : BaseFragment() {
     }
 
     private fun updateTouchHelper() {
-        if (adapter.isSelectable && adapter.products.size > 1)  attachTouchHelper()
+        if (adapter.isSelectable() && adapter.products.size > 1)  attachTouchHelper()
         else detachTouchHelper()
     }
 

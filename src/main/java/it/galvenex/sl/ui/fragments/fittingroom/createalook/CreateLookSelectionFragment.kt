@@ -16,11 +16,11 @@ import com.sydalio.android.`$InternalALPlugin`
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import it.galvenex.R
 import it.galvenex.databinding.CreateLookProductSelectionBinding
-import it.galvenex.sl.model.closet.Ticket
+import it.galvenex.sl.model.Ticket
 import it.galvenex.sl.model.createlook.CreateLookProductCustomModel
 import it.galvenex.sl.model.enums.CreateLookSourceType
 import it.galvenex.sl.query.GetUserLoveWallQuery
-import it.galvenex.sl.query.fragment.ProductsElement
+import it.galvenex.sl.model.Product
 import it.galvenex.sl.ui.activities.base.BaseActivity
 import it.galvenex.sl.ui.activities.fittingroom.FittingRoomActivity
 import it.galvenex.sl.ui.adapters.fittingroom.createlook.ProductListAdapter
@@ -107,12 +107,12 @@ class CreateLookSelectionFragment : BaseFragment() {
     //region Private methods
 
     private fun showFooterLoader() {
-        adapterDelegate.isLoadingFooterShown = true
+        adapterDelegate.setLoadingFooterShown(true)
         adapterDelegate.notifyDataSetChanged()
     }
 
     private fun hideFooterLoader() {
-        adapterDelegate.isLoadingFooterShown = false
+        adapterDelegate.setLoadingFooterShown(false)
         adapterDelegate.notifyDataSetChanged()
     }
 
@@ -138,7 +138,7 @@ class CreateLookSelectionFragment : BaseFragment() {
         // With filters chosen the label reads as "<label> (n)", for example three filters give
         // "<label> (3)".
         if (filterCount > 0) {
-            binding.productResults.productSelectionFilterButton.text =
+            binding.productResults.filterButton.text =
                 String.format(
                     "%s (%s)",
                     `$InternalALPlugin`.getStringNoDefaultValue(
@@ -148,7 +148,7 @@ class CreateLookSelectionFragment : BaseFragment() {
                     filterCount.toString()
                 )
         } else {
-            binding.productResults.productSelectionFilterButton.text =
+            binding.productResults.filterButton.text =
                 `$InternalALPlugin`.getStringNoDefaultValue(
                     this,
                     R.string.createALook_filter_button_label_text
@@ -166,7 +166,7 @@ class CreateLookSelectionFragment : BaseFragment() {
 
         // Keeps `loadedCount` equal to the number of items shown, which the scroll listener's
         // modulo check depends on.
-        loadedCount = adapterDelegate.items.size
+        loadedCount = adapterDelegate.itemsList.size
     }
 
     /**
@@ -182,7 +182,7 @@ class CreateLookSelectionFragment : BaseFragment() {
     }
 
     private fun setFilterVisible(visible: Boolean) {
-        binding.productResults.productSelectionFilterButton.visibility =
+        binding.productResults.filterButton.visibility =
             if (visible) View.VISIBLE else View.GONE
     }
 
@@ -199,11 +199,11 @@ class CreateLookSelectionFragment : BaseFragment() {
         sourceType = item
         // Filters from the previous source are cleared so they do not apply to the new one.
         resetViewModels()
-        binding.emptyProducts.visibility = View.GONE
+        binding.emptyProductsText.visibility = View.GONE
 
         val newTitle = getSourceTitle(item)
 
-        binding.productSource.sourceTitle.text = newTitle
+        binding.productSource.titleTextView.text = newTitle
         // Paging is reset before clearing because `clearIfFirstPage` only acts at page 1 and
         // cursor 0.
         resetPaging()
@@ -217,7 +217,7 @@ class CreateLookSelectionFragment : BaseFragment() {
     }
 
     private fun updateResultsLabel() {
-        binding.productResults.resultsLabel.text =
+        binding.productResults.resultTextView.text =
             `$InternalALPlugin`.getStringNoDefaultValue(
                 this,
                 R.string.createALook_menu_results_label
@@ -230,7 +230,7 @@ class CreateLookSelectionFragment : BaseFragment() {
     }
 
     private fun showProductList() {
-        binding.emptyProducts.visibility = View.GONE
+        binding.emptyProductsText.visibility = View.GONE
         binding.productRecyclerView.visibility = View.VISIBLE
     }
 
@@ -330,7 +330,7 @@ class CreateLookSelectionFragment : BaseFragment() {
         updateEmptyState()
     }
 
-    private fun handleNewInStoreItems(data: Pair<List<ProductsElement>, Int>?) {
+    private fun handleNewInStoreItems(data: Pair<List<Product>, Int>?) {
         hideBusy()
 
         if (sourceType != CreateLookSourceType.NewInStore) {
@@ -356,7 +356,7 @@ class CreateLookSelectionFragment : BaseFragment() {
         binding.appBusy.root.visibility = View.GONE
 
         // A finished load also removes the paging footer.
-        if (adapterDelegate.isLoadingFooterShown) {
+        if (adapterDelegate.isLoadingFooterShown()) {
             hideFooterLoader()
         }
     }
@@ -402,8 +402,8 @@ class CreateLookSelectionFragment : BaseFragment() {
                 // empty page it is one higher: 40 items with `loadedCount` 41 gives 40 % 41 = 40,
                 // which stops further loading.
                 if (!recyclerView.canScrollVertically(1)
-                    && adapterDelegate.items.size % loadedCount == 0
-                    && !adapterDelegate.isLoadingFooterShown
+                    && adapterDelegate.itemsList.size % loadedCount == 0
+                    && !adapterDelegate.isLoadingFooterShown()
                     && (page > 1 || cursor > 0)
                 ) {
                     showFooterLoader()
@@ -428,7 +428,7 @@ class CreateLookSelectionFragment : BaseFragment() {
      * started, after `binding` exists.
      */
     private fun observeViewModels() {
-        loveWallViewModel.userWall.observe(this) { items ->
+        loveWallViewModel.userLoveWall.observe(this) { items ->
             handleLoveWallItems(items)
         }
         loveWallViewModel.onException().observe(this) { exception ->
@@ -456,7 +456,7 @@ class CreateLookSelectionFragment : BaseFragment() {
                 error
             )
         }
-        newInStoreViewModel.recommendedLiveData.observe(this) { items ->
+        newInStoreViewModel.getRecommendedLiveData().observe(this) { items ->
             handleNewInStoreItems(items)
         }
 
@@ -473,18 +473,16 @@ class CreateLookSelectionFragment : BaseFragment() {
         }
         // The first value always differs from the initial null `sourceType`, so it triggers the
         // first load.
-        viewModel.getSourceType().observe(this) { sourceType ->
-            changeSourceType(
-                sourceType
-            )
+        viewModel.sourceType.observe(this) { sourceType ->
+            sourceType?.let { changeSourceType(it) }
         }
     }
 
     private fun setupViews() {
         showBusy()
-        binding.emptyProducts.visibility = View.GONE
-        binding.productSource.sourceButton.setOnClickListener { onSourceClick() }
-        binding.productResults.productSelectionFilterButton.setOnClickListener { onFilterClick() }
+        binding.emptyProductsText.visibility = View.GONE
+        binding.productSource.container.setOnClickListener { onSourceClick() }
+        binding.productResults.filterButton.setOnClickListener { onFilterClick() }
 
         setupScrollListeners()
 
@@ -513,7 +511,7 @@ class CreateLookSelectionFragment : BaseFragment() {
         if (currentSourceType != null) {
             parentFragmentManager.beginTransaction()
                 .add(
-                    binding.productSource.sourceButton.id,
+                    binding.productSource.container.id,
                     CreateLookSourceFragment.newInstance(
                         currentSourceType
                     ),
@@ -537,8 +535,8 @@ class CreateLookSelectionFragment : BaseFragment() {
         // Clears only while paging is at its start (page 1, cursor 0), so `resetPaging` must run
         // before this for a reload to empty the list.
         if (page == 1 && cursor == 0) {
-            adapterDelegate.isLoadingFooterShown = false
-            adapterDelegate.items.clear()
+            adapterDelegate.setLoadingFooterShown(false)
+            adapterDelegate.itemsList.clear()
             adapterDelegate.notifyDataSetChanged()
         }
     }
@@ -590,11 +588,11 @@ class CreateLookSelectionFragment : BaseFragment() {
 
     private fun updateEmptyState() {
         hideBusy()
-        val checkIfEmpty = adapterDelegate.items
+        val checkIfEmpty = adapterDelegate.itemsList
         // An empty list shows the empty view in place of the grid.
         val noErrors = checkIfEmpty != null && checkIfEmpty.isNotEmpty()
 
-        binding.emptyProducts.visibility = if (noErrors) View.GONE else View.VISIBLE
+        binding.emptyProductsText.visibility = if (noErrors) View.GONE else View.VISIBLE
         binding.productRecyclerView.visibility =
             if (noErrors) View.VISIBLE else View.GONE
     }
@@ -606,21 +604,21 @@ class CreateLookSelectionFragment : BaseFragment() {
 
         binding.maximumItemsLayout.visibility =
             if (hasMaximumItems) View.VISIBLE else View.GONE
-        binding.createLookProductSelectionContainer.visibility =
+        binding.productSelectionContainer.visibility =
             if (hasMaximumItems) View.GONE else View.VISIBLE
     }
 
     private fun appendProducts(newItems: List<CreateLookProductCustomModel>) {
-        val currentSize = adapterDelegate.items.size
+        val currentSize = adapterDelegate.itemsList.size
 
-        adapterDelegate.items.addAll(newItems)
+        adapterDelegate.itemsList.addAll(newItems)
         adapterDelegate.notifyItemRangeChanged(currentSize, adapterDelegate.itemCount)
     }
 
     /**
      * The message depends on the current source; with no source it stays null.
      */
-    override fun handleGenericError(response: Error) {
+    override fun handleGenericError(response: Error?) {
         updateEmptyState()
         var msgId: String? = null
 
@@ -647,7 +645,7 @@ class CreateLookSelectionFragment : BaseFragment() {
     /**
      * Same per-source message choice as `handleGenericError`.
      */
-    override fun handleException(exception: Exception) {
+    override fun handleException(exception: Exception?) {
         updateEmptyState()
         var msgId: String? = null
 

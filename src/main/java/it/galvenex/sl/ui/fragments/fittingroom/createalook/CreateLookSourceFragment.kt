@@ -45,7 +45,7 @@ class CreateLookSourceFragment : BaseFragment() {
 
         // NewInStore is offered only with a preferred store and newArrivals true. A null user or
         // null sections leaves it out.
-        if (viewModel.preferredStore != null) {
+        if (viewModel.getPreferredStore() != null) {
             val userElement = UserManager.UserManagerInstance.getInstance().userElement
             val sections = userElement?.availableSections
             if (sections?.newArrivals == true) {

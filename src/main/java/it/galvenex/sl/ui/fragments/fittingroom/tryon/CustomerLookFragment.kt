@@ -117,7 +117,7 @@ class CustomerLookFragment : BaseFragment() {
 
     private fun observeViewModel() {
         viewModel
-            .customerLook
+            .getCustomerLook()
             .observe(this) { customerLook: GetCustomerLookQuery.GetCustomerLook? ->
                 bindCustomerLook(
                     customerLook
@@ -126,7 +126,7 @@ class CustomerLookFragment : BaseFragment() {
 
         viewModel
             .onError()
-            .observe(this) { error: Error ->
+            .observe(this) { error: Error? ->
                 handleGenericError(
                     error
                 )
@@ -134,7 +134,7 @@ class CustomerLookFragment : BaseFragment() {
 
         viewModel
             .onException()
-            .observe(this) { exception: Exception ->
+            .observe(this) { exception: Exception? ->
                 handleException(
                     exception
                 )
@@ -176,7 +176,7 @@ class CustomerLookFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
     }
 
-    override fun handleGenericError(error: Error) {
+    override fun handleGenericError(error: Error?) {
         hideBusy()
         super.handleApiError(
             error,
@@ -185,7 +185,7 @@ class CustomerLookFragment : BaseFragment() {
         )
     }
 
-    override fun handleException(exception: Exception) {
+    override fun handleException(exception: Exception?) {
         hideBusy()
         super.handleExceptionMessage(
             exception,

@@ -53,7 +53,7 @@ class CustomerLookTryOnFragment : BaseFragment() {
         TryOnProductAdapter(
             mutableListOf(),
             object : TryOnProductAdapter.ProductSelectionListener {
-                override fun onSelectionChanged(
+                override fun onProductSelected(
                     item: CustomerLookTryOnAdapterModel,
                     isChecked: Boolean
                 ) {
@@ -92,8 +92,8 @@ class CustomerLookTryOnFragment : BaseFragment() {
         // A size counts as available only when the product has any availability entry and the
         // strategy picked a non-empty size.
         model.isSizeAvailableInUserRegion =
-            model.isProductAvailableInUserRegion && !productSizeSelector.selectedSize.isNullOrEmpty()
-        model.isUniqueSize = productSizeSelector.selectUniqueSize()
+            model.isProductAvailableInUserRegion && !productSizeSelector.size.isNullOrEmpty()
+        model.isUniqueSize = productSizeSelector.autoUniqueSize()
 
         // For a unique size the first availability entry's size replaces the default chosen above.
         if (model.isUniqueSize) {
@@ -144,7 +144,7 @@ class CustomerLookTryOnFragment : BaseFragment() {
     private fun onProductsLoaded(products: List<Product>?) {
         if (!products.isNullOrEmpty()) {
             val items = products.map { product ->
-                CustomerLookTryOnAdapterModel(product = product)
+                CustomerLookTryOnAdapterModel(product = product, userSizeSelected = null)
             }
 
             adapter.items = items.toMutableList()
@@ -152,7 +152,7 @@ class CustomerLookTryOnFragment : BaseFragment() {
 
             // Read before the loop so each availability request and the later size strategy use
             // the same store code.
-            regionCode = productViewModel.storeJdaCode
+            regionCode = productViewModel.getStoreJdaCode()
 
             adapter.items.forEach {
                 // Each product fires its own requests keyed by its id; responses come back in any
@@ -181,7 +181,7 @@ class CustomerLookTryOnFragment : BaseFragment() {
     }
 
     private fun hideBusy() {
-        binding.appBusy.root.visibility = View.GONE
+        binding.appBusyBinding.root.visibility = View.GONE
     }
 
     private fun registerResultListener() {
@@ -194,7 +194,10 @@ class CustomerLookTryOnFragment : BaseFragment() {
     private fun observeViewModels() {
         // Registered once in onCreate; LiveData delivers only from STARTED on, after onCreateView
         // has set binding.
-        productViewModel.productsLiveData.observe(this) { onProductsLoaded(it) }
+        productViewModel.getErrorData().observe(this) {
+            @Suppress("UNCHECKED_CAST")
+            onProductsLoaded(it as List<Product>?)
+        }
         productViewModel.onError().observe(this) { handleGenericError(it) }
         productViewModel.onException().observe(this) { handleException(it) }
 
@@ -222,7 +225,7 @@ class CustomerLookTryOnFragment : BaseFragment() {
 
         showBusy()
         productViewModel.loadStyleColorAvailability(
-            styleColors,
+            styleColors.filterIsInstance<String>(),
             hasInternetConnection()
         )
 
@@ -320,10 +323,10 @@ class CustomerLookTryOnFragment : BaseFragment() {
     }
 
     private fun showBusy() {
-        binding.appBusy.root.visibility = View.VISIBLE
+        binding.appBusyBinding.root.visibility = View.VISIBLE
     }
 
-    override fun handleGenericError(error: Error) {
+    override fun handleGenericError(error: Error?) {
         // Every row is marked finished so updateSubtitle does not keep waiting after a failed
         // call.
         for (item in adapter.items) {
@@ -341,7 +344,7 @@ class CustomerLookTryOnFragment : BaseFragment() {
         )
     }
 
-    override fun handleException(e: Exception) {
+    override fun handleException(e: Exception?) {
         for (item in adapter.items) {
             item.callEnd = true
         }

@@ -153,8 +153,8 @@ class TryOnSizeFragment : BaseFragment() {
                 }
             }
         }
-        binding.contentLayoutHeader.sizeGuideButton.setOnClickListener {
-            sizeGuideListener.triggerSizeGuideForSize()
+        binding.contentLayoutHeader.customerLookTryOnSelectSizeGuideButton.setOnClickListener {
+            sizeGuideListener.onSizeGuideClicked(null)
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -218,7 +218,7 @@ class TryOnSizeFragment : BaseFragment() {
     }
 
     private fun loadProductImage(url: String, product: Product) {
-        binding.contentLayoutHeader.tryOnSelectSizeProductImage.visibility = View.VISIBLE
+        binding.contentLayoutHeader.customerLookTryOnSelectSizeProductImage.visibility = View.VISIBLE
         binding.contentLayoutHeader.productFallback.visibility = View.GONE
 
         Glide.with(requireContext())
@@ -250,34 +250,34 @@ class TryOnSizeFragment : BaseFragment() {
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    binding.contentLayoutHeader.tryOnSelectSizeProductImage.setImageBitmap(resource)
-                    binding.contentLayoutHeader.tryOnSelectSizeProductImage.visibility = View.VISIBLE
+                    binding.contentLayoutHeader.customerLookTryOnSelectSizeProductImage.setImageBitmap(resource)
+                    binding.contentLayoutHeader.customerLookTryOnSelectSizeProductImage.visibility = View.VISIBLE
                     binding.contentLayoutHeader.productFallback.visibility = View.GONE
                     return true
                 }
             })
-            .into(binding.contentLayoutHeader.tryOnSelectSizeProductImage)
+            .into(binding.contentLayoutHeader.customerLookTryOnSelectSizeProductImage)
     }
 
     private fun bindDescription(product: Product) {
         // Keeps only the text before the first ";". Text without a ";" is used whole.
-        binding.contentLayoutHeader.productDescription.text =
+        binding.contentLayoutHeader.productFallbackTitle.text =
             product.localizedDescription
                 ?.description
                 ?.substringBefore(";")
                 ?: product.description
 
         binding.contentLayoutHeader.productFallback.visibility = View.VISIBLE
-        binding.contentLayoutHeader.tryOnSelectSizeProductImage.visibility = View.INVISIBLE
+        binding.contentLayoutHeader.customerLookTryOnSelectSizeProductImage.visibility = View.INVISIBLE
     }
 
     private fun bindTitleAndPrice(item: CustomerLookTryOnAdapterModel) {
-        binding.contentLayoutHeader.productName.text =
+        binding.contentLayoutHeader.customerLookTryOnSelectSizeProductTitle.text =
             item.product.localizedDescription?.name
                 ?: item.product.description?.trim()
 
         val price = item.price
-        binding.contentLayoutHeader.productPrice.text =
+        binding.contentLayoutHeader.customerLookTryOnSelectSizeProductPrice.text =
             if (price.isNullOrEmpty() || price.lowercase(SlUtils.getUserLocale2()).contains("n")) {
                 `$InternalALPlugin`.getStringNoDefaultValue(
                     binding.root.context,

@@ -1,5 +1,7 @@
 package it.galvenex.sl.ui.fragments.lovewall.listener;
 
+import android.graphics.Bitmap;
+
 import it.galvenex.sl.constants.PictureAction;
 import it.galvenex.sl.model.Product;
 import it.galvenex.sl.query.LookBookQuery;
@@ -24,7 +26,9 @@ public interface LoveWallListener {
     void onShareLink(String link, String name);
     void onViewModelReady(LoveWallViewModel loveWallViewModel);
     void onConstantsLoaded(PictureAction pictureAction);
-    void showProducts(List<Product> products);
+    void showProducts(List<Bitmap> products);
 
     void onNavigationTarget(BaseFragment target);
+
+    void onAddSelected();
 }

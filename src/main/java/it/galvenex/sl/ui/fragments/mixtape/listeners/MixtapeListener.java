@@ -1,15 +1,13 @@
 package it.galvenex.sl.ui.fragments.mixtape.listeners;
 
-import it.galvenex.sl.ui.fragments.mixtape.MixtapeFragment;
+import it.galvenex.sl.ui.fragments.mixtape.MixTapeFragment;
+import it.galvenex.sl.ui.fragments.mixtape.models.StreamingPlatform;
 
 import java.util.List;
 
 public interface MixtapeListener {
-    void onTrackSelected(String url, MixtapeFragment.MixTapeType mixTapeType);
+    void onTrackSelected(String url, MixTapeFragment.MixTapeType mixTapeType);
     void onMixtapeOpened(String url);
-    void onRetry();
-    /**
-     * Takes a raw List, so the element type is not checked here.
-     */
-    void showTracks(List videos);
+    void onRetry2();
+    void showTracks(List<StreamingPlatform> platforms);
 }

@@ -19,7 +19,7 @@ import it.galvenex.sl.model.pdp.ProductDetailPageModel
 import it.galvenex.sl.model.pdp.SizeList
 import it.galvenex.sl.model.pdp.toStandardProduct
 import it.galvenex.sl.type.ProductType
-import it.galvenex.sl.helpers.extensions.configureActivity
+import it.galvenex.sl.helpers.extensions.popBackStackOrFinish
 import it.galvenex.sl.helpers.extensions.getContentView
 import it.galvenex.sl.ui.activities.product.ProductActivity
 import it.galvenex.sl.ui.fragments.product.listener.ProductListener
@@ -83,7 +83,7 @@ class ProductInfoFragment : Fragment() {
     private fun setupClickListeners() {
         // The label starts from the inLove value given to create. onLoveClick reads the label, not
         // the field.
-        binding.addRemoveFromLoveLabel.setInLoveWall(inLove)
+        binding.addRemoveFromLove.inLoveWall = inLove
         binding.loveWallContent.setOnClickListener { onLoveClick(it) }
         binding.createOutfitContent.setOnClickListener { onLookClick(it) }
         binding.clientContent.setOnClickListener { onNotifyClick(it) }
@@ -101,11 +101,11 @@ class ProductInfoFragment : Fragment() {
         if (AuthManager.getInstance().hasSessionToken()) {
             // An item already on the love wall is removed by posting fragment result "137" with an
             // empty bundle. Otherwise size selection is requested with code 136.
-            if (binding.addRemoveFromLoveLabel.isInLove()) {
-                requireActivity().supportFragmentManager.e1()
+            if (binding.addRemoveFromLove.inLoveWall) {
+                requireActivity().supportFragmentManager.popBackStack()
                 setFragmentResult("137", Bundle())
             } else {
-                requireActivity().supportFragmentManager.e1()
+                requireActivity().supportFragmentManager.popBackStack()
                 listener.onSizeQuantityChanged(
                     sizeList,
                     getString(R.string.pdp_add_to_love_label),
@@ -140,6 +140,6 @@ class ProductInfoFragment : Fragment() {
     }
 
     private fun onInfoClick(view: View) {
-        (requireActivity() as AppCompatActivity).configureActivity()
+        (requireActivity() as AppCompatActivity).popBackStackOrFinish()
     }
 }

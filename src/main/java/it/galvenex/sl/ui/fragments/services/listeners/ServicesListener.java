@@ -4,7 +4,7 @@ import it.galvenex.sl.constants.NavigationSource;
 import it.galvenex.sl.managers.store.StoreManager;
 import it.galvenex.sl.query.SalesAssociateByStoreQuery;
 import it.galvenex.sl.query.fragment.StoreElement;
-import it.galvenex.sl.ui.fragments.common.sa.SalesAgentContent;
+import it.galvenex.sl.ui.fragments.common.contactstylist.SalesAgentContent;
 
 public interface ServicesListener {
     void onServiceSelected(String url);
@@ -23,9 +23,11 @@ public interface ServicesListener {
     /**
      * Receives the chat interlocutor built from SalesAgentContent.
      */
-    void showSalesAssociate(SalesAgentContent.ChatInterlocutor chatInterlocutor);
+    void showSalesAssociate(SalesAgentContent.Interlocutor chatInterlocutor);
 
     void onRetry();
+
+    void openChat();
 
     /**
      * Navigation here is keyed by a NavigationSource value, not by a fragment as in some other

@@ -142,7 +142,7 @@ class ChangePasswordFragment : BaseFragment() {
         linkFocusChain(binding.confirmEditText.id, binding.confirmLayout.id)
 
         //Topbar
-        binding.toolbar.buttonArea.setOnClickListener { view -> onCancelClick(view) }
+        binding.toolbar.closeButton.setOnClickListener { view -> onCancelClick(view) }
 
         //Exception
         viewModel.onException().observe(viewLifecycleOwner) { exception ->
@@ -180,7 +180,7 @@ class ChangePasswordFragment : BaseFragment() {
                     showMessage(message)
                 } else if (isCurrentSameAsConfirm()) {
                     showNewPasswordErrors()
-                    binding.currentEditText.applyTheme(invalid = true, critical = true)
+                    binding.currentEditText.applyTheme(isLight = true, isError = true)
                     binding.errorText.visibility = View.VISIBLE
                 } else {
                     // By this point new and confirm are equal, so taking the new field's text
@@ -217,8 +217,8 @@ class ChangePasswordFragment : BaseFragment() {
     private fun observeViewModel() {
         // These observers use the fragment as owner, so they are registered once per fragment
         // instance, not once per view.
-        viewModel.passwordPolicy.observe(this) { config -> showPasswordPolicy(config) }
-        viewModel.changePasswordResult.observe(this) { changePassword -> showPasswordChangedDialog(changePassword!!) }
+        viewModel.getPasswordPolicy().observe(this) { config -> showPasswordPolicy(config) }
+        viewModel.getChangePassword().observe(this) { changePassword -> showPasswordChangedDialog(changePassword!!) }
         viewModel.onError().observe(this) { error -> handleGenericError(error) }
         viewModel.onException().observe(this) { exception -> handleException(exception) }
     }
@@ -241,23 +241,23 @@ class ChangePasswordFragment : BaseFragment() {
                 )
                 showMessage(message)
                 binding.currentLayout.updateTheme(
-                    invalid = true,
-                    critical = true
+                    isLight = true,
+                    isError = true
                 )
-                binding.currentEditText.applyTheme(invalid = true, critical = true)
+                binding.currentEditText.applyTheme(isLight = true, isError = true)
             }
             else -> super.handleGenericError(error)
         }
     }
 
     private fun showNewPasswordErrors() {
-        binding.newLayout.updateTheme(invalid = true, critical = true)
-        binding.newEditText.applyTheme(invalid = true, critical = true)
+        binding.newLayout.updateTheme(isLight = true, isError = true)
+        binding.newEditText.applyTheme(isLight = true, isError = true)
         binding.confirmLayout.updateTheme(
-            invalid = true,
-            critical = true
+            isLight = true,
+            isError = true
         )
-        binding.confirmEditText.applyTheme(invalid = true, critical = true)
+        binding.confirmEditText.applyTheme(isLight = true, isError = true)
     }
 
     private fun newPasswordsMatch(): Boolean {
@@ -373,18 +373,18 @@ class ChangePasswordFragment : BaseFragment() {
     private fun handleFocusChange(view: View, focus: View, hasFocus: Boolean) {
         if (!hasFocus && TextUtils.isEmpty((focus as EditText).text)) {
             (focus as SLTextInputEditText).applyTheme(
-                invalid = true,
-                critical = true
+                isLight = true,
+                isError = true
             )
             (view as SLTextInputLayout).updateTheme(
-                invalid = true,
-                critical = true
+                isLight = true,
+                isError = true
             )
         } else if (hasFocus) {
-            (focus as SLTextInputEditText).applyTheme(invalid = true, critical = false)
+            (focus as SLTextInputEditText).applyTheme(isLight = true, isError = false)
             (view as SLTextInputLayout).updateTheme(
-                invalid = true,
-                critical = false
+                isLight = true,
+                isError = false
             )
         }
     }

@@ -16,7 +16,7 @@ import com.sydalio.android.Sydalio
 import it.galvenex.R
 import it.galvenex.databinding.SettingsLanguageBinding
 import it.galvenex.sl.constants.SupportedLanguages
-import it.galvenex.sl.helpers.extensions.safeSubstring
+import it.galvenex.sl.helpers.extensions.substringSafe
 import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.helpers.ysldialog.YslDialogBuilder
 import it.galvenex.sl.managers.resources.LandingResourceManager
@@ -121,7 +121,7 @@ class LanguageFragment : BaseFragment() {
 					SupportedLanguages.getLanguages()
 				
 				// Translation
-				if (selectedIsoCode!!.safeSubstring(
+				if (selectedIsoCode!!.substringSafe(
 						0,
 						2
 					).lowercase(SlUtils.getUserLocale2()) in supportedLanguages
@@ -130,14 +130,14 @@ class LanguageFragment : BaseFragment() {
 					Sydalio.setLanguage(selectedIsoCode)
 				} else {
 					// Not present in our app bundle, may call without country code
-					Sydalio.setLanguage(selectedIsoCode!!.safeSubstring(0, 2))
+					Sydalio.setLanguage(selectedIsoCode!!.substringSafe(0, 2))
 				}
 				
 				// Calls Sydalio SDK to download strings from their servers asynchronously
 				Sydalio.update { }
 				
 				// Persist selected language in shared prefs
-				PrefHelper.getLazyInstance().setSelectedLanguageIso(selectedIsoCode)
+				PrefHelper.getLazyInstance().selectedLanguageIso = selectedIsoCode
 				
 				// Calls backend to persist selected language
 				if (selectedIsoCode != "--") {
@@ -201,7 +201,7 @@ class LanguageFragment : BaseFragment() {
 			// Update view
 			adapter.items.clear()
 			adapter.items.addAll(data)
-			adapter.setLanguages(availableLanguageList.toMutableList())
+			adapter.languages = availableLanguageList.toMutableList()
 			// Remembered so that a cancelled dialog can restore the row's shown value.
 			selectedItem = data[1].second
 			selectedIsoCode =
@@ -219,10 +219,10 @@ class LanguageFragment : BaseFragment() {
 	 **/
 	
 	/** Backend has successfully altered content and operation has been authorized -> restart process */
-	private fun onLoadingChanged(loading: Boolean) {
+	private fun onLoadingChanged(loading: Boolean?) {
 		hideLoading()
 		// Only true triggers a restart; false just clears the loading indicator.
-		if (loading) {
+		if (loading == true) {
 			// Wipes locale config
 			LandingResourceManager.getInstance().setConfig(null)
 			restartApplication()
@@ -264,7 +264,7 @@ class LanguageFragment : BaseFragment() {
 	private fun getCurrentLanguage(): String {
 		
 		// Selected language iso code from shared prefs
-		var localLanguage = PrefHelper.getLazyInstance().getSelectedLanguageIso()
+		var localLanguage = PrefHelper.getLazyInstance().selectedLanguageIso
 		// Without a saved choice, falls back to the system locales with "-" swapped for "_", e.g.
 		// "en-US" becomes "en_US"; several locales stay comma-joined, e.g. "en_US,it_IT".
 		if (localLanguage == null) {
@@ -296,8 +296,8 @@ class LanguageFragment : BaseFragment() {
 			}
 		}
 		binding.toolbar.closeButton.setOnClickListener { closeDialog(it) }
-		binding.recyclerView.layoutManager = LinearLayoutManager(context)
-		binding.recyclerView.adapter = adapter
+		binding.settingsLanguageRecyclerView.layoutManager = LinearLayoutManager(context)
+		binding.settingsLanguageRecyclerView.adapter = adapter
 		
 		// Gets backend data
 		viewModel.syncCountry()

@@ -62,7 +62,7 @@ class LegalListFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             dismiss()
         }
 

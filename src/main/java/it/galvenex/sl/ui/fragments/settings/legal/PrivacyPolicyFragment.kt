@@ -12,13 +12,13 @@ import it.galvenex.databinding.FragmentPrivacyPoliciesWebViewBinding
 import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.managers.auth.AuthManager
 import it.galvenex.sl.ui.fragments.base.BaseFragment
-import it.galvenex.sl.viewmodels.settings.PrivacyPolicyViewModel
+import it.galvenex.sl.viewmodels.settings.SettingsViewModel3
 
 class PrivacyPolicyFragment : BaseFragment() {
 
     private lateinit var binding: FragmentPrivacyPoliciesWebViewBinding
     private lateinit var privacyUrl: String
-    private lateinit var viewModel: PrivacyPolicyViewModel
+    private lateinit var viewModel: SettingsViewModel3
 
     private val webViewClient by lazy {
         object : WebViewClient() {
@@ -31,7 +31,7 @@ class PrivacyPolicyFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(PrivacyPolicyViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(SettingsViewModel3::class.java)
         observeViewModel()
     }
 
@@ -47,8 +47,8 @@ class PrivacyPolicyFragment : BaseFragment() {
     }
 
     private fun showWebView() {
-        binding.fragmentPrivacyPolicyWebViewProgressBar.root.visibility = View.GONE
-        binding.fragmentPrivacyPolicyWebViewWv.visibility = View.VISIBLE
+        binding.progressBar.root.visibility = View.GONE
+        binding.webView.visibility = View.VISIBLE
     }
 
     private fun onPrivacyUrlReceived(url: String) {
@@ -57,7 +57,7 @@ class PrivacyPolicyFragment : BaseFragment() {
         privacyUrl = if (!AuthManager.getInstance().hasSessionToken()) {
             lUrl
         } else {
-            "$lUrl?loginToken=${PrefHelper.getLazyInstance().getAccessToken()}"
+            "$lUrl?loginToken=${PrefHelper.getLazyInstance().accessToken}"
         }
 
         configureWebView()
@@ -74,21 +74,21 @@ class PrivacyPolicyFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             dismiss()
         }
     }
 
     private fun configureWebView() {
-        binding.fragmentPrivacyPolicyWebViewWv.loadUrl(privacyUrl)
-        binding.fragmentPrivacyPolicyWebViewWv.settings.javaScriptEnabled = true
-        binding.fragmentPrivacyPolicyWebViewWv.settings.builtInZoomControls = false
-        binding.fragmentPrivacyPolicyWebViewWv.settings.displayZoomControls = false
-        binding.fragmentPrivacyPolicyWebViewWv.webViewClient = webViewClient
+        binding.webView.loadUrl(privacyUrl)
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.builtInZoomControls = false
+        binding.webView.settings.displayZoomControls = false
+        binding.webView.webViewClient = webViewClient
     }
 
     companion object {
-        fun newInstance(openSource: String) : PrivacyPolicyFragment {
+        fun newInstance(openSource: String?) : PrivacyPolicyFragment {
             return PrivacyPolicyFragment()
         }
     }

@@ -46,11 +46,11 @@ class TermsAndConditionsFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun handleGenericError(e: Error) {
+    override fun handleGenericError(e: Error?) {
         showMessage(getString(R.string.settings_legals_termsAndConditions_error_message).toUpperCase(SlUtils.getUserLocale()))
     }
 
-    override fun handleException(e: Exception) {
+    override fun handleException(e: Exception?) {
         showMessage(getString(R.string.settings_legals_termsAndConditions_error_message).toUpperCase(SlUtils.getUserLocale()))
     }
 
@@ -67,7 +67,7 @@ class TermsAndConditionsFragment : BaseFragment() {
     private fun setupViews() {
         // Links to the privacy policy are opened inside the app instead of the browser
         linkClickedListener = object : LinkClickMovementMethod.OnLinkClickListener {
-            override fun onLinkClick(url: String?): Boolean {
+            override fun onLinkClick(url: String): Boolean {
                 url?.let {
                     if (it.equals("https://www.brand.example/privacy-policy", true)) {
                         listener.onNotificationsToggled()
@@ -77,14 +77,14 @@ class TermsAndConditionsFragment : BaseFragment() {
                 return false
             }
         }
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             dismiss()
         }
         viewModel.loadTerms()
     }
 
     private fun observeViewModel() {
-        viewModel.terms.observe(this) { page ->
+        viewModel.getTerms().observe(this) { page ->
             showTermsPage(page)
         }
         viewModel.onException().observe(this) { e ->

@@ -60,7 +60,7 @@ class NotificationsSettingsDialog : BaseFragment() {
     private fun observeViewModel() {
         // Registered in onCreate with the fragment as owner, so each observer is added once per
         // fragment instance rather than once per view.
-        viewModel.userElement.observe(this, Observer {
+        viewModel.getUserElement().observe(this, Observer {
             updateNotifications(it)
         })
 
@@ -70,7 +70,7 @@ class NotificationsSettingsDialog : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding.toolbar.generalInfoTitle.setOnClickListener { dismiss() }
+        binding.toolbar.backButton.setOnClickListener { dismiss() }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
@@ -79,7 +79,7 @@ class NotificationsSettingsDialog : BaseFragment() {
     }
 
     private fun showProgress() {
-        binding.settingsNotificationsIndeterminateBar.visibility = View.VISIBLE
+        binding.indeterminateBar.visibility = View.VISIBLE
     }
 
     private fun hideProgress() {
@@ -87,7 +87,7 @@ class NotificationsSettingsDialog : BaseFragment() {
     }
 
     private fun hideProgressBar() {
-        binding.settingsNotificationsIndeterminateBar.visibility = View.GONE
+        binding.indeterminateBar.visibility = View.GONE
     }
 
     /**

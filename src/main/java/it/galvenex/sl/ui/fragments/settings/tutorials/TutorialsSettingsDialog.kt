@@ -53,7 +53,7 @@ class TutorialsSettingsDialog : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding.toolbar.settingsContainer.setOnClickListener { dismiss() }
+        binding.toolbar.backButton.setOnClickListener { dismiss() }
 
         binding.settingsItemRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.settingsItemRecyclerView.adapter = adapter

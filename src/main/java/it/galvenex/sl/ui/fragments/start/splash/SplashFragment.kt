@@ -233,8 +233,8 @@ class SplashFragment : BaseFragment(), StartListener {
     private fun onResourceCountChanged(count: Int?) {
         // A null or zero count skips the download and goes straight to the delayed navigation.
         if (count != null && count > 0) {
-            binding.progressBar.max = count
-            binding.progressBar.max = count
+            binding.splashProgressBar.max = count
+            binding.splashProgressBar.max = count
             // Risorse da scaricare: download in corso.
             // handleDynamicLink attende in coda e viene chiamata da updateDownloadingState.
             viewModel.doDownloadResources()
@@ -281,7 +281,7 @@ class SplashFragment : BaseFragment(), StartListener {
 
     private fun updateDownloadingState(downloading: Boolean?) {
         if (downloading != null && downloading) {
-            binding.progressBar.visibility = View.VISIBLE
+            binding.splashProgressBar.visibility = View.VISIBLE
         } else {
             // A null or false downloading value counts as finished. With nothing to download, this
             // runs only if the downloading LiveData still emits.
@@ -291,7 +291,7 @@ class SplashFragment : BaseFragment(), StartListener {
     }
 
     private fun setProgress(progress: Int) {
-        binding.progressBar.setProgress(progress, true)
+        binding.splashProgressBar.setProgress(progress, true)
     }
 
     private fun navigateDelayed() {

@@ -71,7 +71,7 @@ class SustainabilityDetailFragment : BaseFragment() {
   ) {
     Glide.with(this)
       .load(image)
-      .d()
+      .centerCrop()
       .into(binding.backgroundImage)
   }
 
@@ -124,10 +124,10 @@ class SustainabilityDetailFragment : BaseFragment() {
 
     // The list becomes one blank spacer, then the content, then one more blank item, so it holds
     // content.size + 2 rows.
-    detailAdapter.getItems().clear()
-    detailAdapter.getItems().add(SustainabilityDetailsData())
-    detailAdapter.getItems().addAll(sustainabilityContent.content)
-    detailAdapter.getItems().add(SustainabilityDetailsData())
+    detailAdapter.sustainabilityDetailsData.clear()
+    detailAdapter.sustainabilityDetailsData.add(SustainabilityDetailsData())
+    detailAdapter.sustainabilityDetailsData.addAll(sustainabilityContent.content)
+    detailAdapter.sustainabilityDetailsData.add(SustainabilityDetailsData())
     detailAdapter.notifyItemRangeChanged(
       0,
       sustainabilityContent.content.size - 1

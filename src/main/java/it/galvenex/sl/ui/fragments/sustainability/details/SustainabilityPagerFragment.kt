@@ -83,8 +83,8 @@ class SustainabilityPagerFragment : BaseFragment(), SustainabilityListener {
             // This keeps every page alive, so wrap-around jumps never rebuild a page.
             offscreenPageLimit = dataList.size
             this.adapter = adapter
-            adapter.getContents().clear()
-            adapter.setContents(dataList)
+            adapter.contents.clear()
+            adapter.contents = dataList.toMutableList()
             addPageChangeListener(dataList.size + 2)
             // Page index is content index + 1. initialPosition must lie in 0 until dataList.size,
             // or the next line throws.
@@ -101,27 +101,27 @@ class SustainabilityPagerFragment : BaseFragment(), SustainabilityListener {
                             binding.pageCategoryTitle.text = dataList[position - 1].text
                         }
                         0 -> {
-                            trackScreenView(adapter.getContents().first().name)
-                            binding.pageCategoryTitle.text = adapter.getContents().first().text
+                            trackScreenView(adapter.contents.first().name)
+                            binding.pageCategoryTitle.text = adapter.contents.first().text
                         }
                         else -> {
-                            trackScreenView(adapter.getContents()[position].name)
-                            binding.pageCategoryTitle.text = adapter.getContents()[position].text
+                            trackScreenView(adapter.contents[position].name)
+                            binding.pageCategoryTitle.text = adapter.contents[position].text
                         }
                     }
                     // Progress pieces map from page to content index. With 3 items, page 0 shows
                     // piece 2, page 4 shows piece 0, and page 2 shows piece 1.
                     when (position) {
-                        0 -> binding.progressBar.setCurrentActive(dataList.size - 1)
-                        adapter.getContents().size - 1 -> binding.progressBar.setCurrentActive(0)
-                        else -> binding.progressBar.setCurrentActive(position - 1)
+                        0 -> binding.progressBar.currentActive = dataList.size - 1
+                        adapter.contents.size - 1 -> binding.progressBar.currentActive = 0
+                        else -> binding.progressBar.currentActive = position - 1
                     }
                 }
             })
         }
 
-        binding.progressBar.setPieces(dataList.size)
-        binding.progressBar.setCurrentActive(initialPosition)
+        binding.progressBar.pieces = dataList.size
+        binding.progressBar.currentActive = initialPosition
     }
 
     /**
@@ -155,7 +155,7 @@ class SustainabilityPagerFragment : BaseFragment(), SustainabilityListener {
         AnalyticsManager.getLazyInstance().trackEvent(
             Category.Sustainability,
             Action.OnSustainabilityViewed,
-            hashMapOf(
+            hashMapOf<Parameter, String?>(
                 Parameter.SUBSECTION to "Sustainability",
                 Parameter.SCREEN_VIEW to screenViewed,
                 Parameter.PREVIOUS_SCREEN to previousScreen

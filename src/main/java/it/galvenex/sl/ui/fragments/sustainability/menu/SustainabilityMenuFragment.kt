@@ -82,9 +82,9 @@ class SustainabilityMenuFragment : BaseFragment() {
     private fun observeViewModel() {
         // Observers use the fragment lifecycle from onCreate and only deliver once started, which
         // is after onCreateView has set binding.
-        viewModel.items.observe(this, Observer(::replaceItems))
+        viewModel.getItems().observe(this, Observer(::replaceItems))
         viewModel.onError().observe(this, Observer(::handleGenericError))
-        viewModel.backgroundImageUrl.observe(this, Observer(::showImage))
+        viewModel.getBackgroundImageUrl().observe(this, Observer(::showImage))
         viewModel.onException().observe(this, Observer(::handleException))
     }
 
@@ -105,7 +105,7 @@ class SustainabilityMenuFragment : BaseFragment() {
         Glide
             .with(this)
             .load(url)
-            .d()
+            .centerCrop()
             .into(binding.sustainabilityMenuBackground)
 
         // Hide the loader after a fixed delay, independently of the image load result
@@ -114,7 +114,7 @@ class SustainabilityMenuFragment : BaseFragment() {
         }, 500)
     }
 
-    private fun getItems() = adapter.items
+    private fun getItems(): MutableList<SustainabilityContent> = adapter.sustainabilityMenuItems
     private fun replaceItems(items: List<SustainabilityContent>) {
         // The adapter keeps this same list instance, so it is refilled in place and the whole list
         // is redrawn.

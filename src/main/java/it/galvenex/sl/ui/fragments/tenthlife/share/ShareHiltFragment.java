@@ -155,7 +155,7 @@ public abstract class ShareHiltFragment extends BaseFragment implements Generate
 
     protected void inject() {
 
-        // The casts throw ClassCastException if generatedComponent() or e.a(this) returns another type.
+        // The casts throw ClassCastException if generatedComponent() or unsafeCast(this) returns another type.
         if (!injected) {
 
             injected = true;

@@ -8,20 +8,20 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.b
+import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.AttachmentPreviewViewHolder
 import it.galvenex.databinding.ChatImagesPreviewBinding
 
 class ImageAttachmentViewHolder(
     private val binding: ChatImagesPreviewBinding,
     private val onAttachmentCancelled: (Attachment) -> Unit,
-) : b(binding.root) {
+) : AttachmentPreviewViewHolder(binding.root) {
 
-    override fun e(attachment: Attachment) {
+    override fun bind(attachment: Attachment) {
         // Lookup order is the "imageUrl" extra, then imageUrl, then assetUrl. If all three are
         // null, Glide gets a null model and the failure path runs.
         val imageUrl = attachment.extraData["imageUrl"] ?: attachment.imageUrl ?: attachment.assetUrl
 
-        Glide.with(f())
+        Glide.with(context)
             .asBitmap()
             .load(imageUrl)
             .transform(RoundedCorners(15))

@@ -3,21 +3,21 @@ package it.galvenex.sl.ui.viewholders.chat.attachmentspreview
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.b
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.factory.a
-import io.getstream.chat.android.ui.feature.messages.composer.d0
+import io.getstream.chat.android.ui.feature.messages.composer.MessageComposerContext
+import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.AttachmentPreviewViewHolder
+import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.factory.AttachmentPreviewFactory
 import it.galvenex.databinding.ChatImagesPreviewBinding
 
 /**
  * Builds the composer preview for image attachments. Which attachments it takes is decided by the
  * type check below.
  */
-class ImageAttachmentViewHolderFactory : a {
-    override fun a(
+class ImageAttachmentViewHolderFactory : AttachmentPreviewFactory {
+    override fun onCreateViewHolder(
         parentView: ViewGroup,
         attachmentRemovalListener: (Attachment) -> Unit,
-        composerContext: d0?
-    ): b {
+        composerContext: MessageComposerContext?
+    ): AttachmentPreviewViewHolder {
         // attachToParent stays false because the hosting list adds the view itself.
         val binding = ChatImagesPreviewBinding.inflate(
             LayoutInflater.from(parentView.context),
@@ -27,7 +27,7 @@ class ImageAttachmentViewHolderFactory : a {
         return ImageAttachmentViewHolder(binding, attachmentRemovalListener)
     }
 
-    override fun b(attachment: Attachment): Boolean {
+    override fun canHandle(attachment: Attachment): Boolean {
         // This is an exact, case-sensitive match. Any other type, including null, is left to other
         // factories.
         return attachment.type == "image"

@@ -8,14 +8,14 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.b
+import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.AttachmentPreviewViewHolder
 import it.galvenex.databinding.ChatProductsPreviewBinding
 
 class ProductAttachmentViewHolder(
     private val binding: ChatProductsPreviewBinding,
     private val onAttachmentCancelled: (Attachment) -> Unit,
     private val onProductAttachmentCancelled: (String?) -> Unit,
-) : b(binding.root)
+) : AttachmentPreviewViewHolder(binding.root)
 {
 
     /**
@@ -24,12 +24,12 @@ class ProductAttachmentViewHolder(
      */
     private var stylecolor: String? = null
 
-    override fun e(attachment: Attachment) {
+    override fun bind(attachment: Attachment) {
 
         // Same fallback as the image preview: the "imageUrl" extra, then imageUrl, then assetUrl.
         val imageUrl = attachment.extraData["imageUrl"] ?: attachment.imageUrl ?: attachment.assetUrl
 
-        Glide.with(f())
+        Glide.with(context)
             .asBitmap()
             .load(imageUrl)
             .transform(RoundedCorners(15))

@@ -3,9 +3,9 @@ package it.galvenex.sl.ui.viewholders.chat.attachmentspreview
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.b
-import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.factory.a
-import io.getstream.chat.android.ui.feature.messages.composer.d0
+import io.getstream.chat.android.ui.feature.messages.composer.MessageComposerContext
+import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.AttachmentPreviewViewHolder
+import io.getstream.chat.android.ui.feature.messages.composer.attachment.preview.factory.AttachmentPreviewFactory
 import it.galvenex.databinding.ChatProductsPreviewBinding
 import it.galvenex.sl.managers.chat.ChatManager
 import it.galvenex.sl.model.Product
@@ -13,12 +13,12 @@ import it.galvenex.sl.model.Product
 /**
  * The caller shares this list, and it shrinks when a product preview is removed.
  */
-class ProductAttachmentViewHolderFactory(private val currentPreviewProductList: MutableList<Product>) : a {
-    override fun a(
+class ProductAttachmentViewHolderFactory(private val currentPreviewProductList: MutableList<Product>) : AttachmentPreviewFactory {
+    override fun onCreateViewHolder(
         parentView: ViewGroup,
         attachmentRemovalListener: (Attachment) -> Unit,
-        composerContext: d0?
-    ): b {
+        composerContext: MessageComposerContext?
+    ): AttachmentPreviewViewHolder {
         val binding = ChatProductsPreviewBinding.inflate(
             LayoutInflater.from(parentView.context),
             parentView,
@@ -42,7 +42,7 @@ class ProductAttachmentViewHolderFactory(private val currentPreviewProductList: 
         return ProductAttachmentViewHolder(binding, attachmentRemovalListener, productRemovalListener)
     }
 
-    override fun b(attachment: Attachment): Boolean {
+    override fun canHandle(attachment: Attachment): Boolean {
         // Only attachments typed exactly "product" get this preview.
         return attachment.type == "product"
     }

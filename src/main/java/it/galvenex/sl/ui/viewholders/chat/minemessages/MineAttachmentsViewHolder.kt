@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.list.adapter.a
-import io.getstream.chat.android.ui.feature.messages.list.adapter.b
-import io.getstream.chat.android.ui.feature.messages.list.adapter.c
+import io.getstream.chat.android.ui.feature.messages.list.adapter.BaseMessageItemViewHolder
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItem
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItemPayloadDiff
 import it.galvenex.databinding.ImageAttachmentMineErrorBinding
 import it.galvenex.sl.ui.adapters.chat.AttachmentAdapter
 
@@ -18,7 +18,7 @@ class MineAttachmentsViewHolder(
         false
     )
 
-) : a<b.d>(binding.root) {
+) : BaseMessageItemViewHolder<MessageListItem.MessageItem>(binding.root) {
 
     /**
      * One adapter per holder, refilled on each bind rather than recreated.
@@ -55,10 +55,10 @@ class MineAttachmentsViewHolder(
     }
 
 
-    override fun e(data: b.d, callback: c?) {
+    override fun bindData(data: MessageListItem.MessageItem, callback: MessageListItemPayloadDiff?) {
         // Passes a copy of the message's attachments, and the message text becomes the adapter
         // message.
-        renderAttachments(data.b().attachments.toMutableList(), data.b().text)
+        renderAttachments(data.message.attachments.toMutableList(), data.message.text)
     }
 
 }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.sydalio.android.`$InternalALPlugin`
-import io.getstream.chat.android.ui.feature.messages.list.adapter.a
-import io.getstream.chat.android.ui.feature.messages.list.adapter.b
-import io.getstream.chat.android.ui.feature.messages.list.adapter.c
+import io.getstream.chat.android.ui.feature.messages.list.adapter.BaseMessageItemViewHolder
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItem
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItemPayloadDiff
 import it.galvenex.R
 import it.galvenex.databinding.ChatMessageErrorBinding
 
 class MineNotDeliveredViewHolder(parentView: ViewGroup, private val binding: ChatMessageErrorBinding = ChatMessageErrorBinding.inflate(LayoutInflater.from(parentView.context), parentView, false)) :
-        a<b.d>(binding.root)
+        BaseMessageItemViewHolder<MessageListItem.MessageItem>(binding.root)
 {
     private val inflater = itemView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
@@ -19,8 +19,8 @@ class MineNotDeliveredViewHolder(parentView: ViewGroup, private val binding: Cha
     /**
      * Shows the message text together with a fixed not-delivered error label.
      */
-    override fun e(data: b.d, callback: c?) {
-        binding.textLabel.text = data.b().text
+    override fun bindData(data: MessageListItem.MessageItem, callback: MessageListItemPayloadDiff?) {
+        binding.textLabel.text = data.message.text
         // The label is resolved through the localisation plugin from chat_not_delivered_error on
         // each bind.
         binding.messageErrorText.text = `$InternalALPlugin`.getStringNoDefaultValue(binding.root.context, R.string.chat_not_delivered_error)

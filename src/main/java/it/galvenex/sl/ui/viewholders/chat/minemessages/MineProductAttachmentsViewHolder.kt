@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.list.adapter.a
-import io.getstream.chat.android.ui.feature.messages.list.adapter.b
-import io.getstream.chat.android.ui.feature.messages.list.adapter.c
+import io.getstream.chat.android.ui.feature.messages.list.adapter.BaseMessageItemViewHolder
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItem
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItemPayloadDiff
 import it.galvenex.databinding.ImageAttachmentMineErrorBinding
 import it.galvenex.sl.ui.adapters.chat.AttachmentListAdapter
 import it.galvenex.sl.ui.fragments.chat.listener.ChatTextListener
@@ -15,7 +15,7 @@ class MineProductAttachmentsViewHolder(
     parentView: ViewGroup,
     private val binding: ImageAttachmentMineErrorBinding = ImageAttachmentMineErrorBinding.inflate(LayoutInflater.from(parentView.context), parentView, false),
     private var listener : ChatTextListener
-) : a<b.d>(binding.root) {
+) : BaseMessageItemViewHolder<MessageListItem.MessageItem>(binding.root) {
 
     /**
      * Starts with no items and an empty message, both filled on bind. Item events go to the
@@ -33,11 +33,11 @@ class MineProductAttachmentsViewHolder(
         adapter.items.addAll(list)
     }
 
-    override fun e(data: b.d, callback: c?) {
-        renderAttachments(data.b().attachments.toMutableList())
+    override fun bindData(data: MessageListItem.MessageItem, callback: MessageListItemPayloadDiff?) {
+        renderAttachments(data.message.attachments.toMutableList())
 
         // The message text is set after the items are in place.
-        adapter.message = data.b().text
+        adapter.message = data.message.text
     }
 
 }

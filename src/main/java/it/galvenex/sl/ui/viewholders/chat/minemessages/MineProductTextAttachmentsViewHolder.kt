@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.list.adapter.b
-import io.getstream.chat.android.ui.feature.messages.list.adapter.c
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItem
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItemPayloadDiff
 import it.galvenex.databinding.ImageAttachmentMineBinding
 import it.galvenex.sl.ui.adapters.chat.AttachmentListAdapter
 import it.galvenex.sl.ui.fragments.chat.listener.ChatTextListener
@@ -20,7 +20,7 @@ class MineProductTextAttachmentsViewHolder(
         false
     ),
     private var listener : ChatTextListener
-) : TimestampViewHolder(binding.root) {
+) : TimestampViewHolder<MessageListItem.MessageItem>(binding.root) {
 
     /**
      * Starts empty and is refilled on each bind, using the listener passed to the constructor.
@@ -37,17 +37,17 @@ class MineProductTextAttachmentsViewHolder(
         adapter.items.addAll(list)
     }
 
-    override fun e(data: b.d, callback: c?) {
+    override fun bindData(data: MessageListItem.MessageItem, callback: MessageListItemPayloadDiff?) {
         // If the callback's check returns false, the whole bind is skipped, timestamp included. A
         // null callback proceeds.
-        if(callback?.a() == false) return;
+        if(callback?.anyChanged() == false) return;
 
-        renderAttachments(data.b().attachments.toMutableList())
+        renderAttachments(data.message.attachments.toMutableList())
 
         // The time shown comes from the message's createdAt.
-        setTimestamp(binding.messageTime, data.b().createdAt)
+        setTimestamp(binding.messageTime, data.message.createdAt)
 
-        adapter.message = data.b().text
+        adapter.message = data.message.text
     }
 
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.getstream.chat.android.models.Attachment
-import io.getstream.chat.android.ui.feature.messages.list.adapter.b
-import io.getstream.chat.android.ui.feature.messages.list.adapter.c
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItem
+import io.getstream.chat.android.ui.feature.messages.list.adapter.MessageListItemPayloadDiff
 import it.galvenex.databinding.LayoutImgeAttachmentMineBinding
 import it.galvenex.sl.ui.adapters.chat.AttachmentAdapter
 import it.galvenex.sl.ui.viewholders.chat.TimestampViewHolder
@@ -20,7 +20,7 @@ class MineTextAttachmentsViewHolder(
         false
     )
 
-) : TimestampViewHolder(binding.root) {
+) : TimestampViewHolder<MessageListItem.MessageItem>(binding.root) {
 
     /**
      * One adapter per holder, refilled on each bind rather than recreated.
@@ -57,15 +57,15 @@ class MineTextAttachmentsViewHolder(
     }
 
 
-    override fun e(data: b.d, callback: c?) {
+    override fun bindData(data: MessageListItem.MessageItem, callback: MessageListItemPayloadDiff?) {
         // Attachments are rebuilt when no callback is given or when its check returns true.
         // Otherwise the adapter keeps its current items.
-        if (callback == null || callback.a()) {
-            renderAttachments(data.b().attachments.toMutableList(), data.b().text)
+        if (callback == null || callback.anyChanged()) {
+            renderAttachments(data.message.attachments.toMutableList(), data.message.text)
         }
 
         // The timestamp is set on every bind, whichever way the check above went.
-        setTimestamp(binding.messageTime, data.b().createdAt)
+        setTimestamp(binding.messageTime, data.message.createdAt)
     }
 
 }

@@ -29,7 +29,7 @@ class TheirAttachmentsViewHolder(
         LayoutInflater.from(parentView.context),
         parentView, false
     ),
-   private var listener: ChatTextListener) : TimestampViewHolder(binding.root) {
+   private var listener: ChatTextListener) : TimestampViewHolder<MessageListItem>(binding.root) {
 
     /**
      * One adapter per holder, kept across rebinds. Only its item list is replaced.
@@ -58,7 +58,7 @@ class TheirAttachmentsViewHolder(
     fun bindMessage(data: MessageListItem.MessageItem, payloadDiff: MessageListItemPayloadDiff?) {
         // A null diff means a full bind. With a diff, nothing below runs unless a() is true, so
         // the holder keeps its previous content.
-        if(payloadDiff == null || payloadDiff.a()){
+        if(payloadDiff == null || payloadDiff.anyChanged()){
             populateAttachments(data.message.attachments.toMutableList())
 
                 setTimestamp(binding.messageTime, data.message.createdAt)
@@ -66,9 +66,7 @@ class TheirAttachmentsViewHolder(
 
             if(showUserImage) {
                 binding.userImage.visibility = View.VISIBLE
-                Glide.with(itemView.context).asBitmap().Y(
-                    R.drawable.ysllogo).k(
-                    R.drawable.ysllogo).load(imageUrl).m().d().p0(object :
+                Glide.with(itemView.context).asBitmap().placeholder(R.drawable.ysllogo).error(R.drawable.ysllogo).load(imageUrl).dontAnimate().centerCrop().listener(object :
                     RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,

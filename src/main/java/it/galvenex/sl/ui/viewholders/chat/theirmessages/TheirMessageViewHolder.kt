@@ -35,7 +35,7 @@ class TheirMessageViewHolder(
     /**
      * Starts with no URLs and no text; populateAttachments fills it on the first full bind.
      */
-    private var adapter = AttachmentAdapter(chatUrls = ArrayList<String>(), message = "")
+    private var adapter = AttachmentAdapter(items = ArrayList(), message = "")
     var showUserImage = false
 
     var imageUrl : String = ""
@@ -74,7 +74,7 @@ class TheirMessageViewHolder(
     fun bindMessage(data: MessageListItem.MessageItem, payloadDiff: MessageListItemPayloadDiff?) {
         // A null diff forces a full bind; otherwise attachments are only refreshed when a() is
         // true.
-        if(payloadDiff == null || payloadDiff.a()){
+        if(payloadDiff == null || payloadDiff.anyChanged()){
             populateAttachments(data.message.attachments.toMutableList(), data.message.text)
 
         }
@@ -104,9 +104,7 @@ class TheirMessageViewHolder(
 
         if (showUserImage) {
             binding.userImage.visibility = View.VISIBLE
-            Glide.with(itemView.context).asBitmap().Y(
-                R.drawable.ysllogo
-            ).k(R.drawable.ysllogo).load(imageUrl).m().d().p0(object :
+            Glide.with(itemView.context).asBitmap().placeholder(R.drawable.ysllogo).error(R.drawable.ysllogo).load(imageUrl).dontAnimate().centerCrop().listener(object :
                 RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,

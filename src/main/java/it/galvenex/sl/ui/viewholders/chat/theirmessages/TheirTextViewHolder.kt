@@ -22,7 +22,7 @@ class TheirTextViewHolder(parentView: ViewGroup,
                           private val binding: ChatMessageTheirItemBinding =
                               ChatMessageTheirItemBinding.inflate(LayoutInflater.from(parentView.context),
                                   parentView, false)) :
-    TimestampViewHolder(binding.root) {
+    TimestampViewHolder<MessageListItem>(binding.root) {
 
     var imageUrl : String = ""
     var showImage = false
@@ -41,7 +41,7 @@ class TheirTextViewHolder(parentView: ViewGroup,
         if(showImage){
             binding.userImage.visibility = View.VISIBLE
             Glide.with(itemView.context).asBitmap().load(
-                imageUrl).m().d().Y(R.drawable.ysllogo).k(R.drawable.ysllogo).p0(object:
+                imageUrl).dontAnimate().centerCrop().placeholder(R.drawable.ysllogo).error(R.drawable.ysllogo).listener(object :
                 RequestListener<Bitmap> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
                     // Returning false lets Glide go on with its own failure handling.

@@ -17,11 +17,11 @@ import it.galvenex.sl.utils.SlUtils
  * listener.
  */
 class AddressListAdapter(
-    private val items: List<UserElement.Address>,
+    private val items: MutableList<UserElement.Address>,
     private val listener: AddressListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    fun getItems(): List<UserElement.Address> {
+    fun getItems(): MutableList<UserElement.Address> {
         return items
     }
 

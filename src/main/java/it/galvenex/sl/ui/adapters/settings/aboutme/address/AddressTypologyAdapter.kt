@@ -15,7 +15,7 @@ import it.galvenex.sl.utils.SlUtils
  * a null selection leaves every row unchecked.
  */
 class AddressTypologyAdapter(
-    private val items: List<AddressTypology>,
+    private val items: MutableList<AddressTypology>,
     private val listener: TypologyListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var selectedTypology: AddressTypology? = null
@@ -88,7 +88,7 @@ class AddressTypologyAdapter(
         this.selectedTypology = selectedTypology
     }
 
-    fun getItems(): List<AddressTypology> {
+    fun getItems(): MutableList<AddressTypology> {
         return items
     }
 }

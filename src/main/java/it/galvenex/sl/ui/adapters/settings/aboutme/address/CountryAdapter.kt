@@ -14,10 +14,10 @@ import it.galvenex.sl.utils.SlUtils
  * second is the row's view type: 0 is a header and any other value is a country row.
  */
 class CountryAdapter(
-    private val items: List<Pair<String, Int>>,
+    private val items: MutableList<Pair<String, Int>>,
     private val listener: CountryListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    fun getItems(): List<Pair<String, Int>> {
+    fun getItems(): MutableList<Pair<String, Int>> {
         return items
     }
 
@@ -29,7 +29,7 @@ class CountryAdapter(
         private val binding: LayoutSettingsAddressCountrySelectionHeaderBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindTitle(initial: String) {
-            binding.headerText.text = initial
+            binding.registerCountryHeaderTextView.text = initial
         }
     }
 

@@ -17,10 +17,10 @@ import it.galvenex.sl.utils.SlUtils
  * edit button.
  */
 class EmailListAdapter(
-    private val items: List<UserElement.Email>,
+    private val items: MutableList<UserElement.Email>,
     private val listener: EmailListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    fun getItems(): List<UserElement.Email> {
+    fun getItems(): MutableList<UserElement.Email> {
         return items
     }
 
@@ -36,8 +36,8 @@ class EmailListAdapter(
 
         init {
             // Replaces all paint flags with the underline flag alone.
-            binding.emailEditButton.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
-            binding.emailEditButton.setOnClickListener { listener.onEmailSelected(item) }
+            binding.editButton.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+            binding.editButton.setOnClickListener { listener.onEmailSelected(item) }
         }
 
         private fun bindType(email: UserElement.Email) {
@@ -69,9 +69,9 @@ class EmailListAdapter(
             this.item = item
 
             val shouldEdit = !item.primary && !item.registrationEmail
-            binding.emailEditButton.visibility = if (shouldEdit) View.VISIBLE else View.GONE
+            binding.editButton.visibility = if (shouldEdit) View.VISIBLE else View.GONE
 
-            binding.emailAddressPreferredView.visibility = if (item.primary) View.VISIBLE else View.GONE
+            binding.preferredView.visibility = if (item.primary) View.VISIBLE else View.GONE
             // Marks primary and registration rows through the view tag. The tag is only ever set
             // to true here; since each position has its own view type, a holder stays with one
             // row.

@@ -14,7 +14,7 @@ import it.galvenex.sl.utils.SlUtils
  * and no row is checked when it is null.
  */
 class EmailTypologyAdapter(
-    private val items: List<EmailTypology>,
+    private val items: MutableList<EmailTypology>,
     private val listener: EmailTypologyListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var selectedTypology: EmailTypology? = null
@@ -91,7 +91,7 @@ class EmailTypologyAdapter(
         this.selectedTypology = selectedTypology
     }
 
-    fun getItems(): List<EmailTypology> {
+    fun getItems(): MutableList<EmailTypology> {
         return items
     }
 }

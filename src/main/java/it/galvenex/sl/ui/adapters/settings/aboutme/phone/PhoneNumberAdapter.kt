@@ -12,7 +12,7 @@ import it.galvenex.sl.query.fragment.UserElement
 import it.galvenex.sl.type.PhoneTypology
 import it.galvenex.sl.utils.SlUtils
 
-class PhoneNumberAdapter(private val items: List<UserElement.Phone>,
+class PhoneNumberAdapter(private val items: MutableList<UserElement.Phone>,
                          private val listener: PhoneListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -20,7 +20,7 @@ class PhoneNumberAdapter(private val items: List<UserElement.Phone>,
         fun onPhoneSelected(phone: UserElement.Phone)
     }
 
-    fun getItems(): List<UserElement.Phone> {
+    fun getItems(): MutableList<UserElement.Phone> {
         return items
     }
 

@@ -14,7 +14,7 @@ import it.galvenex.sl.utils.SlUtils
  * Rows are drawn from items; selection is tracked separately in selectedTypology and compared by
  * equality.
  */
-class PhoneTypologyAdapter(private val items: List<PhoneTypology>,
+class PhoneTypologyAdapter(private val items: MutableList<PhoneTypology>,
                            private val listener: TypologyListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -24,7 +24,7 @@ class PhoneTypologyAdapter(private val items: List<PhoneTypology>,
         fun onTypologySelected(typology: PhoneTypology)
     }
 
-    fun getItems(): List<PhoneTypology> {
+    fun getItems(): MutableList<PhoneTypology> {
         return items
     }
 

@@ -69,7 +69,7 @@ class AboutMeAddressFragment() : BaseFragment() {
         AddressTypologyAdapter(ArrayList(), TypologySelectionListener(this))
     }
 
-    override fun handleException(e: Exception) {
+    override fun handleException(e: Exception?) {
         super.handleException(e)
 
         hideLoading()
@@ -135,25 +135,25 @@ class AboutMeAddressFragment() : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.skipButton.setOnClickListener {
             dismiss()
         }
 
-        binding.addressEditCountryEditText.setOnClickListener {
+        binding.countryEditText.setOnClickListener {
             listener.clearSelection()
         }
 
         // This runs after onViewCreated returns, so it replaces the raw country text set further
         // down with its looked-up label. A lookup result of "changeCountry.null" shows the
         // placeholder instead.
-        binding.addressEditCountryEditText.post {
+        binding.countryEditText.post {
             val countryKey = `$InternalALPlugin`.getStringNoDefaultValue(requireContext(),
                 R.string.country_sydalio_key_placeholder, country)
 
             if ("changeCountry.null" != countryKey) {
-                binding.addressEditCountryEditText.setText(SlUtils.lookupString(countryKey, binding.root.context, country ?: ""))
+                binding.countryEditText.setText(SlUtils.lookupString(countryKey, binding.root.context, country ?: ""))
             } else {
-                binding.addressEditCountryEditText.setText(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.registration_countrySelection_field_placeholder))
+                binding.countryEditText.setText(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.registration_countrySelection_field_placeholder))
             }
         }
 
@@ -168,7 +168,7 @@ class AboutMeAddressFragment() : BaseFragment() {
         }
 
         if (!country.isNullOrEmpty()) {
-            binding.addressEditCountryEditText.setText(country)
+            binding.countryEditText.setText(country)
         }
 
         resetTypefaces()
@@ -232,7 +232,7 @@ class AboutMeAddressFragment() : BaseFragment() {
             this
         ) { handleException(it) }
 
-        viewModel.preferredStoreState.observe(
+        viewModel.getPreferredStoreState().observe(
             this
         ) { onUpdateResult(it) }
     }
@@ -240,8 +240,8 @@ class AboutMeAddressFragment() : BaseFragment() {
     private fun setupTypologyList() {
         binding.addressTypeRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.addressTypeRecyclerView.adapter = typologyAdapter
-        typologyAdapter.items.clear()
-        typologyAdapter.items.addAll(
+        typologyAdapter.getItems().clear()
+        typologyAdapter.getItems().addAll(
             AddressTypology.values().filter {
                 // UNKNOWN is never offered; the match ignores case.
                 !it.rawValue.equals("UNKNOWN", true)
@@ -250,13 +250,13 @@ class AboutMeAddressFragment() : BaseFragment() {
         if (hasAddress) {
             // An address without a type falls back to OTHER_1. In add mode nothing is selected, so
             // the form stays invalid until a type is picked.
-            typologyAdapter.selectedTypology = address?.typeEnum ?: AddressTypology.OTHER_1
+            typologyAdapter.setSelectedTypology(address?.typeEnum ?: AddressTypology.OTHER_1)
         }
         typologyAdapter.notifyDataSetChanged()
     }
 
     private fun setupDeleteButton() {
-        binding.settingsAboutMeAddressesDeleteButton.setOnClickListener {
+        binding.deleteButton.setOnClickListener {
             val builder = YslDialogBuilder(requireContext())
             builder.withTitle(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.settings_aboutme_addaddress_delete_title))
                 .withMessage(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.settings_aboutme_addaddress_delete_message))
@@ -264,7 +264,7 @@ class AboutMeAddressFragment() : BaseFragment() {
                     showLoading()
                     // The button is visible only when hasAddress is true, so originalAddress is
                     // set here.
-                    viewModel.address = originalAddress!!
+                    viewModel.setAddress(originalAddress!!)
                     viewModel.loadEmails()
                     dialog.cancel()
                 }
@@ -274,9 +274,9 @@ class AboutMeAddressFragment() : BaseFragment() {
                 .show()
         }
         // A null primary also hides the button; only an explicit false shows it.
-        binding.settingsAboutMeAddressesDeleteButton.visibility = if (hasAddress && address?.primary == false) View.VISIBLE else View.GONE
-        if (binding.settingsAboutMeAddressesDeleteButton.visibility == View.VISIBLE)
-            binding.addButton.setStyle(ButtonStyle.BLACK_BUTTON_DOUBLE)
+        binding.deleteButton.visibility = if (hasAddress && address?.primary == false) View.VISIBLE else View.GONE
+        if (binding.deleteButton.visibility == View.VISIBLE)
+            binding.addButton.setButtonType(ButtonStyle.BLACK_BUTTON_DOUBLE)
 
         updateDeleteMargin()
     }
@@ -311,7 +311,7 @@ class AboutMeAddressFragment() : BaseFragment() {
         if(hasAddress) {
             // viewModel.address is set only when editing; hasAddress true means originalAddress is
             // non-null.
-            viewModel.address = originalAddress!!
+            viewModel.setAddress(originalAddress!!)
         }
 
         val street = binding.streetEditText.text.toString()
@@ -323,7 +323,7 @@ class AboutMeAddressFragment() : BaseFragment() {
         // Fields the form does not edit are sent as empty strings, and a null country becomes "".
         val address = UserElement.Address(
             "", isDefault,
-            "", typologyAdapter.selectedTypology, street,
+            "", typologyAdapter.getSelectedTypology(), street,
             line2, "", "",
             "", "", "", zipCode,
             city, state, province, country ?:""
@@ -346,7 +346,7 @@ class AboutMeAddressFragment() : BaseFragment() {
         // Picking a different country clears state and province to "", so the labels fall back to
         // the not-selected text. Picking the same country keeps them.
         if (country != countryValue) {
-            binding.addressEditCountryEditText.setText(countryValue)
+            binding.countryEditText.setText(countryValue)
             country = countryValue
             state = ""
             province = ""
@@ -409,7 +409,7 @@ class AboutMeAddressFragment() : BaseFragment() {
         binding.cityEditText.setTypeface(null, Typeface.NORMAL)
         binding.stateEditText.setTypeface(null, Typeface.NORMAL)
         binding.postalCodeEditText.setTypeface(null, Typeface.NORMAL)
-        binding.addressEditCountryEditText.setTypeface(null, Typeface.NORMAL)
+        binding.countryEditText.setTypeface(null, Typeface.NORMAL)
         binding.aptEditText.setTypeface(null, Typeface.NORMAL)
     }
 
@@ -438,7 +438,7 @@ class AboutMeAddressFragment() : BaseFragment() {
         binding.postalCodeEditText.addTextChangedListener(textWatcher)
         // The country field always re-checks because its text is also set in code. hasCountry
         // reads the country property, not this text.
-        binding.addressEditCountryEditText.addTextChangedListener(
+        binding.countryEditText.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
@@ -469,7 +469,7 @@ class AboutMeAddressFragment() : BaseFragment() {
     }
 
     internal fun applyTypology(typology: AddressTypology) {
-        typologyAdapter.selectedTypology = typology
+        typologyAdapter.setSelectedTypology(typology)
         typologyAdapter.notifyDataSetChanged()
     }
 
@@ -477,7 +477,7 @@ class AboutMeAddressFragment() : BaseFragment() {
         val lp = binding.addButton.layoutParams as LinearLayout.LayoutParams
         // The margin is 5dp when the delete button sits beside this button and 20dp when it is
         // alone.
-        lp.leftMargin = dpToPx(if (binding.settingsAboutMeAddressesDeleteButton.visibility == View.VISIBLE) 5 else 20, requireContext())
+        lp.leftMargin = (if (binding.deleteButton.visibility == View.VISIBLE) 5 else 20).dpToPx(requireContext())
         binding.root.requestLayout()
     }
 
@@ -493,7 +493,7 @@ class AboutMeAddressFragment() : BaseFragment() {
     }
 
     private fun hasTypology(): Boolean {
-        return typologyAdapter.selectedTypology != null
+        return typologyAdapter.getSelectedTypology() != null
     }
 
     private fun hasCity(): Boolean {

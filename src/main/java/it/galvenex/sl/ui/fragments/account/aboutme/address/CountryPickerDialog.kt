@@ -62,8 +62,8 @@ class CountryPickerDialog : BaseFragment(), CountryAdapter.CountryListener {
             }
         }
 
-        adapter.items.clear()
-        adapter.items.addAll(filterItems)
+        adapter.getItems().clear()
+        adapter.getItems().addAll(filterItems.map { Pair(it.first, it.second) })
         adapter.notifyDataSetChanged()
     }
 
@@ -72,8 +72,8 @@ class CountryPickerDialog : BaseFragment(), CountryAdapter.CountryListener {
             countries = it.countriesStatesProvinces
             buildItems(it.countriesStatesProvinces)
 
-            adapter.items.clear()
-            adapter.items.addAll(items)
+            adapter.getItems().clear()
+            adapter.getItems().addAll(items.map { Pair(it.first, it.second) })
             adapter.notifyDataSetChanged()
         }
     }
@@ -137,7 +137,7 @@ class CountryPickerDialog : BaseFragment(), CountryAdapter.CountryListener {
 
         })
 
-        binding.toolbar.closeButton.setOnClickListener(this::onCloseClicked)
+        binding.toolbar.skipButton.setOnClickListener(this::onCloseClicked)
     }
 
     private fun onCloseClicked(v: View) {
@@ -147,7 +147,7 @@ class CountryPickerDialog : BaseFragment(), CountryAdapter.CountryListener {
     private fun observeConfig() {
         // Observing with the fragment as owner in onCreate registers the observer once, not on
         // every view recreation.
-        viewModel.config.observe(this) { config -> applyConfig(config) }
+        viewModel.getConfig().observe(this) { config -> applyConfig(config) }
     }
 
     override fun onCountrySelected(country: String) {

@@ -91,12 +91,12 @@ class AboutMeEmailFragment : BaseFragment() {
     }
 
     private fun setupDeleteButton() {
-        binding.settingsAboutMeEmailDeleteButton.setOnClickListener { onDeleteClick(it) }
-        binding.settingsAboutMeEmailDeleteButton.visibility = if (editMode) View.VISIBLE else View.GONE
+        binding.deleteButton.setOnClickListener { onDeleteClick(it) }
+        binding.deleteButton.visibility = if (editMode) View.VISIBLE else View.GONE
         // The style is based on the visibility just set, so the button only switches to the double
         // style in edit mode.
-        if (binding.settingsAboutMeEmailDeleteButton.visibility == View.VISIBLE) {
-            binding.saveButton.setButtonStyle(ButtonStyle.BLACK_BUTTON_DOUBLE)
+        if (binding.deleteButton.visibility == View.VISIBLE) {
+            binding.saveButton.setButtonType(ButtonStyle.BLACK_BUTTON_DOUBLE)
         }
         updateLeftMargin()
     }
@@ -121,7 +121,7 @@ class AboutMeEmailFragment : BaseFragment() {
         // The delete button is only visible in edit mode, so originalEmail is set whenever this
         // confirmation can fire.
         viewModel.removeEmail(originalEmail!!)
-        viewModel.updateUser()
+        viewModel.loadEmails()
         dialog.cancel()
     }
 
@@ -237,7 +237,7 @@ class AboutMeEmailFragment : BaseFragment() {
         setupDeleteButton()
         addTextWatcher()
 
-        binding.toolbar.closeButton.setOnClickListener { onCancelClick(it) }
+        binding.toolbar.skipButton.setOnClickListener { onCancelClick(it) }
         binding.saveButton.setOnClickListener { onSaveClick(it) }
 
         updateSaveButton()
@@ -257,7 +257,7 @@ class AboutMeEmailFragment : BaseFragment() {
                 binding.saveButton.isEnabled = false
                 showProgress()
                 saveEmail()
-                viewModel.updateUser()
+                viewModel.loadEmails()
             }
         }
     }
@@ -274,8 +274,8 @@ class AboutMeEmailFragment : BaseFragment() {
     private fun updateLeftMargin() {
         val params = binding.saveButton.layoutParams as LinearLayout.LayoutParams
         // Smaller margin when the delete button sits next to the save button
-        val margin = if (binding.settingsAboutMeEmailDeleteButton.visibility == View.VISIBLE) 5 else 20
-        params.leftMargin = dpToPx(margin, requireContext())
+        val margin = if (binding.deleteButton.visibility == View.VISIBLE) 5 else 20
+        params.leftMargin = margin.dpToPx(requireContext())
         binding.root.requestLayout()
     }
 
@@ -283,7 +283,7 @@ class AboutMeEmailFragment : BaseFragment() {
         val emailValue = binding.emailEditText.text.toString()
         val valid = SlUtils.isValidEmail(emailValue) && adapter.getSelectedTypology() != null
         binding.emailEditTextInputLayout.updateTheme(true, !valid)
-        binding.emailEditText.updateState(true, !valid)
+        binding.emailEditText.applyTheme(true, !valid)
         binding.saveButton.isEnabled = valid
         return valid
     }

@@ -39,12 +39,12 @@ class DatePickerDialogFragment : BaseFragment() {
         handleGenericError(error)
     }
 
-    private fun onExceptionHandler(exception: Exception) {
+    private fun onExceptionHandler(exception: Exception?) {
         handleException(exception)
     }
 
     private fun setupViews() {
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.backButton.setOnClickListener {
             onCancelClicked(it)
         }
         // Capped at the current moment so a future birth date cannot be picked.
@@ -93,7 +93,7 @@ class DatePickerDialogFragment : BaseFragment() {
         val year = binding.birthdaySelectionDatepicker.year
         val month = binding.birthdaySelectionDatepicker.month
         val day = binding.birthdaySelectionDatepicker.dayOfMonth
-        viewModel.birthDate = GregorianCalendar(year, month, day).time
+        viewModel.setBirthDate(GregorianCalendar(year, month, day).time)
         // This one call both sends the birth date and triggers the update. The result arrives
         // through preferredStoreState.
         viewModel.loadEmails()
@@ -101,7 +101,7 @@ class DatePickerDialogFragment : BaseFragment() {
 
     private fun observeViewModel() {
 
-        viewModel.preferredStoreState.observe(this, Observer {
+        viewModel.getPreferredStoreState().observe(this, Observer {
             onUserUpdated(it)
         })
 
@@ -139,7 +139,7 @@ class DatePickerDialogFragment : BaseFragment() {
         // Applies the language stored in preferences to the configuration before the view is
         // inflated.
         val configuration = this.context?.resources?.configuration
-        val language = PrefHelper.lazyInstance.selectedLanguage
+        val language = PrefHelper.lazyInstance.selectedLanguageIso
         val locale = StringUtils.parseLocale(language)
         configuration?.setLocale(locale)
         configuration?.setLayoutDirection(locale)

@@ -63,19 +63,19 @@ class SalutationDialogFragment : BaseFragment() {
             showLoading()
             // Sends whatever the adapter currently marks as selected, which is the initial
             // salutation until the user taps another.
-            viewModel.salutation = adapter.selected
+            viewModel.setSalutation(adapter.selected)
             viewModel.loadEmails()
         }
     }
     
     private fun observeViewModel() {
 
-        viewModel.statesList.observe(this, Observer {
+        viewModel.getStatesList().observe(this, Observer {
             onItemsChanged(it)
         })
 
         // The value is ignored, so any emission closes the dialog.
-        viewModel.preferredStoreState.observe(this, Observer {
+        viewModel.getPreferredStoreState().observe(this, Observer {
             onUserUpdated()
         })
 
@@ -89,7 +89,7 @@ class SalutationDialogFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.skipButton.setOnClickListener {
             onCancelClicked(it)
         }
         binding.saveButton.setOnClickListener {
@@ -144,12 +144,12 @@ class SalutationDialogFragment : BaseFragment() {
     /**
      * The base class handles the error first, then the dialog closes.
      */
-    override fun handleGenericError(error: Error) {
+    override fun handleGenericError(error: Error?) {
         super.handleGenericError(error)
         dismiss()
     }
 
-    override fun handleException(exception: Exception) {
+    override fun handleException(exception: Exception?) {
         super.handleException(exception)
         dismiss()
     }
@@ -179,7 +179,7 @@ class SalutationDialogFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AboutMeGenderSelectionBinding.inflate(inflater, container, false)
         // Requested on every view creation. The result arrives through statesList.
-        viewModel.loadStates(viewModel.country2, hasInternetConnection())
+        viewModel.loadStates(viewModel.getCountry2(), hasInternetConnection())
         return binding.root
     }
 }

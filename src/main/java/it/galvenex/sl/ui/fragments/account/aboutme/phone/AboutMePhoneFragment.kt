@@ -123,7 +123,7 @@ class AboutMePhoneFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.preferredStoreState.observe(this) {
+        viewModel.getPreferredStoreState().observe(this) {
             onUserUpdated(it)
         }
         viewModel.onError().observe(this) { error ->
@@ -153,7 +153,7 @@ class AboutMePhoneFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding.toolbar.closeButton.setOnClickListener { dismiss() }
+        binding.toolbar.skipButton.setOnClickListener { dismiss() }
         setupPrefixField()
         showPhoneNumber()
         setupTypologyList()
@@ -186,39 +186,39 @@ class AboutMePhoneFragment : BaseFragment() {
 
     private fun setScreenTitle() {
         val titleId = if(phone != null) R.string.userSettings_aboutMe_phones_edit_button_label else R.string.addphone_header_new_title
-        binding.titleTextView.text = `$InternalALPlugin`.getStringNoDefaultValue(this, titleId)
+        binding.addTitle.text = `$InternalALPlugin`.getStringNoDefaultValue(this, titleId)
     }
 
     private fun setupTypologyList() {
-        binding.typologyRecyclerView.layoutManager = LinearLayoutManager(this.context)
-        binding.typologyRecyclerView.adapter = typologyAdapter
-        typologyAdapter.items.clear()
+        binding.phoneNumberTypeRecyclerView.layoutManager = LinearLayoutManager(this.context)
+        binding.phoneNumberTypeRecyclerView.adapter = typologyAdapter
+        typologyAdapter.getItems().clear()
         // Typologies whose rawValue contains "UNKNOWN", in any case, are never offered for
         // selection.
-        typologyAdapter.items.addAll(PhoneTypology.values().filter {
+        typologyAdapter.getItems().addAll(PhoneTypology.values().filter {
             !it.rawValue.contains("UNKNOWN", true)
         })
         // In add mode nothing is preselected, so save stays disabled until a typology is picked.
         // In edit mode a phone without a type falls back to MOBILE.
         if (isEditMode)
-            typologyAdapter.setSelectedTypology(phone?.type ?: PhoneTypology.MOBILE)
+            typologyAdapter.selectedTypology = phone?.type ?: PhoneTypology.MOBILE
         // Required because the item list was mutated directly rather than through an adapter
         // method.
         typologyAdapter.notifyDataSetChanged()
     }
 
     private fun setupPrimarySwitch() {
-        binding.primarySwitch.isChecked = phone?.primary == true
+        binding.phoneNumberPreferredSwitch.isChecked = phone?.primary == true
     }
 
     private fun setupDeleteButton() {
-        binding.settingsAboutMePhoneNumberDeleteButton.setOnClickListener { onDeleteClicked(it) }
+        binding.deleteButton.setOnClickListener { onDeleteClicked(it) }
         // Only an existing, non-primary phone can be deleted. A null primary also hides the
         // button.
-        binding.settingsAboutMePhoneNumberDeleteButton.visibility = if (isEditMode && phone?.primary == false) View.VISIBLE else View.GONE
+        binding.deleteButton.visibility = if (isEditMode && phone?.primary == false) View.VISIBLE else View.GONE
         // Visibility must be set before updateLeftMargin, which reads it to pick the margin.
-        if (binding.settingsAboutMePhoneNumberDeleteButton.visibility ==View.VISIBLE)
-            binding.saveButton.setButtonStyle(ButtonStyle.BLACK_BUTTON_DOUBLE)
+        if (binding.deleteButton.visibility ==View.VISIBLE)
+            binding.saveButton.setButtonType(ButtonStyle.BLACK_BUTTON_DOUBLE)
         updateLeftMargin()
     }
 
@@ -273,14 +273,14 @@ class AboutMePhoneFragment : BaseFragment() {
     }
 
     private fun showLoading() {
-        binding.buttonsContainer.visibility = View.GONE
-        binding.loadingView.visibility = View.VISIBLE
+        binding.addressButtonsArea.visibility = View.GONE
+        binding.addPhoneIndeterminateBar.visibility = View.VISIBLE
     }
 
     private fun setupPrefixField() {
-        binding.prefixEditText.setTypeface(null, Typeface.NORMAL)
-        binding.prefixEditText.setOnClickListener { onPrefixFieldClicked(it) }
-        binding.prefixEditText.setText(prefix)
+        binding.prefixTextInputEditText.setTypeface(null, Typeface.NORMAL)
+        binding.prefixTextInputEditText.setOnClickListener { onPrefixFieldClicked(it) }
+        binding.prefixTextInputEditText.setText(prefix)
     }
 
     private fun onPrefixFieldClicked(view: View) {
@@ -289,7 +289,7 @@ class AboutMePhoneFragment : BaseFragment() {
 
     private fun setPrefixText(prefix: String?) {
         this.prefix = prefix
-        binding.prefixEditText.setText(prefix)
+        binding.prefixTextInputEditText.setText(prefix)
     }
 
     /**
@@ -306,15 +306,15 @@ class AboutMePhoneFragment : BaseFragment() {
     }
 
     private fun hideLoading() {
-        binding.loadingView.visibility = View.GONE
-        binding.buttonsContainer.visibility = View.VISIBLE
+        binding.addPhoneIndeterminateBar.visibility = View.GONE
+        binding.addressButtonsArea.visibility = View.VISIBLE
     }
 
     private fun savePhone() {
 
-        val prefix = binding.prefixEditText.text.toString()
+        val prefix = binding.prefixTextInputEditText.text.toString()
         val number = binding.phoneNumberEditText.text.toString()
-        val isPrimary = binding.primarySwitch.isChecked
+        val isPrimary = binding.phoneNumberPreferredSwitch.isChecked
         val newTypology = findSelectedTypology()
 
         // With no typology selected nothing is sent. validateInputs has already rejected that
@@ -330,7 +330,7 @@ class AboutMePhoneFragment : BaseFragment() {
     private fun findSelectedTypology(): PhoneTypology? {
         // Returns the constant equal to the adapter's selection, or null when nothing is selected.
         for (it in PhoneTypology.values()) {
-            if (it == typologyAdapter.getSelectedTypology()) {
+            if (it == typologyAdapter.selectedTypology) {
                 return it
             }
         }
@@ -338,7 +338,7 @@ class AboutMePhoneFragment : BaseFragment() {
     }
 
     private fun selectTypology(typology: PhoneTypology) {
-        typologyAdapter.setSelectedTypology(typology)
+        typologyAdapter.selectedTypology = typology
         typologyAdapter.notifyDataSetChanged()
         updateSaveButton()
     }
@@ -347,7 +347,7 @@ class AboutMePhoneFragment : BaseFragment() {
         // This reads the prefix field, not the prefix text box. setPrefixText keeps the two equal.
         // The enabled state is recomputed only on setup, on number edits and on typology
         // selection.
-        return (!TextUtils.isEmpty(binding.phoneNumberEditText.text.toString()) && !TextUtils.isEmpty(prefix) && typologyAdapter.getSelectedTypology() != null)
+        return (!TextUtils.isEmpty(binding.phoneNumberEditText.text.toString()) && !TextUtils.isEmpty(prefix) && typologyAdapter.selectedTypology != null)
     }
 
     private fun updateSaveButton() {
@@ -358,15 +358,15 @@ class AboutMePhoneFragment : BaseFragment() {
         val layoutParams = binding.saveButton.layoutParams as LinearLayout.LayoutParams
         // A 5 dp margin leaves room for the delete button beside save. 20 dp is used when save
         // stands alone. The value is converted to pixels for the current density.
-        val defaultMargin = if (binding.settingsAboutMePhoneNumberDeleteButton.visibility == View.VISIBLE) 5 else 20
+        val defaultMargin = if (binding.deleteButton.visibility == View.VISIBLE) 5 else 20
         layoutParams.leftMargin = defaultMargin.dpToPx(requireContext())
         binding.root.requestLayout()
     }
 
     private fun validateInputs(): Boolean {
         val numberError = TextUtils.isEmpty(binding.phoneNumberEditText.text.toString())
-        val prefixError = TextUtils.isEmpty(binding.prefixEditText.text.toString())
-        val typologyError = typologyAdapter.getSelectedTypology() == null
+        val prefixError = TextUtils.isEmpty(binding.prefixTextInputEditText.text.toString())
+        val typologyError = typologyAdapter.selectedTypology == null
         val error = numberError || prefixError || typologyError
 
         // Both layouts get the combined flag, so one missing value marks both fields as errors.

@@ -110,7 +110,7 @@ class PhonePrefixFragment : BaseFragment(), CountryPrefixAdapter.PrefixListener 
 
     private fun setupListeners() {
         // Tied to the view lifecycle, so a recreated view does not get a second observer.
-        viewModel.config.observe(viewLifecycleOwner, this::onConfigLoaded)
+        viewModel.getConfig().observe(viewLifecycleOwner, this::onConfigLoaded)
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 filterItems(p0.toString())

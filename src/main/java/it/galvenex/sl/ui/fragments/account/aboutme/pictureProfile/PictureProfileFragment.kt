@@ -57,7 +57,7 @@ class PictureProfileFragment : BaseFragment() {
     }
 
     private fun popBackStackAndDismiss() {
-        requireActivity().supportFragmentManager.e1()
+        requireActivity().supportFragmentManager.popBackStack()
         dismiss()
     }
 
@@ -80,7 +80,7 @@ class PictureProfileFragment : BaseFragment() {
     private fun observeViewModel() {
         // Registered in onCreate with the fragment as owner, so each observer is added once per
         // instance rather than once per view.
-        viewModel.sizesUpdated.observe(this) { popBackStackAndDismiss() }
+        viewModel.getSizesUpdated().observe(this) { popBackStackAndDismiss() }
         viewModel.onException().observe(this) { handleException(it) }
         viewModel.onError().observe(this) { handleGenericError(it) }
     }
@@ -118,13 +118,13 @@ class PictureProfileFragment : BaseFragment() {
         val path =
             try {
                 val bitmap =
-                    binding.pic.e()
-                        .a()
-                        .b(100)
-                        .a()
-                BitmapUtils.saveToCache(bitmap, requireContext())
+                    binding.pic.extensions()
+                        .crop()
+                        .quality(100)
+                        .get()
+                BitmapUtils.saveBitmapToCache(bitmap, requireContext())
             } catch (ex: Exception) {
-                BitmapUtils.saveToCache(profileBitmap, requireContext())
+                BitmapUtils.saveBitmapToCache(profileBitmap, requireContext())
             }
         // Upload runs on the path of the cached file.
         viewModel.uploadPhoto(path)
@@ -133,7 +133,7 @@ class PictureProfileFragment : BaseFragment() {
     private fun onRotateClicked(view: View) {
         // Each tap turns the picture by 90 degrees, so four taps bring it back to the start.
         ViewUtils.disableTemporarily(view)
-        binding.pic.h(90f)
+        binding.pic.rotate(90f)
     }
 
     private fun loadImageFromPath() {
@@ -168,9 +168,9 @@ class PictureProfileFragment : BaseFragment() {
             }
             Glide.with(binding.root.context)
                 .load(File(imagePath!!))
-                .p0(listener)
-                .m()
-                .d()
+                .listener(listener)
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.pic)
         } else {
             dismiss()
@@ -193,11 +193,11 @@ class PictureProfileFragment : BaseFragment() {
         val path =
             try {
                 val bitmap =
-                    binding.pic.e()
-                        .a()
-                        .b(100)
-                        .a()
-                BitmapUtils.saveToCache(bitmap, requireContext())
+                    binding.pic.extensions()
+                        .crop()
+                        .quality(100)
+                        .get()
+                BitmapUtils.saveBitmapToCache(bitmap, requireContext())
             } catch (ex: Exception) {
                 // imagePath is non-empty here, since this listener is only installed in that
                 // branch. The fallback uploads the original file without rotation.

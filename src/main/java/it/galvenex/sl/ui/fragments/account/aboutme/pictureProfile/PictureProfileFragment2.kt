@@ -60,7 +60,7 @@ class PictureProfileFragment2 : BaseFragment() {
     private fun observeViewModel() {
         // Observers bound to the fragment lifecycle fire only once it is started, after
         // onCreateView has set binding.
-        viewModel.getUserData().observe(this) { element -> loadProfilePhoto(element) }
+        viewModel.user.observe(this) { element -> loadProfilePhoto(element) }
         viewModel.onError().observe(this) { error -> handleGenericError(error) }
         viewModel.onException().observe(this) { exception -> handleException(exception) }
     }
@@ -78,7 +78,7 @@ class PictureProfileFragment2 : BaseFragment() {
                 isFirstResource: Boolean
             ): Boolean {
                 binding.profilePic.setImageDrawable(resource)
-                binding.profilePic.showImage()
+                binding.profilePic.resetBackground()
                 // Returning true tells Glide the result is handled, so Glide will not set the
                 // drawable on the view itself; the two lines above must do it.
                 return true
@@ -106,8 +106,8 @@ class PictureProfileFragment2 : BaseFragment() {
             Glide.with(requireContext())
                 .load(File(picUrl))
                 .listener(listener)
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.profilePic)
         } else {
             // A remote URL shows the fallback colour while the download runs.
@@ -115,15 +115,15 @@ class PictureProfileFragment2 : BaseFragment() {
                 .load(picUrl)
                 .listener(listener)
                 .placeholder(R.color.fallback_image_background)
-                .m()
-                .d()
+                .dontAnimate()
+                .centerCrop()
                 .into(binding.profilePic)
         }
     }
 
     private fun setupListeners() {
-        binding.toolbar.closeButton.setOnClickListener { dismiss() }
-        binding.loadPhotoButton.setOnClickListener { listener.onLoadPhotoClick() }
+        binding.toolbar.skipButton.setOnClickListener { dismiss() }
+        binding.loadPhotoButton.setOnClickListener { listener.onSave() }
         binding.lookMoreButton.setOnClickListener { listener.onDone() }
         viewModel.checkContacts(true)
     }
@@ -135,6 +135,6 @@ class PictureProfileFragment2 : BaseFragment() {
             "SL"
         )
         binding.profilePic.setInitials(initials)
-        binding.profilePic.showInitials()
+        binding.profilePic.setFallbackBackground()
     }
 }

@@ -31,7 +31,7 @@ class LoveWallFiltersFragment : BaseFragment() {
                 override fun onItemClicked(item: ProductFilterAdapterModel, position: Int) {
                     setSelectedPosition(position)
                 }
-                override fun onValuesChanged(item: ProductFilterType, choosedItems: List<String>) {
+                override fun onValuesChanged(item: ProductFilterType, choosedItems: MutableList<String>) {
                     updateChosenFilter(item, choosedItems)
                 }
 
@@ -48,14 +48,14 @@ class LoveWallFiltersFragment : BaseFragment() {
         }
     }
 
-    private fun updateColorsFilter(colors: List<String>) {
+    private fun updateColorsFilter(colors: List<Pair<String, String>>) {
         // An empty color list keeps the current Colors row, but the clear state is still
         // refreshed.
         if (colors.isNotEmpty()) {
             val filterItemsIt = ProductFilterAdapterModel(
                 type = ProductFilterType.Colors,
-                items = ArrayList<String>(),
-                choosedItems = colors
+                values = ArrayList<String>(),
+                mappedValues = colors
             )
             // Drop the old Colors row before adding, so repeated color loads replace it instead of
             // stacking rows.
@@ -93,8 +93,8 @@ class LoveWallFiltersFragment : BaseFragment() {
         if (!genders.isNullOrEmpty()) {
             val filterItemsIt = ProductFilterAdapterModel(
                 type = ProductFilterType.Genders,
-                items = genders.filterNotNull().toMutableList(),
-                choosedItems = ArrayList()
+                values = genders.filterNotNull().toMutableList(),
+                mappedValues = ArrayList()
             )
             adapter.filterItems.add(filterItemsIt)
             adapter.notifyDataSetChanged()
@@ -104,7 +104,7 @@ class LoveWallFiltersFragment : BaseFragment() {
         }
     }
 
-    private fun updateChosenFilter(type: ProductFilterType, choosedItems: List<String>) {
+    private fun updateChosenFilter(type: ProductFilterType, choosedItems: MutableList<String>) {
         val chosenFilter = adapter.chosenFilters.find { it.type == type }
         chosenFilter?.let {
             it.items = choosedItems
@@ -130,7 +130,7 @@ class LoveWallFiltersFragment : BaseFragment() {
         adapter.chosenFilters.addAll(viewModel.getChoosedFilters())
         binding.itemsRecyclerView.adapter = adapter
 
-        binding.toolbar.clearButton.setOnClickListener {
+        binding.toolbar.closeButton.setOnClickListener {
             requireActivity().supportFragmentManager.popBackStack()
         }
         
@@ -157,20 +157,20 @@ class LoveWallFiltersFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getGendersFilters().observe(this) {
+        viewModel.genderFilters.observe(this) {
             onGendersLoaded(it)
         }
-        viewModel.getColorsFilters().observe(this) {
+        viewModel.colorFilters.observe(this) {
             onColorsLoaded(it)
         }
-        viewModel.getColors().observe(this) { colors ->
+        viewModel.colors.observe(this) { colors ->
             updateColorsFilter(colors)
         }
         viewModel.onError().observe(this) {
             this.handleGenericError(it)
         }
         viewModel.onException().observe(this) {
-            this.handleException(exception = it)
+            this.handleException(it)
         }
     }
 
@@ -193,14 +193,14 @@ class LoveWallFiltersFragment : BaseFragment() {
         updateButtonMargins()
     }
 
-    override fun handleGenericError(serviceError: Error) {
+    override fun handleGenericError(serviceError: Error?) {
         super.handleGenericError(serviceError)
         val message = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.application_generic_error)
         this.showMessage(message)
         this.notifyLastItemChanged()
     }
 
-    override fun handleException(exception: Exception) {
+    override fun handleException(exception: Exception?) {
         super.handleException(exception)
         val message = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.application_generic_error)
         this.showMessage(message)

@@ -36,7 +36,7 @@ class NewInStoreFilterFragment : BaseFragment() {
         FilterAdapter(object : FilterAdapter.FilterListener {
             override fun onValuesChanged(
                 filterType: ProductFilterType,
-                items: List<String>
+                items: MutableList<String>
             ) {
                 updateChoosedFilter(filterType, items)
             }
@@ -70,19 +70,19 @@ class NewInStoreFilterFragment : BaseFragment() {
         fun newInstance() = NewInStoreFilterFragment()
     }
 
-    private fun applyColorsFilter(colors: List<String>) {
+    private fun applyColorsFilter(colors: List<Pair<String, String>>) {
         if (colors.isNotEmpty()) {
             val productColorFilter =
                 ProductFilterAdapterModel(
-                    filterTitle = ProductFilterType.Colors,
-                    options = arrayListOf(),
-                    filterItems = colors,
-                    position = 3
+                    type = ProductFilterType.Colors,
+                    values = arrayListOf(),
+                    mappedValues = colors,
+                    order = 3
                 )
 
             // Any earlier Colors row is dropped first, so a repeated emission replaces the row
             // instead of adding a second one.
-            adapter.filterItems.removeIf { it.filterTitle == ProductFilterType.Colors }
+            adapter.filterItems.removeIf { it.type == ProductFilterType.Colors }
             // add(1, ...) needs filterItems to already hold at least one row, or ArrayList throws
             // IndexOutOfBoundsException.
             adapter.filterItems.add(1, productColorFilter)
@@ -106,14 +106,14 @@ class NewInStoreFilterFragment : BaseFragment() {
         if (genders.isNotEmpty()) {
             // A new genders list replaces the previous row; the row is appended at the end.
             adapter.filterItems.removeIf {
-                it.filterTitle == ProductFilterType.Genders
+                it.type == ProductFilterType.Genders
             }
             val productGenderFilter =
                 ProductFilterAdapterModel(
-                    filterTitle = ProductFilterType.Genders,
-                    options = genders.toList(),
-                    filterItems = arrayListOf(),
-                    position = 1
+                    type = ProductFilterType.Genders,
+                    values = genders.toList(),
+                    mappedValues = arrayListOf(),
+                    order = 1
                 )
             adapter.filterItems.add(productGenderFilter)
             adapter.notifyDataSetChanged()
@@ -128,8 +128,8 @@ class NewInStoreFilterFragment : BaseFragment() {
         if (!sizes.isNullOrEmpty()) {
             val productSizesFilter =
                 ProductFilterAdapterModel(
-                    filterTitle = ProductFilterType.Sizes,
-                    options = arrayListOf(),
+                    type = ProductFilterType.Sizes,
+                    values = arrayListOf(),
                      sizes.filter { !it.key.isNullOrEmpty() }
                         .map {
                             val key = it.key!!
@@ -138,37 +138,37 @@ class NewInStoreFilterFragment : BaseFragment() {
                             val value = String.format(
                                 "YSL - %s %s",
                                 it.key,
-                                it.value?.uppercase(SlUtils.userLocale())
+                                it.value?.uppercase(SlUtils.userLocale)
 
                             )
                             Pair<String, String>(key, value)
                         }.toList(),
-                    position = 4
+                    order = 4
                 )
             adapter.filterItems.add(productSizesFilter)
             adapter.notifyDataSetChanged()
         }
         val materials = data?.getNewArrivalsFilterMap?.materials?.filterNotNull()
         if (!materials.isNullOrEmpty()) {
-            adapter.filterItems.removeIf { it.filterTitle == ProductFilterType.Materials }
+            adapter.filterItems.removeIf { it.type == ProductFilterType.Materials }
             val productMaterialsFilter =
                 ProductFilterAdapterModel(
-                    filterTitle = ProductFilterType.Materials,
-                    options = materials.toList(),
-                    filterItems = arrayListOf(),
-                    position = 5
+                    type = ProductFilterType.Materials,
+                    values = materials.toList(),
+                    mappedValues = arrayListOf(),
+                    order = 5
                 )
             adapter.filterItems.add(productMaterialsFilter)
         }
         val cats = data?.getNewArrivalsFilterMap?.macroCategoryIds
         if (!cats.isNullOrEmpty()) {
-            adapter.filterItems.removeIf { it.filterTitle == ProductFilterType.MacroCategories }
+            adapter.filterItems.removeIf { it.type == ProductFilterType.MacroCategories }
             val productCategoriesFilter =
                 ProductFilterAdapterModel(
-                    filterTitle = ProductFilterType.MacroCategories,
-                    options = cats.toList(),
-                    filterItems = arrayListOf(),
-                    position = 2
+                    type = ProductFilterType.MacroCategories,
+                    values = cats.toList(),
+                    mappedValues = arrayListOf(),
+                    order = 2
                 )
             adapter.filterItems.add(productCategoriesFilter)
         }
@@ -185,7 +185,7 @@ class NewInStoreFilterFragment : BaseFragment() {
 
     private fun updateChoosedFilter(
         filterType: ProductFilterType,
-        items: List<String>,
+        items: MutableList<String>,
     ) {
         // There is at most one entry per filter type: an existing entry gets the new items,
         // otherwise a new one is added.
@@ -224,7 +224,7 @@ class NewInStoreFilterFragment : BaseFragment() {
             adapter.chosenFilters.addAll(viewModel.chosenFilters)
             itemsRecyclerView.adapter = adapter
             saveButton.isEnabled = false
-            toolbarBinding.backButton.setOnClickListener {
+            toolbarBinding.closeButton.setOnClickListener {
                 requireActivity().supportFragmentManager.popBackStack()
             }
             saveButton.setOnClickListener {
@@ -282,8 +282,8 @@ class NewInStoreFilterFragment : BaseFragment() {
         (binding.saveButton.layoutParams as LinearLayout.LayoutParams).let {
             // The margin is 5 dp while the clear button is enabled and 20 dp otherwise.
             it.leftMargin = if (binding.clearButton.isEnabled) {
-                dpToPx(5, requireContext())
-            } else dpToPx(20, requireContext())
+                5.dpToPx(requireContext())
+            } else 20.dpToPx(requireContext())
         }
         // Changing layoutParams in place only takes effect after a new layout pass.
         binding.root.requestLayout()

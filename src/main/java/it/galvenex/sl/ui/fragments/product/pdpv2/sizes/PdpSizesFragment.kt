@@ -59,7 +59,7 @@ class PdpSizesFragment : BaseFragment() {
         super.onResume()
         // Visibility is checked again on every resume, so it follows chat availability whenever
         // the user returns.
-        binding.chatFloatingButton.visibility = if (hasChatSection()) View.VISIBLE else View.GONE
+        binding.chatFloatingButton.visibility = if (isChatAvailable()) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,15 +73,15 @@ class PdpSizesFragment : BaseFragment() {
     private fun isSpykeFlow(): Boolean = requestCode == 140
 
     private fun populateViews() {
-        binding.fragmentProductDetailSizesSize1TitleTv.text = productSizeList.productTypology
+        binding.sizeOneTitleText.text = productSizeList.productTypology
         setupWheelPicker()
         hideSecondSelector()
         updateCta()
     }
 
     private fun setupWheelPicker() {
-        binding.fragmentProductDetailSizesFirstSelector.minValue = 0
-        binding.fragmentProductDetailSizesFirstSelector.maxValue = productSizeList.sizes.size
+        binding.firstSelector.minValue = 0
+        binding.firstSelector.maxValue = productSizeList.sizes.size
         val adapter = if (isSpykeFlow()) {
             EnabledSizePickerAdapter(productSizeList.sizes, binding.root.context)
         } else {
@@ -89,8 +89,8 @@ class PdpSizesFragment : BaseFragment() {
             val isSizeChatSize = requestCode == 136
             SizePickerAdapter(productSizeList.sizes, binding.root.context, isSizeChatSize)
         }
-        binding.fragmentProductDetailSizesFirstSelector.setAdapter(adapter)
-        binding.fragmentProductDetailSizesFirstSelector.setListener(object : WheelPickerListener {
+        binding.firstSelector.setAdapter(adapter)
+        binding.firstSelector.setListener(object : WheelPickerListener {
             override fun onValueChanged(picker: YSLWheelPicker, oldVal: String, newVal: String, oldIndex: Int, newIndex: Int) {
                 // newIndex is used directly as an index into sizes, so the adapter must show the
                 // sizes in the same order as the list.
@@ -100,14 +100,14 @@ class PdpSizesFragment : BaseFragment() {
         })
         // selectedSize always comes from this same list, so indexOf finds it and never returns -1
         // here.
-        binding.fragmentProductDetailSizesFirstSelector.setPosition(productSizeList.sizes.indexOf(selectedSize))
+        binding.firstSelector.setPosition(productSizeList.sizes.indexOf(selectedSize))
     }
 
     private fun hideSecondSelector() {
-        binding.fragmentProductDetailSizesSize1TitleTv.visibility = View.GONE
-        binding.fragmentProductDetailSizesSize2TitleTv.visibility = View.GONE
-        binding.fragmentProductDetailSizesSeparator.visibility = View.GONE
-        binding.fragmentProductDetailSizesSecondSelector.visibility = View.GONE
+        binding.sizeOneTitleText.visibility = View.GONE
+        binding.sizeTwoTitleText.visibility = View.GONE
+        binding.separator.visibility = View.GONE
+        binding.secondSelector.visibility = View.GONE
         binding.guideline.setGuidelinePercent(0.5f)
     }
 
@@ -168,7 +168,7 @@ class PdpSizesFragment : BaseFragment() {
     }
 
     /**
-     * Only this non-Spyke path calls e1() after setting the result. The Spyke results leave the
+     * Only this non-Spyke path pops the back stack after setting the result. The Spyke results leave the
      * fragment in place.
      */
     private fun returnSelectedSize() {
@@ -178,7 +178,7 @@ class PdpSizesFragment : BaseFragment() {
             putString("selected_size", SizeLabels.pdpSizeLabel(selectedSize, binding.root.context))
             putString("selected_sku", selectedSize.sku)
         })
-        requireActivity().supportFragmentManager.e1()
+        requireActivity().supportFragmentManager.popBackStack()
     }
 
     private fun returnEmptyResult() {

@@ -60,7 +60,7 @@ class TutorialDetailsFragment : BaseFragment() {
     }
 
     private fun bindContent() {
-        this.binding.toolbar.closeButton.setOnClickListener { onCloseClicked(it) }
+        this.binding.toolbar.skipButton.setOnClickListener { onCloseClicked(it) }
         this.item?.let {
             this.binding.tutorialsTitle.text = this.viewModel.getSectionTitle(it, requireContext())
             this.binding.tutorialsDescription.text = this.viewModel.getSectionDescription(it, requireContext())
@@ -70,7 +70,7 @@ class TutorialDetailsFragment : BaseFragment() {
     private fun applyBlur() {
         val radius = 8f
         this.binding.blurView
-            .setupWith(getContentView(requireActivity()))
+            .setupWith(requireActivity().getContentView())
             .setBlurRadius(radius)
     }
 

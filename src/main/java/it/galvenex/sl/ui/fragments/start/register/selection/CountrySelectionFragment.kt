@@ -15,8 +15,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import it.galvenex.databinding.RegisterCountrySelectionBinding
-import it.galvenex.sl.helpers.extensions.capitalizeFirstLetter
-import it.galvenex.sl.helpers.extensions.safeSubSequence
+import it.galvenex.sl.helpers.extensions.capitalize
+import it.galvenex.sl.helpers.extensions.substringSafe
 import it.galvenex.sl.helpers.extensions.translateKey
 import it.galvenex.sl.model.CountryState
 import it.galvenex.sl.query.ConfigQuery
@@ -93,8 +93,8 @@ class CountrySelectionFragment : BaseFragment(), CountryListAdapter.CountryListe
      * case. For example, "ITA" matches "Italy".
      */
     private fun countryMatches(countryName: String, query: String): Boolean {
-        val normalizedCountry = countryName.lowercase().capitalizeFirstLetter()
-        val normalizedQuery = query.lowercase().capitalizeFirstLetter()
+        val normalizedCountry = countryName.lowercase().capitalize()
+        val normalizedQuery = query.lowercase().capitalize()
         return normalizedCountry.contains(normalizedQuery, ignoreCase = true)
     }
 
@@ -102,7 +102,7 @@ class CountrySelectionFragment : BaseFragment(), CountryListAdapter.CountryListe
         return countries.map { country ->
             CountryState(
                 country.countryISO,
-                country.countryLocalized.lowercase().capitalizeFirstLetter(),
+                country.countryLocalized.lowercase().capitalize(),
                 country.provinces,
                 country.states,
                 country.code,
@@ -119,7 +119,7 @@ class CountrySelectionFragment : BaseFragment(), CountryListAdapter.CountryListe
         val sortedCountries = normalizeCountries(countries).sortedWith(CountryNameComparator())
         val sections = mutableMapOf<String, Int>()
         sortedCountries.forEachIndexed { index, country ->
-            val section = country.countryLocalized.safeSubSequence(0, 1)
+            val section = country.countryLocalized.substringSafe(0, 1)
             // Because the list is sorted, each initial's countries are contiguous, so one header
             // per initial suffices. For example, Albania, algeria, Belgium gives A, Albania,
             // algeria, B, Belgium.
@@ -130,7 +130,7 @@ class CountrySelectionFragment : BaseFragment(), CountryListAdapter.CountryListe
             // The original CountryState is added, not the normalized copy. Its displayed name
             // keeps its translated casing, while sorting and headers use the normalized name. If
             // two entries share an ISO code, the first one is added for both.
-            if (sortedCountries[index].countryLocalized.safeSubSequence(0, 1) == section) {
+            if (sortedCountries[index].countryLocalized.substringSafe(0, 1) == section) {
                 countries
                     .first { list -> list.countryISO == country.countryISO }
                     .also { item ->
@@ -143,7 +143,7 @@ class CountrySelectionFragment : BaseFragment(), CountryListAdapter.CountryListe
 
     private fun filterCountries(query: String) {
         if (query.isNotEmpty()) {
-            query.safeSubSequence(0, 1)
+            query.substringSafe(0, 1)
             val filtered = allCountries.filter {
                 // Only country rows are kept, so letter headers disappear while a query is active.
                 it.second == RegisterFieldType.COUNTRY_LABEL &&

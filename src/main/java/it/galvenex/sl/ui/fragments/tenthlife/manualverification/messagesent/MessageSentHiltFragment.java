@@ -157,7 +157,7 @@ public abstract class MessageSentHiltFragment extends BaseFragment implements Ge
     }
 
     protected void inject() {
-        // The casts throw ClassCastException if generatedComponent() or e.a(this) returns an object of another
+        // The casts throw ClassCastException if generatedComponent() or unsafeCast(this) returns an object of another
         // type.
         if (!injected) {
 

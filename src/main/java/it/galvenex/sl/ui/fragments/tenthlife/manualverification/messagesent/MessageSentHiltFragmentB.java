@@ -157,7 +157,7 @@ public abstract class MessageSentHiltFragmentB extends BaseFragment implements G
 
     protected void inject() {
 
-        // The casts throw ClassCastException if generatedComponent() or e.a(this) returns an unexpected type.
+        // The casts throw ClassCastException if generatedComponent() or unsafeCast(this) returns an unexpected type.
         if (!injected) {
 
             injected = true;

@@ -27,11 +27,11 @@ import it.galvenex.sl.viewmodels.appointments.AppointmentsViewModel
  * Lets the user pick a store and hands it back to the target fragment as JSON under
  * "appointments_search_store".
  */
-class AppointmentStoreFragment : BaseFragment(),
+class AppointmentEditorFragment : BaseFragment(),
     LocationTracker.LocationCallback {
     companion object Factory {
-        fun create(targetFragment: BaseFragment, storeCode: String?): AppointmentStoreFragment {
-            val fragment = AppointmentStoreFragment()
+        fun create(targetFragment: BaseFragment, storeCode: String?): AppointmentEditorFragment {
+            val fragment = AppointmentEditorFragment()
             fragment.storeCode = storeCode
             // returnStore sends its result back under this request code, read through
             // targetRequestCode.
@@ -59,7 +59,7 @@ class AppointmentStoreFragment : BaseFragment(),
             }
 
             override fun onSearchClick() {
-                listener.onFragmentOpened(fragment = this@AppointmentStoreFragment)
+                listener.onFragmentOpened(this@AppointmentEditorFragment)
             }
 
             override fun onNearbyStoresClick() {
@@ -67,8 +67,8 @@ class AppointmentStoreFragment : BaseFragment(),
                 appointments?.let { list ->
                     if (list.isNotEmpty()) {
                         listener.onFragmentsLoaded(
-                            fragment = this@AppointmentStoreFragment,
-                            list = list
+                            this@AppointmentEditorFragment,
+                            list
                         )
                     }
                 }
@@ -80,8 +80,8 @@ class AppointmentStoreFragment : BaseFragment(),
         val tracker: LocationTracker = LocationTracker.getInstance()
         // A cached location starts the search at once. Otherwise updates start only with
         // permission. With neither, no nearby search runs.
-        if (tracker.lastLocation != null) {
-            onCoordinates(tracker.lastLocation?.latitude, tracker.lastLocation?.longitude)
+        if (tracker.getLastLocation() != null) {
+            onCoordinates(tracker.getLastLocation()?.latitude, tracker.getLastLocation()?.longitude)
         } else if (tracker.hasLocationPermission()) {
             tracker.startLocationUpdates()
         }
@@ -89,7 +89,7 @@ class AppointmentStoreFragment : BaseFragment(),
 
     private fun setupViews() {
         preferredStore = viewModel.getPreferredStore()
-        binding.toolbarBinding.cancelButton.setOnClickListener { onCancelClicked(view = it) }
+        binding.toolbarBinding.closeButton.setOnClickListener { onCancelClicked(view = it) }
         binding.itemsRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.itemsRecyclerView.adapter = adapter
         binding.itemsRecyclerView.addItemDecoration(
@@ -101,8 +101,8 @@ class AppointmentStoreFragment : BaseFragment(),
         binding.saveButton.setOnClickListener { onConfirmClicked(view = it) }
         updateLocation()
         // An explicit storeCode takes precedence over the preferred store's code.
-        adapter.setSearchText(storeCode ?: preferredStore?.storeElement?.jdacode)
-        adapter.setPreferredStore(preferredStore)
+        adapter.searchText = storeCode ?: preferredStore?.storeElement?.jdacode
+        adapter.preferredStore = preferredStore
     }
 
     private fun onCancelClicked(view: View) {
@@ -132,7 +132,7 @@ class AppointmentStoreFragment : BaseFragment(),
                 // A null or empty list keeps the previous results, but the progress bar is hidden
                 // in every case.
                 appointments = fragments
-                adapter.setSearchRadius(searchRadius = list.size)
+                adapter.searchRadius = list.size
                 adapter.notifyDataSetChanged()
             }
         }
@@ -140,7 +140,7 @@ class AppointmentStoreFragment : BaseFragment(),
         binding.toolbarLayout.visibility = View.VISIBLE
     }
 
-    private fun returnStore(store: StoreElement?) {
+    private fun returnStore(store: StoreElement) {
         // The Store task is built with an empty string as its first argument. Only the store is
         // meant to matter to the receiver.
         val taskElement = TaskElement.Store("", store)
@@ -160,11 +160,11 @@ class AppointmentStoreFragment : BaseFragment(),
 
     override fun onCoordinates(lat: Double?, lon: Double?) {
         // Nearby stores around the current position, 30.0 as search radius
-        viewModel.loadStoresNearbyWithDefaults(
+        viewModel.loadStoresNearby(
             latitude = lat,
             longitude = lon,
-            centerLatitude = lat,
-            centerLongitude = lon,
+            north = lat,
+            south = lon,
             radius = 30.0
         )
     }
@@ -217,11 +217,11 @@ class AppointmentStoreFragment : BaseFragment(),
         super.onStart()
         // The callback is held only between onStart and onStop, so locations arriving while
         // stopped never reach this fragment.
-        LocationTracker.getInstance().setCallback(this)
+        LocationTracker.getInstance().callback = this
     }
 
     override fun onStop() {
         super.onStop()
-        LocationTracker.getInstance().setCallback(null)
+        LocationTracker.getInstance().callback = null
     }
 }

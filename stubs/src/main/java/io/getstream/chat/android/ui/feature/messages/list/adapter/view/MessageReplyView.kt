@@ -1,0 +1,11 @@
+// Stand-in for io.getstream.chat.android.ui.feature.messages.list.adapter.view.MessageReplyView
+// (Stream Chat Android 6.x UI components, which Maven Central does not serve): the view showing the
+// quoted message of a reply, named by the Stream layouts that the copied Stream bindings inflate.
+// Nothing in the app fills it, so it stays a plain FrameLayout.
+package io.getstream.chat.android.ui.feature.messages.list.adapter.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class MessageReplyView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
