@@ -132,6 +132,7 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', base.resol
            '-I', framework, '-J', gen.toString(), '--output-text-symbols', rtxt.toString(),
            '-F', target.resolve('resources.ap_').toString(), '-S', base.resolve('src/main/res').toString()]
 resDirs.each { cmd += ['-S', it.toString()] }
+if (Files.exists(base.resolve('src/main/assets'))) cmd += ['-A', base.resolve('src/main/assets').toString()]
 def p = cmd.execute()
 def err = new StringBuffer()
 p.consumeProcessErrorStream(err)

@@ -4,18 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import it.galvenex.testing.BackendTestRunner;
 
@@ -44,9 +49,15 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // as a user who allows notifications when first asked
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ActivityInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo;
+        launch.setClassName(launcher.packageName, launcher.name);
         current = open(launch);
-        show("start");
+        settle(1500);
+        print("start");
+        show("on from " + current.getClass().getSimpleName());
         String steps = System.getProperty("start.steps");
         if (steps == null || steps.isEmpty()) return;
         for (String line : Files.readAllLines(Paths.get(steps))) {
@@ -89,11 +100,11 @@ public class AppStart {
         }
     }
 
-    /** Lets the main looper and the app's background work run for a while. */
+    /** Lets the main looper (its clock too, for delayed posts) and the app's background work run for a while. */
     private static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         } while (System.currentTimeMillis() < end);
     }
@@ -102,13 +113,26 @@ public class AppStart {
         settle(1500);
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                System.out.println("   (asks the system: " + next.getAction() + " " + next.getDataString() + ")");
+                continue;
+            }
             current = open(next);
             settle(1500);
         }
+        print(label);
+    }
+
+    private void print(String label) throws Exception {
         View root = current.getWindow().getDecorView();
         System.out.println("== " + label + " -> " + current.getClass().getName());
         List<String> lines = new ArrayList<>();
         describe(root, "", lines);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            lines.add("   dialog:");
+            describe(dialog.getWindow().getDecorView(), "     ", lines);
+        }
         lines.forEach(System.out::println);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -133,6 +157,9 @@ public class AppStart {
         if (v.getVisibility() != View.VISIBLE) return;
         String id = idName(v);
         String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()) : "";
+        if (v instanceof ProgressBar && !((ProgressBar) v).isIndeterminate()) {
+            text = ((ProgressBar) v).getProgress() + "/" + ((ProgressBar) v).getMax();
+        }
         if (id != null || !text.isEmpty()) {
             out.add(indent + v.getClass().getSimpleName() + (id != null ? " #" + id : "") + (text.isEmpty() ? "" : " \"" + text + "\""));
         }

@@ -24,6 +24,8 @@ public class BackendTestRunner extends RobolectricTestRunner {
             System.setProperty("galvenex.maintenanceUrl", base + "/maintenance");
             System.setProperty("galvenex.ipStackUrl", base);
             System.setProperty("sydalio.baseUrl", base);
+            // the Okta Authn SDK's own switch for an org URL without TLS, as the stand-in's is
+            System.setProperty("okta.testing.disableHttpsCheck", "true");
         }
     }
 

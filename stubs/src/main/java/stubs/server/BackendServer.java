@@ -299,16 +299,21 @@ public final class BackendServer {
         synchronized (data) {
             Map<String, Object> tokens = data.signIn(Data.str(in.get("username")), Data.str(in.get("password")));
             if (tokens == null) {
-                json(ex, 401, Data.obj("errorCode", "E0000004", "errorSummary", "Authentication failed",
+                oktaJson(ex, 401, Data.obj("errorCode", "E0000004", "errorSummary", "Authentication failed",
                         "errorLink", "E0000004", "errorId", data.newId("err"), "errorCauses", List.of()));
                 return;
             }
             Map<String, Object> u = data.userByEmail(in.get("username"));
-            json(ex, 200, Data.obj("status", "SUCCESS", "sessionToken", tokens.get("sessionToken"),
+            oktaJson(ex, 200, Data.obj("status", "SUCCESS", "sessionToken", tokens.get("sessionToken"),
                     "expiresAt", Data.format(new java.util.Date(System.currentTimeMillis() + 300_000)),
                     "_embedded", Data.obj("user", Data.obj("id", u.get("id"), "profile", Data.obj("login", u.get("email"),
                             "firstName", u.get("firstName"), "lastName", u.get("lastName"), "locale", u.get("appLanguage"))))));
         }
+    }
+
+    /** Okta's API answers with a bare "application/json": the Authn SDK reads no body under any other type. */
+    private static void oktaJson(HttpExchange ex, int status, Object body) throws IOException {
+        send(ex, status, "application/json", Data.GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Exchanges a session token or a refresh token (JSON or form body) for fresh tokens. */

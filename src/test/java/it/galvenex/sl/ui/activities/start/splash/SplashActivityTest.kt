@@ -1,0 +1,107 @@
+package it.galvenex.sl.ui.activities.start.splash
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import it.galvenex.databinding.FragmentSplashBinding
+import it.galvenex.sl.managers.resources.LandingResourceManager
+import it.galvenex.sl.ui.activities.start.login.LoginActivity
+import it.galvenex.sl.ui.fragments.start.maintenance.MaintenanceFragment
+import it.galvenex.sl.ui.fragments.start.splash.SplashFragment
+import it.galvenex.testing.BackendTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.OffsetDateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The app as a signed-out user starts it from the launcher: the manifest's launcher activity shows
+ * the splash, which asks the backend stand-in for the maintenance state, the update check, the
+ * landing resources and the config, then leads on.
+ */
+@RunWith(BackendTestRunner::class)
+class SplashActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun endMaintenance() = setMaintenance("""{"maintenance": false, "scheduled": ""}""")
+
+    @Test
+    fun theLauncherShowsTheSplashFilledFromTheBackendThenTheLogin() {
+        val activity = launch()
+        val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content) as SplashFragment
+        val splash = FragmentSplashBinding.bind(fragment.requireView())
+        assertEquals(View.VISIBLE, splash.splashSLImageView.visibility)
+
+        val next = settleUntil { shadowOf(app).nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        assertTrue(activity.isFinishing)
+        // the progress bar counted the stand-in's landing resources while they were fetched
+        val resources = generateSequence(0) { it + 1 }
+            .takeWhile { LandingResourceManager.getInstance().getBackgroundResource(it) != null }.count()
+        assertTrue(resources > 0)
+        assertEquals(View.VISIBLE, splash.splashProgressBar.visibility)
+        assertEquals(resources, splash.splashProgressBar.max)
+    }
+
+    @Test
+    fun aMaintenanceWindowThatHasBegunShowsTheMaintenancePage() {
+        setMaintenance("""{"maintenance": true, "scheduled": "${OffsetDateTime.now().minusHours(1)}"}""")
+
+        val activity = launch()
+
+        settleUntil { activity.supportFragmentManager.findFragmentById(android.R.id.content) as? MaintenanceFragment }
+        val dialog = settleUntil { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertTrue(dialog.isShowing)
+        // texts of the stand-in's translation bundle, through the localization SDK
+        assertEquals("We'll be back soon", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString())
+        assertEquals("The app is under maintenance.", dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** Starts what the launcher starts: the manifest's MAIN/LAUNCHER activity. */
+    private fun launch(): FragmentActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
+        intent.setClassName(launcher.packageName, launcher.name)
+        val activity = Robolectric.buildActivity(Class.forName(launcher.name).asSubclass(FragmentActivity::class.java), intent)
+            .setup().get()
+        assertTrue(activity is SplashActivity)
+        return activity
+    }
+
+    private fun setMaintenance(json: String) {
+        val connection = URL(BackendTestRunner.baseUrl() + "/maintenance").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(200, connection.responseCode)
+        connection.disconnect()
+    }
+
+    private fun <T : Any> settleUntil(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            value()?.let { return it }
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}
