@@ -26,7 +26,7 @@ class HomeFeedTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val feed = activity.findViewById<RecyclerView>(R.id.recycler_view)
 
-        // the first blocks of the seed: a lookbook, then an ad campaign
+        // the seed's first block, a lookbook: its title and subtitle
         val end = System.currentTimeMillis() + 15_000
         while (!texts(feed).contains("Fall-Winter 2024") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
