@@ -599,7 +599,8 @@ final class GraphqlApi {
                 if (pf != null && "LoveWallProduct".equals(c.get("__typename"))) {
                     Map<String, Object> p = d.product(c.get("stylecolor"));
                     if (p == null || !matchesFilter(p, pf)) continue;
-                } else if (pf != null) continue;
+                }
+                // the products filter narrows products only; other contents are narrowed by contentType
                 items.add(c);
             }
             return cursorPage(items, f.get("cursor"), f.get("limit"), "contents");

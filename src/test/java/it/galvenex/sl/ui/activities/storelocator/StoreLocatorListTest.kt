@@ -1,0 +1,62 @@
+package it.galvenex.sl.ui.activities.storelocator
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import it.galvenex.testing.BackendTestRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The store locator: StoreLocatorActivity shows SelectStoreFragment, which on the device's first
+ * location fix loads the stores around it through SettingsViewModel2 and StoreManager
+ * (StoresQuery) from the backend stand-in's seed and lists them.
+ */
+@RunWith(BackendTestRunner::class)
+class StoreLocatorListTest {
+
+    @Test
+    fun theSeededStoreNearTheUserIsListed() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the device reports a fix in central Milan
+        val fix = Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 45.4642; longitude = 9.19; time = System.currentTimeMillis()
+        }
+        shadowOf(locations).simulateLocation(fix)
+
+        // its row gives the seeded Milan store's street and city
+        val expected = listOf("Via Monte Napoleone 10", "Milano 20121")
+        settleUntil { texts(root).containsAll(expected) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(expected))
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
