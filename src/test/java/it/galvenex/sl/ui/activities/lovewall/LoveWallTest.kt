@@ -1,21 +1,15 @@
 package it.galvenex.sl.ui.activities.lovewall
 
 import android.os.Looper
-import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
-import it.galvenex.sl.managers.ManagerCallbacks
-import it.galvenex.sl.managers.auth.AuthManager
 import it.galvenex.sl.ui.adapters.lovewall.LoveWallAdapter
 import it.galvenex.testing.BackendTestRunner
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
+import it.galvenex.testing.Jobs
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -29,19 +23,7 @@ class LoveWallTest {
 
     @Test
     fun aSignedInUserSeesHerLovedItems() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
-        // sign in as the app does: Okta settings from the app config, then e-mail and password
-        var signedIn: Boolean? = null
-        MainScope().launch {
-            AuthManager.getInstance().initialize(app).signIn("anna.rossi@example.com", "Passw0rd!",
-                object : ManagerCallbacks.ApolloCallback<Boolean> {
-                    override fun onException(exception: Exception?) { signedIn = false }
-                    override fun onResult(result: Boolean?) { signedIn = result == true }
-                })
-        }
-        settleUntil { signedIn != null }
-        assertTrue(AuthManager.getInstance().hasSessionToken())
+        Jobs.signIn()
 
         val activity = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
         val grid = activity.findViewById<RecyclerView>(R.id.love_wall_recyclerview)
@@ -55,14 +37,5 @@ class LoveWallTest {
         val content = (grid.adapter as LoveWallAdapter).loveWallContent
         assertEquals(listOf("LW1", "LW2", "LW3", "LW4", "LW5"), content.mapNotNull { it.contentId }.sorted())
         assertEquals(setOf("1A001-BLK", "4D030-BLK"), content.mapNotNull { it.productContent?.product?.stylecolor }.toSet())
-    }
-
-    private fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 }
