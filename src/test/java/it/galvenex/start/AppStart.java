@@ -37,7 +37,7 @@ import it.galvenex.testing.BackendTestRunner;
  * The start (build-support/start): runs the app from the manifest's launcher activity, prints
  * what the screen shows (visible texts and view ids) and writes a PNG of it; the steps file named
  * by -Dstart.steps (click ID|TEXT, type ID TEXT, back, wait MS) drives it further, printing the
- * screen after each step. Not a test: surefire's default names leave it out of `mvn test`.
+ * screen after each step; -Dstart.locale (a qualifier such as it-rIT) is the device's language. Not a test: surefire's default names leave it out of `mvn test`.
  */
 @RunWith(BackendTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +48,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        String locale = System.getProperty("start.locale");
+        if (locale != null && !locale.isEmpty()) RuntimeEnvironment.setQualifiers(locale);
         Application app = RuntimeEnvironment.getApplication();
         // as a user who allows notifications when first asked
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
@@ -91,9 +93,13 @@ public class AppStart {
                 ((EditText) v).setText(w.length > 2 ? w[2] : "");
                 break;
             }
-            case "back":
-                current.onBackPressed();
+            case "back": {
+                // back closes a dialog on top first, as on a device
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                else current.onBackPressed();
                 break;
+            }
             case "wait":
                 settle(Long.parseLong(w[1]));
                 break;
