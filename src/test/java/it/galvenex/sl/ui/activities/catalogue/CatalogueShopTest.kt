@@ -1,0 +1,64 @@
+package it.galvenex.sl.ui.activities.catalogue
+
+import android.content.Intent
+import android.webkit.WebView
+import it.galvenex.R
+import it.galvenex.sl.ui.activities.explore.ExploreActivity
+import it.galvenex.sl.ui.activities.product.ProductActivity
+import it.galvenex.sl.ui.fragments.catalogue.CatalogueWebFragment
+import it.galvenex.sl.ui.fragments.catalogue.plp.CataloguePlpFragment
+import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The shop tab: the bottom navigation's shop tab opens CatalogueActivity, whose landing
+ * (CatalogueShopFragment, CatalogueViewModel) loads the fallback menu and the first menu's
+ * categories from the backend stand-in; a category opens its listing (CataloguePlpFragment) and a
+ * product there opens its page.
+ */
+@RunWith(BackendTestRunner::class)
+class CatalogueShopTest {
+
+    @Test
+    fun theShopListsTheSeedsCategoriesAndACategoryOpensItsProducts() {
+        Jobs.app()
+        val explore = Robolectric.buildActivity(ExploreActivity::class.java).setup().get()
+        explore.findViewById<android.view.View>(R.id.tab_shop_item).performClick()
+        val intent = shadowOf(explore).nextStartedActivity
+        assertEquals(CatalogueActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(CatalogueActivity::class.java, intent).setup().get()
+
+        // the seed's first menu (Women) and its sub-categories
+        Jobs.settleUntil { Screens.texts(activity).contains("Bags") }
+        assertTrue(Screens.describe(activity), Screens.texts(activity).containsAll(listOf("Shoes", "Ready to wear", "Bags", "Accessories")))
+
+        Screens.click(activity, "Shoes")
+        Jobs.settleUntil { activity.supportFragmentManager.findFragmentByTag("CataloguePlpFragment") is CataloguePlpFragment }
+        Jobs.settle(3000)
+        println("PLP: " + Screens.describe(activity))
+        Screens.click(activity, "Leather ankle boot")
+        val pdp = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductActivity::class.java.name, pdp.component?.className)
+        assertEquals("1A001-BLK", pdp.getStringExtra("product"))
+    }
+
+    @Test
+    fun aProductUrlOpensTheWebShop() {
+        val app = Jobs.app()
+        val url = "http://127.0.0.1:9/shop/women"
+        val intent = Intent(app, CatalogueActivity::class.java).putExtra("extra_product_url", url)
+        val activity = Robolectric.buildActivity(CatalogueActivity::class.java, intent).setup().get()
+        Jobs.settle(500)
+
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("FallbackCatalogueFragment") is CatalogueWebFragment)
+        val web = activity.findViewById<WebView>(R.id.web_view)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+    }
+}

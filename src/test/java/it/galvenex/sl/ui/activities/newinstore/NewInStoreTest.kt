@@ -1,0 +1,64 @@
+package it.galvenex.sl.ui.activities.newinstore
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import it.galvenex.R
+import it.galvenex.sl.ui.activities.product.ProductActivity
+import it.galvenex.sl.ui.adapters.newinstore.NewInStoreAdapter
+import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * New in store: NewInStoreActivity's NewInStoreFragment shows the new arrivals in stock at the
+ * signed-in user's preferred store (NewInStoreViewModel, NewInStoreManager, getNewArrivals).
+ */
+@RunWith(BackendTestRunner::class)
+class NewInStoreTest {
+
+    private fun adapterOf(a: NewInStoreActivity) =
+        a.findViewById<RecyclerView>(R.id.new_in_store_recyclerview).adapter as NewInStoreAdapter
+
+    @Test
+    fun theNewArrivalsOfThePreferredStoreOpenTheirProductPage() {
+        Screens.signInWithProfile()
+        val activity = Robolectric.buildActivity(NewInStoreActivity::class.java).setup().get()
+
+        Jobs.settleUntil { adapterOf(activity).getItems().isNotEmpty() }
+        Jobs.settle(500)
+        println("NIS: " + Screens.describe(activity))
+        // anna's store is ST01: the seed's new arrivals with stock there
+        assertEquals(setOf("1A001-BLK", "2B010-NAV", "3C020-RED", "5E040-WHT"), adapterOf(activity).getItems().map { it.stylecolor }.toSet())
+        val grid = activity.findViewById<RecyclerView>(R.id.new_in_store_recyclerview)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.product_image_layout).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductActivity::class.java.name, next.component?.className)
+        assertEquals(adapterOf(activity).getItems()[0].stylecolor, next.getStringExtra("product"))
+    }
+
+    @Test
+    fun filteringByGenderNarrowsTheList() {
+        Screens.signInWithProfile()
+        val activity = Robolectric.buildActivity(NewInStoreActivity::class.java).setup().get()
+        Jobs.settleUntil { adapterOf(activity).getItems().isNotEmpty() }
+        activity.findViewById<android.view.View>(R.id.new_in_store_filter).performClick()
+        Jobs.settleUntil { Screens.texts(activity).contains("Genders") }
+        Screens.click(activity, "Genders")
+        Jobs.settle(1000)
+        println("FILTER-G: " + Screens.describe(activity))
+        Screens.click(activity, "men")
+        Jobs.settle(1000)
+        println("FILTER-men: " + Screens.describe(activity))
+        Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
+        Jobs.settle(3000)
+        println("FILTER-saved: " + Screens.describe(activity))
+        assertEquals(listOf("5E040-WHT"), adapterOf(activity).getItems().map { it.stylecolor })
+    }
+}

@@ -1,0 +1,56 @@
+package it.galvenex.testing
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import it.galvenex.sl.managers.ManagerCallbacks
+import it.galvenex.sl.managers.user.UserManager
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertNotNull
+
+/** Reading and driving screens in job tests: shown texts, views by type or text, and the signed-in user's profile. */
+object Screens {
+    fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    fun texts(a: Activity): List<String> = texts(a.window.decorView)
+
+    inline fun <reified T : View> views(v: View): List<T> = allViews(v).filterIsInstance<T>()
+
+    fun allViews(v: View): List<View> =
+        listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList())
+
+    /** The shown text view with exactly [text]. */
+    fun textView(a: Activity, text: String): TextView? =
+        views<TextView>(a.window.decorView).firstOrNull { it.isShown && it.text?.toString() == text }
+
+    /** Clicks the nearest clickable view holding the shown [text]. */
+    fun click(a: Activity, text: String) {
+        var v: View? = textView(a, text) ?: throw AssertionError("no '$text' in ${texts(a)}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    /** What the screen holds, for failure messages: fragments and shown texts. */
+    fun describe(a: Activity): String =
+        (a as? FragmentActivity)?.supportFragmentManager?.fragments?.map { it.javaClass.simpleName }.toString() + " " + texts(a)
+
+    /** Jobs.signIn(), then the user's profile, as the login screen fetches it after sign-in. */
+    fun signInWithProfile() {
+        Jobs.signIn()
+        var done = false
+        MainScope().launch {
+            UserManager.getInstance().fetchBasicInfo(callback = object : ManagerCallbacks.ApolloCallback<Any?> {
+                override fun onResult(result: Any?) { done = true }
+                override fun onError(error: com.apollographql.apollo3.api.Error) { done = true }
+                override fun onException(exception: Exception?) { done = true }
+            })
+        }
+        Jobs.settleUntil { done }
+        assertNotNull("no profile", UserManager.getInstance().userElement)
+    }
+}
