@@ -737,6 +737,7 @@ final class GraphqlApi {
     private static List<Map<String, Object>> tasks(Map<String, Object> user, Map<String, Object> filter) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : maps(user.get("tasks"))) {
+            if ("ARCHIVED".equals(t.get("status"))) continue; // cancelled appointments are not listed
             if (filter.get("confirmed") != null && !same(truthy(t.get("confirmed")), filter.get("confirmed"))) continue;
             if (filter.get("past") != null && isPast(t.get("appointmentDate")) != truthy(filter.get("past"))) continue;
             out.add(t);

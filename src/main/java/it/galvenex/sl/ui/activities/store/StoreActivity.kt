@@ -130,7 +130,7 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
     }
 
     private fun showSelectStore() {
-        supportFragmentManager.beginTransaction().replace(R.id.container, SelectStoreFragment.create(), "select_store").commit()
+        supportFragmentManager.beginTransaction().replace(R.id.container, SelectStoreFragment.createForSelectStore(), "select_store").commit()
     }
 
     override fun showLookList(list: List<String>, ctaLabel: String) {

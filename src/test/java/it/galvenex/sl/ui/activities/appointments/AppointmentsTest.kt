@@ -1,0 +1,106 @@
+package it.galvenex.sl.ui.activities.appointments
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import it.galvenex.R
+import it.galvenex.sl.ui.activities.store.StoreActivity
+import it.galvenex.sl.ui.adapters.appointments.AppointmentsAdapter
+import it.galvenex.sl.ui.fragments.appointments.AppointmentDetailFragment
+import it.galvenex.sl.ui.fragments.appointments.addoredit.AddOrEditAppointmentFragment
+import it.galvenex.sl.ui.fragments.appointments.past.PastAppointmentsFragment
+import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The signed-in user's appointments, against the backend stand-in's seed: anna has one upcoming
+ * try-on at Milano Montenapoleone (T1) and one past blazer fitting (T2).
+ */
+@RunWith(BackendTestRunner::class)
+class AppointmentsTest {
+
+    /** The services menu's "Appointments" opens AppointmentsActivity without an action: the list. */
+    @Test
+    fun theListShowsTheUpcomingAppointmentAndOpensItsDetail() {
+        Jobs.signIn()
+        val activity = Robolectric.buildActivity(AppointmentsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.appointments_recyclerview)
+        Jobs.settleUntil { texts(list).any { it.contains("Milano Montenapoleone") } }
+
+        // a tap on the row opens its detail over the list
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Jobs.settle(300)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is AppointmentDetailFragment })
+    }
+
+    /** The list's "past appointments" row opens the past ones, where the closed fitting at Milano is listed. */
+    @Test
+    fun pastAppointmentsListTheClosedFitting() {
+        Jobs.signIn()
+        val activity = Robolectric.buildActivity(AppointmentsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.appointments_recyclerview)
+        val adapter = list.adapter as AppointmentsAdapter
+        Jobs.settleUntil { adapter.items.any { it.first == null } }
+        val more = adapter.items.indexOfFirst { it.first == null }
+        list.scrollToPosition(more)
+        Jobs.settleUntil { list.findViewHolderForAdapterPosition(more) != null }
+        list.findViewHolderForAdapterPosition(more)!!.itemView.performClick()
+
+        val past = { activity.supportFragmentManager.fragments.firstOrNull { it is PastAppointmentsFragment }?.view }
+        Jobs.settleUntil { past()?.let { texts(it).any { t -> t.contains("Milano Montenapoleone") } } == true }
+    }
+
+    /**
+     * Store details' "request an appointment" (StoreActivity.onStoreDirections) opens the request
+     * form on that store; picking a day and saving creates the appointment in the stand-in, and the
+     * list then shows it next to the seeded one.
+     */
+    @Test
+    fun bookingAnAppointmentAtAStoreAddsItToTheList() {
+        Jobs.signIn()
+        val app = Jobs.app()
+        val details = Intent(app, StoreActivity::class.java).setAction("request_show_store_details_by_code")
+            .putExtra("extra_store_jdacode", "ST01")
+        val store = Robolectric.buildActivity(StoreActivity::class.java, details).setup().get()
+        val book = store.findViewById<View>(R.id.settings_store_locator_store_details_request_appointment)
+        Jobs.settleUntil { texts(store.window.decorView).any { it.contains("Via Monte Napoleone 10") } }
+        book.performClick()
+        val request = shadowOf(store).nextStartedActivity
+        assertEquals("request_appointment_by_store", request.action)
+
+        val activity = Robolectric.buildActivity(AppointmentsActivity::class.java, request).setup().get()
+        val form = activity.findViewById<RecyclerView>(R.id.appointments_add_or_edit_appointment_recyclerview)
+        Jobs.settleUntil { texts(form).any { it.contains("Milano Montenapoleone") } }
+        assertTrue(!activity.findViewById<View>(R.id.appointmentsAddOrEditAppointmentSaveButton).isEnabled)
+
+        // the date row opens the picker; the last open day of the month is tapped and confirmed
+        rowWith(form, activity.getString(R.string.requestAppointment_date_title)).performClick()
+        Jobs.settleUntil { activity.findViewById<ViewGroup>(R.id.calendar_view)?.let { allViews(it).size > 1 } == true }
+        val calendar = activity.findViewById<ViewGroup>(R.id.calendar_view)
+        allViews(calendar).filterIsInstance<TextView>().last { it.isEnabled && it.text.toString().toIntOrNull() != null }.performClick()
+        activity.findViewById<View>(R.id.done_button).performClick()
+        Jobs.settleUntil { activity.findViewById<View>(R.id.appointmentsAddOrEditAppointmentSaveButton)?.isEnabled == true }
+        activity.findViewById<View>(R.id.appointmentsAddOrEditAppointmentSaveButton).performClick()
+        Jobs.settleUntil { activity.supportFragmentManager.fragments.none { it is AddOrEditAppointmentFragment } }
+
+        val listed = Robolectric.buildActivity(AppointmentsActivity::class.java).setup().get()
+        val list = listed.findViewById<RecyclerView>(R.id.appointments_recyclerview).adapter as AppointmentsAdapter
+        Jobs.settleUntil { list.items.count { it.first?.store?.storeElement?.jdacode == "ST01" } == 2 }
+    }
+
+    private fun rowWith(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { it.contains(text, true) } }
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(v: View): List<String> = allViews(v).mapNotNull { (it as? TextView)?.text?.toString() }
+}

@@ -1,0 +1,66 @@
+package it.galvenex.sl.ui.activities.store
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Choosing the preferred store (its own JVM: it changes anna's preferred store in the stand-in). */
+@RunWith(BackendTestRunner::class)
+class PreferredStoreTest {
+
+    /**
+     * "Select store" (request_select_store) lists the stores around her; choosing the Rome store makes
+     * it her preferred store in the stand-in, and the hub she is sent back to shows it.
+     */
+    @Test
+    fun choosingAStoreFromTheListMakesItHerPreferredStore() {
+        Jobs.signIn()
+        val app = Jobs.app()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val intent = Intent(app, StoreActivity::class.java).setAction("request_select_store")
+        val activity = Robolectric.buildActivity(StoreActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        Jobs.settle(200)
+        shadowOf(locations).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 41.9028; longitude = 12.4964; time = System.currentTimeMillis()
+        })
+        Jobs.settleUntil { texts(root).any { it.contains("Via dei Condotti 21") } }
+
+        viewWithText(root, "Via dei Condotti 21").let { rowOf(it) }.performClick()
+        Jobs.settleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(StoreActivity::class.java.name, next.component?.className)
+
+        val hub = Robolectric.buildActivity(StoreActivity::class.java, next.setAction(null)).setup().get()
+        Jobs.settleUntil { texts(hub.window.decorView).any { it.contains("Roma Via Condotti") } }
+    }
+
+    private fun rowOf(v: View): View {
+        var row = v
+        while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    private fun viewWithText(root: View, text: String): View =
+        allViews(root).filterIsInstance<TextView>().first { it.isShown && it.text.contains(text) }
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(v: View): List<String> = allViews(v).mapNotNull { (it as? TextView)?.takeIf { t -> t.isShown }?.text?.toString() }
+}

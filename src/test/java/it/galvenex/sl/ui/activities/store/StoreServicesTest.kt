@@ -1,0 +1,135 @@
+package it.galvenex.sl.ui.activities.store
+
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import it.galvenex.R
+import it.galvenex.sl.ui.activities.appointments.AppointmentsActivity
+import it.galvenex.sl.ui.fragments.common.contactstylist.SalesAgentContent
+import it.galvenex.sl.ui.fragments.invitation.InvitationFragment
+import it.galvenex.sl.ui.fragments.services.StylistProfileFragment
+import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The services (StoreActivity) jobs against the backend stand-in's seed: anna's preferred store is
+ * Milano Montenapoleone (ST01) and her stylist Giulia Conti (SA01).
+ */
+@RunWith(BackendTestRunner::class)
+class StoreServicesTest {
+
+    /** The hub shows her stylist; a tap opens the stylist's profile with Giulia's love wall. */
+    @Test
+    fun theHubShowsHerStylistWhoseProfileShowsHerLoveWall() {
+        Jobs.signIn()
+        val activity = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        Jobs.settleUntil { texts(root).any { it.contains("Giulia") } }
+
+        viewWithText(root, "Giulia").performClick()
+        Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is StylistProfileFragment } }
+        // the profile lists Giulia's loved products (the seed's navy blazer)
+        Jobs.settleUntil { texts(root).any { it.contains("Giulia has advised") } && texts(root).any { it.contains("blazer", true) } }
+    }
+
+    /** From the stylist's profile the contact sheet (call / SMS / WhatsApp) opens for her. */
+    @Test
+    fun theStylistsContactSheetOffersHerPhone() {
+        Jobs.signIn()
+        val activity = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        Jobs.settleUntil { texts(root).any { it.contains("Giulia") } }
+        viewWithText(root, "Giulia").performClick()
+        Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is StylistProfileFragment } }
+        Jobs.settle(500)
+
+        activity.findViewById<View>(R.id.store_stylist_profile_chat_button).performClick()
+        Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is SalesAgentContent } }
+        installDialer()
+        val sheet = activity.supportFragmentManager.fragments.first { it is SalesAgentContent }.requireView()
+        val call = activity.getString(R.string.contactStylist_call_label)
+        Jobs.settleUntil { texts(sheet).contains(call) }
+
+        // its "call" row dials Giulia's number
+        rowOf(viewWithText(sheet, call)).performClick()
+        val dial = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_DIAL }
+        assertTrue(dial.dataString, dial.dataString!!.contains("7600"))
+    }
+
+    /**
+     * Store details, opened by store code, show the store's address; a guest asking for an
+     * appointment there is invited to sign in.
+     */
+    @Test
+    fun storeDetailsShowTheStoreAndAskAGuestToSignIn() {
+        val app = Jobs.app()
+        val intent = Intent(app, StoreActivity::class.java).setAction("request_show_store_details_by_code")
+            .putExtra("extra_store_jdacode", "ST02")
+        val activity = Robolectric.buildActivity(StoreActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        Jobs.settleUntil { texts(root).any { it.contains("Roma") } && texts(root).any { it.contains("Via Condotti") } }
+
+        activity.findViewById<View>(R.id.settings_store_locator_store_details_request_appointment).performClick()
+        Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is InvitationFragment } }
+    }
+
+    /** Client service (request_client_service) gives a signed-in user the international contacts; "call" dials them. */
+    @Test
+    fun clientServiceShowsTheContactsAndDialsThem() {
+        Jobs.signIn()
+        val app = Jobs.app()
+        val intent = Intent(app, StoreActivity::class.java).setAction("request_client_service")
+        val activity = Robolectric.buildActivity(StoreActivity::class.java, intent).setup().get()
+        val phone = activity.findViewById<TextView>(R.id.settings_client_service_phone_description)
+        showsWithin(activity.window.decorView) { phone.text.contains("+39 02 0000 9999") }
+        installDialer()
+
+        activity.findViewById<View>(R.id.settings_client_service_phone_button).performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertTrue(dial.dataString, dial.dataString!!.contains("0000"))
+    }
+
+    /** Waits for [done], naming what the screen shows when it doesn't come. */
+    private fun showsWithin(root: View, done: () -> Boolean) {
+        try {
+            Jobs.settleUntil(done)
+        } catch (e: AssertionError) {
+            throw AssertionError("screen shows " + texts(root), e)
+        }
+    }
+
+    /** A dialer on the device, so the app's "call" buttons find something to start. */
+    private fun installDialer() {
+        val dialer = ComponentName("com.example.dialer", "com.example.dialer.DialActivity")
+        shadowOf(Jobs.app().packageManager).run {
+            addActivityIfNotPresent(dialer)
+            addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply {
+                addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel")
+            })
+        }
+    }
+
+    private fun rowOf(v: View): View {
+        var row = v
+        while (row.parent is View && row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        return row
+    }
+
+    private fun viewWithText(root: View, text: String): View =
+        allViews(root).filterIsInstance<TextView>().first { it.isShown && it.text.contains(text) }
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(v: View): List<String> = allViews(v).mapNotNull { (it as? TextView)?.takeIf { t -> t.isShown }?.text?.toString() }
+}

@@ -1,0 +1,69 @@
+package it.galvenex.sl.ui.fragments.trunkshow
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import it.galvenex.R
+import it.galvenex.sl.ui.activities.store.StoreActivity
+import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * The digital trunk show, reached from the services hub's menu, against the stand-in's two
+ * seeded events (Fall-Winter 2024 with looks TL01, TL02; Spring-Summer 2025 with TL03).
+ */
+@RunWith(BackendTestRunner::class)
+class TrunkshowTest {
+
+    /** The menu item opens the events; choosing one shows its looks grid. */
+    @Test
+    fun theTrunkShowListsItsEventsAndAnEventItsLooks() {
+        val activity = openEvent()
+        val looks = activity.findViewById<RecyclerView>(R.id.looks_recycler_less)
+        Jobs.settleUntil { (looks.adapter?.itemCount ?: 0) == 2 }
+    }
+
+    /** A look that opens in the app shows its products, named and priced. */
+    @Test
+    fun aLookShowsItsProducts() {
+        val activity = openEvent()
+        val looks = activity.findViewById<RecyclerView>(R.id.looks_recycler_less)
+        Jobs.settleUntil { looks.findViewHolderForAdapterPosition(0) != null }
+        looks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is TrunkshowAFragmentTarget } }
+        val products = { activity.findViewById<RecyclerView>(R.id.trunkshow_products_recycler) }
+        // TL01 holds the navy blazer and the ankle boot
+        Jobs.settleUntil { products()?.let { texts(it).any { t -> t.contains("blazer", true) } } == true }
+    }
+
+    private fun openEvent(): StoreActivity {
+        Jobs.signIn()
+        val activity = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        val menu = activity.getString(R.string.mystore_menu_digital_trunkshow_title)
+        Jobs.settleUntil { texts(root).contains(menu) }
+        rowWith(root, menu).performClick()
+
+        Jobs.settleUntil { texts(root).any { it.contains("Fall-Winter 2024 trunk show") } }
+        rowWith(root, "Fall-Winter 2024 trunk show").performClick()
+        Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is TrunkshowCFragmentTarget } }
+        return activity
+    }
+
+    /** The list row holding the shown text. */
+    private fun rowWith(root: View, text: String): View {
+        var row: View = allViews(root).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+        while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(v: View): List<String> = allViews(v).mapNotNull { (it as? TextView)?.takeIf { t -> t.isShown }?.text?.toString() }
+}
