@@ -37,8 +37,8 @@ class FittingRoomViewModel(application: Application) : LoveWallViewModel(applica
     fun loadFittingRoom(page: Int, pageSize: Int, hardRefresh: Boolean) {
         viewModelScope.launch {
             CustomerLookManager.lazyInstance.fetchLooks(
-                pageSize,
                 page,
+                pageSize,
                 hardRefresh,
                 FittingRoomCallback(this@FittingRoomViewModel)
             )

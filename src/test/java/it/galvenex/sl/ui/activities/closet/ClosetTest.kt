@@ -1,0 +1,76 @@
+package it.galvenex.sl.ui.activities.closet
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import it.galvenex.R
+import it.galvenex.sl.ui.activities.fittingroom.FittingRoomActivity
+import it.galvenex.sl.ui.adapters.closet.ClosetReceiptAdapter
+import it.galvenex.sl.ui.fragments.closet.ClosetTicketFragment
+import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The closet as the account menu opens it (ClosetActivity): the signed-in user's tickets from the
+ * backend stand-in, a ticket's detail, and an outfit started from a purchased item.
+ */
+@RunWith(BackendTestRunner::class)
+class ClosetTest {
+
+    private fun openCloset(): Pair<ClosetActivity, RecyclerView> {
+        Jobs.signIn()
+        val activity = Robolectric.buildActivity(ClosetActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.closet_recyclerview)
+        Jobs.settleUntil { (list.adapter as? ClosetReceiptAdapter)?.receipts?.size == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        return activity to list
+    }
+
+    private fun openFirstTicket(activity: ClosetActivity, list: RecyclerView): RecyclerView {
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.closet_view_details_button).performClick()
+        Jobs.settleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is ClosetTicketFragment }
+        val detail = activity.findViewById<RecyclerView>(R.id.closet_purchase_details_recyclerview)
+        Jobs.settleUntil { texts(detail).any { it.contains("Leather tote bag") } }
+        return detail
+    }
+
+    @Test
+    fun theClosetListsThePurchaseHistoryNewestFirst() {
+        val (_, list) = openCloset()
+        assertEquals(listOf("TK1", "TK2"), (list.adapter as ClosetReceiptAdapter).receipts.map { it.ticketId })
+    }
+
+    @Test
+    fun aTicketShowsItsPurchasedItems() {
+        val (activity, list) = openCloset()
+        val detail = openFirstTicket(activity, list)
+        // header, the two purchases, totals
+        assertEquals(4, detail.adapter!!.itemCount)
+        detail.scrollToPosition(2)
+        Jobs.settleUntil { texts(detail).any { it.contains("Silk twill scarf") } }
+    }
+
+    @Test
+    fun anOutfitStartedFromAPurchaseOpensTheFittingRoomWithIt() {
+        val (activity, list) = openCloset()
+        val detail = openFirstTicket(activity, list)
+        val row = (0 until detail.adapter!!.itemCount).mapNotNull { detail.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { texts(it).any { t -> t.contains("Leather tote bag") } }
+        row.findViewById<View>(R.id.closet_purchase_details_purchased_item_create_outfit).performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(FittingRoomActivity::class.java.name, next.component?.className)
+        assertEquals("request_show_create_customer_outfit", next.action)
+        assertTrue(next.getStringExtra("createOutfitItems").orEmpty(), next.getStringExtra("createOutfitItems").orEmpty().contains("4D030-BLK"))
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+}

@@ -1,0 +1,142 @@
+package it.galvenex.sl.ui.activities.fittingroom
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.graphics.drawable.BitmapDrawable
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import it.galvenex.R
+import it.galvenex.sl.managers.ManagerCallbacks
+import it.galvenex.sl.managers.user.UserManager
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import it.galvenex.sl.ui.adapters.fittingroom.LookAdapter
+import it.galvenex.sl.ui.adapters.fittingroom.createlook.ProductListAdapter
+import it.galvenex.sl.ui.fragments.fittingroom.CustomerLookDetailsFragment
+import it.galvenex.sl.ui.fragments.fittingroom.createalook.CreateALookFragment
+import it.galvenex.sl.ui.fragments.fittingroom.createalook.CreateLookFragment
+import it.galvenex.sl.ui.fragments.fittingroom.tryon.CustomerLookTryOnFragment
+import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * The fitting room as the services menu opens it (FittingRoomActivity): the signed-in user's saved
+ * looks from the backend stand-in, creating and saving a look, its details and deletion, trying it on.
+ */
+// one backend per class: the tests run in name order, deleting last
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(BackendTestRunner::class)
+class FittingRoomTest {
+
+    private fun openFittingRoom(): Pair<FittingRoomActivity, RecyclerView> {
+        Jobs.signIn()
+        // the signed-in user's profile (her sections), as the app's screens fetch it when missing
+        var fetched = false
+        MainScope().launch {
+            UserManager.getInstance().fetchUserIfMissing(object : ManagerCallbacks.ApolloCallback<Any?> {
+                override fun onResult(result: Any?) { fetched = true }
+                override fun onException(exception: Exception?) { throw AssertionError("no profile", exception) }
+            })
+        }
+        Jobs.settleUntil { fetched }
+        val activity = Robolectric.buildActivity(FittingRoomActivity::class.java).setup().get()
+        return activity to lookList(activity)
+    }
+
+    private fun lookList(activity: Activity): RecyclerView {
+        until(activity) { (activity.findViewById<RecyclerView>(R.id.fitting_room_recycler_view)?.adapter as? LookAdapter)?.items?.isNotEmpty() == true }
+        return activity.findViewById(R.id.fitting_room_recycler_view)
+    }
+
+    private fun names(list: RecyclerView) = (list.adapter as LookAdapter).items.map { it.name }
+
+    private fun openFirstLook(activity: FittingRoomActivity, list: RecyclerView) {
+        until(activity) { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        until(activity) { texts(activity.window.decorView).contains("Office look") }
+    }
+
+    @Test
+    fun a_theFittingRoomListsTheSavedLooks() {
+        val (_, list) = openFittingRoom()
+        assertEquals(listOf("Office look"), names(list))
+    }
+
+    @Test
+    fun c_aLookMadeFromLovedItemsIsSavedWithItsTitleAndListed() {
+        val (activity, _) = openFittingRoom()
+        activity.findViewById<View>(R.id.create_look_button).performClick()
+        until(activity) { activity.supportFragmentManager.findFragmentByTag("CreateLookFragment") is CreateLookFragment }
+
+        // the love wall is the first source; picking its first product puts it on the canvas
+        val source = { activity.findViewById<RecyclerView>(R.id.create_look_product_selection_product_recyclerview) }
+        // a card takes a tap once its picture has loaded
+        val card = { source()?.findViewHolderForAdapterPosition(0)?.itemView }
+        until(activity) { card()?.findViewById<ImageView>(R.id.product_image)?.drawable is BitmapDrawable }
+        card()!!.performClick()
+        val save = activity.findViewById<View>(R.id.create_look_save_button)
+        until(activity) { save.isEnabled }
+        save.performClick()
+
+        until(activity) { activity.supportFragmentManager.findFragmentByTag("CreateLookSetTitleFragment") is CreateALookFragment }
+        activity.findViewById<EditText>(R.id.create_look_set_title_edit_text).setText("Weekend")
+        activity.findViewById<View>(R.id.create_look_set_title_save_button).performClick()
+        until(activity) { activity.supportFragmentManager.findFragmentByTag("CreateLookSummaryFragment") != null }
+        activity.findViewById<View>(R.id.create_summary_skip_button).performClick()
+
+        val list = lookList(activity)
+        until(activity) { names(list).size == 2 }
+        assertEquals(listOf("Office look", "WEEKEND"), names(list).sortedBy { it })
+    }
+
+    @Test
+    fun d_aDeletedLookLeavesTheFittingRoom() {
+        val (activity, list) = openFittingRoom()
+        openFirstLook(activity, list)
+        activity.findViewById<View>(R.id.customer_look_details_delete_button).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until(activity) { activity.supportFragmentManager.findFragmentByTag("CustomerLookDetailsFragment") == null }
+
+        // opened again, the fitting room no longer lists it
+        val again = lookList(Robolectric.buildActivity(FittingRoomActivity::class.java).setup().get())
+        assertTrue(names(again).toString(), "Office look" !in names(again) && names(again).isNotEmpty())
+    }
+
+    @Test
+    fun b_aSavedLookIsTriedOnWithItsItems() {
+        val (activity, list) = openFittingRoom()
+        openFirstLook(activity, list)
+        activity.findViewById<View>(R.id.customer_look_details_try_on_button).performClick()
+        until(activity) { activity.supportFragmentManager.fragments.any { it is CustomerLookTryOnFragment } }
+        val items = { activity.findViewById<RecyclerView>(R.id.customer_look_try_on_recycler_view) }
+        until(activity) { texts(items()).any { it.contains("Wool tailored blazer") } }
+        val shown = texts(items())
+        assertTrue(shown.toString(), shown.any { it.contains("€ 1450.00") })
+    }
+
+    /** Waits as Jobs.settleUntil does; on time-out tells which fragments and texts the screen has. */
+    private fun until(activity: Activity, done: () -> Boolean) = try {
+        Jobs.settleUntil(done)
+    } catch (e: AssertionError) {
+        val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        throw AssertionError("timed out; fragments " + fm.fragments.map { it.javaClass.simpleName } + ", texts " + texts(activity.window.decorView))
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+}
