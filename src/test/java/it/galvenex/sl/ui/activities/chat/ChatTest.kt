@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -28,12 +29,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(BackendTestRunner::class)
 class ChatTest {
 
+    private lateinit var stylist: ChatClient
+    private lateinit var cid: String
+
     /** The stylist (Giulia, SA01) on her own chat client: available, and she has written to Anna already. */
     private fun stylistHasWritten() {
-        val stylist = ChatClient.Builder("stylist-app", Jobs.app()).build()
+        stylist = ChatClient.Builder("stylist-app", Jobs.app()).build()
         val giulia = User(id = "sa-SA01", name = "Giulia", extraData = mapOf("userType" to "sa", "userStatus" to "available"))
         stylist.connectUser(giulia, "stream-token-SA01").execute()
         val channel = stylist.createChannel("messaging", "", listOf("sa-SA01", "client-U0001"), mapOf()).execute().let { (it as Result.Success).value }
+        cid = channel.cid
         stylist.channel(channel.cid).sendMessage(Message(text = "Hello Anna, the tote you asked about is in.")).execute()
     }
 
@@ -64,6 +69,40 @@ class ChatTest {
         Jobs.settleUntil { texts(channel.findViewById(R.id.messageListView)).contains("Is the tote back in stock?") }
         assertTrue(texts(channel.findViewById(R.id.messageListView)).contains("Hello Anna, the tote you asked about is in."))
         assertEquals("", channel.findViewById<EditText>(R.id.messageEditText).text.toString())
+    }
+
+    @Test
+    fun aLovedProductSharedIntoTheChatReachesTheStylist() {
+        val channel = Robolectric.buildActivity(ChannelActivity::class.java, openChat()).setup().get()
+        Jobs.settleUntil { channel.findViewById<View>(R.id.attachmentsButton) != null }
+        channel.findViewById<View>(R.id.attachmentsButton).performClick()
+
+        // the attachment sheet's first entry is "products": the user's loves to pick from
+        val menu = { channel.supportFragmentManager.findFragmentByTag("BottomSheet")?.view?.findViewById<RecyclerView>(R.id.bottom_sheet_menu) }
+        until(channel) { menu()?.findViewHolderForAdapterPosition(0) != null }
+        menu()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val loves = { channel.supportFragmentManager.findFragmentByTag("ShareChatProductFragment")?.view?.findViewById<RecyclerView>(R.id.products_recyclerview) }
+        until(channel) { loves()?.findViewHolderForAdapterPosition(0) != null }
+        loves()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.product_image).performClick()
+        val confirm = { channel.supportFragmentManager.findFragmentByTag("ShareChatProductFragment")!!.requireView().findViewById<View>(R.id.confirm_share_button) }
+        until(channel) { confirm().isEnabled }
+        confirm().performClick()
+
+        // back in the conversation the product waits in the composer; sent, it reaches the stylist
+        val send = channel.findViewById<View>(R.id.sendMessageButton)
+        until(channel) { send.isEnabled }
+        send.performClick()
+        Jobs.settle(500)
+        val messages = (stylist.queryChannel(cid).execute() as Result.Success).value.messages
+        val shared = messages.flatMap { it.attachments }.filter { it.type == "product" }
+        assertTrue(shared.toString(), shared.size == 1 && shared[0].extraData["stylecolor"] in setOf("1A001-BLK", "4D030-BLK"))
+    }
+
+    /** Waits as Jobs.settleUntil does; on time-out tells which fragments and texts the screen has. */
+    private fun until(activity: ChannelActivity, done: () -> Boolean) = try {
+        Jobs.settleUntil(done)
+    } catch (e: AssertionError) {
+        throw AssertionError("timed out; fragments " + activity.supportFragmentManager.fragments.map { it.javaClass.simpleName } + ", texts " + texts(activity.window.decorView))
     }
 
     private fun texts(v: View): List<String> =

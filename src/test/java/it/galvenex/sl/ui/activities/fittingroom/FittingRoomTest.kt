@@ -75,9 +75,11 @@ class FittingRoomTest {
         assertEquals(listOf("Office look"), names(list))
     }
 
-    @Test
-    fun c_aLookMadeFromLovedItemsIsSavedWithItsTitleAndListed() {
-        val (activity, _) = openFittingRoom()
+    /**
+     * Creates a look from the first loved product, as the user does, with [title] typed or none,
+     * and waits for the fitting room to list one named [listedAs].
+     */
+    private fun createLook(activity: FittingRoomActivity, title: String?, listedAs: String): List<String?> {
         activity.findViewById<View>(R.id.create_look_button).performClick()
         until(activity) { activity.supportFragmentManager.findFragmentByTag("CreateLookFragment") is CreateLookFragment }
 
@@ -92,14 +94,21 @@ class FittingRoomTest {
         save.performClick()
 
         until(activity) { activity.supportFragmentManager.findFragmentByTag("CreateLookSetTitleFragment") is CreateALookFragment }
-        activity.findViewById<EditText>(R.id.create_look_set_title_edit_text).setText("Weekend")
+        title?.let { activity.findViewById<EditText>(R.id.create_look_set_title_edit_text).setText(it) }
         activity.findViewById<View>(R.id.create_look_set_title_save_button).performClick()
         until(activity) { activity.supportFragmentManager.findFragmentByTag("CreateLookSummaryFragment") != null }
         activity.findViewById<View>(R.id.create_summary_skip_button).performClick()
 
+        // back on the fitting room, listed from the stand-in's store
         val list = lookList(activity)
-        until(activity) { names(list).size == 2 }
-        assertEquals(listOf("Office look", "WEEKEND"), names(list).sortedBy { it })
+        until(activity) { listedAs in names(list) }
+        return names(list)
+    }
+
+    @Test
+    fun c_aLookMadeFromLovedItemsIsSavedWithItsTitleAndListed() {
+        val (activity, _) = openFittingRoom()
+        assertEquals(listOf("Office look", "WEEKEND"), createLook(activity, "Weekend", "WEEKEND").sortedBy { it })
     }
 
     @Test
@@ -134,6 +143,13 @@ class FittingRoomTest {
     } catch (e: AssertionError) {
         val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
         throw AssertionError("timed out; fragments " + fm.fragments.map { it.javaClass.simpleName } + ", texts " + texts(activity.window.decorView))
+    }
+
+    @Test
+    fun e_aLookSavedWithoutTitleIsNamedAfterTheCountOfLooks() {
+        // one look is left (the one made above): the untitled one is the second
+        val (activity, _) = openFittingRoom()
+        assertEquals(listOf("WEEKEND", "Look 2"), createLook(activity, null, "Look 2"))
     }
 
     private fun texts(v: View): List<String> =

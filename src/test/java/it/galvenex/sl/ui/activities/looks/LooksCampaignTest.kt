@@ -56,6 +56,14 @@ class LooksCampaignTest {
         Jobs.settleUntil { texts(root).any { it.contains("The bag") } }
     }
 
+    @Test
+    fun aCampaignLinkWithoutAnIdClosesInsteadOfShowingAnEmptyPage() {
+        val app = Jobs.app()
+        val intent = Intent(app, CampaignActivity::class.java).setAction("ysl_multi_campaign_action")
+        val activity = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
