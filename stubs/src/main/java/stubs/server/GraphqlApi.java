@@ -99,9 +99,12 @@ final class GraphqlApi {
                 new SchemaParser().parse(Data.resource("schema.graphqls")), w.build())).build();
     }
 
-    /** Runs one request as the user the bearer token belongs to. */
+    /** Runs one request as the user the bearer token belongs to; a token never issued (or expired) is refused. */
     Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, String token) {
         synchronized (d) {
+            if (token != null && !token.isEmpty() && !d.tokens.containsKey(token)) {
+                return Map.of("errors", List.of(Map.of("message", "UNAUTHENTICATED", "extensions", Map.of("code", "UNAUTHENTICATED"))));
+            }
             // One of the app's documents declares variables it never uses; that is accepted here.
             Predicate<Class<?>> rules = rule -> rule != NoUnusedVariables.class;
             ExecutionInput in = ExecutionInput.newExecutionInput(query)

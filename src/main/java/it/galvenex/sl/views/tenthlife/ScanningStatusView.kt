@@ -8,6 +8,7 @@ import android.text.style.UnderlineSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.sydalio.android.`$InternalALPlugin`
@@ -52,7 +53,7 @@ class ScanningStatusView @JvmOverloads constructor(
         binding.subtitleText.text = subtitle
 
         // set subtitle margin top
-        val params = binding.subtitleText.layoutParams as LayoutParams
+        val params = binding.subtitleText.layoutParams as LinearLayoutCompat.LayoutParams
         // Layout margins are in pixels; the values passed in (34 and 25) are applied without dp
         // conversion.
         params.topMargin = marginTop
