@@ -44,6 +44,7 @@ public final class BackendServer {
         http.createContext("/api/v1/authn", ex -> handle(ex, this::authn));
         http.createContext("/token", ex -> handle(ex, this::token));
         http.createContext("/media/", ex -> handle(ex, this::media));
+        http.createContext("/live/", ex -> handle(ex, this::liveState));
         http.createContext("/outbox", ex -> handle(ex, e -> {
             synchronized (data) {
                 json(e, 200, data.outbox);
@@ -338,6 +339,18 @@ public final class BackendServer {
             data.tokens.remove(presented);
             json(ex, 200, data.issueTokens(email));
         }
+    }
+
+    // ---- live streaming: the state document a live's state URL (getLivestreamingStateURL) names
+
+    private void liveState(HttpExchange ex) throws IOException {
+        String id = ex.getRequestURI().getPath().substring("/live/".length());
+        Map<String, Object> state;
+        synchronized (data) {
+            state = Data.find(Data.list(data.root, "liveStates"), "id", id);
+        }
+        if (state == null) json(ex, 404, Data.obj("message", "No live " + id));
+        else json(ex, 200, state);
     }
 
     // ---- media: uploaded files, and a picture drawn for any other image path

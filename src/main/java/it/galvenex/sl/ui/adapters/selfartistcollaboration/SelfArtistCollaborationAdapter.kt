@@ -262,9 +262,10 @@ class SelfArtistCollaborationAdapter(
             is TextViewHolder -> holder.bindText(items[position].second as SelfQuery.OnSelfText)
             is LargePictureViewHolder -> holder.bindLargePicture(items[position].second as SelfQuery.OnSelfPicture)
             is PictureCollectionViewHolder -> holder.bindPictureCollection(items[position].second as SelfQuery.OnSelfPicturesCollection)
+            // The video's description is the self's, held by the header row at 0.
             is VideoViewHolder -> holder.bindVideo(
                 items[position].second as SelfQuery.OnSelfVideo,
-                (items[position].second as SelfQuery.Self).description
+                (items[0].second as SelfQuery.Self).description
             )
             is FooterViewHolder ->holder.bindFooter((items[position].second as SelfQuery.Self).footer!!.footerElement,
                 `$InternalALPlugin`.getStringNoDefaultValue(holder.itemView.context, R.string.homeSection_menu_selfSection_title))

@@ -63,9 +63,6 @@ class RunwayVideoFragment : BaseFragment() {
                 .into(binding.runwayOverlayBg)
         }
 
-        // Playback is requested as soon as the views are bound, before any option is tapped. The
-        // only-video option repeats this same call.
-        listener.onVideoPlay(runwayVideoItem)
         binding.overlayItem1.titleText.text =
             getString(R.string.runwayVideoPicker_onlyVideoOption_label)
         binding.overlayItem2.titleText.text =

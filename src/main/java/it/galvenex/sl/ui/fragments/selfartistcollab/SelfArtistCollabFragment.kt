@@ -164,12 +164,12 @@ class SelfArtistCollabFragment : BaseFragment(),
             // Only the first non-empty URL of each picture goes to the grid. A picture without one
             // still gets a list row.
             currentItem.onSelfPicture?.content?.imageURL?.firstOrNull()?.url?.takeIf { it.isNotEmpty() }?.let { images.add(it) }
-            if (isLandscape(currentItem)) items.add(Pair(ItemViewType.LARGE_PICTURE, currentItem))
-            else items.add(Pair(ItemViewType.CENTERED_PICTURE, currentItem))
+            if (isLandscape(currentItem.onSelfPicture)) items.add(Pair(ItemViewType.LARGE_PICTURE, currentItem.onSelfPicture!!))
+            else items.add(Pair(ItemViewType.CENTERED_PICTURE, currentItem.onSelfPicture!!))
           }
-          ContentType2.TEXT.typeValue -> items.add(Pair(ItemViewType.CENTERED_TEXT, currentItem))
-          ContentType2.VIDEO.typeValue -> items.add(Pair(ItemViewType.VIDEO, currentItem))
-          ContentType2.PICTURES.typeValue -> items.add(Pair(ItemViewType.IMAGE_COLLECTION, currentItem))
+          ContentType2.TEXT.typeValue -> items.add(Pair(ItemViewType.CENTERED_TEXT, currentItem.onSelfText!!))
+          ContentType2.VIDEO.typeValue -> items.add(Pair(ItemViewType.VIDEO, currentItem.onSelfVideo!!))
+          ContentType2.PICTURES.typeValue -> items.add(Pair(ItemViewType.IMAGE_COLLECTION, currentItem.onSelfPicturesCollection!!))
         }
       }
 

@@ -1,0 +1,183 @@
+package it.galvenex.sl.ui.activities
+
+import android.Manifest
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.webkit.WebView
+import it.galvenex.R
+import it.galvenex.sl.model.menu.NavigationMenuItem
+import it.galvenex.sl.ui.activities.home.HomeActivity
+import it.galvenex.sl.ui.activities.livestreaming.LiveStreamingActivity
+import it.galvenex.sl.ui.activities.mixtape.MixTapeActivity
+import it.galvenex.sl.ui.activities.player.FullScreenVideoActivity
+import it.galvenex.sl.ui.activities.rivedroite.RiveDroiteActivity
+import it.galvenex.sl.ui.activities.runway.RunWayActivity
+import it.galvenex.sl.ui.activities.selfartistcollaboration.SelfArtistCollaborationActivity
+import it.galvenex.sl.ui.activities.sticker.StickerActivity
+import it.galvenex.sl.ui.activities.sustainability.SustainabilityActivity
+import it.galvenex.sl.ui.activities.wallpaper.WallpaperActivity
+import it.galvenex.sl.ui.activities.webview.WebViewActivity
+import it.galvenex.sl.ui.fragments.home.HomeFragment
+import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment
+import it.galvenex.sl.ui.fragments.stickers.StickerPackDialogFragment
+import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screen
+import it.galvenex.testing.Screen.awaitText
+import it.galvenex.testing.Screen.nextStarted
+import it.galvenex.testing.Screen.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+
+/**
+ * The editorial screens, each opened the way a tap on a home feed item opens it: HomeFragment's
+ * onMenuItemSelected routes the item's component through BaseActivity's openers, and the screen it
+ * starts is run against the backend stand-in's seed.
+ */
+@RunWith(BackendTestRunner::class)
+class EditorialMediaTest {
+
+    /** The intent the home screen starts for a feed item of [component] with [id]. */
+    private fun openedFromHome(id: String, component: String): Intent {
+        Jobs.app()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val fragment = home.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+        fragment.onMenuItemSelected(NavigationMenuItem(id, component, null, true, null, id))
+        return nextStarted(home)
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T {
+        assertEquals(cls.name, intent.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun runwayVideoWaitsForAChoiceThenShowsItsLooks() {
+        val runway = start(RunWayActivity::class.java, openedFromHome("V01", "video"))
+        Jobs.settleUntil { runway.supportFragmentManager.findFragmentByTag("runway_overlay_fragment") != null }
+        // the overlay waits for the user's choice
+        assertTrue(Screen.texts(runway).toString(), Screen.texts(runway).contains(runway.getString(R.string.runwayVideoPicker_discoverTheLooks_label)))
+        assertEquals(null, shadowOf(runway).nextStartedActivity)
+
+        tap(runway, runway.getString(R.string.runwayVideoPicker_discoverTheLooks_label))
+        assertNotNull(runway.supportFragmentManager.findFragmentByTag("runway_looks_fragment"))
+        // the looks screen lays out the video's row (its looks follow the playback, not served here)
+        val looks = runway.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.runway_video_looks_recycler_view)
+        Jobs.settleUntil { looks.childCount > 0 }
+    }
+
+    @Test
+    fun aRunwayVideoTheBackendDoesNotHaveClosesItsScreen() {
+        val runway = start(RunWayActivity::class.java, openedFromHome("V99", "runway_video"))
+        Jobs.settleUntil { runway.isFinishing }
+        assertEquals(null, shadowOf(runway).nextStartedActivity)
+    }
+
+    @Test
+    fun fullScreenPlayerOpensWithTheRunwayVideo() {
+        val runway = start(RunWayActivity::class.java, openedFromHome("V01", "video"))
+        Jobs.settleUntil { runway.supportFragmentManager.findFragmentByTag("runway_overlay_fragment") != null }
+        tap(runway, runway.getString(R.string.runwayVideoPicker_onlyVideoOption_label))
+        val intent = nextStarted(runway)
+        assertTrue(intent.getStringExtra("video_uri")!!.endsWith("/media/videos/V01.m3u8"))
+
+        val player = start(FullScreenVideoActivity::class.java, intent)
+        assertTrue(player.findViewById<android.view.View>(R.id.sl_player).isShown)
+        player.findViewById<android.view.View>(R.id.back_button).performClick()
+        assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun playlistListsItsTracksAndItsStreamingPlatforms() {
+        val mixtape = start(MixTapeActivity::class.java, openedFromHome("PL01", "playlist"))
+        awaitText(mixtape, "Runway soundtrack")
+        awaitText(mixtape, "Walk")
+
+        mixtape.findViewById<android.view.View>(R.id.btn_listen_to_mixtape).performClick()
+        awaitText(mixtape, "DEEZER")
+        awaitText(mixtape, "SPOTIFY")
+    }
+
+    @Test
+    fun selfArtistCollaborationShowsTheStory() {
+        val self = start(SelfArtistCollaborationActivity::class.java, openedFromHome("SE01", "self"))
+        awaitText(self, "Self portrait")
+        awaitText(self, "A story told in pictures.")
+    }
+
+    @Test
+    fun riveDroiteShowsItsEntryAndVisitsItsPage() {
+        val riveDroite = start(RiveDroiteActivity::class.java, openedFromHome("RD01", "rive_droite"))
+        val layout = riveDroite.findViewById<android.view.View>(R.id.rive_droite_layout)
+        // the seed's entry has a HEX background
+        Jobs.settleUntil { (layout.background as? android.graphics.drawable.ColorDrawable)?.color == android.graphics.Color.parseColor("#F2EDE4") }
+
+        riveDroite.findViewById<android.view.View>(R.id.rive_droite_visit_website_checkbox).performClick()
+        val page = nextStarted(riveDroite)
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(BackendTestRunner.baseUrl() + "/pages/rive-droite?utm_source=slapp&utm_medium=app&utm_content=branding_organic", page.dataString)
+    }
+
+    @Test
+    fun sustainabilityMenuLeadsToItsPages() {
+        val sustainability = start(SustainabilityActivity::class.java, openedFromHome("SM01", "sustainability_menu"))
+        awaitText(sustainability, "Materials")
+        tap(sustainability, "Repairs")
+        awaitText(sustainability, "Every piece can be repaired in our ateliers.")
+    }
+
+    @Test
+    fun wallpaperCollectionOpensAPreviewAndSavesIt() {
+        val wallpapers = start(WallpaperActivity::class.java, openedFromHome("WP01", "wallpaper"))
+        awaitText(wallpapers, "Autumn wallpapers")
+        val grid = wallpapers.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.wallpaper_recycler_view)
+        Jobs.settleUntil { grid.findViewById<android.view.View>(R.id.wallpaper_picture_left) != null }
+        grid.findViewById<android.view.View>(R.id.wallpaper_picture_left).performClick()
+        Jobs.settleUntil { wallpapers.supportFragmentManager.findFragmentByTag("wallpaper_download_fragment")?.view != null }
+
+        // the user saves it: the picture goes to the download manager, and the first save is confirmed
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        shadowOf(wallpapers.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Jobs.settle(500)
+        wallpapers.findViewById<android.view.View>(R.id.wallpaper_download_button).performClick()
+        Jobs.settleUntil { wallpapers.supportFragmentManager.findFragmentByTag("wallpaper_downloaded_content_fragment") != null }
+        val downloads = shadowOf(wallpapers.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+    }
+
+    @Test
+    fun stickerPackShowsItsStickersAndOffersThem() {
+        val stickers = start(StickerActivity::class.java, openedFromHome("STK01", "stickers"))
+        awaitText(stickers, "Season stickers")
+        stickers.findViewById<android.view.View>(R.id.sticker_more_button).performClick()
+        Jobs.settleUntil { stickers.supportFragmentManager.fragments.any { it is StickerPackDialogFragment } }
+    }
+
+    @Test
+    fun liveStreamingShowsTheStreamState() {
+        val live = start(LiveStreamingActivity::class.java, openedFromHome("LS01", "livestreaming"))
+        // the seed's live is before its start: the prelive screen with its countdown
+        Jobs.settleUntil { live.supportFragmentManager.findFragmentById(R.id.container) is LiveStreamingFragment }
+    }
+
+    @Test
+    fun homeOpensAWebPage() {
+        Jobs.app()
+        val url = BackendTestRunner.baseUrl() + "/pages/rive-droite"
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent("action_open_web_view").putExtra("url", url)).setup().get()
+        val web = start(WebViewActivity::class.java, nextStarted(home))
+        val webView = web.findViewById<WebView>(R.id.web_view)
+        Jobs.settleUntil { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+    }
+}
