@@ -108,10 +108,19 @@ class EditorialMediaTest {
     }
 
     @Test
-    fun selfArtistCollaborationShowsTheStory() {
+    fun selfArtistCollaborationShowsTheStoryAndItsDetails() {
         val self = start(SelfArtistCollaborationActivity::class.java, openedFromHome("SE01", "self"))
         awaitText(self, "Self portrait")
         awaitText(self, "A story told in pictures.")
+        // down to its video and the suggestions after it
+        val story = self.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.self_artist_collab_recycler_view)
+        story.scrollToPosition(story.adapter!!.itemCount - 1)
+        Jobs.settleUntil { story.findViewHolderForAdapterPosition(story.adapter!!.itemCount - 1) != null }
+
+        // the user asks for the details of the collaboration
+        self.findViewById<android.view.View>(R.id.self_artist_collab_more_button).performClick()
+        self.findViewById<android.view.View>(R.id.view_details).performClick()
+        awaitText(self, "An editorial story.")
     }
 
     @Test
