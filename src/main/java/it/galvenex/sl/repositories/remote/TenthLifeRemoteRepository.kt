@@ -168,7 +168,8 @@ class TenthLifeRemoteRepository(private val context: Context) {
             // Both ids are sent even when null, as explicit nulls rather than absent fields.
             GraphqlClient.getNoCacheLazy().apolloClient?.query(
                 GetManualCertificationRequestRecapQuery(
-                    ManualCertificationRequestOptions(Optional.present(closetProductId), Optional.present(productId))
+                    // productId is the request's own id (the form), closetProductId a closet product's stylecolor.
+                    ManualCertificationRequestOptions(formUid = Optional.present(productId), stylecolor = Optional.present(closetProductId))
                 )
             )?.let { query ->
                 if (useNetwork) {
