@@ -132,7 +132,7 @@ class TenthLifeTest {
         val activity = Robolectric.buildActivity(TenthLifeActivity::class.java, next).setup().get()
         Jobs.settleUntil { shown<CertificateDetailFragment>(activity)?.view != null }
         val detail = shown<CertificateDetailFragment>(activity)!!.requireView()
-        assertTrue(texts(detail).toString(), texts(detail).isNotEmpty())
+        assertTrue(texts(detail).toString(), texts(detail).contains("Leather tote bag"))
         val login = detail.findViewById<View>(R.id.loginButton)
         assertEquals(View.VISIBLE, login.visibility)
         login.performClick()
