@@ -96,12 +96,12 @@ class AccountViewModel(application: Application) : LoveWallViewModel(application
         }
     }
 
-    fun addEmail(email: Email) {
-        UserManager.instance.addEmail(email)
+    fun removeEmail(email: Email) {
+        UserManager.instance.removeEmail(email)
     }
 
-    fun addPhone(phone: Phone) {
-        UserManager.instance.addPhone(phone)
+    fun removePhone(phone: Phone) {
+        UserManager.instance.removePhone(phone)
     }
 
     fun refreshUser() {
@@ -228,7 +228,7 @@ class AccountViewModel(application: Application) : LoveWallViewModel(application
         UserManager.instance.pendingRefresh = false
     }
 
-    fun addAddress(address: Address) {
-        UserManager.instance.addAddress(address)
+    fun removeAddress(address: Address) {
+        UserManager.instance.removeAddress(address)
     }
 }

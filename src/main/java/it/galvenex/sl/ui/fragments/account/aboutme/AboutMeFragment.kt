@@ -169,7 +169,7 @@ class AboutMeFragment : BaseFragment() {
         // result from the view model.
         addressAdapter.addresses.remove(address)
         addressAdapter.notifyDataSetChanged()
-        viewModel.addAddress(address)
+        viewModel.removeAddress(address)
         viewModel.loadBooleanFlag()
         dialog.cancel()
     }
@@ -193,7 +193,7 @@ class AboutMeFragment : BaseFragment() {
     private fun confirmDeleteEmail(email: Email, dialog: DialogInterface) {
         emailAdapter.emails.remove(email)
         emailAdapter.notifyDataSetChanged()
-        viewModel.addEmail(email)
+        viewModel.removeEmail(email)
         viewModel.loadBooleanFlag()
         dialog.cancel()
     }
@@ -215,7 +215,7 @@ class AboutMeFragment : BaseFragment() {
     private fun confirmDeletePhone(phone: Phone, dialog: DialogInterface) {
         phoneAdapter.phones.remove(phone)
         phoneAdapter.notifyDataSetChanged()
-        viewModel.addPhone(phone)
+        viewModel.removePhone(phone)
         viewModel.loadBooleanFlag()
         dialog.cancel()
     }
