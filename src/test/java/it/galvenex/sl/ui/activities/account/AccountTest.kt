@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
-import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.ui.activities.aboutme.AboutMeActivity
 import it.galvenex.sl.ui.activities.account.Ui.byId
 import it.galvenex.sl.ui.activities.account.Ui.click
@@ -106,11 +105,9 @@ class AccountTest {
             Intent(Jobs.app(), AccountActivity::class.java).setAction("action_show_user_information")).setup().get()
         val groups = byId<RecyclerView>(a, R.id.account_sizes_landing_recycler_view)
         Jobs.settleUntil { groups.childCount > 0 }
-        println("SIZES " + texts(Ui.root(a)))
         groups.getChildAt(0).performClick()
         Jobs.settle(800)
         click({ Ui.root(a) }, "39")
-        println("SIZES2 " + texts(Ui.root(a)))
         byId<android.view.View>(a, R.id.saveButton).performClick()
         Jobs.settle(1500)
 
@@ -134,7 +131,6 @@ class AccountTest {
         byId<android.view.View>(a, R.id.about_me_edit_button).performClick()
         val choices = byId<RecyclerView>(a, R.id.settings_item_recycler_view)
         Jobs.settleUntil { choices.childCount == 4 }
-        println("SALUT " + texts(Ui.root(a)))
         choices.getChildAt(1).performClick()
         byId<android.view.View>(a, R.id.settings_gender_selection_save_button).performClick()
         Jobs.settle(1500)
@@ -152,7 +148,6 @@ class AccountTest {
         click({ Ui.root(a) }, "Addresses add new")
         byId<android.view.View>(a, R.id.address_edit_country_edit_text).performClick()
         Jobs.settle(800)
-        println("COUNTRY " + texts(Ui.root(a)))
         click({ Ui.root(a) }, "France")
         byId<EditText>(a, R.id.address_edit_street_edit_text).setText("12 Rue de Rivoli")
         byId<EditText>(a, R.id.address_edit_postal_code_edit_text).setText("75001")

@@ -96,8 +96,8 @@ class SettingsTest {
         a.onBackPressedDispatcher.onBackPressed()
         Jobs.settle(300)
         click({ Ui.root(a) }, "Page terms and conditions")
-        Jobs.settle(1500)
-        println("TERMS " + texts(Ui.root(a)))
+        // no country is sent for a signed-in user: the backend's general terms
+        waitFor({ Ui.root(a) }, "The terms of use of the app.")
     }
 
     @Test
