@@ -38,11 +38,13 @@ class TrunkshowNotAvailableFragment : BaseFragment() {
     }
 
     private fun onCustomerServiceClick(view: View) {
-        // Remove the current fragment from the back stack
-        requireActivity().supportFragmentManager.popBackStackImmediate()
+        // Remove the current fragment from the back stack; its manager is kept first, as the
+        // popped fragment has no activity any more.
+        val fragmentManager = requireActivity().supportFragmentManager
+        fragmentManager.popBackStackImmediate()
         // This fragment is popped first, so back from the client service screen skips it and
         // returns to the entry below.
-        requireActivity().supportFragmentManager.beginTransaction()
+        fragmentManager.beginTransaction()
             .add(R.id.container, ClientServiceFragment.createFragment())
             .addToBackStack(null)
             .commit()

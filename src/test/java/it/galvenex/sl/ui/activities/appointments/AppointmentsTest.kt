@@ -3,10 +3,13 @@ package it.galvenex.sl.ui.activities.appointments
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
+import it.galvenex.sl.ui.activities.lovewall.LoveWallActivity
 import it.galvenex.sl.ui.activities.store.StoreActivity
+import it.galvenex.sl.ui.adapters.appointments.AppointmentsAdapter2
 import it.galvenex.sl.ui.adapters.appointments.AppointmentsAdapter
 import it.galvenex.sl.ui.fragments.appointments.AppointmentDetailFragment
 import it.galvenex.sl.ui.fragments.appointments.addoredit.AddOrEditAppointmentFragment
@@ -85,6 +88,12 @@ class AppointmentsTest {
         rowWith(form, activity.getString(R.string.requestAppointment_date_title)).performClick()
         Jobs.settleUntil { activity.findViewById<ViewGroup>(R.id.calendar_view)?.let { allViews(it).size > 1 } == true }
         val calendar = activity.findViewById<ViewGroup>(R.id.calendar_view)
+        // the store is closed on Sundays (the grid's last column): none of them can be picked
+        val weeks = allViews(calendar).filterIsInstance<LinearLayout>()
+            .filter { row -> row.childCount == 7 && (0 until 7).all { row.getChildAt(it) is TextView } }
+        val sundays = weeks.map { it.getChildAt(6) as TextView }.filter { it.text.isNotEmpty() }
+        val saturdays = weeks.map { it.getChildAt(5) as TextView }.filter { it.text.isNotEmpty() }
+        assertTrue(sundays.isNotEmpty() && sundays.none { it.isEnabled } && saturdays.any { it.isEnabled })
         allViews(calendar).filterIsInstance<TextView>().last { it.isEnabled && it.text.toString().toIntOrNull() != null }.performClick()
         activity.findViewById<View>(R.id.done_button).performClick()
         Jobs.settleUntil { activity.findViewById<View>(R.id.appointmentsAddOrEditAppointmentSaveButton)?.isEnabled == true }
@@ -94,6 +103,38 @@ class AppointmentsTest {
         val listed = Robolectric.buildActivity(AppointmentsActivity::class.java).setup().get()
         val list = listed.findViewById<RecyclerView>(R.id.appointments_recyclerview).adapter as AppointmentsAdapter
         Jobs.settleUntil { list.items.count { it.first?.store?.storeElement?.jdacode == "ST01" } == 2 }
+    }
+
+    /**
+     * From her stylist's profile on the services hub, "book an appointment" opens the request form;
+     * its products row offers her love wall as a source of products to try on, which opens the
+     * love wall to pick them from.
+     */
+    @Test
+    fun productsToTryOnComeFromHerLoveWall() {
+        Jobs.signIn()
+        val hub = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        Jobs.settleUntil { texts(hub.window.decorView).any { it.contains("Giulia") } }
+        allViews(hub.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.contains("Giulia") }.performClick()
+        val book = { hub.findViewById<View>(R.id.store_my_stylist_profile_appointment_button) }
+        Jobs.settleUntil { book()?.isShown == true }
+        book().performClick()
+        val request = shadowOf(hub).nextStartedActivity
+        assertEquals("request_appointment_in_app_action", request.action)
+
+        val activity = Robolectric.buildActivity(AppointmentsActivity::class.java, request).setup().get()
+        val form = activity.findViewById<RecyclerView>(R.id.appointments_add_or_edit_appointment_recyclerview)
+        val products = { (0 until form.childCount).map { form.getChildViewHolder(form.getChildAt(it)) }.firstOrNull { it is AppointmentsAdapter2.TryOnProductsViewHolder } }
+        Jobs.settleUntil { products() != null }
+        products()!!.itemView.performClick()
+
+        val options = { activity.findViewById<RecyclerView>(R.id.request_appointment_add_products_to_try_on_options_rv) }
+        val loveWall = activity.getString(R.string.loveWall_header_title)
+        Jobs.settleUntil { options()?.let { texts(it).contains(loveWall) } == true }
+        rowWith(options(), loveWall).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LoveWallActivity::class.java.name, next.component?.className)
+        assertEquals("request_to_add_love_wall_products_to_request_appointment_try_on", next.action)
     }
 
     private fun rowWith(list: RecyclerView, text: String): View =

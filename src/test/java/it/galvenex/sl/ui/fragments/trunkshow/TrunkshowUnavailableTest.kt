@@ -1,0 +1,56 @@
+package it.galvenex.sl.ui.fragments.trunkshow
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import it.galvenex.R
+import it.galvenex.sl.managers.ManagerCallbacks
+import it.galvenex.sl.managers.auth.AuthManager
+import it.galvenex.sl.ui.activities.store.StoreActivity
+import it.galvenex.sl.ui.fragments.clienteservice.ClientServiceFragment
+import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * The trunk show for a client whose sections leave it out (the seed's prospect Marco, its own JVM
+ * for his session): the trunk-show link leads to "not available", whose button opens client service.
+ */
+@RunWith(BackendTestRunner::class)
+class TrunkshowUnavailableTest {
+
+    @Test
+    fun aClientWithoutTheTrunkShowIsToldItIsNotAvailable() {
+        val app = Jobs.app()
+        var signedIn: Boolean? = null
+        MainScope().launch {
+            AuthManager.getInstance().initialize(app).signIn("marco.bianchi@example.com", "Secret#123",
+                object : ManagerCallbacks.ApolloCallback<Boolean> {
+                    override fun onException(exception: Exception?) { signedIn = false }
+                    override fun onResult(result: Boolean?) { signedIn = result == true }
+                })
+        }
+        Jobs.settleUntil { signedIn != null }
+        // his services hub loads his profile (preferred store in Rome)
+        val hub = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        Jobs.settleUntil { texts(hub.window.decorView).any { it.contains("Roma") } }
+
+        val link = Intent(app, StoreActivity::class.java).setAction("request_deeplink_fragment_navigation")
+            .putExtra("fragment_deeplink_navigation", "store")
+        val activity = Robolectric.buildActivity(StoreActivity::class.java, link).setup().get()
+        Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is TrunkshowNotAvailableFragment } }
+
+        activity.findViewById<View>(R.id.btn_customer_service).performClick()
+        Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is ClientServiceFragment } }
+    }
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(v: View): List<String> = allViews(v).mapNotNull { (it as? TextView)?.takeIf { t -> t.isShown }?.text?.toString() }
+}
