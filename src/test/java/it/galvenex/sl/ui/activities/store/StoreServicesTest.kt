@@ -1,14 +1,20 @@
 package it.galvenex.sl.ui.activities.store
 
+import android.Manifest
 import android.content.ComponentName
+import android.content.Context
 import android.content.IntentFilter
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import it.galvenex.R
 import it.galvenex.sl.ui.activities.appointments.AppointmentsActivity
+import it.galvenex.sl.ui.activities.storelocator.StoreLocatorActivity
 import it.galvenex.sl.ui.fragments.common.contactstylist.SalesAgentContent
+import it.galvenex.sl.ui.fragments.common.store.StoreFragment
 import it.galvenex.sl.ui.fragments.invitation.InvitationFragment
 import it.galvenex.sl.ui.fragments.services.StylistProfileFragment
 import it.galvenex.testing.BackendTestRunner
@@ -80,6 +86,36 @@ class StoreServicesTest {
 
         activity.findViewById<View>(R.id.settings_store_locator_store_details_request_appointment).performClick()
         Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is InvitationFragment } }
+    }
+
+    /**
+     * The store locator: a store picked in the list around her opens its details over the list,
+     * and "request an appointment" there starts the booking for that store.
+     */
+    @Test
+    fun theStoreLocatorLeadsToBookingAtThePickedStore() {
+        Jobs.signIn()
+        val app = Jobs.app()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        Jobs.settle(200)
+        shadowOf(locations).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 45.4642; longitude = 9.19; time = System.currentTimeMillis()
+        })
+        Jobs.settleUntil { texts(root).any { it.contains("Via Monte Napoleone 10") } }
+        rowOf(viewWithText(root, "Via Monte Napoleone 10")).performClick()
+
+        val book = { activity.findViewById<View>(R.id.settings_store_locator_store_details_request_appointment) }
+        Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is StoreFragment } && book() != null }
+        Jobs.settle(300)
+        book().performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(AppointmentsActivity::class.java.name, next.component?.className)
+        assertEquals("request_appointment_by_store", next.action)
+        assertTrue(next.getStringExtra("store_intent")!!.contains("ST01"))
     }
 
     /** Client service (request_client_service) gives a signed-in user the international contacts; "call" dials them. */
