@@ -686,8 +686,20 @@ final class GraphqlApi {
             return id;
         });
         on("Query", "checkUserExistenceByEmail", env -> d.userByEmail(env.getArgument("email")) != null);
-        on("Query", "checkUserExistenceByPhone", env -> maps(d.root.get("users")).stream().anyMatch(u -> maps(u.get("phones")).stream()
-                .anyMatch(p -> same(p.get("prefix"), env.getArgument("phonePrefix")) && same(p.get("number"), env.getArgument("phoneNumber")))));
+        // A number new to the store, within an open sign-up, gets its confirmation code by SMS.
+        on("Query", "checkUserExistenceByPhone", env -> {
+            boolean known = maps(d.root.get("users")).stream().anyMatch(u -> maps(u.get("phones")).stream()
+                    .anyMatch(p -> same(p.get("prefix"), env.getArgument("phonePrefix")) && same(p.get("number"), env.getArgument("phoneNumber"))));
+            Map<String, Object> tx = d.transactions.get(str(env.getArgument("transactionId")));
+            if (!known && tx != null) {
+                String code = code();
+                tx.put("phonePrefix", env.getArgument("phonePrefix"));
+                tx.put("phoneNumber", env.getArgument("phoneNumber"));
+                tx.put("smsCode", code);
+                d.send("sms", env.getArgument("phonePrefix") + " " + env.getArgument("phoneNumber"), "Confirmation code", "code", code);
+            }
+            return known;
+        });
         on("Query", "checkUserStatus", env -> {
             Map<String, Object> u = d.userByEmail(env.getArgument("email"));
             return u == null ? null : u.getOrDefault("status", "ACTIVE");
@@ -1025,7 +1037,7 @@ final class GraphqlApi {
                     "salutation", a.get("salutation"), "country", a.get("country"), "countryISO", a.get("country"), "state", a.get("state"),
                     "policyFlags", a.get("policyFlags"), "appLanguage", a.get("appLanguage"), "updateDate", Data.now(),
                     "emails", new ArrayList<>(List.of(obj("address", a.get("email"), "primary", true, "typology", "PERSONAL", "registrationEmail", true))),
-                    "phones", a.get("phoneNumber") == null ? new ArrayList<>() : new ArrayList<>(List.of(obj("prefix", a.get("phonePrefix"),
+                    "phones", a.get("phoneNumber") == null || str(a.get("phoneNumber")).isBlank() ? new ArrayList<>() : new ArrayList<>(List.of(obj("prefix", a.get("phonePrefix"),
                             "number", a.get("phoneNumber"), "primary", true, "type", "MOBILE"))),
                     "availableSections", d.root.get("defaultAvailableSections"), "notificationsActive", false,
                     "notificationsEmailActive", false, "notificationsSMSActive", false);
@@ -1057,9 +1069,14 @@ final class GraphqlApi {
             u.put("password", env.getArgument("newPassword"));
             return u;
         });
+        // The sign-up's password step: whether the password meets the policy for that username.
         on("Mutation", "checkPassword", env -> {
-            Map<String, Object> u = d.userByEmail(env.getArgument("username"));
-            return u != null && same(u.get("password"), env.getArgument("password"));
+            try {
+                checkPasswordPolicy(env.getArgument("password"), env.getArgument("username"));
+                return true;
+            } catch (GraphQLException e) {
+                return false;
+            }
         });
     }
 

@@ -148,7 +148,7 @@ class RegisterCountryFragment : BaseFragment() {
             countryName = prov?.country
             prefix = findPrefix()
             binding.countryEditText.setText(countryName)
-            this.countryCode = countryCode
+            this.countryCode = code
         }
     }
 

@@ -2,6 +2,8 @@ package it.galvenex.sl.ui.activities.start.splash
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,9 +12,11 @@ import androidx.fragment.app.FragmentActivity
 import it.galvenex.databinding.FragmentSplashBinding
 import it.galvenex.sl.managers.resources.LandingResourceManager
 import it.galvenex.sl.ui.activities.start.login.LoginActivity
+import it.galvenex.sl.ui.activities.store.StoreActivity
 import it.galvenex.sl.ui.fragments.start.maintenance.MaintenanceFragment
 import it.galvenex.sl.ui.fragments.start.splash.SplashFragment
 import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -74,12 +78,40 @@ class SplashActivityTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
+    @Test
+    fun aDynamicLinkAtLaunchOpensTheScreenItNames() {
+        val link = "https://app.example/?mode=lovewall"
+        launch(data = Uri.parse("https://app.example/dl?link=" + Uri.encode(link)))
+
+        val next = settleUntil { shadowOf(app).nextStartedActivity }
+        assertEquals(StoreActivity::class.java.name, next.component?.className)
+        assertEquals("request_deeplink_fragment_navigation", next.action)
+        assertEquals("lovewall", next.getStringExtra("fragment_deeplink_navigation"))
+    }
+
+    @Test
+    fun theStartWaitsForTheNotificationPermissionAnswerAndGoesOnWhenRefused() {
+        val activity = launch(granted = false)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).nextStartedActivity.action)
+        // nothing goes on until the question is answered
+        Jobs.settle(1_000)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED))
+        val next = settleUntil { shadowOf(app).nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+    }
+
     /** Starts what the launcher starts: the manifest's MAIN/LAUNCHER activity. */
-    private fun launch(): FragmentActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    private fun launch(granted: Boolean = true, data: Uri? = null): FragmentActivity {
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
         intent.setClassName(launcher.packageName, launcher.name)
+        intent.data = data
         val activity = Robolectric.buildActivity(Class.forName(launcher.name).asSubclass(FragmentActivity::class.java), intent)
             .setup().get()
         assertTrue(activity is SplashActivity)
