@@ -37,6 +37,7 @@ public final class BackendServer {
         this.api = new GraphqlApi(data);
         http.createContext("/graphql", ex -> handle(ex, this::graphql));
         http.createContext("/maintenance", ex -> handle(ex, this::maintenance));
+        http.createContext("/app-versions", ex -> handle(ex, this::appVersions));
         http.createContext("/check", ex -> handle(ex, this::ipStack));
         http.createContext("/v4/mobile-apps/sdk/", ex -> handle(ex, this::translations));
         http.createContext("/v3/mobile-apps/sdk/", ex -> handle(ex, this::sdkUpload));
@@ -227,6 +228,15 @@ public final class BackendServer {
         synchronized (data) {
             if (!ex.getRequestMethod().equals("GET")) data.root.put("maintenance", jsonBody(ex));
             json(ex, 200, data.root.get("maintenance"));
+        }
+    }
+
+    /** The published app versions the update check compares with; a POST publishes new ones. */
+    private void appVersions(HttpExchange ex) throws IOException {
+        synchronized (data) {
+            if (!ex.getRequestMethod().equals("GET")) data.root.put("appVersions", Data.GSON.fromJson(
+                    new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), List.class));
+            json(ex, 200, data.root.get("appVersions"));
         }
     }
 

@@ -2,8 +2,11 @@ package it.galvenex.sl.managers.auth
 
 import com.google.gson.Gson
 import it.galvenex.sl.managers.CallbackRecorder
-import it.galvenex.sl.query.CheckPasswordMutation
+import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,9 +37,17 @@ class AuthManagerTest {
         val email = "marco.bianchi@example.com"
         try {
             reset(email, "N3w#Passw0rd")
-            val check = CallbackRecorder()
-            auth.submitPasswordRecovery(email, "N3w#Passw0rd", check)
-            assertEquals(true, (check.result as CheckPasswordMutation.Data).checkPassword)
+            // the new password signs in
+            val app = Jobs.app()
+            var signedIn: Boolean? = null
+            MainScope().launch {
+                auth.initialize(app).signIn(email, "N3w#Passw0rd", object : ManagerCallbacks.ApolloCallback<Boolean> {
+                    override fun onException(exception: Exception?) { signedIn = false }
+                    override fun onResult(result: Boolean?) { signedIn = result == true }
+                })
+            }
+            Jobs.settleUntil { signedIn != null }
+            assertEquals(true, signedIn)
         } finally {
             reset(email, "Secret#123")
         }

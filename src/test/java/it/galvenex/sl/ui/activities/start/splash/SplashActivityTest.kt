@@ -43,7 +43,10 @@ class SplashActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun endMaintenance() = setMaintenance("""{"maintenance": false, "scheduled": ""}""")
+    fun endMaintenance() {
+        setMaintenance("""{"maintenance": false, "scheduled": ""}""")
+        setAppVersions(latest = "7.1.2", minimum = "6.0.0")
+    }
 
     @Test
     fun theLauncherShowsTheSplashFilledFromTheBackendThenTheLogin() {
@@ -105,6 +108,34 @@ class SplashActivityTest {
         assertEquals(LoginActivity::class.java.name, next.component?.className)
     }
 
+    @Test
+    fun aNewerVersionOffersTheUpdateAndLaterGoesOnWithTheStart() {
+        setAppVersions(latest = "7.2.0", minimum = "6.0.0")
+        launch()
+
+        val dialog = settleUntil { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals("Update available", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text.toString())
+        assertNull(shadowOf(app).nextStartedActivity)
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+
+        val next = settleUntil { shadowOf(app).nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun aVersionBelowTheMinimumOffersOnlyTheUpdateWhichOpensTheStoreListing() {
+        setAppVersions(latest = "7.2.0", minimum = "7.2.0")
+        launch()
+
+        val dialog = settleUntil { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val store = settleUntil { shadowOf(app).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, store.dataString)
+    }
+
     /** Starts what the launcher starts: the manifest's MAIN/LAUNCHER activity. */
     private fun launch(granted: Boolean = true, data: Uri? = null): FragmentActivity {
         if (granted) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -116,6 +147,18 @@ class SplashActivityTest {
             .setup().get()
         assertTrue(activity is SplashActivity)
         return activity
+    }
+
+    /** Publishes the Android app's versions on the stand-in, as the update check compares with them. */
+    private fun setAppVersions(latest: String, minimum: String) {
+        val connection = URL(BackendTestRunner.baseUrl() + "/app-versions").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use {
+            it.write("""[{"deviceVendor": "ANDROID", "latestVersion": "$latest", "minimumVersion": "$minimum"}]""".toByteArray())
+        }
+        assertEquals(200, connection.responseCode)
+        connection.disconnect()
     }
 
     private fun setMaintenance(json: String) {
