@@ -1,6 +1,9 @@
 package it.galvenex.sl.ui.activities.start.login
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,6 +15,8 @@ import it.galvenex.databinding.LoginResetPasswordBinding
 import it.galvenex.databinding.LoginWelcomeFragmentBinding
 import it.galvenex.databinding.PurposeOfTheAppBinding
 import it.galvenex.databinding.RegistrationLoginInvitationBinding
+import it.galvenex.sl.helpers.onetrust.ConsentManager
+import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.managers.auth.AuthManager
 import it.galvenex.sl.managers.resources.LandingResourceManager
 import it.galvenex.sl.ui.activities.home.HomeActivity
@@ -25,17 +30,20 @@ import it.galvenex.sl.ui.fragments.start.tutorial.TutorialFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import java.net.URL
 
 /**
  * The login screen's own jobs besides signing in: the first-launch tutorial and the welcome that
  * follows it, the forgotten password (request, mailed link, new password), and the guest wall that
- * leads to the login screen.
+ * leads to the login screen; the tracking consent the login screen starts.
  */
 @RunWith(BackendTestRunner::class)
 class LoginJobsTest {
@@ -109,6 +117,24 @@ class LoginJobsTest {
         // the login screen it starts opens on the first step of the sign-up
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         waitFor { screen<RegisterCountryFragment>(login) }
+    }
+
+    @Test
+    fun theConsentChoiceTheLoginScreenStartedDecidesOnAnalytics() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+
+        // the preference center on that consent (as the settings open it); the choice is read back
+        // a few seconds later
+        choose(login, DialogInterface.BUTTON_POSITIVE)
+        assertTrue(PrefHelper.instance.googleAnalytics)
+        choose(login, DialogInterface.BUTTON_NEGATIVE)
+        assertFalse(PrefHelper.instance.googleAnalytics)
+    }
+
+    private fun choose(login: LoginActivity, button: Int) {
+        ConsentManager.instance.sdk!!.showPreferenceCenterUI(login)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
     }
 
     private inline fun <reified T : Fragment> screen(activity: LoginActivity): T? =
