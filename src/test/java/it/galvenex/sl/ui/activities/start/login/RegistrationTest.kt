@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import it.galvenex.R
 import it.galvenex.databinding.FragmentRegisterNewPathAccountNewBinding
 import it.galvenex.databinding.FragmentRegisterSalutationSelectionBinding
+import it.galvenex.databinding.RegisterCountrySelectionBinding
 import it.galvenex.databinding.RegisterSignUpStep1Binding
 import it.galvenex.databinding.RegisterSignUpStep2Binding2
 import it.galvenex.databinding.RegisterSignUpStep2PhoneBinding
@@ -29,6 +30,7 @@ import it.galvenex.sl.ui.fragments.start.register.RegisterFragment2
 import it.galvenex.sl.ui.fragments.start.register.RegisterFragment3
 import it.galvenex.sl.ui.fragments.start.register.RegisterPasswordFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterSignUpStep1Fragment
+import it.galvenex.sl.ui.fragments.start.register.selection.CountrySelectionFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import org.junit.Assert.assertEquals
@@ -101,6 +103,28 @@ class RegistrationTest {
 
         welcome.continueButton.performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(back).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aCountryPickedFromTheListIsTheOneTheSignUpCarries() {
+        val login = signUp()
+        val country = RegisterSignUpStep1Binding.bind(waitFor { screen<RegisterCountryFragment>(login) }.requireView())
+        Jobs.settleUntil { country.countryEditText.text.toString().isNotEmpty() }
+        country.countryEditText.performClick()
+
+        val list = RegisterCountrySelectionBinding.bind(waitFor { screen<CountrySelectionFragment>(login) }.requireView()).recyclerView
+        val italy = waitFor {
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.equals("Italy", true) } }
+        }
+        italy.performClick()
+
+        val again = RegisterSignUpStep1Binding.bind(waitFor { screen<RegisterCountryFragment>(login)?.view })
+        Jobs.settleUntil { again.registerSignUpButton.isEnabled }
+        again.registerSignUpButton.performClick()
+        waitFor { screen<RegisterFragment2>(login) }
+        // the sign-up now carries that country and its phone prefix
+        assertEquals("IT", RegistrationManager.instance.country)
+        assertEquals("+39", RegistrationManager.instance.phonePrefix)
     }
 
     @Test
