@@ -174,8 +174,7 @@ final class GraphqlApi {
      * A list is filtered by the field's arguments: an argument keeps the entries whose key of the
      * same name (singular for a list argument, "id" for "uuids") matches; entries without any such
      * key are fallbacks, kept only when no entry names one. page/itemsPerPage page the list (not a
-     * lookup by uuids). A
-     * field that is not a list takes the first matching entry, and a scalar field takes that
+     * lookup by uuids). A field that is not a list takes the first matching entry, and a scalar field takes that
      * entry's "value". Image URL lists are built from a stored URL and the requested sizes.
      */
     private Object generic(DataFetchingEnvironment env) {

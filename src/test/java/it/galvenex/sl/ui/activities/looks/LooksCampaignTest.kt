@@ -4,9 +4,16 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import it.galvenex.R
+import it.galvenex.sl.helpers.pref.PrefHelper
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
 import it.galvenex.sl.ui.activities.campaign.CampaignActivity
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +33,37 @@ class LooksCampaignTest {
         val activity = Robolectric.buildActivity(LooksActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
         Jobs.settleUntil { texts(root).any { it.contains("Fall-Winter 2024") } }
+    }
+
+    @Test
+    fun aLookLikedInALookbookGoesToTheLoveWall() {
+        Jobs.signIn()
+        // the love wall identifier's separator, as the home screen stores it from the app config
+        PrefHelper.getInstance().loveWallSeparator = "|"
+        val intent = Intent(Jobs.app(), LooksActivity::class.java).setAction("ysl_home_activity_action_looks").putExtra("lookbook_id", "LB01")
+        val activity = Robolectric.buildActivity(LooksActivity::class.java, intent).setup().get()
+        val like = { activity.findViewById<RecyclerView>(R.id.looks_recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.lookbook_like) }
+        Jobs.settleUntil { like() != null }
+        assertEquals(setOf("L02"), lovedLooks())
+
+        // the first look, L01, is not loved yet: a tap loves it
+        like()!!.performClick()
+        Jobs.settleUntil { lovedLooks().size == 2 }
+        assertEquals(setOf("L01", "L02"), lovedLooks())
+    }
+
+    /** The looks of lookbook LB01 on the signed-in user's love wall, as the backend stand-in holds them. */
+    private fun lovedLooks(): Set<String> {
+        val query = "{ getLoveWall { contents { __typename ... on LoveWallLookElement { lookId lookbookId } } } }"
+        val connection = URL(BackendTestRunner.baseUrl() + "/graphql").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(JSONObject().put("query", query).toString().toByteArray()) }
+        val contents = JSONObject(connection.inputStream.bufferedReader().readText())
+            .getJSONObject("data").getJSONObject("getLoveWall").getJSONArray("contents")
+        return (0 until contents.length()).map { contents.getJSONObject(it) }
+            .filter { it.optString("lookbookId") == "LB01" }.map { it.getString("lookId") }.toSet()
     }
 
     @Test
