@@ -1,8 +1,10 @@
 package it.galvenex.sl.ui.activities.closet
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.sl.ui.activities.fittingroom.FittingRoomActivity
@@ -12,15 +14,20 @@ import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The closet as the account menu opens it (ClosetActivity): the signed-in user's tickets from the
  * backend stand-in, a ticket's detail, and an outfit started from a purchased item.
  */
+// one backend per class: the tests run in name order, hiding a ticket last
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(BackendTestRunner::class)
 class ClosetTest {
 
@@ -68,6 +75,19 @@ class ClosetTest {
         assertEquals(FittingRoomActivity::class.java.name, next.component?.className)
         assertEquals("request_show_create_customer_outfit", next.action)
         assertTrue(next.getStringExtra("createOutfitItems").orEmpty(), next.getStringExtra("createOutfitItems").orEmpty().contains("4D030-BLK"))
+    }
+
+    @Test
+    fun thenAHiddenTicketLeavesTheCloset() {
+        val (activity, list) = openCloset()
+        val detail = openFirstTicket(activity, list)
+        detail.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.closet_purchase_details_header_delete_purchase_btn).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // back on the closet, reloaded from the stand-in: only the older ticket is left
+        Jobs.settleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) !is ClosetTicketFragment }
+        val receipts = { (activity.findViewById<RecyclerView>(R.id.closet_recyclerview)?.adapter as? ClosetReceiptAdapter)?.receipts?.map { it.ticketId } }
+        Jobs.settleUntil { receipts() == listOf("TK2") }
     }
 
     private fun texts(v: View): List<String> =

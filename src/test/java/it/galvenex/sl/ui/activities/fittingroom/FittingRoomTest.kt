@@ -2,41 +2,40 @@ package it.galvenex.sl.ui.activities.fittingroom
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
-import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.user.UserManager
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import it.galvenex.sl.ui.adapters.fittingroom.LookAdapter
 import it.galvenex.sl.ui.adapters.fittingroom.createlook.ProductListAdapter
-import it.galvenex.sl.ui.fragments.fittingroom.CustomerLookDetailsFragment
 import it.galvenex.sl.ui.fragments.fittingroom.createalook.CreateALookFragment
 import it.galvenex.sl.ui.fragments.fittingroom.createalook.CreateLookFragment
 import it.galvenex.sl.ui.fragments.fittingroom.tryon.CustomerLookTryOnFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
-import androidx.appcompat.app.AlertDialog
 
 /**
  * The fitting room as the services menu opens it (FittingRoomActivity): the signed-in user's saved
  * looks from the backend stand-in, creating and saving a look, its details and deletion, trying it on.
  */
-// one backend per class: the tests run in name order, deleting last
+// one backend per class: the tests run in name order, each on the looks the ones before left
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(BackendTestRunner::class)
 class FittingRoomTest {
@@ -73,6 +72,18 @@ class FittingRoomTest {
     fun a_theFittingRoomListsTheSavedLooks() {
         val (_, list) = openFittingRoom()
         assertEquals(listOf("Office look"), names(list))
+    }
+
+    @Test
+    fun b_aSavedLookIsTriedOnWithItsItems() {
+        val (activity, list) = openFittingRoom()
+        openFirstLook(activity, list)
+        activity.findViewById<View>(R.id.customer_look_details_try_on_button).performClick()
+        until(activity) { activity.supportFragmentManager.fragments.any { it is CustomerLookTryOnFragment } }
+        val items = { activity.findViewById<RecyclerView>(R.id.customer_look_try_on_recycler_view) }
+        until(activity) { texts(items()).any { it.contains("Wool tailored blazer") } }
+        val shown = texts(items())
+        assertTrue(shown.toString(), shown.any { it.contains("€ 1450.00") })
     }
 
     /**
@@ -126,15 +137,10 @@ class FittingRoomTest {
     }
 
     @Test
-    fun b_aSavedLookIsTriedOnWithItsItems() {
-        val (activity, list) = openFittingRoom()
-        openFirstLook(activity, list)
-        activity.findViewById<View>(R.id.customer_look_details_try_on_button).performClick()
-        until(activity) { activity.supportFragmentManager.fragments.any { it is CustomerLookTryOnFragment } }
-        val items = { activity.findViewById<RecyclerView>(R.id.customer_look_try_on_recycler_view) }
-        until(activity) { texts(items()).any { it.contains("Wool tailored blazer") } }
-        val shown = texts(items())
-        assertTrue(shown.toString(), shown.any { it.contains("€ 1450.00") })
+    fun e_aLookSavedWithoutTitleIsNamedAfterTheCountOfLooks() {
+        // one look is left (the one made above): the untitled one is the second
+        val (activity, _) = openFittingRoom()
+        assertEquals(listOf("WEEKEND", "Look 2"), createLook(activity, null, "Look 2"))
     }
 
     /** Waits as Jobs.settleUntil does; on time-out tells which fragments and texts the screen has. */
@@ -143,13 +149,6 @@ class FittingRoomTest {
     } catch (e: AssertionError) {
         val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
         throw AssertionError("timed out; fragments " + fm.fragments.map { it.javaClass.simpleName } + ", texts " + texts(activity.window.decorView))
-    }
-
-    @Test
-    fun e_aLookSavedWithoutTitleIsNamedAfterTheCountOfLooks() {
-        // one look is left (the one made above): the untitled one is the second
-        val (activity, _) = openFittingRoom()
-        assertEquals(listOf("WEEKEND", "Look 2"), createLook(activity, null, "Look 2"))
     }
 
     private fun texts(v: View): List<String> =
