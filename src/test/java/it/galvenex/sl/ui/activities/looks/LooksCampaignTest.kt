@@ -53,8 +53,13 @@ class LooksCampaignTest {
     }
 
     /** The looks of lookbook LB01 on the signed-in user's love wall, as the backend stand-in holds them. */
-    private fun lovedLooks(): Set<String> {
-        val query = "{ getLoveWall { contents { __typename ... on LoveWallLookElement { lookId lookbookId } } } }"
+    private fun lovedLooks() = loved("... on LoveWallLookElement { lookId lookbookId }", "lookbookId", "LB01", "lookId")
+
+    /** The pictures of collection PC01 on the signed-in user's love wall, as the backend stand-in holds them. */
+    private fun lovedPictures() = loved("... on LoveWallAdCampaignPicture { pictureId pictureCollectionId }", "pictureCollectionId", "PC01", "pictureId")
+
+    private fun loved(fragment: String, parentKey: String, parent: String, idKey: String): Set<String> {
+        val query = "{ getLoveWall { contents { __typename $fragment } } }"
         val connection = URL(BackendTestRunner.baseUrl() + "/graphql").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
@@ -63,16 +68,19 @@ class LooksCampaignTest {
         val contents = JSONObject(connection.inputStream.bufferedReader().readText())
             .getJSONObject("data").getJSONObject("getLoveWall").getJSONArray("contents")
         return (0 until contents.length()).map { contents.getJSONObject(it) }
-            .filter { it.optString("lookbookId") == "LB01" }.map { it.getString("lookId") }.toSet()
+            .filter { it.optString(parentKey) == parent }.map { it.getString(idKey) }.toSet()
     }
 
     @Test
     fun anAdCampaignShowsItsContents() {
         val app = Jobs.app()
         val intent = Intent(app, CampaignActivity::class.java).setAction("ysl_multi_campaign_action").putExtra("campaign_id", "AC01")
-        val activity = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup()
+        val activity = controller.get()
         val root = activity.window.decorView
         Jobs.settleUntil { texts(root).any { it.contains("The FW24 campaign") } }
+        // leaving the screen ends its picture loads (the cover's would land in the next test)
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -83,6 +91,24 @@ class LooksCampaignTest {
         val activity = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
         Jobs.settleUntil { texts(root).any { it.contains("Behind the scenes") } }
+    }
+
+    @Test
+    fun aPictureLovedInACollectionGoesToTheLoveWall() {
+        Jobs.signIn()
+        // the love wall identifier's separator, as the home screen stores it from the app config
+        PrefHelper.getInstance().loveWallSeparator = "|"
+        val intent = Intent(Jobs.app(), CampaignActivity::class.java).setAction("ysl_multi_campaign_collection_action")
+            .putExtra("campaign_collection_picture_id", "PC01").putExtra("campaign_picture_id", "PIC02")
+        val activity = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
+        val like = { activity.findViewById<RecyclerView>(R.id.multi_campaign_recyclerview)?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.like) }
+        Jobs.settleUntil { like() != null }
+        assertEquals(setOf("PIC01"), lovedPictures())
+
+        // the second picture, PIC02, is not loved yet: a tap loves it
+        like()!!.performClick()
+        Jobs.settleUntil { lovedPictures().size == 2 }
+        assertEquals(setOf("PIC01", "PIC02"), lovedPictures())
     }
 
     @Test
