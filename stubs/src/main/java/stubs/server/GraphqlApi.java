@@ -434,6 +434,11 @@ final class GraphqlApi {
         });
         on("ProductRetail", "price", env -> price(src(env), env.getArgument("store")));
 
+        // The size guide screens send "" for a filter they leave open (no size type, no country).
+        on("Config", "sizeGuide", env -> maps(src(env).get("sizeGuide")).stream().filter(g -> arg(env, "filter").entrySet().stream()
+                .allMatch(f -> f.getValue() == null || "".equals(f.getValue()) || !g.containsKey(f.getKey()) || same(f.getValue(), g.get(f.getKey()))))
+                .toList());
+
         on("Store", "isMyStore", env -> same(user(env).get("preferredStoreCode"), src(env).get("jdacode")));
         on("Store", "preferred", env -> same(user(env).get("preferredStoreCode"), src(env).get("jdacode")));
         on("Store", "isOpenNow", env -> isOpen(src(env),

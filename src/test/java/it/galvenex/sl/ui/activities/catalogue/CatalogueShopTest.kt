@@ -42,7 +42,6 @@ class CatalogueShopTest {
         Screens.click(activity, "Shoes")
         Jobs.settleUntil { activity.supportFragmentManager.findFragmentByTag("CataloguePlpFragment") is CataloguePlpFragment }
         Jobs.settle(3000)
-        println("PLP: " + Screens.describe(activity))
         Screens.click(activity, "Leather ankle boot")
         val pdp = shadowOf(activity).nextStartedActivity
         assertEquals(ProductActivity::class.java.name, pdp.component?.className)

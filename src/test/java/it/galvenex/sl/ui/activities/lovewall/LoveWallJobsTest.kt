@@ -33,7 +33,6 @@ class LoveWallJobsTest {
         Jobs.settleUntil { wallOf(wall).size >= 5 }
         wall.findViewById<View>(R.id.add_button).performClick()
         Jobs.settle(500)
-        println("ADD: " + Screens.describe(wall))
         Screens.click(wall, wall.getString(R.string.lovewall_addpicker_newarrivals))
         val intent = shadowOf(wall).nextStartedActivity
         assertEquals(NewInStoreActivity::class.java.name, intent.component?.className)
@@ -45,11 +44,9 @@ class LoveWallJobsTest {
         val position = (grid.adapter as NewInStoreAdapter).getItems().indexOfFirst { it.stylecolor == "5E040-WHT" }
         grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.like).performClick()
         Jobs.settle(1000)
-        println("LIKE: " + Screens.describe(list))
         Screens.click(list, "Size 50")
         Screens.views<View>(list.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
         Jobs.settle(2000)
-        println("SAVED: " + Screens.describe(list))
 
         val again = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
         Jobs.settleUntil { wallOf(again).size >= 6 }
@@ -57,19 +54,66 @@ class LoveWallJobsTest {
     }
 
     @Test
-    fun probe() {
+    fun theMenFilterLeavesNoneOfHerWomensProducts() {
         Screens.signInWithProfile()
         val activity = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
         Jobs.settleUntil { wallOf(activity).size >= 5 }
         activity.findViewById<View>(R.id.love_wall_filter).performClick()
-        Jobs.settle(2000)
-        println("LW-FILTER: " + Screens.describe(activity))
-        try { Screens.click(activity, "Genders"); Jobs.settle(1000); println("LW-FILTER-G: " + Screens.describe(activity)) } catch (e: Throwable) { e.printStackTrace(System.out) }
-        activity.onBackPressedDispatcher.onBackPressed()
+        Jobs.settleUntil { Screens.texts(activity).contains("Genders") }
+        Screens.click(activity, "Genders")
+        Jobs.settleUntil { Screens.texts(activity).contains("men") }
+        Screens.click(activity, "men")
         Jobs.settle(500)
+        Screens.views<View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
+        Jobs.settle(3000)
+        // the wall is reloaded with the filter: her two loved products are women's
+        assertTrue(Screens.describe(activity), Screens.texts(activity).contains("Filter (1)"))
+        val left = wallOf(activity).mapNotNull { it.productContent?.product?.stylecolor }
+        assertTrue(left.toString(), left.none { it == "1A001-BLK" || it == "4D030-BLK" })
+    }
+
+    /** The device's gallery: one picture, as MediaStore lists it. */
+    class Gallery : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            android.database.MatrixCursor(arrayOf(android.provider.MediaStore.Images.Media.DATA, android.provider.MediaStore.Images.Media.DATE_ADDED))
+                .apply { addRow(arrayOf<Any>(picture!!.path, 1)) }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object { var picture: java.io.File? = null }
+    }
+
+    @Test
+    fun aPictureFromTheCameraRollIsUploadedToTheWall() {
+        Screens.signInWithProfile()
+        val app = Jobs.app()
+        Gallery.picture = java.io.File(app.cacheDir, "me.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        Robolectric.setupContentProvider(Gallery::class.java, android.provider.MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
+        Jobs.settleUntil { wallOf(activity).size >= 5 }
+        val before = wallOf(activity).size
         activity.findViewById<View>(R.id.add_button).performClick()
         Jobs.settle(500)
-        try { Screens.click(activity, activity.getString(R.string.lovewall_addpicker_cameraroll)); Jobs.settle(1000) } catch (e: Throwable) { e.printStackTrace(System.out) }
-        println("LW-ROLL: " + Screens.describe(activity) + " next=" + shadowOf(activity).nextStartedActivity)
+        Screens.click(activity, activity.getString(R.string.lovewall_addpicker_cameraroll))
+        Jobs.settle(1000)
+        val roll = activity.findViewById<RecyclerView>(R.id.camera_roll_recyclerview)
+        roll.measure(0, 0); roll.layout(0, 0, 1080, 1920)
+        roll.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.camera_roll_image).performClick()
+        activity.findViewById<View>(R.id.cameraRollCompletedButton).performClick()
+        Jobs.settle(1500)
+        Screens.allViews(activity.window.decorView).last { it.id == R.id.add_button && it.isShown }.performClick()
+        Jobs.settle(1500)
+        Screens.allViews(activity.window.decorView).last { it.id == R.id.add_button && it.isShown }.performClick()
+        Jobs.settle(3000)
+        val wall = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
+        Jobs.settleUntil { wallOf(wall).size > before }
+        assertEquals(2, wallOf(wall).count { it.imageContent != null })
     }
 }

@@ -32,7 +32,6 @@ class NewInStoreTest {
 
         Jobs.settleUntil { adapterOf(activity).getItems().isNotEmpty() }
         Jobs.settle(500)
-        println("NIS: " + Screens.describe(activity))
         // anna's store is ST01: the seed's new arrivals with stock there
         assertEquals(setOf("1A001-BLK", "2B010-NAV", "3C020-RED", "5E040-WHT"), adapterOf(activity).getItems().map { it.stylecolor }.toSet())
         val grid = activity.findViewById<RecyclerView>(R.id.new_in_store_recyclerview)
@@ -52,13 +51,10 @@ class NewInStoreTest {
         Jobs.settleUntil { Screens.texts(activity).contains("Genders") }
         Screens.click(activity, "Genders")
         Jobs.settle(1000)
-        println("FILTER-G: " + Screens.describe(activity))
         Screens.click(activity, "men")
         Jobs.settle(1000)
-        println("FILTER-men: " + Screens.describe(activity))
         Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
         Jobs.settle(3000)
-        println("FILTER-saved: " + Screens.describe(activity))
         assertEquals(listOf("5E040-WHT"), adapterOf(activity).getItems().map { it.stylecolor })
     }
 }
