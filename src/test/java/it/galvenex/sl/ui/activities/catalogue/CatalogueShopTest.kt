@@ -6,6 +6,7 @@ import it.galvenex.R
 import it.galvenex.sl.ui.activities.explore.ExploreActivity
 import it.galvenex.sl.ui.activities.product.ProductActivity
 import it.galvenex.sl.ui.fragments.catalogue.CatalogueWebFragment
+import it.galvenex.sl.ui.fragments.catalogue.plp.CataloguePlpFilterDialog
 import it.galvenex.sl.ui.fragments.catalogue.plp.CataloguePlpFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
@@ -46,6 +47,22 @@ class CatalogueShopTest {
         val pdp = shadowOf(activity).nextStartedActivity
         assertEquals(ProductActivity::class.java.name, pdp.component?.className)
         assertEquals("1A001-BLK", pdp.getStringExtra("product"))
+    }
+
+    @Test
+    fun theListingsFilterBarOpensTheFilterPanel() {
+        Jobs.app()
+        val activity = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
+        Jobs.settleUntil { Screens.texts(activity).contains("Shoes") }
+        Screens.click(activity, "Shoes")
+        Jobs.settleUntil { Screens.texts(activity).count { it == "Leather ankle boot" } == 2 }
+        val plp = activity.supportFragmentManager.findFragmentByTag("CataloguePlpFragment") as CataloguePlpFragment
+
+        // the panel is a full-screen dialog in the app's dialog theme (it failed to open without a title-less theme)
+        Screens.click(activity, "Filter")
+        Jobs.settleUntil { plp.childFragmentManager.findFragmentByTag(CataloguePlpFilterDialog.getLogTag()) != null }
+        val panel = plp.childFragmentManager.findFragmentByTag(CataloguePlpFilterDialog.getLogTag()) as CataloguePlpFilterDialog
+        assertTrue(panel.dialog!!.isShowing)
     }
 
     @Test

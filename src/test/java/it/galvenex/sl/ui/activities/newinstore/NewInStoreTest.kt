@@ -57,4 +57,14 @@ class NewInStoreTest {
         Jobs.settle(3000)
         assertEquals(listOf("5E040-WHT"), adapterOf(activity).getItems().map { it.stylecolor })
     }
+
+    @Test
+    fun withoutAPreferredStoreTheListStaysEmpty() {
+        // a guest has no preferred store: NewInStoreManager answers null and the empty state shows
+        Jobs.app()
+        val activity = Robolectric.buildActivity(NewInStoreActivity::class.java).setup().get()
+        Jobs.settleUntil { activity.findViewById<android.view.View>(R.id.empty_new_in_store).isShown }
+        assertTrue(adapterOf(activity).getItems().isEmpty())
+        assertTrue(!activity.findViewById<android.view.View>(R.id.new_in_store_recyclerview).isShown)
+    }
 }
