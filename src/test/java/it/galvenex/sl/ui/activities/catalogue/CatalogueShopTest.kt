@@ -50,7 +50,7 @@ class CatalogueShopTest {
     }
 
     @Test
-    fun theListingsFilterBarOpensTheFilterPanel() {
+    fun theListingsColourFilterKeepsTheBrownBootOnly() {
         Jobs.app()
         val activity = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
         Jobs.settleUntil { Screens.texts(activity).contains("Shoes") }
@@ -63,6 +63,25 @@ class CatalogueShopTest {
         Jobs.settleUntil { plp.childFragmentManager.findFragmentByTag(CataloguePlpFilterDialog.getLogTag()) != null }
         val panel = plp.childFragmentManager.findFragmentByTag(CataloguePlpFilterDialog.getLogTag()) as CataloguePlpFilterDialog
         assertTrue(panel.dialog!!.isShowing)
+
+        // the colour filter's Brown option narrows the count, and applying it the listing
+        Jobs.settleUntil { Screens.texts(panel.requireView()).contains("Colour") }
+        clickIn(panel.requireView(), "Colour")
+        Jobs.settleUntil { Screens.texts(panel.requireView()).contains("Brown") }
+        clickIn(panel.requireView(), "Brown")
+        val apply = activity.getString(R.string.plp_apply_filter_action)
+        Jobs.settleUntil { Screens.texts(panel.requireView()).contains("$apply (1)") }
+        clickIn(panel.requireView(), "$apply (1)")
+        Jobs.settleUntil { Screens.texts(activity).count { it == "Leather ankle boot" } == 1 }
+        Screens.click(activity, "Leather ankle boot")
+        assertEquals("1A001-BRN", shadowOf(activity).nextStartedActivity.getStringExtra("product"))
+    }
+
+    private fun clickIn(root: android.view.View, text: String) {
+        var v: android.view.View? = Screens.views<android.widget.TextView>(root).firstOrNull { it.isShown && it.text?.toString() == text }
+            ?: throw AssertionError("no '$text' in ${Screens.texts(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? android.view.View
+        v!!.performClick()
     }
 
     @Test
