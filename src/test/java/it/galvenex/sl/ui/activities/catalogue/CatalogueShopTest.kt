@@ -6,6 +6,7 @@ import it.galvenex.R
 import it.galvenex.sl.ui.activities.explore.ExploreActivity
 import it.galvenex.sl.ui.activities.product.ProductActivity
 import it.galvenex.sl.ui.fragments.catalogue.CatalogueWebFragment
+import it.galvenex.sl.ui.fragments.catalogue.plp.CataloguePlpFilterDialog
 import it.galvenex.sl.ui.fragments.catalogue.plp.CataloguePlpFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
@@ -42,11 +43,45 @@ class CatalogueShopTest {
         Screens.click(activity, "Shoes")
         Jobs.settleUntil { activity.supportFragmentManager.findFragmentByTag("CataloguePlpFragment") is CataloguePlpFragment }
         Jobs.settle(3000)
-        println("PLP: " + Screens.describe(activity))
         Screens.click(activity, "Leather ankle boot")
         val pdp = shadowOf(activity).nextStartedActivity
         assertEquals(ProductActivity::class.java.name, pdp.component?.className)
         assertEquals("1A001-BLK", pdp.getStringExtra("product"))
+    }
+
+    @Test
+    fun theListingsColourFilterKeepsTheBrownBootOnly() {
+        Jobs.app()
+        val activity = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
+        Jobs.settleUntil { Screens.texts(activity).contains("Shoes") }
+        Screens.click(activity, "Shoes")
+        Jobs.settleUntil { Screens.texts(activity).count { it == "Leather ankle boot" } == 2 }
+        val plp = activity.supportFragmentManager.findFragmentByTag("CataloguePlpFragment") as CataloguePlpFragment
+
+        // the panel is a full-screen dialog in the app's dialog theme (it failed to open without a title-less theme)
+        Screens.click(activity, "Filter")
+        Jobs.settleUntil { plp.childFragmentManager.findFragmentByTag(CataloguePlpFilterDialog.getLogTag()) != null }
+        val panel = plp.childFragmentManager.findFragmentByTag(CataloguePlpFilterDialog.getLogTag()) as CataloguePlpFilterDialog
+        assertTrue(panel.dialog!!.isShowing)
+
+        // the colour filter's Brown option narrows the count, and applying it the listing
+        Jobs.settleUntil { Screens.texts(panel.requireView()).contains("Colour") }
+        clickIn(panel.requireView(), "Colour")
+        Jobs.settleUntil { Screens.texts(panel.requireView()).contains("Brown") }
+        clickIn(panel.requireView(), "Brown")
+        val apply = activity.getString(R.string.plp_apply_filter_action)
+        Jobs.settleUntil { Screens.texts(panel.requireView()).contains("$apply (1)") }
+        clickIn(panel.requireView(), "$apply (1)")
+        Jobs.settleUntil { Screens.texts(activity).count { it == "Leather ankle boot" } == 1 }
+        Screens.click(activity, "Leather ankle boot")
+        assertEquals("1A001-BRN", shadowOf(activity).nextStartedActivity.getStringExtra("product"))
+    }
+
+    private fun clickIn(root: android.view.View, text: String) {
+        var v: android.view.View? = Screens.views<android.widget.TextView>(root).firstOrNull { it.isShown && it.text?.toString() == text }
+            ?: throw AssertionError("no '$text' in ${Screens.texts(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? android.view.View
+        v!!.performClick()
     }
 
     @Test
