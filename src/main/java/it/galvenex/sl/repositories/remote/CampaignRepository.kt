@@ -29,7 +29,8 @@ class CampaignRepository private constructor() {
     }
 
     /**
-     * Every paging argument is wrapped in Optional.present, so none is left unset in the query.
+     * The callers pass the screen width and density: they size the pictures (size, lookSize,
+     * scaleFactor), each wrapped in Optional.present, so none is left unset in the query.
      */
     suspend fun fetchAdCampaign(contentId: String, start: Int, length: Int): NetworkResult<AdCampaignQuery.Data> {
         return try {
@@ -38,8 +39,9 @@ class CampaignRepository private constructor() {
             val apolloResponse = GraphqlClient.instance.apolloClient?.query(
                 AdCampaignQuery(
                     uuid = contentId,
-                    page = Optional.present(start),
-                    itemsPerPage = Optional.present(length)
+                    size = Optional.present(start),
+                    lookSize = Optional.present(start),
+                    scaleFactor = Optional.present(length)
                 )
             )?.httpFetchPolicy(HttpFetchPolicy.NetworkFirst)?.execute()
             // A missing apolloClient leaves apolloResponse null; toNetworkResponse receives it as
@@ -51,16 +53,16 @@ class CampaignRepository private constructor() {
     }
 
     /**
-     * Same NetworkFirst policy and present-wrapped paging as fetchAdCampaign, without a top
-     * argument.
+     * Same NetworkFirst policy and present-wrapped picture sizes as fetchAdCampaign, without a look
+     * size.
      */
     suspend fun fetchSingleCampaign(contentId: String, start: Int, length: Int): NetworkResult<SingleCampaignQuery.Data> {
         return try {
             val apolloResponse = GraphqlClient.instance.apolloClient?.query(
                 SingleCampaignQuery(
                     uuid = contentId,
-                    page = Optional.present(start),
-                    itemsPerPage = Optional.present(length)
+                    size = Optional.present(start),
+                    scaleFactor = Optional.present(length)
                 )
             )?.httpFetchPolicy(HttpFetchPolicy.NetworkFirst)?.execute()
             apolloResponse.toNetworkResponse()
