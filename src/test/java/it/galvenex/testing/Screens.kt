@@ -1,6 +1,7 @@
 package it.galvenex.testing
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,7 @@ import it.galvenex.sl.managers.user.UserManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
 
 /** Reading and driving screens in job tests: shown texts, views by type or text, and the signed-in user's profile. */
 object Screens {
@@ -33,6 +35,16 @@ object Screens {
         var v: View? = textView(a, text) ?: throw AssertionError("no '$text' in ${texts(a)}")
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
+    }
+
+    /** Waits until [text] is shown on the activity. */
+    fun awaitText(a: Activity, text: String) = Jobs.settleUntil { texts(a).contains(text) }
+
+    /** The next activity [a] started (fails if it started none). */
+    fun nextStarted(a: Activity): Intent {
+        var intent: Intent? = null
+        Jobs.settleUntil { shadowOf(a).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
     }
 
     /** What the screen holds, for failure messages: fragments and shown texts. */

@@ -25,10 +25,10 @@ import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment
 import it.galvenex.sl.ui.fragments.stickers.StickerPackDialogFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
-import it.galvenex.testing.Screen
-import it.galvenex.testing.Screen.awaitText
-import it.galvenex.testing.Screen.nextStarted
-import it.galvenex.testing.Screen.tap
+import it.galvenex.testing.Screens
+import it.galvenex.testing.Screens.awaitText
+import it.galvenex.testing.Screens.click
+import it.galvenex.testing.Screens.nextStarted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -65,10 +65,10 @@ class EditorialMediaTest {
         val runway = start(RunWayActivity::class.java, openedFromHome("V01", "video"))
         Jobs.settleUntil { runway.supportFragmentManager.findFragmentByTag("runway_overlay_fragment") != null }
         // the overlay waits for the user's choice
-        assertTrue(Screen.texts(runway).toString(), Screen.texts(runway).contains(runway.getString(R.string.runwayVideoPicker_discoverTheLooks_label)))
+        assertTrue(Screens.texts(runway).toString(), Screens.texts(runway).contains(runway.getString(R.string.runwayVideoPicker_discoverTheLooks_label)))
         assertEquals(null, shadowOf(runway).nextStartedActivity)
 
-        tap(runway, runway.getString(R.string.runwayVideoPicker_discoverTheLooks_label))
+        click(runway, runway.getString(R.string.runwayVideoPicker_discoverTheLooks_label))
         assertNotNull(runway.supportFragmentManager.findFragmentByTag("runway_looks_fragment"))
         // the looks screen lays out the video's row (its looks follow the playback, not served here)
         val looks = runway.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.runway_video_looks_recycler_view)
@@ -86,7 +86,7 @@ class EditorialMediaTest {
     fun fullScreenPlayerOpensWithTheRunwayVideo() {
         val runway = start(RunWayActivity::class.java, openedFromHome("V01", "video"))
         Jobs.settleUntil { runway.supportFragmentManager.findFragmentByTag("runway_overlay_fragment") != null }
-        tap(runway, runway.getString(R.string.runwayVideoPicker_onlyVideoOption_label))
+        click(runway, runway.getString(R.string.runwayVideoPicker_onlyVideoOption_label))
         val intent = nextStarted(runway)
         assertTrue(intent.getStringExtra("video_uri")!!.endsWith("/media/videos/V01.m3u8"))
 
@@ -140,7 +140,7 @@ class EditorialMediaTest {
     fun sustainabilityMenuLeadsToItsPages() {
         val sustainability = start(SustainabilityActivity::class.java, openedFromHome("SM01", "sustainability_menu"))
         awaitText(sustainability, "Materials")
-        tap(sustainability, "Repairs")
+        click(sustainability, "Repairs")
         awaitText(sustainability, "Every piece can be repaired in our ateliers.")
     }
 

@@ -9,11 +9,11 @@ import it.galvenex.sl.ui.activities.aboutme.AboutMeActivity
 import it.galvenex.sl.ui.activities.account.Ui.byId
 import it.galvenex.sl.ui.activities.account.Ui.click
 import it.galvenex.sl.ui.activities.account.Ui.confirm
-import it.galvenex.sl.ui.activities.account.Ui.texts
 import it.galvenex.sl.ui.activities.account.Ui.waitFor
 import it.galvenex.sl.ui.adapters.settings.aboutme.PhoneAdapter
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -3,25 +3,20 @@ package it.galvenex.sl.ui.activities.account
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens.allViews
+import it.galvenex.testing.Screens.texts
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.shadows.ShadowDialog
 
 /** Finding what a screen shows and clicking it as a user would, for the account and settings tests. */
 internal object Ui {
-    fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    fun texts(v: View): List<String> =
-        views(v).mapNotNull { (it as? TextView)?.takeIf { t -> t.isShown }?.text?.toString() }
-
     fun root(a: Activity): View = a.window.decorView
 
     /** Waits until [text] is shown under [root] and returns its view. */
@@ -29,7 +24,7 @@ internal object Ui {
         val end = System.currentTimeMillis() + 15_000
         while (find(root(), text) == null) {
             check(System.currentTimeMillis() < end) {
-                "'$text' not shown in ${texts(root())}; all: ${views(root()).map { (it as? TextView)?.text ?: "${it.javaClass.simpleName}:${it.visibility}:${it.height}" }}"
+                "'$text' not shown in ${texts(root())}; all: ${allViews(root()).map { (it as? TextView)?.text ?: "${it.javaClass.simpleName}:${it.visibility}:${it.height}" }}"
             }
             Jobs.settle(40)
         }
@@ -37,7 +32,7 @@ internal object Ui {
     }
 
     fun find(root: View, text: String): TextView? =
-        views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } as TextView?
+        allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } as TextView?
 
     /** Clicks the shown text's nearest clickable view (the row or button holding it). */
     fun click(root: () -> View, text: String) {
@@ -71,8 +66,8 @@ internal object Ui {
     }
 
     fun <T : View> byId(a: FragmentActivity, id: Int): T {
-        Jobs.settleUntil { views(root(a)).any { it.id == id && it.isShown } }
+        Jobs.settleUntil { allViews(root(a)).any { it.id == id && it.isShown } }
         @Suppress("UNCHECKED_CAST")
-        return views(root(a)).first { it.id == id && it.isShown } as T
+        return allViews(root(a)).first { it.id == id && it.isShown } as T
     }
 }

@@ -16,6 +16,7 @@ import it.galvenex.sl.ui.fragments.appointments.addoredit.AddOrEditAppointmentFr
 import it.galvenex.sl.ui.fragments.appointments.past.PastAppointmentsFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens.allViews
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -140,8 +141,6 @@ class AppointmentsTest {
     private fun rowWith(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { it.contains(text, true) } }
 
-    private fun allViews(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 
     private fun texts(v: View): List<String> = allViews(v).mapNotNull { (it as? TextView)?.text?.toString() }
 }

@@ -12,6 +12,7 @@ import it.galvenex.sl.ui.adapters.closet.ClosetReceiptAdapter
 import it.galvenex.sl.ui.fragments.closet.ClosetTicketFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -89,8 +90,4 @@ class ClosetTest {
         val receipts = { (activity.findViewById<RecyclerView>(R.id.closet_recyclerview)?.adapter as? ClosetReceiptAdapter)?.receipts?.map { it.ticketId } }
         Jobs.settleUntil { receipts() == listOf("TK2") }
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
 }

@@ -20,6 +20,7 @@ import it.galvenex.sl.ui.fragments.fittingroom.createalook.CreateLookFragment
 import it.galvenex.sl.ui.fragments.fittingroom.tryon.CustomerLookTryOnFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens.texts
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -150,8 +151,4 @@ class FittingRoomTest {
         val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
         throw AssertionError("timed out; fragments " + fm.fragments.map { it.javaClass.simpleName } + ", texts " + texts(activity.window.decorView))
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
 }

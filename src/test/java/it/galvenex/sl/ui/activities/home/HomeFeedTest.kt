@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +35,4 @@ class HomeFeedTest {
         }
         assertTrue(texts(feed).toString(), texts(feed).containsAll(listOf("Fall-Winter 2024", "The collection")))
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
 }

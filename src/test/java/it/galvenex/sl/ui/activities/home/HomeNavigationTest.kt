@@ -17,7 +17,7 @@ import it.galvenex.sl.ui.fragments.invitation.InvitationFragment
 import it.galvenex.sl.views.navigation.SLBottomNavigation
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
-import it.galvenex.testing.Screen.nextStarted
+import it.galvenex.testing.Screens.nextStarted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

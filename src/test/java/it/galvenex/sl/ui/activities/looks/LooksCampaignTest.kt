@@ -13,6 +13,7 @@ import java.net.URL
 import it.galvenex.sl.ui.activities.campaign.CampaignActivity
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -127,8 +128,4 @@ class LooksCampaignTest {
         val activity = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
         assertTrue(activity.isFinishing)
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
 }

@@ -3,11 +3,11 @@ package it.galvenex.sl.ui.activities.notificationscenter
 import android.content.Intent
 import it.galvenex.sl.ui.activities.account.Ui
 import it.galvenex.sl.ui.activities.account.Ui.click
-import it.galvenex.sl.ui.activities.account.Ui.texts
 import it.galvenex.sl.ui.activities.account.Ui.waitFor
 import it.galvenex.sl.ui.activities.appointments.AppointmentsActivity
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test

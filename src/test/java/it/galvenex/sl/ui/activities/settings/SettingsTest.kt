@@ -13,11 +13,12 @@ import it.galvenex.sl.ui.activities.account.Ui
 import it.galvenex.sl.ui.activities.account.Ui.byId
 import it.galvenex.sl.ui.activities.account.Ui.click
 import it.galvenex.sl.ui.activities.account.Ui.confirm
-import it.galvenex.sl.ui.activities.account.Ui.texts
 import it.galvenex.sl.ui.activities.account.Ui.waitFor
 import it.galvenex.sl.ui.activities.start.splash.SplashActivity
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens
+import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,7 +90,7 @@ class SettingsTest {
         val a = settings()
         click({ Ui.root(a) }, "Legal")
         click({ Ui.root(a) }, "Page privacy policy")
-        val web = Ui.views(Ui.root(a)).filterIsInstance<WebView>().first()
+        val web = Screens.allViews(Ui.root(a)).filterIsInstance<WebView>().first()
         Jobs.settleUntil { shadowOf(web).lastLoadedUrl != null }
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("privacy-policy"))
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +34,6 @@ class ServicesHomeGuestTest {
         // no preferred store for a guest: none of the seeded stores is named on the hub
         assertTrue(shown.toString(), shown.none { it.startsWith("Milano") || it.startsWith("Roma") })
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
     private fun settleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

@@ -19,6 +19,8 @@ import it.galvenex.sl.ui.fragments.invitation.InvitationFragment
 import it.galvenex.sl.ui.fragments.services.StylistProfileFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens.allViews
+import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -163,9 +165,4 @@ class StoreServicesTest {
 
     private fun viewWithText(root: View, text: String): View =
         allViews(root).filterIsInstance<TextView>().first { it.isShown && it.text.contains(text) }
-
-    private fun allViews(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(v: View): List<String> = allViews(v).mapNotNull { (it as? TextView)?.takeIf { t -> t.isShown }?.text?.toString() }
 }

@@ -8,6 +8,8 @@ import it.galvenex.R
 import it.galvenex.sl.ui.activities.store.StoreActivity
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens.allViews
+import it.galvenex.testing.Screens.texts
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,9 +63,4 @@ class TrunkshowTest {
         while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
         return row
     }
-
-    private fun allViews(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(v: View): List<String> = allViews(v).mapNotNull { (it as? TextView)?.takeIf { t -> t.isShown }?.text?.toString() }
 }

@@ -11,6 +11,7 @@ import it.galvenex.sl.ui.activities.store.StoreActivity
 import it.galvenex.sl.ui.fragments.clienteservice.ClientServiceFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens.texts
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Test
@@ -48,9 +49,4 @@ class TrunkshowUnavailableTest {
         activity.findViewById<View>(R.id.btn_customer_service).performClick()
         Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is ClientServiceFragment } }
     }
-
-    private fun allViews(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(v: View): List<String> = allViews(v).mapNotNull { (it as? TextView)?.takeIf { t -> t.isShown }?.text?.toString() }
 }

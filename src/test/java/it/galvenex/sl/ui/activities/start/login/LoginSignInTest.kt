@@ -1,7 +1,6 @@
 package it.galvenex.sl.ui.activities.start.login
 
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,7 @@ import it.galvenex.sl.managers.resources.LandingResourceManager
 import it.galvenex.sl.ui.activities.home.HomeActivity
 import it.galvenex.sl.ui.fragments.start.login.LoginFragmentHome
 import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs.settleUntil
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * Sign-in with e-mail and password on the real screen: LoginActivity asked to sign in shows
@@ -75,14 +74,4 @@ class LoginSignInTest {
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString())
-
-    private fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            // the main looper's clock keeps pace with the background work
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 }
