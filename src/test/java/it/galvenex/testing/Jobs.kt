@@ -21,11 +21,11 @@ object Jobs {
         Settings.Secure.putString(it.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
     }
 
-    /** Signs the seed's user in through AuthManager (Okta settings from the app config, then e-mail and password). */
-    fun signIn(app: Application = app()) {
+    /** Signs a seed user in (by default anna) through AuthManager (Okta settings from the app config, then e-mail and password). */
+    fun signIn(app: Application = app(), email: String = EMAIL, password: String = PASSWORD) {
         var signedIn: Boolean? = null
         MainScope().launch {
-            AuthManager.getInstance().initialize(app).signIn(EMAIL, PASSWORD,
+            AuthManager.getInstance().initialize(app).signIn(email, password,
                 object : ManagerCallbacks.ApolloCallback<Boolean> {
                     override fun onException(exception: Exception?) { signedIn = false }
                     override fun onResult(result: Boolean?) { signedIn = result == true }

@@ -2,8 +2,6 @@ package it.galvenex.sl.ui.activities.closet
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R

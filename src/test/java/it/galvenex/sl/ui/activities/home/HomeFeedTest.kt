@@ -1,9 +1,6 @@
 package it.galvenex.sl.ui.activities.home
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.testing.BackendTestRunner

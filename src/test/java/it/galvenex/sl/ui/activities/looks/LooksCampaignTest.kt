@@ -2,8 +2,6 @@ package it.galvenex.sl.ui.activities.looks
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.sl.helpers.pref.PrefHelper

@@ -2,9 +2,6 @@ package it.galvenex.sl.ui.activities.store
 
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertTrue

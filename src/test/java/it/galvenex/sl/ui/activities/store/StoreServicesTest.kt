@@ -8,7 +8,6 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import it.galvenex.R
 import it.galvenex.sl.ui.activities.appointments.AppointmentsActivity

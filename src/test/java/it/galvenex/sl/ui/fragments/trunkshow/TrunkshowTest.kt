@@ -1,7 +1,6 @@
 package it.galvenex.sl.ui.fragments.trunkshow
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R

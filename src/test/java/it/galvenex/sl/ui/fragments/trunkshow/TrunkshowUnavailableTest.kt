@@ -2,18 +2,12 @@ package it.galvenex.sl.ui.fragments.trunkshow
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import it.galvenex.R
-import it.galvenex.sl.managers.ManagerCallbacks
-import it.galvenex.sl.managers.auth.AuthManager
 import it.galvenex.sl.ui.activities.store.StoreActivity
 import it.galvenex.sl.ui.fragments.clienteservice.ClientServiceFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens.texts
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +22,7 @@ class TrunkshowUnavailableTest {
     @Test
     fun aClientWithoutTheTrunkShowIsToldItIsNotAvailable() {
         val app = Jobs.app()
-        var signedIn: Boolean? = null
-        MainScope().launch {
-            AuthManager.getInstance().initialize(app).signIn("marco.bianchi@example.com", "Secret#123",
-                object : ManagerCallbacks.ApolloCallback<Boolean> {
-                    override fun onException(exception: Exception?) { signedIn = false }
-                    override fun onResult(result: Boolean?) { signedIn = result == true }
-                })
-        }
-        Jobs.settleUntil { signedIn != null }
+        Jobs.signIn(app, "marco.bianchi@example.com", "Secret#123")
         // his services hub loads his profile (preferred store in Rome)
         val hub = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
         Jobs.settleUntil { texts(hub.window.decorView).any { it.contains("Roma") } }
