@@ -176,8 +176,8 @@ final class GraphqlApi {
      * Reads the field of the same name from the parent map (the seed's root for root fields).
      * A list is filtered by the field's arguments: an argument keeps the entries whose key of the
      * same name (singular for a list argument, "id" for "uuids") matches; entries without any such
-     * key are fallbacks, kept only when no entry names one. page/itemsPerPage page the list (not a
-     * lookup by uuids). A field that is not a list takes the first matching entry, and a scalar field takes that
+     * key are fallbacks, kept only when no entry names one. page/itemsPerPage page the list. A
+     * field that is not a list takes the first matching entry, and a scalar field takes that
      * entry's "value". Image URL lists are built from a stored URL and the requested sizes.
      */
     private Object generic(DataFetchingEnvironment env) {
@@ -198,9 +198,8 @@ final class GraphqlApi {
             for (Object e : l) if (!(e instanceof Map) || matches(map(e), args)) kept.add(e);
             // An entry naming an argument's key beats the fallback entries that name none.
             if (kept.stream().anyMatch(e -> specific(e, args))) kept.removeIf(e -> !specific(e, args));
-            // A lookup by ids (uuids) returns the named entries whole; other lists are paged.
             if (type instanceof GraphQLList) {
-                return args.containsKey("uuids") ? kept : page(kept, args.get("page"), args.get("itemsPerPage"));
+                return page(kept, args.get("page"), args.get("itemsPerPage"));
             }
             if (kept.isEmpty()) return null;
             Object first = kept.get(0);
