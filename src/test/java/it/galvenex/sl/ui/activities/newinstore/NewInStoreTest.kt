@@ -50,7 +50,8 @@ class NewInStoreTest {
         activity.findViewById<android.view.View>(R.id.new_in_store_filter).performClick()
         Jobs.settleUntil { Screens.texts(activity).contains("Genders") }
         Screens.click(activity, "Genders")
-        Jobs.settle(1000)
+        // the genders come from the stand-in; under load they take longer than a second
+        Jobs.settleUntil { Screens.texts(activity).contains("men") }
         Screens.click(activity, "men")
         Jobs.settle(1000)
         Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
