@@ -45,7 +45,8 @@ class SplashActivity : BaseActivity(), StartNavigationListener {
 
     /**
      * The update prompt: updating opens the store listing (nextPage.onSkip); a soft update (skip
-     * false) may also be put off, which carries on with the start (nextPage.onRetry).
+     * false) may also be put off, by Later or back, which carries on with the start (nextPage.onRetry);
+     * a hard update can't be left otherwise.
      */
     override fun onPageChanged(nextPage: StartListener, skip: Boolean) {
         val builder = YslDialogBuilder(this, YslDialogTheme.LIGHT)
@@ -55,6 +56,7 @@ class SplashActivity : BaseActivity(), StartNavigationListener {
         if (!skip) {
             builder.withNegativeButton(getString(R.string.app_update_later)) { _, _ -> nextPage.onRetry() }
         }
-        builder.show()
+        val dialog = builder.show()
+        if (skip) dialog.setCancelable(false) else dialog.setOnCancelListener { nextPage.onRetry() }
     }
 }

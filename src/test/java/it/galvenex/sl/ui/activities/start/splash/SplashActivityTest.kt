@@ -123,12 +123,28 @@ class SplashActivityTest {
     }
 
     @Test
+    fun backOnASoftUpdateGoesOnWithTheStartAsLaterDoes() {
+        setAppVersions(latest = "7.2.0", minimum = "6.0.0")
+        launch()
+
+        val dialog = settleUntil { ShadowDialog.getLatestDialog() as? AlertDialog }
+        dialog.onBackPressed()
+
+        val next = settleUntil { shadowOf(app).nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
     fun aVersionBelowTheMinimumOffersOnlyTheUpdateWhichOpensTheStoreListing() {
         setAppVersions(latest = "7.2.0", minimum = "7.2.0")
         launch()
 
         val dialog = settleUntil { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
+        // back can't leave a hard update
+        dialog.onBackPressed()
+        Jobs.settle(200)
+        assertTrue(dialog.isShowing)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         val store = settleUntil { shadowOf(app).nextStartedActivity }
