@@ -8,6 +8,7 @@ public class SydalioApplication extends Application implements SydalioCallback {
     public void onCreate() {
         super.onCreate();
         Sydalio.init(this);
+        registerActivityLifecycleCallbacks(new ActivityTouchTracker());
 
         if (ALInternal.initialUpdate) {
             Sydalio.update(this);

@@ -1,0 +1,39 @@
+package com.sydalio.android
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import it.galvenex.sl.ui.activities.home.HomeActivity
+import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The draft-mode gesture: four fingers held for five seconds on any of the app's activities open
+ * the SDK's draft-mode dialog (the bundled settings allow draft mode).
+ */
+@RunWith(BackendTestRunner::class)
+class DraftModeGestureTest {
+
+    @Test
+    fun fourFingersHeldOnAnActivityOpenTheDraftModeDialog() {
+        Jobs.app()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val now = SystemClock.uptimeMillis()
+        val fingers = Array(4) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val places = Array(4) { i -> MotionEvent.PointerCoords().apply { x = 100f + 100 * i; y = 400f } }
+        val fourthDown = MotionEvent.ACTION_POINTER_DOWN or (3 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+        home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, fourthDown, 4, fingers, places, 0, 0, 1f, 1f, 0, 0, 0, 0))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val title = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.enable_draft_mode_dialog_title)
+        assertEquals(true, title?.text?.isNotEmpty())
+    }
+}
