@@ -23,6 +23,7 @@ public class BackendTestRunner extends RobolectricTestRunner {
             System.setProperty("galvenex.graphqlUrl", base + "/graphql");
             System.setProperty("galvenex.maintenanceUrl", base + "/maintenance");
             System.setProperty("galvenex.ipStackUrl", base);
+            System.setProperty("galvenex.geocodingUrl", base);
             System.setProperty("sydalio.baseUrl", base);
             // the Okta Authn SDK's own switch for an org URL without TLS, as the stand-in's is
             System.setProperty("okta.testing.disableHttpsCheck", "true");

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend servers, answering on localhost: the GraphQL API, the
 // maintenance check, the ip-stack position lookup, the localization SDK's translation download,
-// the sign-in used by the Okta stand-in, and the media (pictures) the served data points at.
+// the sign-in used by the Okta stand-in, the media (pictures) the served data points at, and a
+// geocoding service in Mapbox's shape finding the seed's stores, their cities and countries.
 // Everything is served from the seed file stubs/server/seed.json and what the app sends.
 package stubs.server;
 
@@ -18,6 +19,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,6 +48,7 @@ public final class BackendServer {
         http.createContext("/token", ex -> handle(ex, this::token));
         http.createContext("/media/", ex -> handle(ex, this::media));
         http.createContext("/live/", ex -> handle(ex, this::liveState));
+        http.createContext("/geocoding/v5/", ex -> handle(ex, this::geocoding));
         http.createContext("/outbox", ex -> handle(ex, e -> {
             synchronized (data) {
                 json(e, 200, data.outbox);
@@ -361,6 +364,44 @@ public final class BackendServer {
         }
         if (state == null) json(ex, 404, Data.obj("message", "No live " + id));
         else json(ex, 200, state);
+    }
+
+    // ---- geocoding in the shape of Mapbox's (GET /geocoding/v5/{mode}/{query}.json): a city,
+    // country (name or ISO code) or store name of the seed's stores, case aside, is a place at
+    // the middle of its stores
+
+    private void geocoding(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String text = path.substring(path.lastIndexOf('/') + 1).replaceFirst("\\.json$", "").trim();
+        Map<String, List<Map<String, Object>>> places = new LinkedHashMap<>();
+        synchronized (data) {
+            for (Map<String, Object> s : Data.maps(data.root.get("stores"))) {
+                String type = text.equalsIgnoreCase(Data.str(s.get("city"))) ? "place"
+                        : text.equalsIgnoreCase(Data.str(s.get("country"))) || text.equalsIgnoreCase(Data.str(s.get("countryISO"))) ? "country"
+                        : text.equalsIgnoreCase(Data.str(s.get("name"))) ? "poi" : null;
+                if (type == null) continue;
+                String name = Data.str(s.get(type.equals("place") ? "city" : type.equals("country") ? "country" : "name"));
+                places.computeIfAbsent(type + "." + name, k -> new ArrayList<>()).add(s);
+            }
+        }
+        List<Object> features = new ArrayList<>();
+        places.forEach((id, stores) -> {
+            String type = id.substring(0, id.indexOf('.')), name = id.substring(id.indexOf('.') + 1);
+            String country = Data.str(stores.get(0).get("country")), iso = Data.str(stores.get(0).get("countryISO")).toLowerCase();
+            List<Double> center = List.of(
+                    stores.stream().mapToDouble(s -> ((Number) s.get("longitude")).doubleValue()).average().orElse(0),
+                    stores.stream().mapToDouble(s -> ((Number) s.get("latitude")).doubleValue()).average().orElse(0));
+            boolean isCountry = type.equals("country");
+            features.add(Data.obj("id", id, "type", "Feature", "place_type", List.of(type), "relevance", 1,
+                    "properties", isCountry ? Data.obj("short_code", iso) : Data.obj(),
+                    "text", name, "place_name", isCountry ? name : name + ", " + country,
+                    "center", center, "geometry", Data.obj("type", "Point", "coordinates", center),
+                    "context", isCountry ? List.of() : List.of(Data.obj("id", "country." + iso, "text", country, "short_code", iso))));
+        });
+        String limit = query(ex).get("limit");
+        json(ex, 200, Data.obj("type", "FeatureCollection", "query", List.of(text.toLowerCase()),
+                "features", limit == null ? features : features.subList(0, Math.min(features.size(), Integer.parseInt(limit))),
+                "attribution", "backend stand-in"));
     }
 
     // ---- media: uploaded files, and a picture drawn for any other image path

@@ -1,12 +1,15 @@
 package it.galvenex.sl.managers.mapbox
 
 import android.content.Context
-import android.location.Geocoder
 import androidx.lifecycle.MutableLiveData
+import com.mapbox.api.geocoding.v5.MapboxGeocoding
+import it.galvenex.sl.helpers.extensions.fromGeocodingResponse
+import it.galvenex.sl.model.mapBox.PlaceModel
 import kotlin.concurrent.thread
 
 /**
- * Finds where a named place lies, for the store maps.
+ * Finds where a named place lies, for the store maps, with Mapbox's geocoding service (its base
+ * URL the galvenex.geocodingUrl setting).
  */
 class MapboxGeocoder private constructor() {
 
@@ -20,6 +23,9 @@ class MapboxGeocoder private constructor() {
         val instanceLazy: MapboxGeocoder by lazy { MapboxGeocoder() }
 
         @JvmName("obtainInstanceLazy") fun getInstanceLazy(): MapboxGeocoder = instanceLazy
+
+        /** The app's Mapbox token is not in its code; the library only checks its "pk." form. */
+        private const val ACCESS_TOKEN = "pk.galvenex"
     }
 
     private var context: Context? = null
@@ -29,15 +35,22 @@ class MapboxGeocoder private constructor() {
     }
 
     /**
-     * Posts the "latitude,longitude" of the first match for [place] to [target], or null when
-     * nothing matches. The lookup runs off the main thread.
+     * Posts the first match for [place] to [target], or null when nothing matches or the lookup
+     * fails. The lookup runs off the main thread.
      */
-    fun geocodePlace(target: MutableLiveData<String?>, place: String) {
-        val context = context ?: return target.postValue(null)
+    fun geocodePlace(target: MutableLiveData<PlaceModel?>, place: String) {
         thread {
-            @Suppress("DEPRECATION")
-            val address = runCatching { Geocoder(context).getFromLocationName(place, 1)?.firstOrNull() }.getOrNull()
-            target.postValue(address?.let { "${it.latitude},${it.longitude}" })
+            val response = runCatching {
+                MapboxGeocoding.builder()
+                    .accessToken(ACCESS_TOKEN)
+                    .baseUrl(System.getProperty("galvenex.geocodingUrl", "https://api.mapbox.com"))
+                    .query(place)
+                    .limit(1)
+                    .build()
+                    .executeCall()
+                    .body()
+            }.getOrNull()
+            target.postValue(response?.fromGeocodingResponse())
         }
     }
 }

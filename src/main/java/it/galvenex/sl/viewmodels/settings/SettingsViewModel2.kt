@@ -16,6 +16,7 @@ import it.galvenex.sl.managers.settings.SettingsManager
 import it.galvenex.sl.managers.store.StoreManager
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.NotificationOnType
+import it.galvenex.sl.model.mapBox.PlaceModel
 import it.galvenex.sl.query.ChangePasswordMutation
 import it.galvenex.sl.query.ConfigQuery
 import it.galvenex.sl.query.MarkNotificationsAsReadByCustomDataMutation
@@ -56,7 +57,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
     private val storeMarkers: MutableLiveData<List<LatLng>> = MutableLiveData()
     private val movingFingerAvailable: MutableLiveData<Boolean> = MutableLiveData()
     private val userStoreFlag: MutableLiveData<Boolean?> = MutableLiveData()
-    private val mapPlace: MutableLiveData<String?> = MutableLiveData()
+    private val mapPlace: MutableLiveData<PlaceModel?> = MutableLiveData()
     private val sizes: MutableLiveData<List<SizeGuideQuery.SizeGuide>?> = MutableLiveData()
     private val emailsUpdated = MutableLiveData<String>()
     private val photoPath = MutableLiveData<String>()
@@ -524,7 +525,7 @@ class SettingsViewModel2(application: Application) : LoveWallViewModel(applicati
      *
      * @return the LiveData associated to the details request
      */
-    fun getMapPlace(): LiveData<String?> = mapPlace
+    fun getMapPlace(): LiveData<PlaceModel?> = mapPlace
 
     /**
      * This method is used to get the changing state of the preferred store

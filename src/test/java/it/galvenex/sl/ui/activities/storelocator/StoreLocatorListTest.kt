@@ -8,7 +8,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import it.galvenex.R
 import it.galvenex.testing.BackendTestRunner
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +46,24 @@ class StoreLocatorListTest {
 
         // its row gives the seeded Milan store's street and city
         val expected = listOf("Via Monte Napoleone 10", "Milano 20121")
+        settleUntil { texts(root).containsAll(expected) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(expected))
+    }
+
+    @Test
+    fun aSearchForASeedCityListsItsStores() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // typed and Done: the geocoding stand-in places Roma at its store, whose row is listed
+        activity.findViewById<EditText>(R.id.settings_store_locator_edit_text).setText("Roma")
+        activity.findViewById<View>(R.id.settings_store_locator_done_button).performClick()
+
+        val expected = listOf("Via dei Condotti 21", "Roma 00187")
         settleUntil { texts(root).containsAll(expected) }
         assertTrue(texts(root).toString(), texts(root).containsAll(expected))
     }

@@ -278,11 +278,9 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                 Observer(fun6),
             )
             val fun7 =
-                // The geocoder posts the place as Gson JSON of a PlaceModel, or null when nothing
-                // matched.
-                { result: String? ->
+                { result: PlaceModel? ->
                     searchPlace(
-                        result?.let { Gson().fromJson(it, PlaceModel::class.java) },
+                        result,
                     )
                 }
             getMapPlace().observe(
