@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import it.galvenex.R
 import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,13 +60,13 @@ class StoreLocatorListTest {
         val root = activity.window.decorView
         shadowOf(Looper.getMainLooper()).idle()
 
-        // typed and Done: the geocoding stand-in places Roma at its store, whose row is listed
+        // typed and Done: the geocoding stand-in places Roma at its store, whose row is listed,
+        // and the busy overlay goes
         activity.findViewById<EditText>(R.id.settings_store_locator_edit_text).setText("Roma")
         activity.findViewById<View>(R.id.settings_store_locator_done_button).performClick()
 
-        val expected = listOf("Via dei Condotti 21", "Roma 00187")
-        settleUntil { texts(root).containsAll(expected) }
-        assertTrue(texts(root).toString(), texts(root).containsAll(expected))
+        val busy = activity.findViewById<View>(R.id.app_busy)
+        Jobs.settleUntil { texts(root).containsAll(listOf("Via dei Condotti 21", "Roma 00187")) && busy.visibility == View.GONE }
     }
 
     private fun texts(v: View): List<String> =
