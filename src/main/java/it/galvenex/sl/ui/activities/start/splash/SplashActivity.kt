@@ -45,8 +45,8 @@ class SplashActivity : BaseActivity(), StartNavigationListener {
 
     /**
      * The update prompt: updating opens the store listing (nextPage.onSkip); a soft update (skip
-     * false) may also be put off, by Later or back, which carries on with the start (nextPage.onRetry);
-     * a hard update can't be left otherwise.
+     * false) may also be put off, by Later or back, which carries on with the start
+     * (nextPage.onRetry); a hard update can't be left otherwise.
      */
     override fun onPageChanged(nextPage: StartListener, skip: Boolean) {
         val builder = YslDialogBuilder(this, YslDialogTheme.LIGHT)
