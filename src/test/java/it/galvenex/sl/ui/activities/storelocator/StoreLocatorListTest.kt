@@ -8,8 +8,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import it.galvenex.R
 import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Jobs
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +49,24 @@ class StoreLocatorListTest {
         val expected = listOf("Via Monte Napoleone 10", "Milano 20121")
         settleUntil { texts(root).containsAll(expected) }
         assertTrue(texts(root).toString(), texts(root).containsAll(expected))
+    }
+
+    @Test
+    fun aSearchForASeedCityListsItsStores() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // typed and Done: the geocoding stand-in places Roma at its store, whose row is listed,
+        // and the busy overlay goes
+        activity.findViewById<EditText>(R.id.settings_store_locator_edit_text).setText("Roma")
+        activity.findViewById<View>(R.id.settings_store_locator_done_button).performClick()
+
+        val busy = activity.findViewById<View>(R.id.app_busy)
+        Jobs.settleUntil { texts(root).containsAll(listOf("Via dei Condotti 21", "Roma 00187")) && busy.visibility == View.GONE }
     }
 
     private fun texts(v: View): List<String> =
