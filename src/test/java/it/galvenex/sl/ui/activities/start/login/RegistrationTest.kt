@@ -137,6 +137,11 @@ class RegistrationTest {
         val phone = RegisterSignUpStep2PhoneBinding.bind(phoneStep.requireView())
         // the prefix of the country chosen before
         Jobs.settleUntil { phone.prefixEditText.text.toString() == "+1" }
+        // Send with no number checks the number and asks for no code: the code field stays hidden
+        phone.sendCodeButton.performClick()
+        Jobs.settle(1000)
+        assertEquals(View.GONE, phone.verificationCodeLayout.visibility)
+        assertEquals(null, outbox("+1 "))
         phone.phoneNumberEditText.setText("2025550123")
         phone.sendCodeButton.performClick()
         val texted = waitFor { outbox("+1 2025550123") }
