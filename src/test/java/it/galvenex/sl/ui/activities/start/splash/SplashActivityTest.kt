@@ -62,8 +62,8 @@ class SplashActivityTest {
         val resources = generateSequence(0) { it + 1 }
             .takeWhile { LandingResourceManager.getInstance().getBackgroundResource(it) != null }.count()
         assertTrue(resources > 0)
-        assertEquals(View.VISIBLE, splash.splashProgressBar.visibility)
         assertEquals(resources, splash.splashProgressBar.max)
+        assertEquals(resources, splash.splashProgressBar.progress)
     }
 
     @Test
