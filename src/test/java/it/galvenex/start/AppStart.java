@@ -7,9 +7,16 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,11 +24,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,21 +39,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import it.galvenex.testing.BackendTestRunner;
 
 /**
  * The start (build-support/start): runs the app from the manifest's launcher activity, prints
  * what the screen shows (visible texts and view ids) and writes a PNG of it; the steps file named
- * by -Dstart.steps (click ID|TEXT, type ID TEXT, back, wait MS) drives it further, printing the
- * screen after each step; -Dstart.locale (a qualifier such as it-rIT) is the device's language. Not a test: surefire's default names leave it out of `mvn test`.
+ * by -Dstart.steps drives it further as a user would, printing the screen after each step (steps:
+ * see README); -Dstart.locale (a qualifier such as it-rIT) is the device's language. Not a test:
+ * surefire's default names leave it out of `mvn test`.
  */
 @RunWith(BackendTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
     private Activity current;
+    private ShadowActivity.PermissionsRequest answered;
     private int shot;
 
     @Test
@@ -51,9 +69,8 @@ public class AppStart {
         String locale = System.getProperty("start.locale");
         if (locale != null && !locale.isEmpty()) RuntimeEnvironment.setQualifiers(locale);
         Application app = RuntimeEnvironment.getApplication();
-        // as a user who allows notifications when first asked
-        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        // a device always has an id; Robolectric's host has none
+        // a device has its shared storage mounted and always has an id; Robolectric's host has neither
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo;
@@ -82,21 +99,41 @@ public class AppStart {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "click": {
-                View v = find(current.getWindow().getDecorView(), line.substring(6).trim());
+                View v = find(line.substring(6).trim());
                 if (v == null) throw new IllegalArgumentException("nothing to click: " + line);
-                v.performClick();
+                // a tap goes to the nearest clickable view holding the point
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                if (!v.isEnabled()) System.out.println("   (disabled: the tap does nothing)");
+                else v.performClick();
                 break;
             }
             case "type": {
-                View v = find(current.getWindow().getDecorView(), w[1]);
+                View v = find(w[1]);
                 if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field: " + line);
-                ((EditText) v).setText(w.length > 2 ? w[2] : "");
+                String text = w.length > 2 ? w[2] : "";
+                if (text.equals("@code")) text = latestOutbox("code");
+                ((EditText) v).setText(text);
                 break;
             }
+            case "scroll": {
+                View v = find(w[1]);
+                if (!(v instanceof RecyclerView)) throw new IllegalArgumentException("no list: " + line);
+                scroll((RecyclerView) v, Integer.parseInt(w[2]));
+                break;
+            }
+            case "open":
+                // a tapped link (a VIEW intent the manifest's filters resolve), or `am start -n PACKAGE/CLASS`
+                deliver(w[1].contains(":") ? new Intent(Intent.ACTION_VIEW, Uri.parse(w[1])).addCategory(Intent.CATEGORY_BROWSABLE)
+                        : new Intent().setClassName(w[1].split("/")[0], w[1].split("/")[1].replaceFirst("^\\.", w[1].split("/")[0] + ".")));
+                break;
+            case "mail":
+                // as a mail app: the link in the stand-in's latest mail
+                deliver(new Intent(Intent.ACTION_VIEW, Uri.parse(latestOutbox("link"))).addCategory(Intent.CATEGORY_BROWSABLE));
+                break;
             case "back": {
                 // back closes a dialog on top first, as on a device
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                Dialog dialog = topDialog();
+                if (dialog != null) dialog.onBackPressed();
                 else current.onBackPressed();
                 break;
             }
@@ -108,19 +145,78 @@ public class AppStart {
         }
     }
 
-    /** Lets the main looper (its clock too, for delayed posts) and the app's background work run for a while. */
-    private static void settle(long millis) throws InterruptedException {
+    /** Starts what the system resolves the intent to; from outside the app only exported activities can be. */
+    private void deliver(Intent intent) throws Exception {
+        System.out.println("   (opens " + intent.toUri(0) + ")");
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        List<ResolveInfo> found = intent.getComponent() != null ? pm.queryIntentActivities(intent, 0)
+                : pm.queryIntentActivities(intent.addCategory(Intent.CATEGORY_DEFAULT), PackageManager.MATCH_DEFAULT_ONLY);
+        if (found.isEmpty() || !found.get(0).activityInfo.exported) throw new IllegalArgumentException("no exported activity for " + intent);
+        current = open(intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
+    }
+
+    /** Scrolls a list as a finger does until its item n is in view; the list may load more items on the way. */
+    private void scroll(RecyclerView list, int n) throws Exception {
+        boolean vertical = list.getLayoutManager().canScrollVertically();
+        int stuck = 0;
+        while (stuck < 20) {
+            View item = list.getLayoutManager().findViewByPosition(n);
+            Rect shown = new Rect();
+            if (item != null && item.getGlobalVisibleRect(shown) && (vertical ? shown.height() == item.getHeight() : shown.width() == item.getWidth())) return;
+            int step = (item != null && (vertical ? item.getTop() < 0 : item.getLeft() < 0) ? -1 : 1) * (vertical ? list.getHeight() : list.getWidth()) / 3;
+            boolean moved = vertical ? list.canScrollVertically(step) : list.canScrollHorizontally(step);
+            if (moved) list.scrollBy(vertical ? 0 : step, vertical ? step : 0);
+            stuck = moved ? 0 : stuck + 1;
+            settle(moved ? 50 : 250);
+        }
+        System.out.println("   (the list has no item " + n + ": " + list.getAdapter().getItemCount() + " items)");
+    }
+
+    /** The latest value under key in the backend stand-in's outbox (what it mailed or texted). */
+    @SuppressWarnings("unchecked")
+    private static String latestOutbox(String key) throws Exception {
+        List<Map<String, Object>> outbox;
+        try (java.io.Reader in = new java.io.InputStreamReader(new URL(BackendTestRunner.baseUrl() + "/outbox").openStream())) {
+            outbox = new Gson().fromJson(in, List.class);
+        }
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i).get(key) != null) return String.valueOf(outbox.get(i).get(key));
+        }
+        throw new IllegalStateException("nothing with a " + key + " in the outbox");
+    }
+
+    /**
+     * Lets the main looper (its clock too, for delayed posts) and the app's background work run for
+     * a while, answering a permission request as a user who allows what the manifest declares.
+     */
+    private void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
+            ShadowActivity.PermissionsRequest asked = current == null ? null : shadowOf(current).getLastRequestedPermission();
+            if (asked != null && asked != answered) answer(answered = asked);
         } while (System.currentTimeMillis() < end);
+    }
+
+    private void answer(ShadowActivity.PermissionsRequest asked) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> declared = Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            boolean allowed = declared.contains(asked.requestedPermissions[i]);
+            if (allowed) shadowOf(app).grantPermissions(asked.requestedPermissions[i]);
+            results[i] = allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        System.out.println("   (asked for " + Arrays.toString(asked.requestedPermissions) + ", answered " + Arrays.toString(results) + ")");
+        current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
     }
 
     private void show(String label) throws Exception {
         settle(1500);
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) continue; // answered in settle
             if (next.getComponent() == null) {
                 System.out.println("   (asks the system: " + next.getAction() + " " + next.getDataString() + ")");
                 continue;
@@ -131,20 +227,39 @@ public class AppStart {
         print(label);
     }
 
+    /** The showing dialog on top of the activity's window, if any. */
+    private static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
     private void print(String label) throws Exception {
         View root = current.getWindow().getDecorView();
         System.out.println("== " + label + " -> " + current.getClass().getName());
         List<String> lines = new ArrayList<>();
         describe(root, "", lines);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             lines.add("   dialog:");
             describe(dialog.getWindow().getDecorView(), "     ", lines);
         }
         lines.forEach(System.out::println);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            // the dialog's window over the dimmed activity, placed as its gravity says
+            View top = dialog.getWindow().getDecorView();
+            Rect at = new Rect();
+            Gravity.apply(dialog.getWindow().getAttributes().gravity, top.getWidth(), top.getHeight(), new Rect(0, 0, w, h), at);
+            canvas.drawColor(Color.argb((int) (255 * dialog.getWindow().getAttributes().dimAmount), 0, 0, 0));
+            canvas.translate(at.left, at.top);
+            top.draw(canvas);
+        }
         String file = "target/start-" + (shot++) + ".png";
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -177,17 +292,23 @@ public class AppStart {
         }
     }
 
-    private static View find(View v, String key) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (key.equals(idName(v))) return v;
-        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+    /** The view with the id or text KEY (KEY@N: the N-th such, from 0), searched in the dialog on top first, then the activity. */
+    private View find(String key) {
+        int at = key.matches(".*@\\d+") ? Integer.parseInt(key.substring(key.lastIndexOf('@') + 1)) : 0;
+        if (key.matches(".*@\\d+")) key = key.substring(0, key.lastIndexOf('@'));
+        List<View> found = new ArrayList<>();
+        Dialog dialog = topDialog();
+        if (dialog != null) find(dialog.getWindow().getDecorView(), key, found);
+        if (found.isEmpty()) find(current.getWindow().getDecorView(), key, found);
+        return at < found.size() ? found.get(at) : null;
+    }
+
+    private static void find(View v, String key, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText())) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key);
-                if (f != null) return f;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), key, found);
         }
-        return null;
     }
 }

@@ -2,17 +2,29 @@ package it.galvenex.testing;
 
 import java.lang.reflect.Method;
 
+import javax.inject.Named;
+
+import android.app.Application;
+import android.app.Instrumentation;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.internal.AndroidTestEnvironment;
+import org.robolectric.android.internal.RoboMonitoringInstrumentation;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.ShadowProvider;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.pluginapi.Sdk;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import stubs.server.BackendServer;
 
 /**
  * Robolectric's runner with the backend stand-in (stubs/) up on a free local port before the
  * app starts, and the app's server settings pointed at it. Robolectric loads this class again
- * inside its sandbox: the settings, being the JVM's, keep one server for the whole run.
+ * inside its sandbox: the settings, being the JVM's, keep one server for the whole run. The app
+ * runs in its own process, named as a device names it (DeviceEnvironment).
  */
 public class BackendTestRunner extends RobolectricTestRunner {
     static {
@@ -30,7 +42,33 @@ public class BackendTestRunner extends RobolectricTestRunner {
     }
 
     public BackendTestRunner(Class<?> testClass) throws InitializationError {
-        super(testClass);
+        super(testClass, defaultInjector().bind(AndroidSandbox.TestEnvironmentSpec.class,
+                new AndroidSandbox.TestEnvironmentSpec(DeviceEnvironment.class)).build());
+    }
+
+    /**
+     * Robolectric's environment, less one gap: a device's package manager gives the application the
+     * process name of its package when the manifest names none, whereas Robolectric (from SDK 28)
+     * leaves ApplicationInfo.processName null, so WorkManager takes the app for a secondary process
+     * and ignores the work it enqueues. Named before Application.onCreate, as the app's work is
+     * enqueued there.
+     */
+    public static class DeviceEnvironment extends AndroidTestEnvironment {
+        public DeviceEnvironment(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk,
+                ShadowProvider[] shadowProviders, TestEnvironmentLifecyclePlugin[] lifecyclePlugins) {
+            super(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins);
+        }
+
+        @Override
+        protected Instrumentation pickInstrumentation() {
+            return new RoboMonitoringInstrumentation() {
+                @Override
+                public void callApplicationOnCreate(Application app) {
+                    if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
+                    super.callApplicationOnCreate(app);
+                }
+            };
+        }
     }
 
     /** A device creates the manifest's content providers (FirebaseInitProvider) before the app. */

@@ -96,6 +96,9 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange ex, Handler h) throws IOException {
+        // what it receives, for the start (-Dstubs.server.log=true), with the app's country header
+        if (Boolean.getBoolean("stubs.server.log")) System.out.println("   (stand-in: " + ex.getRequestMethod() + " "
+                + ex.getRequestURI().getPath() + " client-country-iso-code=" + ex.getRequestHeaders().getFirst("client-country-iso-code") + ")");
         try {
             h.handle(ex);
         } catch (RuntimeException e) {

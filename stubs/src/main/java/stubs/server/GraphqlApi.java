@@ -55,6 +55,8 @@ import java.util.TreeSet;
 import java.util.function.Predicate;
 
 final class GraphqlApi {
+    /** Where the mailed links point: the app's site, whose links the app's manifest gives LoginActivity. */
+    private static final String LINK_BASE = "https://app.example";
     private static final Set<String> PAGING = Set.of("page", "itemsPerPage", "cursor", "limit", "size", "scaleFactor");
     private final Data d;
     private final GraphQL graphql;
@@ -1006,7 +1008,8 @@ final class GraphqlApi {
             String code = code();
             tx.put("email", env.getArgument("email"));
             tx.put("emailCode", code);
-            d.send("email", env.getArgument("email"), "Confirmation code", "code", code);
+            d.send("email", env.getArgument("email"), "Confirmation code", "code", code,
+                    "link", LINK_BASE + "/confirmationmail?token=" + code);
             return true;
         });
         on("Mutation", "verifyEmailCode", env -> {
@@ -1058,7 +1061,8 @@ final class GraphqlApi {
             if (u == null) return false;
             String token = java.util.UUID.randomUUID().toString();
             d.transactions.put(token, obj("resetEmail", u.get("email")));
-            d.send("email", str(u.get("email")), "Reset your password", "token", token);
+            d.send("email", str(u.get("email")), "Reset your password", "token", token,
+                    "link", LINK_BASE + "/resetpassword?token=" + token);
             return true;
         });
         on("Mutation", "resetPassword", env -> {

@@ -18,15 +18,8 @@ import it.galvenex.sl.views.livestreaming.LivestreamingControlButton
 import it.galvenex.sl.services.broadcastreceivers.MessageReceiver
 import it.galvenex.sl.services.ipstackposition.PositionWorker
 import it.galvenex.testing.BackendTestRunner
-import androidx.work.Data
-import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import kotlinx.coroutines.runBlocking
-import java.util.concurrent.Executors
 import org.robolectric.Shadows.shadowOf
 import it.galvenex.testing.Jobs
 import org.junit.Assert.assertEquals
@@ -85,21 +78,14 @@ class BackgroundJobsTest {
     }
 
     /**
-     * The start enqueues PositionWorker; run as the scheduler runs it, it looks the device's address
-     * up with the configured ipstack key and keeps the answer for the requests' country header.
+     * The start enqueues PositionWorker; WorkManager runs it, and it looks the device's address up
+     * with the configured ipstack key and keeps the answer for the requests' country header.
      */
     @Test
     fun theStartsPositionWorkerStoresTheIpLookup() {
-        val app = Jobs.app()
-        val queued = WorkManager.getInstance(app).getWorkInfosByTag(PositionWorker::class.java.name).get().last()
+        val work = WorkManager.getInstance(Jobs.app())
+        Jobs.settleUntil { work.getWorkInfosByTag(PositionWorker::class.java.name).get().lastOrNull()?.state == WorkInfo.State.SUCCEEDED }
 
-        val done = SettableFuture.create<Void>().apply { set(null) }
-        val params = WorkerParameters(queued.id, Data.EMPTY, queued.tags, WorkerParameters.RuntimeExtras(), 0, 0,
-            Executors.newSingleThreadExecutor(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
-            WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> done }, { _, _, _ -> done })
-        val result = runBlocking { PositionWorker(app, params).doWork() }
-
-        assertEquals(ListenableWorker.Result.success(), result)
         assertEquals("IT", ConfigManager.ipStackData!!.country_code)
         assertEquals("Milano", ConfigManager.ipStackData!!.city)
     }
