@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -19,6 +21,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -28,8 +31,10 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 
@@ -37,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -60,6 +66,7 @@ import it.galvenex.testing.BackendTestRunner;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Activity current;
     private ShadowActivity.PermissionsRequest answered;
     private int shot;
@@ -75,7 +82,7 @@ public class AppStart {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo;
         launch.setClassName(launcher.packageName, launcher.name);
-        current = open(launch);
+        open(launch);
         settle(1500);
         print("start");
         show("on from " + current.getClass().getSimpleName());
@@ -89,10 +96,22 @@ public class AppStart {
         }
     }
 
+    /** Starts the activity over the current one, which pauses and stops (or, finishing, goes) as on a device. */
     @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws Exception {
+    private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        if (current != null && current.isFinishing()) stack.pop().pause().stop().destroy();
+        else if (current != null) stack.peek().pause().stop();
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        current = stack.peek().get();
+    }
+
+    /** When the current activity finished, the one below it comes back, as on a device. */
+    private void leaveFinished() {
+        if (!current.isFinishing() || stack.size() < 2) return;
+        stack.pop().pause().stop().destroy();
+        while (stack.size() > 1 && stack.peek().get().isFinishing()) stack.pop().destroy();
+        current = stack.peek().restart().resume().get();
     }
 
     private void step(String line) throws Exception {
@@ -152,22 +171,21 @@ public class AppStart {
         List<ResolveInfo> found = intent.getComponent() != null ? pm.queryIntentActivities(intent, 0)
                 : pm.queryIntentActivities(intent.addCategory(Intent.CATEGORY_DEFAULT), PackageManager.MATCH_DEFAULT_ONLY);
         if (found.isEmpty() || !found.get(0).activityInfo.exported) throw new IllegalArgumentException("no exported activity for " + intent);
-        current = open(intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
+        open(intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
     }
 
-    /** Scrolls a list as a finger does until its item n is in view; the list may load more items on the way. */
+    /** Scrolls a list as a finger does until its item n starts in view; the list may load more items on the way. */
     private void scroll(RecyclerView list, int n) throws Exception {
         boolean vertical = list.getLayoutManager().canScrollVertically();
-        int stuck = 0;
-        while (stuck < 20) {
+        int size = vertical ? list.getHeight() : list.getWidth();
+        for (int tries = 0; tries < 100; tries++) {
             View item = list.getLayoutManager().findViewByPosition(n);
-            Rect shown = new Rect();
-            if (item != null && item.getGlobalVisibleRect(shown) && (vertical ? shown.height() == item.getHeight() : shown.width() == item.getWidth())) return;
-            int step = (item != null && (vertical ? item.getTop() < 0 : item.getLeft() < 0) ? -1 : 1) * (vertical ? list.getHeight() : list.getWidth()) / 3;
-            boolean moved = vertical ? list.canScrollVertically(step) : list.canScrollHorizontally(step);
-            if (moved) list.scrollBy(vertical ? 0 : step, vertical ? step : 0);
-            stuck = moved ? 0 : stuck + 1;
-            settle(moved ? 50 : 250);
+            int start = item == null ? 0 : vertical ? item.getTop() : item.getLeft();
+            if (item != null && start >= 0 && start < size) return;
+            boolean before = item != null ? start < 0 : list.getChildCount() > 0 && n < list.getChildAdapterPosition(list.getChildAt(0));
+            int step = (before ? -1 : 1) * size / 3;
+            if (vertical ? list.canScrollVertically(step) : list.canScrollHorizontally(step)) list.scrollBy(vertical ? 0 : step, vertical ? step : 0);
+            settle(100);
         }
         System.out.println("   (the list has no item " + n + ": " + list.getAdapter().getItemCount() + " items)");
     }
@@ -221,17 +239,20 @@ public class AppStart {
                 System.out.println("   (asks the system: " + next.getAction() + " " + next.getDataString() + ")");
                 continue;
             }
-            current = open(next);
+            open(next);
             settle(1500);
         }
+        leaveFinished();
         print(label);
     }
 
-    /** The showing dialog on top of the activity's window, if any. */
-    private static Dialog topDialog() {
+    /** The showing dialog on top of the current activity's window, if any. */
+    private Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i);
+            Context c = shown.get(i).getContext();
+            while (c instanceof ContextWrapper && c != current) c = ((ContextWrapper) c).getBaseContext();
+            if (shown.get(i).isShowing() && c == current) return shown.get(i);
         }
         return null;
     }
@@ -255,8 +276,9 @@ public class AppStart {
             // the dialog's window over the dimmed activity, placed as its gravity says
             View top = dialog.getWindow().getDecorView();
             Rect at = new Rect();
-            Gravity.apply(dialog.getWindow().getAttributes().gravity, top.getWidth(), top.getHeight(), new Rect(0, 0, w, h), at);
-            canvas.drawColor(Color.argb((int) (255 * dialog.getWindow().getAttributes().dimAmount), 0, 0, 0));
+            WindowManager.LayoutParams attrs = dialog.getWindow().getAttributes();
+            Gravity.apply(attrs.gravity, top.getWidth(), top.getHeight(), new Rect(0, 0, w, h), at);
+            if ((attrs.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (255 * attrs.dimAmount), 0, 0, 0));
             canvas.translate(at.left, at.top);
             top.draw(canvas);
         }
