@@ -117,6 +117,10 @@ class LooksCampaignTest {
         val activity = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
         Jobs.settleUntil { texts(root).any { it.contains("The bag") } }
+        // the first picture gets the list's height and loads: its spinner gives way to it
+        val first = { activity.findViewById<RecyclerView>(R.id.single_campaign_recycler_view).findViewHolderForAdapterPosition(0)?.itemView }
+        Jobs.settleUntil { first()?.findViewById<View>(R.id.progress_bar)?.visibility == View.GONE }
+        assertTrue(first()!!.findViewById<View>(R.id.single_campaign_linear_image_view).height > 0)
     }
 
     @Test
