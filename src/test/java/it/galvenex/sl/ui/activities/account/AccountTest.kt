@@ -57,6 +57,8 @@ class AccountTest {
         Jobs.signIn()
         val shown = profileFromBackend()
         assertTrue(shown.toString(), shown.any { it.contains("Via Solferino 12") })
+        // the address line joins postal code, city, province and state as the seed holds them
+        assertTrue(shown.toString(), shown.contains("20121, Milano MI"))
         assertTrue(shown.toString(), shown.any { it.contains("anna.rossi@example.com") })
         assertTrue(shown.toString(), shown.any { it.contains("3331234567") })
     }
