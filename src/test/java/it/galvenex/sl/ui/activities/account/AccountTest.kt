@@ -15,7 +15,6 @@ import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,19 +33,17 @@ class AccountTest {
         Robolectric.buildActivity(AboutMeActivity::class.java, Intent(Jobs.app(), AboutMeActivity::class.java)).setup().get()
 
     /** Opens the profile again; it loads the user from the backend. */
-    private fun profileFromBackend(): List<String> {
+    private fun profileFromBackend(): () -> android.view.View {
         val a = aboutMe()
         waitFor({ Ui.root(a) }, "Rossi")
-        Jobs.settle(300)
-        return texts(Ui.root(a))
+        return { Ui.root(a) }
     }
 
     @Test
     fun theAccountMenuShowsTheUserAndOpensAboutMe() {
         Jobs.signIn()
         val a = Robolectric.buildActivity(AccountActivity::class.java, Intent(Jobs.app(), AccountActivity::class.java)).setup().get()
-        waitFor({ Ui.root(a) }, "My purchases")
-        assertTrue(texts(Ui.root(a)).toString(), texts(Ui.root(a)).containsAll(listOf("Personal information", "My sizes", "My purchases", "Notifications")))
+        listOf("Personal information", "My sizes", "My purchases", "Notifications").forEach { waitFor({ Ui.root(a) }, it) }
 
         click({ Ui.root(a) }, "Personal information")
         assertEquals(AboutMeActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
@@ -56,11 +53,8 @@ class AccountTest {
     fun aboutMeShowsTheProfileFromTheBackend() {
         Jobs.signIn()
         val shown = profileFromBackend()
-        assertTrue(shown.toString(), shown.any { it.contains("Via Solferino 12") })
         // the address line joins postal code, city, province and state as the seed holds them
-        assertTrue(shown.toString(), shown.contains("20121, Milano MI"))
-        assertTrue(shown.toString(), shown.any { it.contains("anna.rossi@example.com") })
-        assertTrue(shown.toString(), shown.any { it.contains("3331234567") })
+        listOf("Via Solferino 12", "20121, Milano MI", "3331234567", "anna.rossi@example.com").forEach { waitFor(shown, it) }
     }
 
     @Test
@@ -77,7 +71,7 @@ class AccountTest {
 
         // the app's text fields upper-case what is typed (SLTextInputEditText), e-mails included
         assertTrue(Ui.backendUser()["emails"].toString().contains("ANNA.WORK@EXAMPLE.COM"))
-        assertTrue(profileFromBackend().contains("ANNA.WORK@EXAMPLE.COM"))
+        waitFor(profileFromBackend(), "ANNA.WORK@EXAMPLE.COM")
     }
 
     /** Swiping a phone away and confirming deletes it; it must not be put back. */
@@ -85,7 +79,7 @@ class AccountTest {
     fun aPhoneDeletedFromTheProfileIsGone() {
         Jobs.signIn()
         val a = aboutMe()
-        waitFor({ Ui.root(a) }, "Rossi")
+        waitFor({ Ui.root(a) }, "3331234567")
         val list = byId<RecyclerView>(a, R.id.settings_about_me_recycler_view)
         val holder = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<PhoneAdapter.PhoneViewHolder>().single()
@@ -94,7 +88,8 @@ class AccountTest {
         Jobs.settle(1500)
         try {
             assertEquals("[]", Ui.backendUser()["phones"].toString())
-            assertFalse(profileFromBackend().contains("3331234567"))
+            val phones = waitFor(profileFromBackend(), "Phone numbers add new").parent as android.view.View
+            assertEquals(0, phones.findViewById<RecyclerView>(R.id.items_recycler_view).adapter?.itemCount)
         } finally {
             Ui.graphql("mutation { updateUser(phones: [{prefix: \"+39\", number: \"3331234567\", primary: true, type: MOBILE}]) }")
         }
@@ -129,8 +124,7 @@ class AccountTest {
     fun aNewSalutationIsSavedToTheProfile() {
         Jobs.signIn()
         val a = aboutMe()
-        waitFor({ Ui.root(a) }, "Rossi")
-        byId<android.view.View>(a, R.id.about_me_edit_button).performClick()
+        (waitFor({ Ui.root(a) }, "Salutation").parent as android.view.View).findViewById<android.view.View>(R.id.about_me_edit_button).performClick()
         val choices = byId<RecyclerView>(a, R.id.settings_item_recycler_view)
         Jobs.settleUntil { choices.childCount == 4 }
         choices.getChildAt(1).performClick()
@@ -161,7 +155,7 @@ class AccountTest {
         Jobs.settle(1500)
 
         assertTrue(Ui.backendUser()["addresses"].toString(), Ui.backendUser()["addresses"].toString().contains("12 RUE DE RIVOLI"))
-        assertTrue(profileFromBackend().contains("12 RUE DE RIVOLI"))
+        waitFor(profileFromBackend(), "12 RUE DE RIVOLI")
     }
 
     /** A picture taken with the camera (the camera screen hands it to AboutMeActivity) is uploaded as the new profile picture. */

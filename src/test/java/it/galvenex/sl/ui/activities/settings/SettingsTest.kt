@@ -18,7 +18,6 @@ import it.galvenex.sl.ui.activities.start.splash.SplashActivity
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
-import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,9 +42,7 @@ class SettingsTest {
     @Test
     fun theSettingsMenuOffersTheSignedInEntries() {
         val a = settings()
-        waitFor({ Ui.root(a) }, "Log out")
-        assertTrue(texts(Ui.root(a)).toString(), texts(Ui.root(a)).containsAll(
-            listOf("Sizes guide", "Notifications", "Language", "Password", "Legal", "About", "Log out")))
+        listOf("Sizes guide", "Notifications", "Language", "Password", "Legal", "About", "Log out").forEach { waitFor({ Ui.root(a) }, it) }
     }
 
     @Test
