@@ -98,6 +98,22 @@ class ChatTest {
         assertTrue(shared.toString(), shared.size == 1 && shared[0].extraData["stylecolor"] in setOf("1A001-BLK", "4D030-BLK"))
     }
 
+    @Test
+    fun takingAPhotoOpensTheCameraOverTheConversation() {
+        val channel = Robolectric.buildActivity(ChannelActivity::class.java, openChat()).setup().get()
+        shadowOf(channel.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Jobs.settleUntil { channel.findViewById<View>(R.id.attachmentsButton) != null }
+        channel.findViewById<View>(R.id.attachmentsButton).performClick()
+
+        // the sheet's second entry is "take photo": the camera screen opens on the conversation
+        val menu = { channel.supportFragmentManager.findFragmentByTag("BottomSheet")?.view?.findViewById<RecyclerView>(R.id.bottom_sheet_menu) }
+        until(channel) { menu()?.findViewHolderForAdapterPosition(1) != null }
+        menu()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        until(channel) { channel.supportFragmentManager.findFragmentByTag("CameraViewFragment")?.isResumed == true }
+        assertTrue(channel.findViewById<View>(R.id.snapButton).isShown)
+    }
+
     /** Waits as Jobs.settleUntil does; on time-out tells which fragments and texts the screen has. */
     private fun until(activity: ChannelActivity, done: () -> Boolean) = try {
         Jobs.settleUntil(done)
