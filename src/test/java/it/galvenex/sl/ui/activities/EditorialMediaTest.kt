@@ -22,6 +22,7 @@ import it.galvenex.sl.ui.activities.wallpaper.WallpaperActivity
 import it.galvenex.sl.ui.activities.webview.WebViewActivity
 import it.galvenex.sl.ui.fragments.home.HomeFragment
 import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment
+import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment2
 import it.galvenex.sl.ui.fragments.stickers.StickerPackDialogFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
@@ -176,6 +177,15 @@ class EditorialMediaTest {
         val live = start(LiveStreamingActivity::class.java, openedFromHome("LS01", "livestreaming"))
         // the seed's live is before its start: the prelive screen with its countdown
         Jobs.settleUntil { live.supportFragmentManager.findFragmentById(R.id.container) is LiveStreamingFragment }
+    }
+
+    @Test
+    fun aLiveOnAirShowsItsPlayer() {
+        val intent = Intent(Jobs.app(), LiveStreamingActivity::class.java).putExtra("componentId", "LS02")
+        val live = Robolectric.buildActivity(LiveStreamingActivity::class.java, intent).setup().get()
+        // the seed's second live is on air: the player screen with its controls
+        Jobs.settleUntil { live.supportFragmentManager.findFragmentById(R.id.container) is LiveStreamingFragment2 }
+        Jobs.settleUntil { live.findViewById<android.view.View>(R.id.player_container)?.isShown == true }
     }
 
     @Test
