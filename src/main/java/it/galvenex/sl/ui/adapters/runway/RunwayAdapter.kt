@@ -318,7 +318,7 @@ class RunwayAdapter (
 
         private fun onLookSelected(currentLook: Int) {
             val looks = video.looks
-            if (!looks.isNullOrEmpty() && looks.size > currentLook) {
+            if (!looks.isNullOrEmpty() && currentLook >= 0 && looks.size > currentLook) {
                 val selectedLook = looks.get(currentLook)
                 val stylecolorList = selectedLook.look.products.map {prod -> prod?.stylecolor  }.filterNotNull()
                 // currentLookIndex starts at -1, so the first selection always reports changed =
