@@ -3,6 +3,7 @@ package it.galvenex.sl.ui.activities
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -23,6 +24,7 @@ import it.galvenex.sl.ui.activities.webview.WebViewActivity
 import it.galvenex.sl.ui.fragments.home.HomeFragment
 import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment
 import it.galvenex.sl.ui.fragments.stickers.StickerPackDialogFragment
+import it.galvenex.sl.views.layout.StickerGridLayout
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
@@ -73,6 +75,19 @@ class EditorialMediaTest {
         // the looks screen lays out the video's row (its looks follow the playback, not served here)
         val looks = runway.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.runway_video_looks_recycler_view)
         Jobs.settleUntil { looks.childCount > 0 }
+    }
+
+    @Test
+    fun expandingTheRunwayBeforeItsFirstLookShowsNoLook() {
+        val runway = start(RunWayActivity::class.java, openedFromHome("V01", "video"))
+        Jobs.settleUntil { runway.supportFragmentManager.findFragmentByTag("runway_overlay_fragment") != null }
+        click(runway, runway.getString(R.string.runwayVideoPicker_discoverTheLooks_label))
+        val looks = runway.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.runway_video_looks_recycler_view)
+        Jobs.settleUntil { looks.childCount > 0 }
+        // at 00:00 no look has started yet: the expand ends its animation with no look to select
+        looks.getChildAt(0).findViewById<android.view.View>(R.id.exo_expand).performClick()
+        Jobs.settle(1000)
+        assertTrue(Screens.describe(runway), !runway.isFinishing)
     }
 
     @Test
@@ -144,23 +159,46 @@ class EditorialMediaTest {
         awaitText(sustainability, "Every piece can be repaired in our ateliers.")
     }
 
-    @Test
-    fun wallpaperCollectionOpensAPreviewAndSavesIt() {
+    /** The wallpaper collection from the home feed, its first picture opened in the preview. */
+    private fun openWallpaperPreview(): WallpaperActivity {
         val wallpapers = start(WallpaperActivity::class.java, openedFromHome("WP01", "wallpaper"))
         awaitText(wallpapers, "Autumn wallpapers")
         val grid = wallpapers.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.wallpaper_recycler_view)
         Jobs.settleUntil { grid.findViewById<android.view.View>(R.id.wallpaper_picture_left) != null }
         grid.findViewById<android.view.View>(R.id.wallpaper_picture_left).performClick()
         Jobs.settleUntil { wallpapers.supportFragmentManager.findFragmentByTag("wallpaper_download_fragment")?.view != null }
-
-        // the user saves it: the picture goes to the download manager, and the first save is confirmed
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        return wallpapers
+    }
+
+    private fun savedWallpapers(wallpapers: WallpaperActivity): Int {
+        Jobs.settleUntil { wallpapers.supportFragmentManager.findFragmentByTag("wallpaper_downloaded_content_fragment") != null }
+        return shadowOf(wallpapers.getSystemService(DownloadManager::class.java)).requestCount
+    }
+
+    @Test
+    fun wallpaperCollectionOpensAPreviewAndSavesIt() {
+        val wallpapers = openWallpaperPreview()
+        // the user saves it: the picture goes to the download manager, and the first save is confirmed
         shadowOf(wallpapers.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Jobs.settle(500)
         wallpapers.findViewById<android.view.View>(R.id.wallpaper_download_button).performClick()
-        Jobs.settleUntil { wallpapers.supportFragmentManager.findFragmentByTag("wallpaper_downloaded_content_fragment") != null }
-        val downloads = shadowOf(wallpapers.getSystemService(DownloadManager::class.java))
-        assertEquals(1, downloads.requestCount)
+        assertEquals(1, savedWallpapers(wallpapers))
+    }
+
+    @Test
+    fun aWallpaperIsSavedOnceTheUserAllowsStorage() {
+        val wallpapers = openWallpaperPreview()
+        Jobs.settle(500)
+        wallpapers.findViewById<android.view.View>(R.id.wallpaper_download_button).performClick()
+        // the download asks for storage; a device grants only what the manifest declares
+        val asked = shadowOf(wallpapers).lastRequestedPermission
+        val declared = wallpapers.packageManager.getPackageInfo(wallpapers.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        assertTrue(asked.requestedPermissions.toList().toString(), declared.toList().containsAll(asked.requestedPermissions.toList()))
+        shadowOf(wallpapers.application).grantPermissions(*asked.requestedPermissions)
+        wallpapers.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertEquals(1, savedWallpapers(wallpapers))
     }
 
     @Test
@@ -169,6 +207,14 @@ class EditorialMediaTest {
         awaitText(stickers, "Season stickers")
         stickers.findViewById<android.view.View>(R.id.sticker_more_button).performClick()
         Jobs.settleUntil { stickers.supportFragmentManager.fragments.any { it is StickerPackDialogFragment } }
+    }
+
+    @Test
+    fun stickerGridListsThePacksPictures() {
+        val stickers = start(StickerActivity::class.java, openedFromHome("STK01", "stickers"))
+        awaitText(stickers, "Season stickers")
+        val grid = stickers.findViewById<StickerGridLayout>(R.id.stickers_layout)
+        assertEquals(listOf("STK01-1.gif", "STK01-2.gif"), grid.elements.map { it.substringAfterLast('/') })
     }
 
     @Test

@@ -63,6 +63,18 @@ class ClosetTest {
     }
 
     @Test
+    fun theScarfShowsItsPictureAndOffersAnOutfit() {
+        val (activity, list) = openCloset()
+        val detail = openFirstTicket(activity, list)
+        detail.scrollToPosition(2)
+        Jobs.settleUntil { texts(detail).any { it.contains("Silk twill scarf") } }
+        val row = (0 until detail.childCount).map { detail.getChildAt(it) }.first { texts(it).any { t -> t.contains("Silk twill scarf") } }
+        // its picture has a large version: no fallback title, and an outfit can be started from it
+        assertTrue(!row.findViewById<View>(R.id.fallback_title).isShown)
+        assertTrue(row.findViewById<View>(R.id.closet_purchase_details_purchased_item_create_outfit).isShown)
+    }
+
+    @Test
     fun anOutfitStartedFromAPurchaseOpensTheFittingRoomWithIt() {
         val (activity, list) = openCloset()
         val detail = openFirstTicket(activity, list)
