@@ -3,8 +3,8 @@ package it.galvenex.sl.ui.activities
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
-import android.content.pm.PackageManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.webkit.WebView
