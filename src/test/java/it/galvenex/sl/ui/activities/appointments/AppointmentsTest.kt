@@ -45,7 +45,10 @@ class AppointmentsTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is AppointmentDetailFragment })
     }
 
-    /** The list's "past appointments" row opens the past ones, where the closed fitting at Milano is listed. */
+    /**
+     * The list's "past appointments" row shows under the upcoming one, on the list's first screen,
+     * and opens the past ones, where the closed fitting at Milano is listed.
+     */
     @Test
     fun pastAppointmentsListTheClosedFitting() {
         Jobs.signIn()
@@ -54,9 +57,9 @@ class AppointmentsTest {
         val adapter = list.adapter as AppointmentsAdapter
         Jobs.settleUntil { adapter.items.any { it.first == null } }
         val more = adapter.items.indexOfFirst { it.first == null }
-        list.scrollToPosition(more)
-        Jobs.settleUntil { list.findViewHolderForAdapterPosition(more) != null }
-        list.findViewHolderForAdapterPosition(more)!!.itemView.performClick()
+        val row = { list.findViewHolderForAdapterPosition(more)?.itemView?.takeIf { it.isShown && it.bottom <= list.height } }
+        Jobs.settleUntil { row()?.let { texts(it).contains(activity.getString(R.string.appointments_pastappointments_title)) } == true }
+        row()!!.performClick()
 
         val past = { activity.supportFragmentManager.fragments.firstOrNull { it is PastAppointmentsFragment }?.view }
         Jobs.settleUntil { past()?.let { texts(it).any { t -> t.contains("Milano Montenapoleone") } } == true }

@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.sl.ui.activities.appointments.AppointmentsActivity
 import it.galvenex.sl.ui.activities.storelocator.StoreLocatorActivity
@@ -44,8 +45,12 @@ class StoreServicesTest {
 
         viewWithText(root, "Giulia").performClick()
         Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is StylistProfileFragment } }
-        // the profile lists Giulia's loved products (the seed's navy blazer)
-        Jobs.settleUntil { texts(root).any { it.contains("Giulia has advised") } && texts(root).any { it.contains("blazer", true) } }
+        // the profile lists Giulia's loved products (the seed's navy blazer), below her details
+        val profile = activity.findViewById<RecyclerView>(R.id.store_my_stylist_profile_recyclerview)
+        Jobs.settleUntil {
+            profile.scrollToPosition(profile.adapter!!.itemCount - 1)
+            texts(root).any { it.contains("Giulia has advised") } && texts(root).any { it.contains("blazer", true) }
+        }
     }
 
     /** From the stylist's profile the contact sheet (call / SMS / WhatsApp) opens for her. */
