@@ -611,6 +611,7 @@ class ServicesHomeFragment : NavigationFragment() {
      * Kicks off every badge count load, then the try-on count and the new-in-store list.
      */
     private fun refreshStoreData() {
+        viewModel.loadStoreHeaderConfig(false)
         viewModel.loadNotificationCount()
         viewModel.loadAppointmentCount(false, null)
         viewModel.loadLoveWallCount()
