@@ -3,6 +3,7 @@ package it.galvenex.sl.ui.activities.appointments
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -57,8 +58,10 @@ class AppointmentsTest {
         val adapter = list.adapter as AppointmentsAdapter
         Jobs.settleUntil { adapter.items.any { it.first == null } }
         val more = adapter.items.indexOfFirst { it.first == null }
+        // once the upcoming row's stylist picture has loaded, the row still shows on the list's first screen
+        val picture = { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.appointment_stylist_image)?.drawable }
         val row = { list.findViewHolderForAdapterPosition(more)?.itemView?.takeIf { it.isShown && it.bottom <= list.height } }
-        Jobs.settleUntil { row()?.let { texts(it).contains(activity.getString(R.string.appointments_pastappointments_title)) } == true }
+        Jobs.settleUntil { picture() != null && row()?.let { texts(it).contains(activity.getString(R.string.appointments_pastappointments_title)) } == true }
         row()!!.performClick()
 
         val past = { activity.supportFragmentManager.fragments.firstOrNull { it is PastAppointmentsFragment }?.view }
