@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.user.UserManager
@@ -36,6 +37,23 @@ object Screens {
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
     }
+
+    /** Waits until [text] is shown under [root], scrolling its lists down (and back to the top at their end) as a user does, and returns its view. */
+    fun waitFor(root: () -> View, text: String): TextView {
+        val end = System.currentTimeMillis() + 15_000
+        while (shown(root(), text) == null) {
+            check(System.currentTimeMillis() < end) {
+                "'$text' not shown in ${texts(root())}; all: ${allViews(root()).map { (it as? TextView)?.text ?: "${it.javaClass.simpleName}:${it.visibility}:${it.height}" }}"
+            }
+            allViews(root()).filterIsInstance<RecyclerView>().filter { it.isShown }
+                .forEach { if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0) }
+            Jobs.settle(40)
+        }
+        return shown(root(), text)!!
+    }
+
+    private fun shown(root: View, text: String): TextView? =
+        allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } as TextView?
 
     /** Waits until [text] is shown on the activity. */
     fun awaitText(a: Activity, text: String) = Jobs.settleUntil { texts(a).contains(text) }

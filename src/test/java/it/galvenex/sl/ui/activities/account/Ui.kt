@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens
 import it.galvenex.testing.Screens.allViews
 import it.galvenex.testing.Screens.texts
 import java.net.HttpURLConnection
@@ -20,19 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 internal object Ui {
     fun root(a: Activity): View = a.window.decorView
 
-    /** Waits until [text] is shown under [root], scrolling its lists down (and back to the top at their end) as a user does, and returns its view. */
-    fun waitFor(root: () -> View, text: String): TextView {
-        val end = System.currentTimeMillis() + 15_000
-        while (find(root(), text) == null) {
-            check(System.currentTimeMillis() < end) {
-                "'$text' not shown in ${texts(root())}; all: ${allViews(root()).map { (it as? TextView)?.text ?: "${it.javaClass.simpleName}:${it.visibility}:${it.height}" }}"
-            }
-            allViews(root()).filterIsInstance<RecyclerView>().filter { it.isShown }
-                .forEach { if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0) }
-            Jobs.settle(40)
-        }
-        return find(root(), text)!!
-    }
+    fun waitFor(root: () -> View, text: String): TextView = Screens.waitFor(root, text)
 
     fun find(root: View, text: String): TextView? =
         allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } as TextView?

@@ -11,6 +11,7 @@ import java.net.URL
 import it.galvenex.sl.ui.activities.campaign.CampaignActivity
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens
 import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,7 +78,7 @@ class LooksCampaignTest {
         val controller = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup()
         val activity = controller.get()
         val root = activity.window.decorView
-        Jobs.settleUntil { texts(root).any { it.contains("The FW24 campaign") } }
+        Screens.waitFor({ root }, "The FW24 campaign")
         // leaving the screen ends its picture loads (the cover's would land in the next test)
         controller.pause().stop().destroy()
     }

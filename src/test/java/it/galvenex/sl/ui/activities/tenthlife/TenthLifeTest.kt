@@ -33,6 +33,7 @@ import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.Mess
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.MessageSentFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens
 import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,8 +57,7 @@ class TenthLifeTest {
     fun theServicesMenuOpensTheWalletWithTheUsersCertificate() {
         Jobs.signIn()
         val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
-        Jobs.settleUntil { texts(store.window.decorView).contains("Digital tenth life") }
-        click(find(store.window.decorView) { it is TextView && it.text == "Digital tenth life" }!!)
+        click(Screens.waitFor({ store.window.decorView }, "Digital tenth life"))
 
         val next = shadowOf(store).nextStartedActivity
         assertEquals(TenthLifeActivity::class.java.name, next.component?.className)

@@ -7,6 +7,7 @@ import it.galvenex.R
 import it.galvenex.sl.ui.activities.store.StoreActivity
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens
 import it.galvenex.testing.Screens.allViews
 import it.galvenex.testing.Screens.texts
 import org.junit.Test
@@ -47,7 +48,7 @@ class TrunkshowTest {
         val activity = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
         val root = activity.window.decorView
         val menu = activity.getString(R.string.mystore_menu_digital_trunkshow_title)
-        Jobs.settleUntil { texts(root).contains(menu) }
+        Screens.waitFor({ root }, menu)
         rowWith(root, menu).performClick()
 
         Jobs.settleUntil { texts(root).any { it.contains("Fall-Winter 2024 trunk show") } }
