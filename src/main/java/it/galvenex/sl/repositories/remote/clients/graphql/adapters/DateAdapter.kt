@@ -16,6 +16,7 @@ class DateAdapter: Adapter<Date> {
     /**
      * This never throws on bad input. A null, empty or unparseable value yields the current time.
      */
+    @Synchronized
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Date {
         return try {
             // The pattern has no zone field, so incoming values are read as UTC.
@@ -26,6 +27,7 @@ class DateAdapter: Adapter<Date> {
         }
     }
 
+    @Synchronized
     fun writeDate(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Date) {
         val jsonString = graphqlDateFormat.format(value)
         writer.value(jsonString)
