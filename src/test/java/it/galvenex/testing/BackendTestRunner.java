@@ -52,7 +52,7 @@ public class BackendTestRunner extends RobolectricTestRunner {
      * process name of its package when the manifest names none, whereas Robolectric (from SDK 28)
      * leaves ApplicationInfo.processName null, so WorkManager takes the app for a secondary process
      * and ignores the work it enqueues. Named before Application.onCreate, as the app's work is
-     * enqueued there.
+     * enqueued there. And it is in touch mode, as a phone is.
      */
     public static class DeviceEnvironment extends AndroidTestEnvironment {
         public DeviceEnvironment(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk,
@@ -65,6 +65,9 @@ public class BackendTestRunner extends RobolectricTestRunner {
             return new RoboMonitoringInstrumentation() {
                 @Override
                 public void callApplicationOnCreate(Application app) {
+                    // a phone is in touch mode, where tapped views take no focus (a list would
+                    // scroll to the first row that can take it)
+                    setInTouchMode(true);
                     if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
                     super.callApplicationOnCreate(app);
                 }

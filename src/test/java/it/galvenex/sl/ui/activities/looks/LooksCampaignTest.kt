@@ -3,7 +3,6 @@ package it.galvenex.sl.ui.activities.looks
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import it.galvenex.R
 import it.galvenex.sl.helpers.pref.PrefHelper
 import org.json.JSONObject
@@ -16,7 +15,6 @@ import it.galvenex.testing.Screens
 import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,10 +25,6 @@ import org.robolectric.Robolectric
  */
 @RunWith(BackendTestRunner::class)
 class LooksCampaignTest {
-
-    /** A phone is in touch mode, where tapped views take no focus (else the list scrolls to the first row with one). */
-    @Before
-    fun touchMode() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
 
     @Test
     fun aLookbookShowsItsLooks() {
