@@ -28,8 +28,7 @@ object Screens {
         listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList())
 
     /** The shown text view with exactly [text]. */
-    fun textView(a: Activity, text: String): TextView? =
-        views<TextView>(a.window.decorView).firstOrNull { it.isShown && it.text?.toString() == text }
+    fun textView(a: Activity, text: String): TextView? = shown(a.window.decorView, text)
 
     /** Clicks the nearest clickable view holding the shown [text]. */
     fun click(a: Activity, text: String) {
@@ -53,7 +52,7 @@ object Screens {
     }
 
     private fun shown(root: View, text: String): TextView? =
-        allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } as TextView?
+        views<TextView>(root).firstOrNull { it.isShown && it.text?.toString() == text }
 
     /** Waits until [text] is shown on the activity. */
     fun awaitText(a: Activity, text: String) = Jobs.settleUntil { texts(a).contains(text) }

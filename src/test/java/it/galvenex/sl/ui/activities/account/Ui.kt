@@ -6,13 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
 import it.galvenex.testing.Screens.allViews
-import it.galvenex.testing.Screens.texts
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.shadows.ShadowDialog
@@ -22,9 +20,6 @@ internal object Ui {
     fun root(a: Activity): View = a.window.decorView
 
     fun waitFor(root: () -> View, text: String): TextView = Screens.waitFor(root, text)
-
-    fun find(root: View, text: String): TextView? =
-        allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } as TextView?
 
     /** Clicks the shown text's nearest clickable view (the row or button holding it). */
     fun click(root: () -> View, text: String) {
