@@ -67,7 +67,7 @@ class AccountTest {
         Jobs.settleUntil { types.childCount > 0 }
         types.getChildAt(0).findViewById<android.view.View>(R.id.item).performClick()
         byId<android.view.View>(a, R.id.settingsAboutMeEmailSaveButton).performClick()
-        Jobs.settle(1500)
+        Jobs.settleUntil { Ui.backendUser()["emails"].toString().contains("ANNA.WORK@EXAMPLE.COM") }
 
         // the app's text fields upper-case what is typed (SLTextInputEditText), e-mails included
         assertTrue(Ui.backendUser()["emails"].toString().contains("ANNA.WORK@EXAMPLE.COM"))
@@ -85,9 +85,8 @@ class AccountTest {
             .filterIsInstance<PhoneAdapter.PhoneViewHolder>().single()
         holder.onItemSwiped(holder, 4, 0)
         confirm()
-        Jobs.settle(1500)
         try {
-            assertEquals("[]", Ui.backendUser()["phones"].toString())
+            Jobs.settleUntil { Ui.backendUser()["phones"].toString() == "[]" }
             val phones = waitFor(profileFromBackend(), "Phone numbers add new").parent as android.view.View
             assertEquals(0, phones.findViewById<RecyclerView>(R.id.items_recycler_view).adapter?.itemCount)
         } finally {
@@ -106,9 +105,7 @@ class AccountTest {
         Jobs.settle(800)
         click({ Ui.root(a) }, "39")
         byId<android.view.View>(a, R.id.saveButton).performClick()
-        Jobs.settle(1500)
-
-        assertTrue(Ui.backendUser()["sizes"].toString(), Ui.backendUser()["sizes"].toString().contains("{type=SHOES, value=39}"))
+        Jobs.settleUntil { Ui.backendUser()["sizes"].toString().contains("{type=SHOES, value=39}") }
     }
 
     @Test
@@ -129,9 +126,8 @@ class AccountTest {
         Jobs.settleUntil { choices.childCount == 4 }
         choices.getChildAt(1).performClick()
         byId<android.view.View>(a, R.id.settings_gender_selection_save_button).performClick()
-        Jobs.settle(1500)
         try {
-            assertEquals("MR", Ui.backendUser()["salutation"])
+            Jobs.settleUntil { Ui.backendUser()["salutation"] == "MR" }
         } finally {
             Ui.graphql("mutation { updateUser(salutation: MS_MISS_MRS) }")
         }
@@ -152,9 +148,7 @@ class AccountTest {
         Jobs.settleUntil { types.childCount > 0 }
         types.getChildAt(0).findViewById<android.view.View>(R.id.item).performClick()
         byId<android.view.View>(a, R.id.settings_about_me_addresses_add_button).performClick()
-        Jobs.settle(1500)
-
-        assertTrue(Ui.backendUser()["addresses"].toString(), Ui.backendUser()["addresses"].toString().contains("12 RUE DE RIVOLI"))
+        Jobs.settleUntil { Ui.backendUser()["addresses"].toString().contains("12 RUE DE RIVOLI") }
         waitFor(profileFromBackend(), "12 RUE DE RIVOLI")
     }
 
@@ -168,9 +162,9 @@ class AccountTest {
         a.onImageCaptured(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888))
         Jobs.settle(300)
         byId<android.view.View>(a, R.id.add_button).performClick()
-        Jobs.settle(2000)
-
-        val after = Ui.backendUser()["profilePhotoPresignedUrl"].toString()
-        assertTrue(after, after != before && after.contains("/media/uploads/"))
+        Jobs.settleUntil {
+            val after = Ui.backendUser()["profilePhotoPresignedUrl"].toString()
+            after != before && after.contains("/media/uploads/")
+        }
     }
 }

@@ -92,10 +92,11 @@ class ChatTest {
         val send = channel.findViewById<View>(R.id.sendMessageButton)
         until(channel) { send.isEnabled }
         send.performClick()
-        Jobs.settle(500)
-        val messages = (stylist.queryChannel(cid).execute() as Result.Success).value.messages
-        val shared = messages.flatMap { it.attachments }.filter { it.type == "product" }
-        assertTrue(shared.toString(), shared.size == 1 && shared[0].extraData["stylecolor"] in setOf("1A001-BLK", "4D030-BLK"))
+        until(channel) {
+            val messages = (stylist.queryChannel(cid).execute() as Result.Success).value.messages
+            val shared = messages.flatMap { it.attachments }.filter { it.type == "product" }
+            shared.size == 1 && shared[0].extraData["stylecolor"] in setOf("1A001-BLK", "4D030-BLK")
+        }
     }
 
     @Test

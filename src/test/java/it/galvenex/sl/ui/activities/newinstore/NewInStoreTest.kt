@@ -30,10 +30,8 @@ class NewInStoreTest {
         Screens.signInWithProfile()
         val activity = Robolectric.buildActivity(NewInStoreActivity::class.java).setup().get()
 
-        Jobs.settleUntil { adapterOf(activity).getItems().isNotEmpty() }
-        Jobs.settle(500)
         // anna's store is ST01: the seed's new arrivals with stock there
-        assertEquals(setOf("1A001-BLK", "2B010-NAV", "3C020-RED", "5E040-WHT"), adapterOf(activity).getItems().map { it.stylecolor }.toSet())
+        Jobs.settleUntil { adapterOf(activity).getItems().map { it.stylecolor }.toSet() == setOf("1A001-BLK", "2B010-NAV", "3C020-RED", "5E040-WHT") }
         val grid = activity.findViewById<RecyclerView>(R.id.new_in_store_recyclerview)
         grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.product_image_layout).performClick()
@@ -55,8 +53,7 @@ class NewInStoreTest {
         Screens.click(activity, "men")
         Jobs.settle(1000)
         Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
-        Jobs.settle(3000)
-        assertEquals(listOf("5E040-WHT"), adapterOf(activity).getItems().map { it.stylecolor })
+        Jobs.settleUntil { adapterOf(activity).getItems().map { it.stylecolor } == listOf("5E040-WHT") }
     }
 
     @Test

@@ -33,10 +33,7 @@ class NotificationsCenterTest {
         assertFalse(shown.toString(), shown.contains("New message")) // only appointments and sizes are listed
 
         click({ Ui.root(a) }, "Appointment confirmed")
-        Jobs.settle(1000)
-
-        val n1 = (Ui.backendUser()["notifications"] as List<*>).map { it as Map<*, *> }.single { it["id"] == "N1" }
-        assertEquals(false, n1["isNew"])
+        Jobs.settleUntil { (Ui.backendUser()["notifications"] as List<*>).map { it as Map<*, *> }.single { it["id"] == "N1" }["isNew"] == false }
         val opened = shadowOf(a).nextStartedActivity
         assertEquals(AppointmentsActivity::class.java.name, opened.component?.className)
         assertEquals("new_appointment_by_notification_center", opened.action)

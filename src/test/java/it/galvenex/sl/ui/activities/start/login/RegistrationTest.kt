@@ -145,7 +145,8 @@ class RegistrationTest {
         phone.phoneNumberEditText.setText("2025550123")
         phone.sendCodeButton.performClick()
         val texted = waitFor { outbox("+1 2025550123") }
-        assertEquals(View.VISIBLE, phone.verificationCodeLayout.visibility)
+        // the code field shows once the answer to the request is back
+        Jobs.settleUntil { phone.verificationCodeLayout.visibility == View.VISIBLE }
         phone.verificationCodeEditText.setText(texted["code"] as String)
         phone.sendCodeButton.performClick()
 
