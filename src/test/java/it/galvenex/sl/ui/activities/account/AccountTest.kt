@@ -15,7 +15,6 @@ import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,10 +66,8 @@ class AccountTest {
         Jobs.settleUntil { types.childCount > 0 }
         types.getChildAt(0).findViewById<android.view.View>(R.id.item).performClick()
         byId<android.view.View>(a, R.id.settingsAboutMeEmailSaveButton).performClick()
-        Jobs.settleUntil { Ui.backendUser()["emails"].toString().contains("ANNA.WORK@EXAMPLE.COM") }
-
         // the app's text fields upper-case what is typed (SLTextInputEditText), e-mails included
-        assertTrue(Ui.backendUser()["emails"].toString().contains("ANNA.WORK@EXAMPLE.COM"))
+        Jobs.settleUntil { Ui.backendUser()["emails"].toString().contains("ANNA.WORK@EXAMPLE.COM") }
         waitFor(profileFromBackend(), "ANNA.WORK@EXAMPLE.COM")
     }
 
