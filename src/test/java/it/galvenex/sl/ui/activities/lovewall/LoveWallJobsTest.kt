@@ -59,17 +59,19 @@ class LoveWallJobsTest {
         val activity = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
         Jobs.settleUntil { wallOf(activity).size >= 5 }
         activity.findViewById<View>(R.id.love_wall_filter).performClick()
-        Jobs.settleUntil { Screens.texts(activity).contains("Genders") }
+        // the sheet's rows are rebound as each filter arrives (colours last); a tap just before that closes the row again
+        Jobs.settleUntil { Screens.texts(activity).containsAll(listOf("Genders", "Colors")) }
         Screens.click(activity, "Genders")
         Jobs.settleUntil { Screens.texts(activity).contains("men") }
         Screens.click(activity, "men")
         Jobs.settle(500)
         Screens.views<View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
-        Jobs.settle(3000)
         // the wall is reloaded with the filter: her two loved products are women's
-        assertTrue(Screens.describe(activity), Screens.texts(activity).contains("Filter (1)"))
-        val left = wallOf(activity).mapNotNull { it.productContent?.product?.stylecolor }
-        assertTrue(left.toString(), left.none { it == "1A001-BLK" || it == "4D030-BLK" })
+        Jobs.settleUntil { Screens.texts(activity).contains("Filter (1)") }
+        Jobs.settleUntil {
+            val left = wallOf(activity).mapNotNull { it.productContent?.product?.stylecolor }
+            left.isNotEmpty() && left.none { it == "1A001-BLK" || it == "4D030-BLK" }
+        }
     }
 
     /** The device's gallery: one picture, as MediaStore lists it. */

@@ -46,9 +46,10 @@ class NewInStoreTest {
         val activity = Robolectric.buildActivity(NewInStoreActivity::class.java).setup().get()
         Jobs.settleUntil { adapterOf(activity).getItems().isNotEmpty() }
         activity.findViewById<android.view.View>(R.id.new_in_store_filter).performClick()
-        Jobs.settleUntil { Screens.texts(activity).contains("Genders") }
+        // the sheet fills in steps (genders, the other filters, colours last), each rebinding its rows: a user
+        // taps a row once it is filled, as a tap just before a rebind closes the row again
+        Jobs.settleUntil { Screens.texts(activity).containsAll(listOf("Genders", "Colors")) }
         Screens.click(activity, "Genders")
-        // the genders come from the stand-in; under load they take longer than a second
         Jobs.settleUntil { Screens.texts(activity).contains("men") }
         Screens.click(activity, "men")
         Jobs.settle(1000)

@@ -19,7 +19,6 @@ import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,9 +52,7 @@ class SettingsTest {
         val rows = byId<RecyclerView>(a, R.id.settings_notifications_recycler_view)
         Jobs.settleUntil { rows.childCount == 3 }
         rows.getChildAt(2).findViewById<CompoundButton>(R.id.swtich).performClick()
-        Jobs.settle(1500)
-
-        assertEquals(true, Ui.backendUser()["notificationsSMSActive"])
+        Jobs.settleUntil { Ui.backendUser()["notificationsSMSActive"] == true }
     }
 
     @Test
@@ -68,11 +65,10 @@ class SettingsTest {
         Jobs.settle(800)
         click({ Ui.root(a) }, "Italiano")
         confirm()
-        Jobs.settle(1500)
 
         try {
+            Jobs.settleUntil { Ui.backendUser()["appLanguage"] == "it" && shadowOf(a).peekNextStartedActivity() != null }
             assertEquals("it", Locale.getDefault().language)
-            assertEquals("it", Ui.backendUser()["appLanguage"])
             val restart = shadowOf(a).nextStartedActivity
             assertEquals(SplashActivity::class.java.name, restart.component?.className)
             assertTrue(a.isFinishing)
@@ -130,9 +126,7 @@ class SettingsTest {
         val a = settings()
         click({ Ui.root(a) }, "Log out")
         confirm()
-        Jobs.settle(1500)
-
-        assertFalse(AuthManager.getInstance().hasSessionToken())
+        Jobs.settleUntil { !AuthManager.getInstance().hasSessionToken() }
         val next = shadowOf(a).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, next.component?.className)
         assertEquals("request_logout", next.action)
