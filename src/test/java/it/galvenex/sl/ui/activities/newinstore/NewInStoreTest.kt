@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.sl.ui.activities.product.ProductActivity
+import it.galvenex.sl.ui.adapters.catalogue.filter.ColorFilterAdapter
 import it.galvenex.sl.ui.adapters.newinstore.NewInStoreAdapter
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
@@ -52,6 +53,24 @@ class NewInStoreTest {
         Screens.click(activity, "Genders")
         Jobs.settleUntil { Screens.texts(activity).contains("men") }
         Screens.click(activity, "men")
+        Jobs.settle(1000)
+        Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
+        Jobs.settleUntil { adapterOf(activity).getItems().map { it.stylecolor } == listOf("5E040-WHT") }
+    }
+
+    @Test
+    fun theWhiteSwatchOfTheColourFilterKeepsTheWhiteArrivalOnly() {
+        Screens.signInWithProfile()
+        val activity = Robolectric.buildActivity(NewInStoreActivity::class.java).setup().get()
+        Jobs.settleUntil { adapterOf(activity).getItems().isNotEmpty() }
+        activity.findViewById<android.view.View>(R.id.new_in_store_filter).performClick()
+        Jobs.settleUntil { Screens.texts(activity).containsAll(listOf("Genders", "Colors")) }
+        Screens.click(activity, "Colors")
+        // the row opens its swatches, each filled with its colour
+        val swatches = { Screens.views<RecyclerView>(activity.window.decorView).filter { it.adapter is ColorFilterAdapter && it.isShown }
+            .flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ColorFilterAdapter.ColorViewHolder } } }
+        Jobs.settleUntil { swatches().any { it.id.equals("WHITE", true) } }
+        swatches().first { it.id.equals("WHITE", true) }.itemView.performClick()
         Jobs.settle(1000)
         Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
         Jobs.settleUntil { adapterOf(activity).getItems().map { it.stylecolor } == listOf("5E040-WHT") }
