@@ -9,6 +9,7 @@ import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 import it.galvenex.sl.ui.activities.campaign.CampaignActivity
+import it.galvenex.sl.ui.activities.product.ProductActivity
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
@@ -50,6 +51,23 @@ class LooksCampaignTest {
         like()!!.performClick()
         Jobs.settleUntil { lovedLooks().size == 2 }
         assertEquals(setOf("L01", "L02"), lovedLooks())
+    }
+
+    @Test
+    fun aTapOnALooksProductPictureOpensTheProductPage() {
+        val intent = Intent(Jobs.app(), LooksActivity::class.java).setAction("ysl_home_activity_action_looks").putExtra("lookbook_id", "LB01")
+        val activity = Robolectric.buildActivity(LooksActivity::class.java, intent).setup().get()
+        val more = { activity.findViewById<RecyclerView>(R.id.looks_recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.look_more_button) }
+        Jobs.settleUntil { more()?.isShown == true }
+        more()!!.performClick()
+        val picture = { activity.findViewById<View>(R.id.lookbook_product_image_view)?.takeIf { it.isShown } }
+        Jobs.settleUntil { picture() != null }
+
+        // the tap lands on the picture's nearest clickable view, as on a device
+        var tapped = picture()!!
+        while (!tapped.isClickable) tapped = tapped.parent as View
+        tapped.performClick()
+        assertEquals(ProductActivity::class.java.name, Screens.nextStarted(activity).component?.className)
     }
 
     /** The looks of lookbook LB01 on the signed-in user's love wall, as the backend stand-in holds them. */
