@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.sl.ui.activities.appointments.AppointmentsActivity
+import it.galvenex.sl.ui.activities.chat.ChatActivity
 import it.galvenex.sl.ui.activities.storelocator.StoreLocatorActivity
 import it.galvenex.sl.ui.fragments.common.contactstylist.SalesAgentContent
 import it.galvenex.sl.ui.fragments.common.store.StoreFragment
@@ -19,6 +20,7 @@ import it.galvenex.sl.ui.fragments.invitation.InvitationFragment
 import it.galvenex.sl.ui.fragments.services.StylistProfileFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens
 import it.galvenex.testing.Screens.allViews
 import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
@@ -51,6 +53,16 @@ class StoreServicesTest {
             profile.scrollToPosition(profile.adapter!!.itemCount - 1)
             texts(root).any { it.contains("Giulia has advised") } && texts(root).any { it.contains("blazer", true) }
         }
+    }
+
+    /** The hub's chat button opens the chat with her stylist. */
+    @Test
+    fun theHubsChatButtonOpensTheChat() {
+        Screens.signInWithProfile()
+        val activity = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        Jobs.settleUntil { activity.findViewById<View>(R.id.chat_floating_button)?.isShown == true }
+        activity.findViewById<View>(R.id.chat_floating_button).performClick()
+        assertEquals(ChatActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     /** From the stylist's profile the contact sheet (call / SMS / WhatsApp) opens for her. */
