@@ -146,7 +146,7 @@ class NewInStoreManager private constructor() {
         val result = ProductRepository.getInstance().getChatNewArrivals(storeCode, pageIndex, pageSize, false)
         deliver(result, callback) { data ->
             data?.getNewArrivals?.let { page ->
-                Pair(page.cursor, page.contents.orEmpty().map { it.toProduct() })
+                Pair(page.contents.orEmpty().map { it.toProduct() }, page.cursor)
             }
         }
     }

@@ -13,6 +13,7 @@ import io.getstream.result.Result
 import it.galvenex.R
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,8 +43,8 @@ class ChatTest {
         stylist.channel(channel.cid).sendMessage(Message(text = "Hello Anna, the tote you asked about is in.")).execute()
     }
 
-    private fun openChat(): Intent {
-        Jobs.signIn()
+    private fun openChat(signIn: () -> Unit = { Jobs.signIn() }): Intent {
+        signIn()
         stylistHasWritten()
         val chat = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
         Jobs.settleUntil { shadowOf(chat).peekNextStartedActivity() != null }
@@ -97,6 +98,24 @@ class ChatTest {
             val shared = messages.flatMap { it.attachments }.filter { it.type == "product" }
             shared.size == 1 && shared[0].extraData["stylecolor"] in setOf("1A001-BLK", "4D030-BLK")
         }
+    }
+
+    @Test
+    fun theShareSheetsNewArrivalsTabListsTheStoresNewArrivals() {
+        // with her profile, as after the app's sign-in: the new arrivals are her preferred store's
+        val channel = Robolectric.buildActivity(ChannelActivity::class.java, openChat { Screens.signInWithProfile() }).setup().get()
+        Jobs.settleUntil { channel.findViewById<View>(R.id.attachmentsButton) != null }
+        channel.findViewById<View>(R.id.attachmentsButton).performClick()
+        val menu = { channel.supportFragmentManager.findFragmentByTag("BottomSheet")?.view?.findViewById<RecyclerView>(R.id.bottom_sheet_menu) }
+        until(channel) { menu()?.findViewHolderForAdapterPosition(0) != null }
+        menu()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // the sheet opens on the loves; its New arrivals tab turns to the preferred store's new arrivals
+        val newArrivals = channel.getString(R.string.lovewall_addpicker_newarrivals)
+        until(channel) { Screens.textView(channel, newArrivals) != null }
+        Screens.click(channel, newArrivals)
+        val page = { channel.supportFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.products_recyclerview) }
+        until(channel) { page()?.isShown == true && page()!!.findViewHolderForAdapterPosition(0) != null }
     }
 
     @Test
