@@ -135,8 +135,21 @@ class EditorialMediaTest {
 
         // the user asks for the details of the collaboration
         self.findViewById<android.view.View>(R.id.self_artist_collab_more_button).performClick()
-        self.findViewById<android.view.View>(R.id.view_details).performClick()
+        click(self, self.getString(R.string.view_details_button_title))
         awaitText(self, "An editorial story.")
+    }
+
+    @Test
+    fun selfArtistCollaborationsMenuSwitchesTheStoryToAGrid() {
+        val self = start(SelfArtistCollaborationActivity::class.java, openedFromHome("SE01", "self"))
+        awaitText(self, "Self portrait")
+        self.findViewById<android.view.View>(R.id.self_artist_collab_more_button).performClick()
+        click(self, self.getString(R.string.view_grid_button_title))
+        val story = self.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.self_artist_collab_recycler_view)
+        assertTrue(story.layoutManager is androidx.recyclerview.widget.GridLayoutManager)
+        // the entry now offers the list back
+        self.findViewById<android.view.View>(R.id.self_artist_collab_more_button).performClick()
+        awaitText(self, self.getString(R.string.view_list_button_title))
     }
 
     @Test
