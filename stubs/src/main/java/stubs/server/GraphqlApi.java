@@ -843,8 +843,7 @@ final class GraphqlApi {
         });
         on("Mutation", "removeAdCampaignPictureFromLoveWall", env -> {
             String[] ids = splitIdentifier(env.getArgument("identifier"));
-            return list(user(env), "loveWall").removeIf(c -> same(map(c).get("pictureId"), ids[1])
-                    && same(map(c).get("pictureCollectionId"), ids[0]));
+            return list(user(env), "loveWall").removeIf(c -> same(map(c).get("pictureId"), ids[1]));
         });
         on("Mutation", "addImageToLoveWall", env -> addToLoveWall(user(env), obj("__typename", "LoveWallImage",
                 "imageURL", requireUpload(env, "image"))));

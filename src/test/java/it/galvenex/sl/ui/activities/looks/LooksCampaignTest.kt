@@ -9,15 +9,18 @@ import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 import it.galvenex.sl.ui.activities.campaign.CampaignActivity
+import it.galvenex.sl.views.likeImageView.CollectionsLikeView
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
 import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Lookbooks and ad campaigns as the home feed and deep links open them: LooksActivity and
@@ -103,12 +106,25 @@ class LooksCampaignTest {
         val activity = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
         val like = { activity.findViewById<RecyclerView>(R.id.multi_campaign_recyclerview)?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.like) }
         Jobs.settleUntil { like() != null }
-        assertEquals(setOf("PIC01"), lovedPictures())
-
-        // the second picture, PIC02, is not loved yet: a tap loves it
+        // the second picture, PIC02, is not loved yet (PIC01 is in the seed, unless the unlike test ran first): a tap loves it
+        assertFalse("PIC02" in lovedPictures())
         like()!!.performClick()
-        Jobs.settleUntil { lovedPictures().size == 2 }
-        assertEquals(setOf("PIC01", "PIC02"), lovedPictures())
+        Jobs.settleUntil { "PIC02" in lovedPictures() }
+    }
+
+    @Test
+    fun aPictureUnlikedOnTheCampaignPageLeavesTheLoveWall() {
+        Jobs.signIn()
+        PrefHelper.getInstance().loveWallSeparator = "|"
+        val intent = Intent(Jobs.app(), CampaignActivity::class.java).setAction("ysl_multi_campaign_action").putExtra("campaign_id", "AC01")
+        val activity = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
+        // the pictures row (its order shuffled), swiped until a heart drawn filled shows: a picture on her love wall (PIC01 in the seed)
+        val row = { activity.findViewById<RecyclerView>(R.id.multi_campaign_recyclerview).findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(R.id.multi_campaign_recyclerview) }
+        val liked = { row()?.let { Screens.views<CollectionsLikeView>(it) }?.firstOrNull { it.isShown && shadowOf(it.background).createdFromResId == R.drawable.ic_like_filled_white } }
+        Jobs.settleUntil { liked() != null || false.also { row()?.scrollBy(200, 0) } }
+        val before = lovedPictures()
+        liked()!!.performClick()
+        Jobs.settleUntil { lovedPictures().size == before.size - 1 }
     }
 
     @Test
