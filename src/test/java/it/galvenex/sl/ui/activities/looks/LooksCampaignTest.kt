@@ -128,6 +128,21 @@ class LooksCampaignTest {
     }
 
     @Test
+    fun aCampaignsLooksRowOpensItsLooks() {
+        val intent = Intent(Jobs.app(), CampaignActivity::class.java).setAction("ysl_multi_campaign_action").putExtra("campaign_id", "AC01")
+        val campaign = Robolectric.buildActivity(CampaignActivity::class.java, intent).setup().get()
+        // rows: the header, the pictures, the looks (its View button), the video, the link
+        val rows = campaign.findViewById<RecyclerView>(R.id.multi_campaign_recyclerview)
+        Jobs.settleUntil { (rows.adapter?.itemCount ?: 0) > 2 }
+        rows.scrollToPosition(2)
+        Jobs.settleUntil { rows.findViewHolderForAdapterPosition(2) != null }
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.multi_campaign_view_all_collection).performClick()
+
+        val looks = Robolectric.buildActivity(LooksActivity::class.java, Screens.nextStarted(campaign)).setup().get()
+        Jobs.settleUntil { (looks.findViewById<RecyclerView>(R.id.looks_recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
     fun aSingleCampaignShowsItsGallery() {
         val app = Jobs.app()
         val intent = Intent(app, CampaignActivity::class.java).setAction("ysl_single_campaign_action").putExtra("single_campaign_id", "SAC01")
