@@ -6,14 +6,17 @@ import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.sl.ui.activities.lovewall.LoveWallActivity
 import it.galvenex.sl.ui.adapters.common.share.ShareImageAdapter
+import it.galvenex.sl.ui.adapters.settings.sizesguide.SizeComparisonAdapter
 import it.galvenex.sl.ui.adapters.settings.sizesguide.SizeGuideAdapter
 import it.galvenex.sl.ui.adapters.lovewall.LoveWallAdapter
 import it.galvenex.sl.ui.fragments.account.sizesguide.SizeGuideDialog
+import it.galvenex.sl.ui.fragments.account.sizesguide.SizesGuideFragment
 import it.galvenex.sl.ui.fragments.common.share.ShareLookFragment
 import it.galvenex.sl.ui.fragments.product.pdpv2.ProductInfoFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +88,13 @@ class ProductPageJobsTest {
         Jobs.settleUntil { (guides.adapter as SizeGuideAdapter).genders.isNotEmpty() }
         assertTrue((guides.adapter as SizeGuideAdapter).genders.map { it.id }.toString(),
             (guides.adapter as SizeGuideAdapter).genders.any { it.id == "SG-W-SHOES" })
+
+        // women's shoes: the table opens on the "fr" column, beside the house's sizes
+        val women = guides.findViewHolderForAdapterPosition((guides.adapter as SizeGuideAdapter).genders.indexOfFirst { it.id == "SG-W-SHOES" })!!.itemView
+        Screens.views<RecyclerView>(women).last().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Jobs.settleUntil { pdp.supportFragmentManager.fragments.any { it is SizesGuideFragment } }
+        val table = Screens.views<RecyclerView>(pdp.window.decorView).last { it.adapter is SizeComparisonAdapter }
+        Jobs.settleUntil { table.childCount > 0 }
+        assertEquals(listOf("36", "36"), Screens.texts(table.getChildAt(0)))
     }
 }
