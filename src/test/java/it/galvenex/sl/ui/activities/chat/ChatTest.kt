@@ -14,6 +14,7 @@ import it.galvenex.R
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,16 +36,16 @@ class ChatTest {
     /** The stylist (Giulia, SA01) on her own chat client: available, and she has written to Anna already. */
     private fun stylistHasWritten() {
         stylist = ChatClient.Builder("stylist-app", Jobs.app()).build()
-        val giulia = User(id = "sa-SA01", name = "Giulia", extraData = mapOf("userType" to "sa", "userStatus" to "available"))
+        val giulia = User(id = "sa-SA01", name = "Giulia Conti", extraData = mapOf("userType" to "sa", "userStatus" to "available"))
         stylist.connectUser(giulia, "stream-token-SA01").execute()
         val channel = stylist.createChannel("messaging", "", listOf("sa-SA01", "client-U0001"), mapOf()).execute().let { (it as Result.Success).value }
         cid = channel.cid
         stylist.channel(channel.cid).sendMessage(Message(text = "Hello Anna, the tote you asked about is in.")).execute()
     }
 
-    private fun openChat(): Intent {
+    private fun openChat(stylistConnected: Boolean = true): Intent {
         Jobs.signIn()
-        stylistHasWritten()
+        if (stylistConnected) stylistHasWritten()
         val chat = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
         Jobs.settleUntil { shadowOf(chat).peekNextStartedActivity() != null }
         return shadowOf(chat).nextStartedActivity
@@ -59,16 +60,30 @@ class ChatTest {
 
     @Test
     fun aMessageSentShowsInTheConversation() {
-        val channel = Robolectric.buildActivity(ChannelActivity::class.java, openChat()).setup().get()
-        Jobs.settleUntil { channel.findViewById<EditText>(R.id.messageEditText) != null }
-        channel.findViewById<EditText>(R.id.messageEditText).setText("Is the tote back in stock?")
-        Jobs.settle(200)
-        channel.findViewById<View>(R.id.sendMessageButton).performClick()
+        val channel = send(openChat(), "Is the tote back in stock?")
 
         // the message list shows the stylist's message and, once sent, the user's own
         Jobs.settleUntil { texts(channel.findViewById(R.id.messageListView)).contains("Is the tote back in stock?") }
         assertTrue(texts(channel.findViewById(R.id.messageListView)).contains("Hello Anna, the tote you asked about is in."))
         assertEquals("", channel.findViewById<EditText>(R.id.messageEditText).text.toString())
+    }
+
+    @Test
+    fun theConversationShowsTheStylistAvailableBeforeSheConnects() {
+        // the stylist's app has not connected: the chat service knows her, available
+        val channel = send(openChat(stylistConnected = false), "Hello Giulia")
+        Jobs.settleUntil { texts(channel.window.decorView).containsAll(listOf("Giulia Conti", channel.getString(R.string.chat_sastatus_online))) }
+        assertFalse(channel.findViewById<View>(R.id.sa_not_available).isShown)
+    }
+
+    /** Opens the conversation and sends [text] from its composer. */
+    private fun send(intent: Intent, text: String): ChannelActivity {
+        val channel = Robolectric.buildActivity(ChannelActivity::class.java, intent).setup().get()
+        Jobs.settleUntil { channel.findViewById<EditText>(R.id.messageEditText) != null }
+        channel.findViewById<EditText>(R.id.messageEditText).setText(text)
+        Jobs.settle(200)
+        channel.findViewById<View>(R.id.sendMessageButton).performClick()
+        return channel
     }
 
     @Test

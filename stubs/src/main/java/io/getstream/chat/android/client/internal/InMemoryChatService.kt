@@ -1,7 +1,8 @@
 // Part of the stand-in for Stream Chat Android 6.x (stream-chat-android-client), which Maven Central
 // does not serve. The chat service itself is not rebuilt: this in-process store plays it for every
-// ChatClient of the process, holding the users that connected, the channels with their members and
-// messages, and telling the listeners of a channel, on the main thread, what happens in it.
+// ChatClient of the process, holding its users (the seed's stylist, and those that connected), the
+// channels with their members and messages, and telling the listeners of a channel, on the main
+// thread, what happens in it.
 package io.getstream.chat.android.client.internal
 
 import android.os.Handler
@@ -32,7 +33,13 @@ internal object InMemoryChatService {
         val listener: (ChatEvent) -> Unit,
     )
 
-    private val users = HashMap<String, User>()
+    /**
+     * The users the service knows. The seed's stylist, Giulia (SA01), is one before she connects,
+     * as her advisors' app registered her: a sales associate ("sa") who is available.
+     */
+    private val users = hashMapOf(
+        "sa-SA01" to User(id = "sa-SA01", name = "Giulia Conti", extraData = mapOf("userType" to "sa", "userStatus" to "available")),
+    )
     private val channels = LinkedHashMap<String, StoredChannel>()
     private val subscriptions = CopyOnWriteArrayList<Subscription>()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
