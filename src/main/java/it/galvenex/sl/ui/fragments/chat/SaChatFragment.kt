@@ -282,7 +282,7 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
                         }
                         is MessageListViewModel.State.Result -> {
                             // On a Result state, list visibility follows the messageListVisible
-                            // flag given to create, not the list contents.
+                            // flag given to create, set once a message is sent.
                             binding.messageListView.visibility = if (messageListVisible) View.VISIBLE else View.GONE
                         }
                         else -> {
@@ -318,6 +318,7 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
      * attachment's type stands for all of them because types are not mixed.
      */
     private fun onMessageSent(message: Message) {
+        messageListVisible = true
         updateSaBanner()
         messageComposerViewModel.sendMessage { result ->
             if (result is Result.Success && message.attachments.isNotEmpty()) {
