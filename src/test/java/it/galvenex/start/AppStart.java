@@ -35,6 +35,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -102,8 +103,22 @@ public class AppStart {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (current != null && current.isFinishing()) stack.pop().pause().stop().destroy();
         else if (current != null) stack.peek().pause().stop();
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
-        current = stack.peek().get();
+        stack.push(Robolectric.buildActivity(cls, intent));
+        markTaskRoot();
+        current = stack.peek().setup().get();
+    }
+
+    /**
+     * As on a device, a screen started from another joins its task: only a screen with none below it
+     * that isn't finishing (the first one) is the task's root (Activity.isTaskRoot).
+     */
+    private void markTaskRoot() {
+        boolean below = false;
+        for (Iterator<ActivityController<? extends Activity>> it = stack.descendingIterator(); it.hasNext(); ) {
+            Activity a = it.next().get();
+            shadowOf(a).setIsTaskRoot(!below);
+            below |= !a.isFinishing();
+        }
     }
 
     /** When the current activity finished, the one below it comes back, as on a device. */
@@ -243,6 +258,7 @@ public class AppStart {
             settle(1500);
         }
         leaveFinished();
+        markTaskRoot();
         print(label);
     }
 
