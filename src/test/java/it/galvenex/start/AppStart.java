@@ -18,10 +18,13 @@ import android.os.Environment;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -48,6 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +75,8 @@ public class AppStart {
     private Activity current;
     private ShadowActivity.PermissionsRequest answered;
     private int shot;
+    /** The window the soft keyboard shows over, while it shows. */
+    private View keyboardOver;
 
     @Test
     public void start() throws Exception {
@@ -80,6 +86,7 @@ public class AppStart {
         // a device has its shared storage mounted and always has an id; Robolectric's host has neither
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        keyboard();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo;
         launch.setClassName(launcher.packageName, launcher.name);
@@ -146,6 +153,9 @@ public class AppStart {
                 if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field: " + line);
                 String text = w.length > 2 ? w[2] : "";
                 if (text.equals("@code")) text = latestOutbox("code");
+                // the tap on the field focuses it and brings up the keyboard, as TextView's touch does
+                v.requestFocus();
+                if (((EditText) v).getShowSoftInputOnFocus()) imm().showSoftInput(v, 0);
                 ((EditText) v).setText(text);
                 break;
             }
@@ -165,9 +175,10 @@ public class AppStart {
                 deliver(new Intent(Intent.ACTION_VIEW, Uri.parse(latestOutbox("link"))).addCategory(Intent.CATEGORY_BROWSABLE));
                 break;
             case "back": {
-                // back closes a dialog on top first, as on a device
+                // back closes the keyboard first, then a dialog on top, as on a device
                 Dialog dialog = topDialog();
-                if (dialog != null) dialog.onBackPressed();
+                if (shadowOf(imm()).isSoftInputVisible()) imm().hideSoftInputFromWindow(current.getWindow().getDecorView().getWindowToken(), 0);
+                else if (dialog != null) dialog.onBackPressed();
                 else current.onBackPressed();
                 break;
             }
@@ -259,7 +270,36 @@ public class AppStart {
         }
         leaveFinished();
         markTaskRoot();
+        // the keyboard goes when another window (a screen, a dialog) comes over the one it showed on
+        if (shadowOf(imm()).isSoftInputVisible() && keyboardOver != null && keyboardOver != topWindow()) imm().hideSoftInputFromWindow(keyboardOver.getWindowToken(), 0);
+        keyboardOver = shadowOf(imm()).isSoftInputVisible() ? topWindow() : null;
         print(label);
+    }
+
+    private static InputMethodManager imm() {
+        return (InputMethodManager) RuntimeEnvironment.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    /**
+     * The device's soft keyboard (job tests may have it too): while the input method shows it
+     * (Robolectric's soft-input visibility), it covers the bottom two fifths of the screen, so the
+     * windows' visible frame (getWindowVisibleDisplayFrame: Robolectric's is the display's app area)
+     * ends above it, and the windows lay out again when it shows and when it goes, as on a device.
+     */
+    public static void keyboard() {
+        Display display = ShadowDisplay.getDefaultDisplay();
+        Rect screen = new Rect();
+        display.getRectSize(screen);
+        shadowOf(imm()).setSoftInputVisibilityHandler(shown -> {
+            shadowOf(display).setHeight(shown ? screen.height() * 3 / 5 : screen.height());
+            WindowManagerGlobal.getInstance().getWindowViews().forEach(View::requestLayout);
+        });
+    }
+
+    /** The window on top: a showing dialog's, else the current screen's. */
+    private View topWindow() {
+        Dialog dialog = topDialog();
+        return (dialog != null ? dialog.getWindow() : current.getWindow()).getDecorView();
     }
 
     /** The showing dialog on top of the current activity's window, if any. */
@@ -283,6 +323,7 @@ public class AppStart {
             lines.add("   dialog:");
             describe(dialog.getWindow().getDecorView(), "     ", lines);
         }
+        if (shadowOf(imm()).isSoftInputVisible()) lines.add("   (the keyboard is up over the screen's bottom two fifths)");
         lines.forEach(System.out::println);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

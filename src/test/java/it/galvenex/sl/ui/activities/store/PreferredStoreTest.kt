@@ -6,8 +6,12 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import it.galvenex.R
+import it.galvenex.start.AppStart
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens.allViews
@@ -49,6 +53,29 @@ class PreferredStoreTest {
 
         val hub = Robolectric.buildActivity(StoreActivity::class.java, next.setAction(null)).setup().get()
         Jobs.settleUntil { texts(hub.window.decorView).any { it.contains("Roma Via Condotti") } }
+    }
+
+    /**
+     * "Select store" searched by text as on a phone: the tap on the field brings up the keyboard,
+     * over which the panel shows its Done button (MapStoreFragment measures the window's visible
+     * frame); Done searches "Roma" and hides the keyboard, and the Rome store is listed to choose.
+     */
+    @Test
+    fun searchingRomaWithTheKeyboardUpListsTheRomeStore() {
+        Jobs.signIn()
+        AppStart.keyboard()
+        val intent = Intent(Jobs.app(), StoreActivity::class.java).setAction("request_select_store")
+        val activity = Robolectric.buildActivity(StoreActivity::class.java, intent).setup().get()
+        Jobs.settle(200)
+        val field = activity.findViewById<EditText>(R.id.settings_store_locator_edit_text)
+        field.requestFocus()
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(field, 0)
+        field.setText("Roma")
+        val done = activity.findViewById<View>(R.id.settings_store_locator_done_button)
+        Jobs.settleUntil { done.isShown }
+
+        done.performClick()
+        Jobs.settleUntil { !done.isShown && texts(activity.window.decorView).contains("Via dei Condotti 21") }
     }
 
     private fun rowOf(v: View): View {
