@@ -10,9 +10,11 @@ import it.galvenex.sl.ui.activities.account.Ui.byId
 import it.galvenex.sl.ui.activities.account.Ui.click
 import it.galvenex.sl.ui.activities.account.Ui.confirm
 import it.galvenex.sl.ui.activities.account.Ui.waitFor
+import it.galvenex.sl.ui.activities.chat.ChatActivity
 import it.galvenex.sl.ui.adapters.settings.aboutme.PhoneAdapter
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens
 import it.galvenex.testing.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,6 +48,16 @@ class AccountTest {
 
         click({ Ui.root(a) }, "Personal information")
         assertEquals(AboutMeActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+
+    /** The account menu's chat button opens the chat with her stylist. */
+    @Test
+    fun theAccountMenusChatButtonOpensTheChat() {
+        Screens.signInWithProfile()
+        val a = Robolectric.buildActivity(AccountActivity::class.java, Intent(Jobs.app(), AccountActivity::class.java)).setup().get()
+        Jobs.settleUntil { a.findViewById<android.view.View>(R.id.chat_floating_button)?.isShown == true }
+        a.findViewById<android.view.View>(R.id.chat_floating_button).performClick()
+        assertEquals(ChatActivity::class.java.name, shadowOf(a).nextStartedActivity?.component?.className)
     }
 
     @Test
