@@ -116,6 +116,8 @@ class ChatTest {
         Screens.click(channel, newArrivals)
         val page = { channel.supportFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.products_recyclerview) }
         until(channel) { page()?.isShown == true && page()!!.findViewHolderForAdapterPosition(0) != null }
+        // each tile shows the product's picture
+        until(channel) { page()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.product_image).drawable != null }
     }
 
     @Test
