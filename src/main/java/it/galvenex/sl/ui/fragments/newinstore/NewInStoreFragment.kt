@@ -507,10 +507,12 @@ class NewInStoreFragment : ProductLikeFragment() {
                     // More items load only at the bottom of the list, while more pages exist and
                     // no footer is showing. nextPage > 0 leaves the first page to setupContent.
                     // The footer is shown before the request, so repeated scroll events cannot
-                    // start a second load for the same page.
+                    // start a second load for the same page. onScrolled also runs within the
+                    // list's layout, which drops the layout a change asks for then (and the list
+                    // lays out none of its later changes): the footer is told after it.
                     if (!recyclerView.canScrollVertically(1) && hasMore && !adapter.isFooterVisible() && nextPage > 0) {
                         adapter.setFooterVisible(true)
-                        adapter.notifyItemChanged(adapter.itemCount + 1)
+                        recyclerView.post { adapter.notifyItemChanged(adapter.itemCount + 1) }
                         if(origin == TryOnSource.FROM_TRY_ON){
                             newInStoreViewModel.loadProductPairs(nextPage, pageSize)
                         }else {
@@ -594,7 +596,7 @@ class NewInStoreFragment : ProductLikeFragment() {
 
         val previousSize = adapter.itemCount
         adapter.getItems().addAll(newProducts)
-        adapter.notifyItemRangeChanged(previousSize, adapter.itemCount)
+        adapter.notifyItemRangeInserted(previousSize, newProducts.size)
     }
 
     override fun onAttach(context: Context) {

@@ -76,6 +76,31 @@ class NewInStoreTest {
         Jobs.settleUntil { adapterOf(activity).getItems().map { it.stylecolor } == listOf("5E040-WHT") }
     }
 
+    /** Men leaves one tile, which asks for the next page from within the grid's layout; Clear after it shows all four again. */
+    @Test
+    fun aSecondFilterChangeIsShownInTheGrid() {
+        Screens.signInWithProfile()
+        val activity = Robolectric.buildActivity(NewInStoreActivity::class.java).setup().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.new_in_store_recyclerview)
+        // the rows of the tiles the grid shows
+        val tiles = { (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)).bindingAdapterPosition }.sorted() }
+        Jobs.settleUntil { tiles() == listOf(0, 1, 2, 3) }
+        // a change: the sheet opened, a pick once it has all its rows, Save
+        val change = { pick: () -> Unit ->
+            activity.findViewById<android.view.View>(R.id.new_in_store_filter).performClick()
+            Jobs.settleUntil { Screens.texts(activity).containsAll(listOf("Genders", "Colors")) }
+            pick()
+            Jobs.settle(1000)
+            Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
+        }
+        change { Screens.click(activity, "Genders"); Jobs.settleUntil { Screens.texts(activity).contains("men") }; Screens.click(activity, "men") }
+        Jobs.settleUntil { tiles() == listOf(0) }
+        // the filter cleared: the four arrivals come back, and the grid shows four tiles again
+        change { Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.clear_button && it.isShown }.performClick() }
+        Jobs.settleUntil { adapterOf(activity).getItems().size == 4 }
+        Jobs.settleUntil { tiles() == listOf(0, 1, 2, 3) }
+    }
+
     @Test
     fun withoutAPreferredStoreTheListStaysEmpty() {
         // a guest has no preferred store: NewInStoreManager answers null and the empty state shows
