@@ -158,6 +158,11 @@ class EditorialMediaTest {
         awaitText(sustainability, "Materials")
         click(sustainability, "Repairs")
         awaitText(sustainability, "Every piece can be repaired in our ateliers.")
+        // the page's picture lies behind its texts: drawn before the list that holds them
+        val text = Screens.textView(sustainability, "Every piece can be repaired in our ateliers.")!!
+        val list = generateSequence<android.view.View>(text) { it.parent as? android.view.View }.first { it.id == R.id.content_recycler }
+        val page = list.parent as android.view.ViewGroup
+        assertTrue(page.indexOfChild(page.findViewById(R.id.sustainability_detail_background)) < page.indexOfChild(list))
     }
 
     /** The wallpaper collection from the home feed, its first picture opened in the preview. */
