@@ -31,6 +31,8 @@ class TrunkshowUnavailableTest {
             .putExtra("fragment_deeplink_navigation", "store")
         val activity = Robolectric.buildActivity(StoreActivity::class.java, link).setup().get()
         Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is TrunkshowNotAvailableFragment } }
+        // its title and message say so
+        Jobs.settleUntil { texts(activity.window.decorView).containsAll(listOf(activity.getString(R.string.trunkshow_error_title), activity.getString(R.string.trunkshow_error_subtitle))) }
 
         activity.findViewById<View>(R.id.btn_customer_service).performClick()
         Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is ClientServiceFragment } }
