@@ -17,6 +17,7 @@ import it.galvenex.sl.ui.fragments.appointments.addoredit.AddOrEditAppointmentFr
 import it.galvenex.sl.ui.fragments.appointments.past.PastAppointmentsFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens
 import it.galvenex.testing.Screens.allViews
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +45,22 @@ class AppointmentsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Jobs.settle(300)
         assertTrue(activity.supportFragmentManager.fragments.any { it is AppointmentDetailFragment })
+    }
+
+    /** The upcoming try-on's Edit opens its form (its products row shows with her profile's sections): once the products' pictures have loaded, its Note row is still in view. */
+    @Test
+    fun editingTheUpcomingAppointmentShowsItsProductsAndItsNote() {
+        Screens.signInWithProfile()
+        val activity = Robolectric.buildActivity(AppointmentsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.appointments_recyclerview)
+        Jobs.settleUntil { texts(list).any { it.contains("Milano Montenapoleone") } }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = { activity.findViewById<View>(R.id.appointments_upcoming_appointment_edit_button) }
+        Jobs.settleUntil { edit()?.isShown == true }
+        edit().performClick()
+        val form = { activity.findViewById<RecyclerView>(R.id.appointments_add_or_edit_appointment_recyclerview) }
+        Jobs.settleUntil { form()?.let { allViews(it) }.orEmpty().any { it.id == R.id.try_on_product_picture && it.isShown && (it as ImageView).drawable != null } }
+        Jobs.settleUntil { allViews(form()).any { it is TextView && it.isShown && it.text == activity.getString(R.string.requestAppointment_note_title) } }
     }
 
     /**
