@@ -13,6 +13,7 @@ import it.galvenex.sl.ui.fragments.account.sizesguide.SizeGuideDialog
 import it.galvenex.sl.ui.fragments.account.sizesguide.SizesGuideFragment
 import it.galvenex.sl.ui.fragments.common.share.ShareLookFragment
 import it.galvenex.sl.ui.fragments.product.pdpv2.ProductInfoFragment
+import it.galvenex.sl.ui.fragments.product.pdpv2.sizes.PdpSizesFragment
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
@@ -76,25 +77,38 @@ class ProductPageJobsTest {
         assertTrue(pictures.adapter!!.itemCount > 0)
     }
 
-    @Test
-    fun theSizePickerLeadsToTheSizeGuide() {
-        val pdp = openProduct("2B010-NAV")
+    /** The size picker's guide link, then the size guides and the [type] table under [gender]'s row. */
+    private fun openSizeGuide(pdp: ProductActivity, gender: String, type: String): RecyclerView {
         pdp.findViewById<View>(R.id.pdp_cta).performClick()
         Jobs.settle(500)
-        shown(pdp, R.id.fragment_product_detail_sizes_close_button).performClick()
+        Screens.click(pdp, pdp.getString(R.string.SIZES_GUIDE_MENU_ITEM))
         Jobs.settleUntil { pdp.supportFragmentManager.fragments.any { it is SizeGuideDialog } }
-        // the seed's size guides, one row per gender
         val guides = Screens.views<RecyclerView>(pdp.window.decorView).last { it.adapter is SizeGuideAdapter }
-        Jobs.settleUntil { (guides.adapter as SizeGuideAdapter).genders.isNotEmpty() }
-        assertTrue((guides.adapter as SizeGuideAdapter).genders.map { it.id }.toString(),
-            (guides.adapter as SizeGuideAdapter).genders.any { it.id == "SG-W-SHOES" })
-
-        // women's shoes: the table opens on the "fr" column, beside the house's sizes
-        val women = guides.findViewHolderForAdapterPosition((guides.adapter as SizeGuideAdapter).genders.indexOfFirst { it.id == "SG-W-SHOES" })!!.itemView
-        Screens.views<RecyclerView>(women).last().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val genders = (guides.adapter as SizeGuideAdapter).genders
+        Jobs.settleUntil { genders.isNotEmpty() }
+        val guide = genders.first { "${it.gender}" == gender && it.sizesByTypes.any { t -> t.type == type } }
+        val row = guides.findViewHolderForAdapterPosition(genders.indexOf(guide))!!.itemView
+        Screens.views<RecyclerView>(row).last().findViewHolderForAdapterPosition(guide.sizesByTypes.indexOfFirst { it.type == type })!!.itemView.performClick()
         Jobs.settleUntil { pdp.supportFragmentManager.fragments.any { it is SizesGuideFragment } }
         val table = Screens.views<RecyclerView>(pdp.window.decorView).last { it.adapter is SizeComparisonAdapter }
         Jobs.settleUntil { table.childCount > 0 }
+        return table
+    }
+
+    @Test
+    fun theSizePickerLeadsToTheSizeGuide() {
+        // women's shoes: the table opens on the "fr" column, beside the house's sizes
+        val table = openSizeGuide(openProduct("2B010-NAV"), "women", "SHOES")
         assertEquals(listOf("36", "36"), Screens.texts(table.getChildAt(0)))
+    }
+
+    @Test
+    fun theSizePickersCloseButtonClosesIt() {
+        val pdp = openProduct("2B010-NAV")
+        pdp.findViewById<View>(R.id.pdp_cta).performClick()
+        Jobs.settleUntil { pdp.supportFragmentManager.fragments.any { it is PdpSizesFragment } }
+        shown(pdp, R.id.fragment_product_detail_sizes_close_button).performClick()
+        Jobs.settleUntil { pdp.supportFragmentManager.fragments.none { it is PdpSizesFragment } }
+        assertTrue(pdp.supportFragmentManager.fragments.none { it is SizeGuideDialog })
     }
 }

@@ -149,8 +149,8 @@ class PdpSizesFragment : BaseFragment() {
 
     private fun bindClickListeners() {
         binding.shopButton.setOnClickListener { handleCtaClick(it) }
-        binding.closeButton.setOnClickListener { listener.onAddToBag() }
-        binding.guideTextView.setOnClickListener { dismiss() }
+        binding.closeButton.setOnClickListener { dismiss() }
+        binding.guideTextView.setOnClickListener { listener.onAddToBag() }
     }
 
     private fun handleCtaClick(view: View) {
