@@ -440,9 +440,17 @@ final class GraphqlApi {
         on("ProductRetail", "price", env -> price(src(env), env.getArgument("store")));
 
         // The size guide screens send "" for a filter they leave open (no size type, no country).
-        on("Config", "sizeGuide", env -> maps(src(env).get("sizeGuide")).stream().filter(g -> arg(env, "filter").entrySet().stream()
-                .allMatch(f -> f.getValue() == null || "".equals(f.getValue()) || !g.containsKey(f.getKey()) || same(f.getValue(), g.get(f.getKey()))))
-                .toList());
+        // A guide holds its gender's tables, one per size type: a size type keeps the guides that
+        // have its table, with that table alone (the screens read the first one).
+        on("Config", "sizeGuide", env -> {
+            Object type = arg(env, "filter").get("sizeType");
+            return maps(src(env).get("sizeGuide")).stream().filter(g -> arg(env, "filter").entrySet().stream()
+                    .allMatch(f -> f.getValue() == null || "".equals(f.getValue()) || !g.containsKey(f.getKey()) || same(f.getValue(), g.get(f.getKey()))))
+                    .map(g -> type == null || "".equals(type) ? g : obj("id", g.get("id"), "gender", g.get("gender"),
+                            "sizesByTypes", maps(g.get("sizesByTypes")).stream().filter(t -> same(type, t.get("type"))).toList()))
+                    .filter(g -> !maps(g.get("sizesByTypes")).isEmpty())
+                    .toList();
+        });
 
         on("Store", "isMyStore", env -> same(user(env).get("preferredStoreCode"), src(env).get("jdacode")));
         on("Store", "preferred", env -> same(user(env).get("preferredStoreCode"), src(env).get("jdacode")));

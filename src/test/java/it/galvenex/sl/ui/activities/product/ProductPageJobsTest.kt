@@ -103,6 +103,12 @@ class ProductPageJobsTest {
     }
 
     @Test
+    fun theWomensSizeGuideShowsItsReadyToWearTable() {
+        val table = openSizeGuide(openProduct("2B010-NAV"), "women", "RTW")
+        assertEquals(listOf("38", "34"), Screens.texts(table.getChildAt(0)))
+    }
+
+    @Test
     fun theSizePickersCloseButtonClosesIt() {
         val pdp = openProduct("2B010-NAV")
         pdp.findViewById<View>(R.id.pdp_cta).performClick()
