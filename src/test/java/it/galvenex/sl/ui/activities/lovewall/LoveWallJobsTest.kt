@@ -1,11 +1,15 @@
 package it.galvenex.sl.ui.activities.lovewall
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
+import it.galvenex.sl.helpers.pref.PrefHelper
+import it.galvenex.sl.ui.activities.campaign.CampaignActivity
 import it.galvenex.sl.ui.activities.newinstore.NewInStoreActivity
 import it.galvenex.sl.ui.adapters.lovewall.LoveWallAdapter
 import it.galvenex.sl.ui.adapters.newinstore.NewInStoreAdapter
+import it.galvenex.sl.views.likeImageView.CollectionsLikeView
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
@@ -117,5 +121,28 @@ class LoveWallJobsTest {
         val wall = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
         Jobs.settleUntil { wallOf(wall).size > before }
         assertEquals(2, wallOf(wall).count { it.imageContent != null })
+    }
+
+    @Test
+    fun aCampaignPictureLikedOnItsPageReopensItsCollectionFromTheWall() {
+        Screens.signInWithProfile()
+        PrefHelper.getInstance().loveWallSeparator = "|"
+        val campaign = Robolectric.buildActivity(CampaignActivity::class.java, Intent(Jobs.app(), CampaignActivity::class.java)
+            .setAction("ysl_multi_campaign_action").putExtra("campaign_id", "AC01")).setup().get()
+        // the pictures row (its order shuffled), swiped until an empty heart shows: PIC02, not on her wall
+        val row = { campaign.findViewById<RecyclerView>(R.id.multi_campaign_recyclerview).findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(R.id.multi_campaign_recyclerview) }
+        val empty = { row()?.let { Screens.views<CollectionsLikeView>(it) }?.firstOrNull { it.isShown && shadowOf(it.background).createdFromResId == R.drawable.ic_like_white } }
+        Jobs.settleUntil { empty() != null || false.also { row()?.scrollBy(200, 0) } }
+        val heart = empty()!!
+        heart.performClick()
+        Jobs.settleUntil { shadowOf(heart.background).createdFromResId == R.drawable.ic_like_filled_white }
+
+        val wall = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
+        Jobs.settleUntil { wallOf(wall).any { it.campaignContent?.pictureId == "PIC02" } }
+        val grid = wall.findViewById<RecyclerView>(R.id.love_wall_recyclerview)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 4000)
+        grid.findViewHolderForAdapterPosition(wallOf(wall).indexOfFirst { it.campaignContent?.pictureId == "PIC02" })!!.itemView.performClick()
+        val collection = Robolectric.buildActivity(CampaignActivity::class.java, Screens.nextStarted(wall)).setup().get()
+        Jobs.settleUntil { Screens.texts(collection).contains("Behind the scenes") }
     }
 }
