@@ -7,6 +7,7 @@ import it.galvenex.sl.ui.activities.newinstore.NewInStoreActivity
 import it.galvenex.sl.ui.adapters.lovewall.LoveWallAdapter
 import it.galvenex.sl.ui.adapters.newinstore.NewInStoreAdapter
 import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Device
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The love wall beyond its grid: liking a product from the new-arrivals list the wall's add menu
- * opens, the wall's filters, and adding one's own picture.
+ * opens, the wall's filters, and adding one's own picture from the device's gallery.
  */
 @RunWith(BackendTestRunner::class)
 class LoveWallJobsTest {
@@ -74,29 +75,11 @@ class LoveWallJobsTest {
         }
     }
 
-    /** The device's gallery: one picture, as MediaStore lists it. */
-    class Gallery : android.content.ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            android.database.MatrixCursor(arrayOf(android.provider.MediaStore.Images.Media.DATA, android.provider.MediaStore.Images.Media.DATE_ADDED))
-                .apply { addRow(arrayOf<Any>(picture!!.path, 1)) }
-        override fun getType(uri: android.net.Uri): String? = null
-        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
-        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
-
-        companion object { var picture: java.io.File? = null }
-    }
-
     @Test
     fun aPictureFromTheCameraRollIsUploadedToTheWall() {
         Screens.signInWithProfile()
         val app = Jobs.app()
-        Gallery.picture = java.io.File(app.cacheDir, "me.png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        Robolectric.setupContentProvider(Gallery::class.java, android.provider.MediaStore.AUTHORITY)
+        Device.gallery(app)
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
         Jobs.settleUntil { wallOf(activity).size >= 5 }

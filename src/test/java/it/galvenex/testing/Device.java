@@ -1,0 +1,94 @@
+package it.galvenex.testing;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The device as a user has it, where Robolectric's host has nothing: a gallery of a few pictures in
+ * the media store. The start sets it up at launch; job tests that need the gallery call it (the
+ * others keep the host's device).
+ */
+public final class Device {
+    private Device() {
+    }
+
+    /** Three pictures (plain shapes drawn here) in the shared Pictures folder, listed by the media store. */
+    public static void gallery(Application app) throws IOException {
+        Robolectric.setupContentProvider(MediaStoreImages.class, MediaStore.AUTHORITY);
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        folder.mkdirs();
+        int[] colors = {Color.rgb(200, 60, 60), Color.rgb(60, 120, 200), Color.rgb(60, 160, 90)};
+        for (int i = 0; i < colors.length; i++) {
+            File file = new File(folder, "IMG_000" + (i + 1) + ".png");
+            Bitmap picture = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(picture);
+            canvas.drawColor(colors[i]);
+            Paint white = new Paint(Paint.ANTI_ALIAS_FLAG);
+            white.setColor(Color.WHITE);
+            canvas.drawCircle(240, 320, 80 + 40 * i, white);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.Images.Media.DATA, file.getPath());
+            row.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+            row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            row.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000 - 3600 * (colors.length - i));
+            app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        }
+    }
+
+    /** The media store's images, as a device's media provider keeps them: a table queried as the caller asks. */
+    public static class MediaStoreImages extends ContentProvider {
+        private SQLiteDatabase images;
+
+        @Override
+        public boolean onCreate() {
+            images = SQLiteDatabase.create(null);
+            images.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, date_added INTEGER)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return images.query("images", projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, images.insert("images", null, values));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return images.delete("images", selection, args);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return images.update("images", values, selection, args);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/*";
+        }
+    }
+}
