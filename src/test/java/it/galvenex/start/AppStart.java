@@ -230,7 +230,8 @@ public class AppStart {
             results[i] = allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         System.out.println("   (asked for " + Arrays.toString(asked.requestedPermissions) + ", answered " + Arrays.toString(results) + ")");
-        current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        // as the system delivers it, which also ends the pending request (the activity cancels any new one until then)
+        Device.answer(current, asked.requestCode, asked.requestedPermissions, results);
     }
 
     private void show(String label) throws Exception {

@@ -1,9 +1,12 @@
 package it.galvenex.testing;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -19,11 +22,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The device as a user has it, where Robolectric's host has nothing: a gallery of a few pictures in
- * the media store. The start sets it up at launch; job tests that need the gallery call it (the
- * others keep the host's device).
+ * the media store; permission answers delivered as the system delivers them. The start sets it up
+ * at launch; job tests that need the gallery call it (the others keep the host's device).
  */
 public final class Device {
     private Device() {
@@ -90,5 +95,18 @@ public final class Device {
         public String getType(Uri uri) {
             return "image/*";
         }
+    }
+
+    /**
+     * Delivers the answer to an activity's permission request as the system does, which also ends
+     * the request it has pending (until then the activity cancels any further one).
+     */
+    public static void answer(Activity activity, int requestCode, String[] permissions, int[] results) {
+        Intent answer = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchActivityResult",
+                ClassParameter.from(String.class, "@android:requestPermissions:"), ClassParameter.from(int.class, requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, answer), ClassParameter.from(String.class, "permissions"));
     }
 }

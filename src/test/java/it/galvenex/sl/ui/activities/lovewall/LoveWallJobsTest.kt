@@ -16,10 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The love wall beyond its grid: liking a product from the new-arrivals list the wall's add menu
- * opens, the wall's filters, and adding one's own picture from the device's gallery.
+ * opens, the wall's filters, and adding one's own picture from the device's gallery or camera.
  */
 @RunWith(BackendTestRunner::class)
 class LoveWallJobsTest {
@@ -100,5 +102,35 @@ class LoveWallJobsTest {
         val wall = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
         Jobs.settleUntil { wallOf(wall).size > before }
         assertEquals(2, wallOf(wall).count { it.imageContent != null })
+    }
+
+    @Test
+    fun takingAPhotoAfterTheCameraRollOpensTheCamera() {
+        Screens.signInWithProfile()
+        Device.gallery(Jobs.app())
+        val activity = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
+        Jobs.settleUntil { wallOf(activity).size >= 5 }
+        activity.findViewById<View>(R.id.add_button).performClick()
+        Jobs.settle(500)
+        // the camera roll asks for the pictures: allowed, it lists the gallery's
+        Screens.click(activity, activity.getString(R.string.lovewall_addpicker_cameraroll))
+        val asked = allow(activity, null)
+        Jobs.settleUntil { activity.findViewById<RecyclerView>(R.id.camera_roll_recyclerview)?.adapter?.itemCount == 3 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Jobs.settle(500)
+        // Take a photo asks for the camera, the microphone and the pictures: allowed, the camera opens
+        Screens.click(activity, activity.getString(R.string.lovewall_addpicker_takeaphoto))
+        allow(activity, asked)
+        Jobs.settleUntil { activity.findViewById<View>(R.id.snapButton)?.isShown == true }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    /** Waits for the activity's next permission request and allows it, answered as the system answers. */
+    private fun allow(activity: LoveWallActivity, before: ShadowActivity.PermissionsRequest?): ShadowActivity.PermissionsRequest {
+        var asked: ShadowActivity.PermissionsRequest? = null
+        Jobs.settleUntil { shadowOf(activity).lastRequestedPermission.also { asked = it } !== before }
+        shadowOf(activity.application).grantPermissions(*asked!!.requestedPermissions)
+        Device.answer(activity, asked!!.requestCode, asked!!.requestedPermissions, IntArray(asked!!.requestedPermissions.size))
+        return asked!!
     }
 }
