@@ -80,7 +80,8 @@ public class AppStart {
         // a device has its shared storage mounted and always has an id; Robolectric's host has neither
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        // and a few pictures in its gallery (testing/Device)
+        // and its location on, at a position in Milan, and a few pictures in its gallery (testing/Device)
+        Device.locationOn(app);
         Device.gallery(app);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo;

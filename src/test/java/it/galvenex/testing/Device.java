@@ -1,5 +1,7 @@
 package it.galvenex.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -13,25 +15,65 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * The device as a user has it, where Robolectric's host has nothing: a gallery of a few pictures in
- * the media store; permission answers delivered as the system delivers them. The start sets it up
- * at launch; job tests that need the gallery call it (the others keep the host's device).
+ * The device as a user has it, where Robolectric's host has nothing: location on, at a position in
+ * Milan a couple of km from the seed's Milan store; a gallery of a few pictures in the media store;
+ * permission answers delivered as the system delivers them. The start sets it up at launch; job
+ * tests that need location or the gallery call it (the others keep the host's device).
  */
 public final class Device {
+    /** Milano Centrale. */
+    public static final double LATITUDE = 45.4862, LONGITUDE = 9.2045;
+
     private Device() {
+    }
+
+    /** Location services on, a last known position, and the network provider reporting it (once a second) while asked. */
+    public static void locationOn(Application app) {
+        ShadowLocationManager location = shadowOf(app.getSystemService(LocationManager.class));
+        location.setLocationEnabled(true);
+        for (String provider : Arrays.asList(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER)) {
+            location.setProviderEnabled(provider, true);
+            location.setLastKnownLocation(provider, position(provider));
+        }
+        // a listener gets the position once per request: the same one again is less than its minimum distance away
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                location.simulateLocation(position(LocationManager.NETWORK_PROVIDER));
+                main.postDelayed(this, 1000);
+            }
+        });
+    }
+
+    private static Location position(String provider) {
+        Location at = new Location(provider);
+        at.setLatitude(LATITUDE);
+        at.setLongitude(LONGITUDE);
+        at.setAccuracy(20);
+        at.setTime(System.currentTimeMillis());
+        at.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return at;
     }
 
     /** Three pictures (plain shapes drawn here) in the shared Pictures folder, listed by the media store. */

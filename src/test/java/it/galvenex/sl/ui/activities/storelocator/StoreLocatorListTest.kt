@@ -10,9 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
+import it.galvenex.sl.managers.location.LocationTracker
 import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Device
 import it.galvenex.testing.Jobs
+import it.galvenex.testing.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +72,30 @@ class StoreLocatorListTest {
 
         val busy = activity.findViewById<View>(R.id.app_busy)
         Jobs.settleUntil { texts(root).containsAll(listOf("Via dei Condotti 21", "Roma 00187")) && busy.visibility == View.GONE }
+    }
+
+    @Test
+    fun searchThisAreaListsTheStoresAroundTheDeviceAndTheirDistanceFromIt() {
+        val app = Jobs.app()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Device.locationOn(app)
+        // as the app does at launch with the permission held (SLApp): its tracker gets the device's position
+        LocationTracker.getInstance().startLocationUpdates()
+        Jobs.settleUntil { LocationTracker.getInstance().getLastLocation()?.latitude == Device.LATITUDE }
+        val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        Jobs.settleUntil { texts(root).contains("Via Monte Napoleone 10") }
+
+        // "search this area": the list is emptied and filled again with the stores around the device's position
+        activity.findViewById<View>(R.id.settings_store_locator_user_position_button).performClick()
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.settings_store_locator_recyclerview).adapter!!.itemCount)
+        Jobs.settleUntil { texts(root).contains("Via Monte Napoleone 10") }
+
+        // the store's details: a couple of km (in the device's units) from the device, not from 0,0
+        Screens.click(activity, "Via Monte Napoleone 10")
+        Jobs.settleUntil { activity.findViewById<TextView>(R.id.store_details_distance)?.isShown == true }
+        val distance = activity.findViewById<TextView>(R.id.store_details_distance).text
+        assertTrue(distance.toString(), distance.matches(Regex("[12][.,]\\d+ (km|mi)")))
     }
 
     private fun texts(v: View): List<String> =

@@ -1,5 +1,6 @@
 package it.galvenex.sl.ui.activities.tenthlife
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -29,9 +30,11 @@ import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificati
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragment3
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationMainFragment
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationResultFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.MessageSentDetailFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.MessageSentFragment
 import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Device
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
 import it.galvenex.testing.Screens.texts
@@ -164,6 +167,9 @@ class TenthLifeTest {
     @Test
     fun aManualVerificationRequestIsSentAndItsRecapShown() {
         Jobs.signIn()
+        // the device has its location on, in Milan, and the user allowed the app to use it
+        Device.locationOn(Jobs.app())
+        shadowOf(Jobs.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val controller = openWallet()
         val activity = controller.get()
         activity.findViewById<View>(R.id.scanButton).performClick()
@@ -176,7 +182,7 @@ class TenthLifeTest {
         val details = shown<ManualVerificationDialogFragment>(activity)!!.requireView()
         details.findViewById<View>(R.id.tenthLifeNextButton).performClick()
 
-        // the product: one of the closet's eligible purchases, bought online
+        // the product: one of the closet's eligible purchases, bought at a boutique
         until(activity) { shown<ManualVerificationMainFragment>(activity)?.view?.findViewById<TextView>(R.id.tenthLifeCategoryEditText)?.text?.isNotEmpty() == true }
         val form = shown<ManualVerificationMainFragment>(activity)!!.requireView()
         form.findViewById<View>(R.id.tenthLifeProductEditText).performClick()
@@ -185,15 +191,20 @@ class TenthLifeTest {
         until(activity) { form.findViewById<TextView>(R.id.tenthLifeProductEditText).text.isNotEmpty() }
 
         form.findViewById<View>(R.id.tenthLifePurchaseChannelEditText).performClick()
-        until(activity) { shown<ManualVerificationFragment>(activity)?.view?.let { texts(it).contains("Online store") } == true }
-        click(find(shown<ManualVerificationFragment>(activity)!!.requireView()) { it is TextView && it.text == "Online store" }!!)
+        until(activity) { shown<ManualVerificationFragment>(activity)?.view?.let { texts(it).contains("Boutique") } == true }
+        click(find(shown<ManualVerificationFragment>(activity)!!.requireView()) { it is TextView && it.text == "Boutique" }!!)
+        // the boutiques are listed nearest the device first: the Milan one is picked
+        until(activity) { form.findViewById<View>(R.id.tenthLifeBoutiqueNameEditText).isShown }
+        form.findViewById<View>(R.id.tenthLifeBoutiqueNameEditText).performClick()
+        until(activity) { shown<ManualVerificationResultFragment>(activity)?.view?.let { texts(it).firstOrNull() == "Milano Montenapoleone" } == true }
+        click(find(shown<ManualVerificationResultFragment>(activity)!!.requireView()) { it is TextView && it.text == "Milano Montenapoleone" }!!)
         until(activity) { form.findViewById<View>(R.id.tenthLifeNextButton).isEnabled }
         form.findViewById<View>(R.id.tenthLifeNextButton).performClick()
 
         // sent: the recap comes back from the stored request
         until(activity) { shown<MessageSentFragment>(activity)?.view != null }
         shown<MessageSentFragment>(activity)!!.requireView().findViewById<View>(R.id.see_details_button).performClick()
-        until(activity) { shown<MessageSentDetailFragment>(activity)?.view?.let { texts(it).contains("Online store") } == true }
+        until(activity) { shown<MessageSentDetailFragment>(activity)?.view?.let { texts(it).containsAll(listOf("Boutique", "Milano Montenapoleone")) } == true }
     }
 
     // ---- helpers
