@@ -59,6 +59,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import it.galvenex.testing.BackendTestRunner;
+import it.galvenex.testing.Device;
 
 /**
  * The start (build-support/start): runs the app from the manifest's launcher activity, prints
@@ -87,6 +88,9 @@ public class AppStart {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         keyboard();
+        // and its location on, at a position in Milan, and a few pictures in its gallery (testing/Device)
+        Device.locationOn(app);
+        Device.gallery(app);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ActivityInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo;
         launch.setClassName(launcher.packageName, launcher.name);
@@ -253,7 +257,8 @@ public class AppStart {
             results[i] = allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         System.out.println("   (asked for " + Arrays.toString(asked.requestedPermissions) + ", answered " + Arrays.toString(results) + ")");
-        current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        // as the system delivers it, which also ends the pending request (the activity cancels any new one until then)
+        Device.answer(current, asked.requestCode, asked.requestedPermissions, results);
     }
 
     private void show(String label) throws Exception {

@@ -11,6 +11,7 @@ import it.galvenex.sl.ui.adapters.lovewall.LoveWallAdapter
 import it.galvenex.sl.ui.adapters.newinstore.NewInStoreAdapter
 import it.galvenex.sl.views.likeImageView.CollectionsLikeView
 import it.galvenex.testing.BackendTestRunner
+import it.galvenex.testing.Device
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
 import org.junit.Assert.assertEquals
@@ -19,10 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The love wall beyond its grid: liking a product from the new-arrivals list the wall's add menu
- * opens, the wall's filters, and adding one's own picture.
+ * opens, the wall's filters, and adding one's own picture from the device's gallery or camera.
  */
 @RunWith(BackendTestRunner::class)
 class LoveWallJobsTest {
@@ -78,29 +81,11 @@ class LoveWallJobsTest {
         }
     }
 
-    /** The device's gallery: one picture, as MediaStore lists it. */
-    class Gallery : android.content.ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            android.database.MatrixCursor(arrayOf(android.provider.MediaStore.Images.Media.DATA, android.provider.MediaStore.Images.Media.DATE_ADDED))
-                .apply { addRow(arrayOf<Any>(picture!!.path, 1)) }
-        override fun getType(uri: android.net.Uri): String? = null
-        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
-        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
-
-        companion object { var picture: java.io.File? = null }
-    }
-
     @Test
     fun aPictureFromTheCameraRollIsUploadedToTheWall() {
         Screens.signInWithProfile()
         val app = Jobs.app()
-        Gallery.picture = java.io.File(app.cacheDir, "me.png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        Robolectric.setupContentProvider(Gallery::class.java, android.provider.MediaStore.AUTHORITY)
+        Device.gallery(app)
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
         Jobs.settleUntil { wallOf(activity).size >= 5 }
@@ -144,5 +129,35 @@ class LoveWallJobsTest {
         grid.findViewHolderForAdapterPosition(wallOf(wall).indexOfFirst { it.campaignContent?.pictureId == "PIC02" })!!.itemView.performClick()
         val collection = Robolectric.buildActivity(CampaignActivity::class.java, Screens.nextStarted(wall)).setup().get()
         Jobs.settleUntil { Screens.texts(collection).contains("Behind the scenes") }
+    }
+
+    @Test
+    fun takingAPhotoAfterTheCameraRollOpensTheCamera() {
+        Screens.signInWithProfile()
+        Device.gallery(Jobs.app())
+        val activity = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
+        Jobs.settleUntil { wallOf(activity).size >= 5 }
+        activity.findViewById<View>(R.id.add_button).performClick()
+        Jobs.settle(500)
+        // the camera roll asks for the pictures: allowed, it lists the gallery's
+        Screens.click(activity, activity.getString(R.string.lovewall_addpicker_cameraroll))
+        val asked = allow(activity, null)
+        Jobs.settleUntil { activity.findViewById<RecyclerView>(R.id.camera_roll_recyclerview)?.adapter?.itemCount == 3 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Jobs.settle(500)
+        // Take a photo asks for the camera, the microphone and the pictures: allowed, the camera opens
+        Screens.click(activity, activity.getString(R.string.lovewall_addpicker_takeaphoto))
+        allow(activity, asked)
+        Jobs.settleUntil { activity.findViewById<View>(R.id.snapButton)?.isShown == true }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    /** Waits for the activity's next permission request and allows it, answered as the system answers. */
+    private fun allow(activity: LoveWallActivity, before: ShadowActivity.PermissionsRequest?): ShadowActivity.PermissionsRequest {
+        var asked: ShadowActivity.PermissionsRequest? = null
+        Jobs.settleUntil { shadowOf(activity).lastRequestedPermission.also { asked = it } !== before }
+        shadowOf(activity.application).grantPermissions(*asked!!.requestedPermissions)
+        Device.answer(activity, asked!!.requestCode, asked!!.requestedPermissions, IntArray(asked!!.requestedPermissions.size))
+        return asked!!
     }
 }
