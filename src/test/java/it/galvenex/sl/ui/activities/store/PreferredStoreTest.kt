@@ -3,6 +3,7 @@ package it.galvenex.sl.ui.activities.store
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -72,7 +73,7 @@ class PreferredStoreTest {
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(field, 0)
         field.setText("Roma")
         val done = activity.findViewById<View>(R.id.settings_store_locator_done_button)
-        Jobs.settleUntil { done.isShown }
+        Jobs.settleUntil { done.isShown && Rect().let { done.getGlobalVisibleRect(it) && it.width() == done.width && it.height() == done.height } }
 
         done.performClick()
         Jobs.settleUntil { !done.isShown && texts(activity.window.decorView).contains("Via dei Condotti 21") }
