@@ -207,6 +207,24 @@ class TenthLifeTest {
         until(activity) { shown<MessageSentDetailFragment>(activity)?.view?.let { texts(it).containsAll(listOf("Boutique", "Milano Montenapoleone")) } == true }
     }
 
+    @Test
+    fun aProductMissingFromTheClosetIsEnteredByHand() {
+        Jobs.signIn()
+        val activity = openWallet().get()
+        // the personal details' Next opens the product form
+        activity.onActionOne()
+        until(activity) { shown<ManualVerificationMainFragment>(activity)?.view != null }
+        val form = shown<ManualVerificationMainFragment>(activity)!!.requireView()
+        form.findViewById<View>(R.id.tenthLifeProductEditText).performClick()
+        until(activity) { shown<ManualVerificationFragment3>(activity)?.view != null }
+        // the closet doesn't hold the product: the user says so under the list
+        click(find(shown<ManualVerificationFragment3>(activity)!!.requireView()) { it is TextView && it.text == "I can't find my product" }!!)
+        until(activity) { shown<ManualVerificationFragment3>(activity) == null }
+        // the product field says it isn't from the closet (the app's text fields show capitals)
+        assertEquals(activity.getString(R.string.tenthLife_manual_verification_product_not_closet_label).uppercase(),
+            form.findViewById<TextView>(R.id.tenthLifeProductEditText).text.toString())
+    }
+
     // ---- helpers
 
     private fun openWallet(): ActivityController<TenthLifeActivity> {
