@@ -527,7 +527,7 @@ class ALDeviceUtil {
                 resourcePackage = packageName;
             } catch (ClassNotFoundException e) {
                 if (packageName.length() <= 0) {
-                    continue;
+                    break;
                 }
                 int lastDot = packageName.lastIndexOf(".");
                 if (lastDot != -1) {
@@ -1156,10 +1156,9 @@ class ALDeviceUtil {
         if (currentActivity != null) {
             res = currentActivity.getBaseContext().getResources();
             config = res.getConfiguration();
+            setConfigLocale(config, pLocale);
             // let's replace the current context
             host.replaceContext(createLocalizedContext(currentActivity, res, config));
-
-            setConfigLocale(config, pLocale);
         }
 
         Logger.debug("setDeviceLocale :  defLocale " + Locale.getDefault() + " activity locale " + (res != null ? getPrimaryLocale(res) : " failed to access ") + " appCxt locale " + getPrimaryLocale(host.getContext().getResources()));
