@@ -2991,11 +2991,11 @@ class ALInternal {
             Resources res_base = baseContext.getResources();
             HashMap<String, String> base_l = collectLocalStrings(res_base, stringRClass, plurRClass, arrRClass);
 
-            Context android_context = ALDeviceUtil.createLocalizedContext(context, null, base_conf);
-            Resources res_android = android_context.getResources();
-
             // base to default lang locale
             ALDeviceUtil.setConfigLocale(base_conf, new Locale(""));
+
+            Context android_context = ALDeviceUtil.createLocalizedContext(context, null, base_conf);
+            Resources res_android = android_context.getResources();
 
             HashMap<String, String> android_l = collectLocalStrings(res_android, stringRClass, plurRClass, arrRClass);
 
