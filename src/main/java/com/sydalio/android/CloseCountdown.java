@@ -23,9 +23,10 @@ public class CloseCountdown {
     }
 
     public void start(Activity activity) {
-        // running is set by the first tick, not here.
+        // running is set here as soon as the timer starts.
         if (!running) {
             timer.start();
+            running = true;
             this.activity = activity;
         }
     }
