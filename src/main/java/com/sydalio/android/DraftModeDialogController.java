@@ -223,9 +223,9 @@ public class DraftModeDialogController {
             public void onClick(View v) {
                 boolean correctKeyword = matchesLocalePrefix(refreshKey.getText().toString());
                 boolean correctBranch = hasBranch(branchView.getText().toString());
-                // The keyword must always match. The branch name is checked only when branches
-                // exist. Without branches, findBranch yields null and no branch is passed on.
-                if (correctKeyword && (!hasBranches() || (hasBranches() && correctBranch))) {
+                // The keyword must always match. The branch name is checked only when enabling
+                // with branches. Without a matching name, findBranch yields null and no branch is passed on.
+                if (correctKeyword && (!hasBranches() || draftModeEnabled || correctBranch)) {
                     dialog.dismiss();
                     showConfirmationOnUiThread(activity, findBranch(branchView.getText().toString()));
                 }
