@@ -64,10 +64,21 @@ public class NavigationListenerProxy implements InvocationHandler {
 
     /**
      * Acts only on onDestinationChanged with non-null args, in the order controller, destination,
-     * arguments. Every call returns null, and all exceptions are logged rather than thrown.
+     * arguments. Object methods use proxy identity, every other call returns null, and all
+     * exceptions are logged rather than thrown.
      */
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) {
+        if (method.getDeclaringClass() == Object.class) {
+            switch (method.getName()) {
+                case "equals":
+                    return proxy == args[0];
+                case "hashCode":
+                    return System.identityHashCode(proxy);
+                default:
+                    return proxy.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(proxy));
+            }
+        }
         try {
             if (args != null && method.getName().equals("onDestinationChanged")) {
 
