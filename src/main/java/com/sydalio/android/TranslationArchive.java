@@ -268,12 +268,11 @@ public class TranslationArchive {
                             settingsLoaded = true;
                             // entries > 1 means a regular file came before app.sydalio and was
                             // passed over while settingsLoaded was false. mOffset is reset to
-                            // revisit it, and the increment after the switch still applies after
-                            // this break.
+                            // revisit it, and continue skips the increment after the switch.
                             if(entries > 1) {
                                 // read the archive again now that the settings are known
                                 mOffset = 0;
-                                break;
+                                continue;
                             }
                         }
 
