@@ -56,9 +56,9 @@ public abstract class ProductFragmentBinding extends ViewDataBinding {
 
   public static ProductFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    // The three-argument form always passes a null component.
-    return inflate(inflater, parent, attachToParent, null);
+    // The three-argument form passes the default binding component.
+    return inflate(inflater, parent, attachToParent,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ProductFragmentBinding inflate(LayoutInflater inflater,
