@@ -42,9 +42,9 @@ public abstract class SettingsAboutMeHeaderItemBinding extends ViewDataBinding {
 	public static SettingsAboutMeHeaderItemBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
 	 final boolean attachToParent) {
 
-		// The binding component passed on from this overload is always null.
-		androidx.databinding.DataBindingUtil.getDefaultComponent();
-		return inflateWithComponent(inflater, parent, attachToParent, null);
+		// The binding component passed on from this overload is the default component.
+		final Object bindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+		return inflateWithComponent(inflater, parent, attachToParent, bindingComponent);
 	}
 
 	public static SettingsAboutMeHeaderItemBinding inflateWithComponent(final LayoutInflater inflater, final ViewGroup parent,
