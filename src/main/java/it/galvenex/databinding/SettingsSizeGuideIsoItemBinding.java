@@ -41,9 +41,9 @@ public abstract class SettingsSizeGuideIsoItemBinding extends ViewDataBinding {
   @NonNull
   public static SettingsSizeGuideIsoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    // This overload delegates with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    Object component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    // This overload delegates with the default component.
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
