@@ -157,12 +157,13 @@ fun View.showWithSlideDown(context: Context) {
     slide.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {}
         override fun onAnimationEnd(animation: Animation?) {
-            // The view becomes VISIBLE only when the slide-in ends.
+            // The view is made VISIBLE before the slide-in starts and is kept VISIBLE when it ends.
             visibility = View.VISIBLE
         }
 
         override fun onAnimationRepeat(animation: Animation?) {}
     })
+    visibility = View.VISIBLE
     startAnimation(slide)
 }
 
