@@ -134,7 +134,7 @@ internal fun GetUserLoveWallQuery.ProductV2.toProduct() : Product {
             it.toUserPicture()
         },
         type = this.type,
-        productDetailUrl = this.ecomUrls?.productDetail.toString()
+        productDetailUrl = this.ecomUrls?.productDetail?.toString()
     )
 }
 
