@@ -69,7 +69,7 @@ val ProductElement.toProduct: Product
         localizedDescription = localizedDescription?.toLocalizedDescription(),
         type = type,
         purchaseURL = purchaseURL,
-        productDetailUrl = ecomUrls?.productDetail.toString()
+        productDetailUrl = ecomUrls?.productDetail?.toString()
     )
 
 /**
