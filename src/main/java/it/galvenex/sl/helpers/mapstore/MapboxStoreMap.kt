@@ -123,7 +123,8 @@ class MapboxStoreMap(
     ) {
         // Remove existing layers
         val layerIds: List<Layer> = it.layers
-        // Only symbol layers whose id starts with "layer-id_" are removed.
+        // Symbol layers whose id starts with "layer-id_" are removed, along with the
+        // current-position layer and source.
         for (layer in layerIds) {
             if (layer is SymbolLayer) {
                 val layerId = layer.id
@@ -133,6 +134,8 @@ class MapboxStoreMap(
                 }
             }
         }
+        it.removeLayer("layer-current_position")
+        it.removeSource("source-current-pos-id")
         // With either coordinate null, only the removal happens.
         if (latitude != null && longitude != null) {
             mapStore.addCurrentPositionMarker(

@@ -72,4 +72,19 @@ public class Style {
         view.invalidate();
         return removed;
     }
+
+    public boolean removeLayer(String layerId) {
+        for (Layer layer : layers) {
+            if (layer.getId().equals(layerId)) {
+                return removeLayer(layer);
+            }
+        }
+        return false;
+    }
+
+    public boolean removeSource(String sourceId) {
+        boolean removed = sources.remove(sourceId) != null;
+        view.invalidate();
+        return removed;
+    }
 }
