@@ -12,7 +12,8 @@ class MatchingSizeStrategy(initialSize: String?, size: String?,
     }
 
     override fun select() {
-        if (skuAvailabilities.isNotEmpty() && !autoUniqueSize() && size != null) {
+        if (skuAvailabilities.isNotEmpty() && autoUniqueSize()) return
+        if (skuAvailabilities.isNotEmpty() && size != null) {
             // Exact, case-sensitive string match; the first equal entry wins.
             val availability = skuAvailabilities.firstOrNull { it.skuInfo.skuInfoElement.size == size }
             if (availability != null) {
