@@ -15,6 +15,7 @@ class SwipeGestureDetector(private val view: View,
         private val minFlingDistance = 100
         private val minFlingVelocity = 100
         private val height = view.height
+        private var dismissing = false
 
         interface SwipeActionListener {
             fun onSwipeUp()
@@ -31,6 +32,7 @@ class SwipeGestureDetector(private val view: View,
          * True claims the gesture so later scroll and fling events reach this detector.
          */
         override fun onDown(e: MotionEvent): Boolean {
+            dismissing = false
             return true
         }
 
@@ -65,7 +67,8 @@ class SwipeGestureDetector(private val view: View,
             // below.
             if( !(!(e1 != null && (e2.y > e1.y))))
             {
-                if (Math.abs(e2.y - e1!!.y) > dismissThreshold) {
+                if (!dismissing && Math.abs(e2.y - e1!!.y) > dismissThreshold) {
+                    dismissing = true
                     view.animate()
                         .translationYBy(height.toFloat())
                         .withEndAction {
