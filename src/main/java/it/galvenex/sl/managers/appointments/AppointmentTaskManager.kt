@@ -45,8 +45,8 @@ class AppointmentTaskManager private constructor() {
         } ?: return tasks?.size
 
         return when {
-            insertIndex < 0 -> 0
-            insertIndex > 0 -> insertIndex - 1
+            insertIndex < 0 -> tasks?.size ?: 0
+            insertIndex > 0 -> insertIndex
             else -> 0
         }
     }
