@@ -299,11 +299,12 @@ class AuthManager : ManagerCallbacks() {
          */
         override fun handleUnknown(authenticationResponse: AuthenticationResponse) {
             Log.d("okta", "handleUnknown")
-            callback.onException(UnknownHostException())
+            Handler(Looper.getMainLooper()).post { callback.onException(UnknownHostException()) }
         }
 
         override fun handleLockedOut(lockedOut: AuthenticationResponse) {
             Log.d("okta", "handleLockedOut")
+            Handler(Looper.getMainLooper()).post { callback.onException(IllegalStateException("Account locked out")) }
         }
 
         override fun handleSuccess(successResponse: AuthenticationResponse) {
