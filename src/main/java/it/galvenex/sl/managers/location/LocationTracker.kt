@@ -143,7 +143,7 @@ class LocationTracker internal constructor() : LocationListener {
                 askForPermissions(activity)
             }
         } else {
-            callback?.onLocationStatus(LocationStatus.PERMISSIONS_NOT_GRANTED)
+            startLocationUpdates()
         }
     }
 
