@@ -126,6 +126,7 @@ class ProductManager : ManagerCallbacks() {
                     if(res.data?.productByStylecolor == null)
                     {
                         callback.onResult(null)
+                        return
                     }
 
                     var jdaCodePrice: ProductEcomPricesQuery.Price? = null
