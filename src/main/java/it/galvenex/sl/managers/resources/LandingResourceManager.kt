@@ -51,7 +51,7 @@ class LandingResourceManager private constructor() {
             // The cached video file is looked up by the last path segment of its URL inside the
             // app cache directory; if it is not there yet, the bundled splash video is used
             // instead.
-            val file = File(SLApp.instance?.cacheDir, Uri.parse(video?.url).lastPathSegment ?: "")
+            val file = File(SLApp.instance?.cacheDir, Uri.parse(video?.url ?: return getSplashVideoUri()).lastPathSegment ?: "")
             return if (file.exists()) Uri.fromFile(file) else getSplashVideoUri()
         } else {
             return getSplashVideoUri()
