@@ -40,17 +40,20 @@ class AppointmentTryOnManager private constructor() : ManagerCallbacks() {
     }
 
     /**
-     * This copies references, not elements. After a commit both lists share the same objects, so
-     * pending edits also change saved entries.
+     * This copies each element, so pending edits after a commit do not change saved entries.
      */
     fun commitPending(){
         savedElements.clear()
-        savedElements.addAll(pendingElements)
+        savedElements.addAll(pendingElements.map { copyElement(it) })
     }
 
     fun revertPending(){
         pendingElements.clear()
-        pendingElements.addAll(savedElements)
+        pendingElements.addAll(savedElements.map { copyElement(it) })
+    }
+
+    private fun copyElement(e: AppointmentTryOnElement): AppointmentTryOnElement {
+        return createElement(e.product, e.selectedSizeForProduct, e.extendedSelectedSizeForProduct, e.selectedProductSku)
     }
 
     /**
