@@ -992,9 +992,11 @@ class UserManager internal constructor() : ManagerCallbacks() {
         }
 
         val userElement: JsonElement = Gson().toJsonTree(userElement).apply {
-            // Unlike addAddress, a missing emails array is not created. The ?. call skips the add,
-            // and the user is saved back without the new email.
-            this.asJsonObject.getAsJsonArray("emails")?.add(json)
+            // As in addAddress, a missing emails array is replaced with a new one, so the email is
+            // always added.
+            val updatedEmails = this.asJsonObject.getAsJsonArray("emails") ?: JsonArray()
+            updatedEmails.add(json)
+            this.asJsonObject.add("emails", updatedEmails)
         }
         saveUserElement(Gson().fromJson(userElement, UserElement::class.java))
     }
@@ -1011,10 +1013,10 @@ class UserManager internal constructor() : ManagerCallbacks() {
         }
 
         val userElement: JsonElement = Gson().toJsonTree(userElement).apply {
-            // A missing phones array is not created. The ?. call skips the add, and the user is
-            // saved back without the new phone.
-            this.asJsonObject.getAsJsonArray("phones")
-                ?.add(json)
+            // A missing phones array is replaced with a new one, so the phone is always added.
+            val updatedPhones = this.asJsonObject.getAsJsonArray("phones") ?: JsonArray()
+            updatedPhones.add(json)
+            this.asJsonObject.add("phones", updatedPhones)
         }
         saveUserElement(Gson().fromJson(userElement, UserElement::class.java))
     }
