@@ -69,4 +69,9 @@ data class CataloguePlpFilter(
         // Only id and options decide equality. attributeId, filterName and position are ignored.
         return this.id == other.id && allEqual
     }
+
+    override fun hashCode(): Int {
+        // Matches equals: id plus the non-null options, independent of their order
+        return 31 * id.hashCode() + options.filterNotNull().sumOf { it.hashCode() }
+    }
 }
