@@ -55,7 +55,7 @@ data class CreateLookProductCustomModel(
                 // Love wall entries that are not products, or that have no productV2, are skipped.
                 val product = it.onLoveWallProduct?.productV2 ?: return@forEach
 
-                val url = product.pictures?.first()?.versions.findVersionUrlByType("Medium")
+                val url = product.pictures?.firstOrNull()?.versions.findVersionUrlByType("Medium")
                 val lookProduct = CreateLookProductCustomModel(
                     id = UUID.randomUUID().toString(),
                     stylecolor = product.stylecolor,
