@@ -30,7 +30,7 @@ data class TenthLifeClosetProduct(
             it: Purchase,
             date: Date?
         ): TenthLifeClosetProduct? {
-            return if (it.isTenthLifeEligible != null) {
+            return if (it.isTenthLifeEligible == true) {
                 val ticketDate = date ?: return null
                 val tenthLifeProduct = it.product ?: return null
                 // Flattens every version of every picture; versions without a url are skipped, and
