@@ -43,7 +43,7 @@ class RemoteProductRepository {
         // executing reaches the collector.
         val apolloResponse = try {
             // True uses the normalized cache with NetworkFirst. False uses the HTTP cache with
-            // CacheOnly instead.
+            // NetworkOnly instead.
             if(shouldUseNormalizedCache){
                 // If apolloClient is null, the whole chain is null and toNetworkResponse() runs on
                 // null.
@@ -52,7 +52,7 @@ class RemoteProductRepository {
             }else {
                 GraphqlClient.getNoCacheLazy().apolloClient?.mutation(
                     AddProductToLovesV2Mutation(styleColor, sku, source)
-                )?.httpFetchPolicy(HttpFetchPolicy.CacheOnly)?.execute().toNetworkResponse()
+                )?.httpFetchPolicy(HttpFetchPolicy.NetworkOnly)?.execute().toNetworkResponse()
             }
         } catch (e: ApolloException){
             NetworkResult.ExceptionResult(e)
@@ -161,7 +161,7 @@ class RemoteProductRepository {
             }else {
                 GraphqlClient.getNoCacheLazy().apolloClient?.mutation(
                     RemoveProductFromLovesV2Mutation(styleColor, Optional.presentIfNotNull(source))
-                )?.httpFetchPolicy(HttpFetchPolicy.CacheOnly)?.execute().toNetworkResponse()
+                )?.httpFetchPolicy(HttpFetchPolicy.NetworkOnly)?.execute().toNetworkResponse()
 
             }
         } catch (e: ApolloException){
