@@ -23,7 +23,7 @@ class StoreRemoteRepository private constructor() {
 
             // Without force the normalized cache alone answers, with no network call.
             val response = if(force)
-                request?.fetchPolicy(FetchPolicy.CacheAndNetwork)?.execute()
+                request?.fetchPolicy(FetchPolicy.NetworkFirst)?.execute()
             else
                 request?.fetchPolicy(FetchPolicy.CacheOnly)?.execute()
 
@@ -51,7 +51,7 @@ class StoreRemoteRepository private constructor() {
                 with(GraphqlClient.instance.apolloClient) {
                     if (force)
                         this?.query(query)
-                            ?.fetchPolicy(FetchPolicy.CacheAndNetwork)
+                            ?.fetchPolicy(FetchPolicy.NetworkFirst)
                             ?.execute()
                     else
                         this?.query(query)
