@@ -62,10 +62,12 @@ class TenthLifeRemoteRepository(private val context: Context) {
                     ?.httpFetchPolicy(HttpFetchPolicy.NetworkOnly)
                     ?.execute()?.toNetworkResponse()
             } else {
-                // Built without coordinates, unlike the network branch, so the request differs
-                // from the one the network path sends.
+                // Built with the same coordinates as the network branch, so the request matches
+                // the one the network path sends.
                 GraphqlClient.getNoCacheLazy().apolloClient?.query(
-                    GetBoutiquesOrderedByUserLocationQuery()
+                    GetBoutiquesOrderedByUserLocationQuery(
+                        Optional.present(latitude), Optional.present(longitude)
+                    )
                 )
                     ?.httpFetchPolicy(HttpFetchPolicy.CacheOnly)
                     ?.execute()?.toNetworkResponse()
