@@ -29,6 +29,7 @@ class DateAdapter: Adapter<Date> {
 
     @Synchronized
     fun writeDate(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Date) {
+        graphqlDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val jsonString = graphqlDateFormat.format(value)
         writer.value(jsonString)
     }
