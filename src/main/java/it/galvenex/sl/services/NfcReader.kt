@@ -14,7 +14,6 @@ class NfcReader {
         val nfc = NfcV.get(tag)
         // Tags without NfcV support clear the message instead of reporting an error.
         if (nfc != null) {
-            nfc.connect()
             val COMMAND = byteArrayOf(
                 0x02.toByte(),  // flags
                 0x23.toByte(),  // Command: 0x23 = Read Multiple Blocks
@@ -24,7 +23,12 @@ class NfcReader {
             /* The command specified above says that this command reads the 18 data block of the tag, starting from the 0 block */
             val data: ByteArray?
             try {
+                nfc.connect()
                 data = nfc.transceive(COMMAND)
+                if (data.size < 49) {
+                    onNFCResult.clearMessage()
+                    return
+                }
                 // Requires a response of at least 49 bytes. Bytes 9 to 48 become 80 hex chars, of
                 // which decodeHex keeps the first 76, i.e. 38 characters.
                 val hexString = data.copyOfRange(9, 49).joinToString("") { String.format("%02X", it) }
