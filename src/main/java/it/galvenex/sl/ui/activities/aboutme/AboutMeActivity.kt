@@ -215,7 +215,9 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
         // Set in onCreate because both onCameraRequested and the cameraPermissionLauncher callback
         // use it.
         cameraPermissionManager = CameraPermissionHelper(this, this)
-        supportFragmentManager.beginTransaction().replace(R.id.container, AboutMeFragment.createInstance()).commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.container, AboutMeFragment.createInstance()).commitAllowingStateLoss()
+        }
     }
 
     override fun onRequestPermissionsResult(
