@@ -176,7 +176,9 @@ class AccountActivity : NavigationActivity(), AccountChangeListener, SizeGuideLi
                 }
             }
             // Camera permission
-            1201 -> cameraPermissionManager.onRequestPermissionsResult(requestCode, grantResults)
+            1201 -> if (::cameraPermissionManager.isInitialized) {
+                cameraPermissionManager.onRequestPermissionsResult(requestCode, grantResults)
+            }
         }
     }
 
