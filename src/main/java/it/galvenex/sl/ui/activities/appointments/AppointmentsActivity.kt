@@ -348,7 +348,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
         // committed without a back stack entry, so popping alone would not remove it. It is
         // therefore replaced in place by the list.
         if (supportFragmentManager.findFragmentByTag("AppointmentsAddOrEditAppointmentFragment") != null) {
-            supportFragmentManager.popBackStack()
+            supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, AppointmentsFragment.newInstance(), "AppointmentsFragment")
                 .commitNow()
@@ -379,7 +379,9 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
 
         // The intent action picks the first fragment. It is committed with commitNow and no back
         // stack entry, so it is the base screen that the back callback falls through to.
-        if ((intent)?.action != null) {
+        if (savedInstanceState != null) {
+            // The restored fragments and back stack already fill the container.
+        } else if ((intent)?.action != null) {
 
             when ((intent)?.action) {
                 "request_appointment_in_app_action_from_try_on" -> supportFragmentManager.beginTransaction()
