@@ -82,7 +82,7 @@ class ChatActivity : AppCompatActivity() {
             val createChannel = chatClient?.createChannel("messaging", "", listOf(ChatManager.getInstance().getChatUser()!!.id, streamUserSAId), mapOf())
             createChannel?.enqueue { r -> onChannelCreated(activity, r) }
         } else {
-            ChatManager.getInstance().getChatClient()?.disconnect(true)
+            ChatManager.getInstance().getChatClient()?.disconnect(true)?.enqueue()
             activity.viewModel.loadUserData()
         }
     }
@@ -134,7 +134,7 @@ class ChatActivity : AppCompatActivity() {
                 } else {
                     // When the check above fails, the chat client is disconnected before closing,
                     // so the connection does not outlive this screen.
-                    ChatManager.getInstance().getChatClient()?.disconnect(true)
+                    ChatManager.getInstance().getChatClient()?.disconnect(true)?.enqueue()
                     finish()
                 }
             }
