@@ -72,8 +72,8 @@ class ExploreActivity : NavigationActivity(), ExploreListener {
         // Index 1 marks Explore in the bottom navigation. The safe call skips layouts without that
         // view.
         findViewById<SLBottomNavigation>(R.id.bottom_navigation)?.setSelectedItem(1)
-        // This runs on every resume, not just on create, and the intent is never cleared, so its
-        // action is applied again each time the activity returns to the foreground.
+        // This runs on every resume, not just on create. An action applied here is cleared, so
+        // returning to the foreground does not apply it again.
         handleIntentAction()
     }
 
@@ -118,7 +118,11 @@ class ExploreActivity : NavigationActivity(), ExploreListener {
                         .commitNow()
                 }
             }
+            // Any other action, such as a deep link that ExploreFragment2 reads once its menu has
+            // loaded, is left in place.
+            else -> return
         }
+        intent?.action = null
     }
 
     private fun observeMenu() {
