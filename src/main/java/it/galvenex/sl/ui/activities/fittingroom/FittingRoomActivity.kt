@@ -155,7 +155,7 @@ class FittingRoomActivity : BaseActivity(), FittingRoomListener, SizeGuideListen
         if (fragment != null) {
             // A null name with INCLUSIVE pops every back stack entry before the fresh
             // FittingRoomFragment is shown.
-            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, FittingRoomFragment.create(), "FittingRoomFragment")
                 .commitNow()
