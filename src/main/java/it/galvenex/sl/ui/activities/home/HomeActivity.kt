@@ -173,10 +173,12 @@ class HomeActivity : NavigationActivity(), HomeListener {
       intent.putExtra("taskId", this.intent.getStringExtra("taskId"))
       intent.action = "check_newly_confirmed_appointment_from_push"
       startActivity(intent)
+      this.intent.removeExtra("taskId")
     } else if (intent.getBooleanExtra("client-service", false)) {
       val intent = Intent(this@HomeActivity, StoreActivity::class.java)
       intent.action = "request_client_service"
       startActivity(intent)
+      this.intent.removeExtra("client-service")
     }
 
     intent.action = null
