@@ -234,6 +234,7 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 		// The visualization is tracked before the pending callbacks are removed.
 		viewModel.trackVisualizationSinceStart()
 		viewModel.removeCallbacks()
+		orientationListener.disable()
 	}
 	
 	override fun onStreamingStopped() {
