@@ -81,16 +81,15 @@ class LooksActivity : BaseActivity(), LooksListener, SelectionListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // LoveWallActivity launches with this action and reloads its wall only when it gets
-        // RESULT_OK.
-        if (intent?.action == "looks_from_love_wall") {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else if (intent?.action == "looks_from_love_wall") {
+            // LoveWallActivity launches with this action and reloads its wall only when it gets
+            // RESULT_OK.
             setResult(Activity.RESULT_OK)
             finish()
-        } else if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.popBackStack()
         } else {
-            finish()
+            super.onBackPressed()
         }
     }
 
