@@ -294,7 +294,7 @@ class LoveWallActivity : BaseActivity(),
             .add(
                 R.id.container,
                 ImagePreviewFragment.newInstance(url),
-                "LoveWallFragment"
+                "ImagePreviewFragment"
             )
             .addToBackStack(null)
             .commit()
