@@ -116,18 +116,20 @@ class NewInStoreActivity : NavigationActivity(), NewInStoreListener {
 
         // The default list is built only when no action matched and this is a first creation. The
         // action branches above run on every creation.
-        if (!openedFromAction && savedInstanceState == null) {
+        if (!openedFromAction) {
             // Shows navigation, marks it visible and selects item 2 for this screen.
             setNavigationForceHide(false)
             onVisibilityChanged(true)
             selectNavigationItem(2)
-            supportFragmentManager
-                .beginTransaction()
-                .replace(
-                    R.id.container,
-                    NewInStoreFragment.create()
-                )
-                .commitNow()
+            if (savedInstanceState == null) {
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(
+                        R.id.container,
+                        NewInStoreFragment.create()
+                    )
+                    .commitNow()
+            }
 
         }
 
