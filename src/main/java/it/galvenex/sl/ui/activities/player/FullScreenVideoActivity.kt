@@ -83,6 +83,8 @@ class FullScreenVideoActivity : PlayerBaseActivity() {
     private var fallbackVideoUri: String? = null
     private var videoTitle: String? = null
     private var lastOrientation: Int? = null
+    private var orientationListener: OrientationEventListener? = null
+    private val orientationHandler = Handler(Looper.getMainLooper())
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,16 +131,19 @@ class FullScreenVideoActivity : PlayerBaseActivity() {
                 // its own call 500 ms later on the main thread, so a run of readings queues
                 // several calls.
                 if (isWithin(orientation, 90, 5) || isWithin(orientation, 270, 5)) {
-                    val handler = Handler(Looper.getMainLooper())
+                    val handler = orientationHandler
                     handler.postDelayed({ applyOrientation(this@FullScreenVideoActivity) }, 500)
                 }
             }
         }
         orientationEventListener.enable()
+        orientationListener = orientationEventListener
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        orientationListener?.disable()
+        orientationHandler.removeCallbacksAndMessages(null)
         binding.slPlayer.releasePlayer()
     }
 
