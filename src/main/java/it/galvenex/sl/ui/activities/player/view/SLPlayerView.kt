@@ -27,7 +27,7 @@ import it.galvenex.sl.ui.activities.player.factory.PlayerFactory
 import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.utils.GradientUtils
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +47,7 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val binding = LiveStreamPlayerBinding.inflate(LayoutInflater.from(context), this, false)
 
     private var listenerAdapter: PlayerListener? = null
+    private var autoHideJob: Job? = null
     var listener: PlayerCallback? = null
         get() = field
         set(value) {
@@ -126,7 +127,9 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
             return
         // An empty URL keeps the current player.
         if (!TextUtils.isEmpty(fallbackUrl)) {
+            videoPlayer.release()
             videoPlayer = videoPlayerFactory.createPlayer(context, fallbackUrl)
+            listenerAdapter?.let { videoPlayer.addListener(it) }
             binding.run {
                 playerView.player = videoPlayer
                 playerView.player = videoPlayer
@@ -214,9 +217,8 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             scheduleAutoHide()
         } else {
-            // Cancels the coroutine context of the view tree's lifecycleScope, which is also the
-            // scope scheduleAutoHide launches in.
-            this.findViewTreeLifecycleOwner()?.lifecycleScope?.coroutineContext?.cancel()
+            // Cancels the pending auto-hide job launched by scheduleAutoHide.
+            autoHideJob?.cancel()
             binding.pausePlayAction.hide()
             animateHide(binding.sizeAction)
             binding.overlay.visibility = INVISIBLE
@@ -264,7 +266,7 @@ class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun scheduleAutoHide() {
         // Without a lifecycle owner in the view tree the controls are never hidden automatically.
         this.findViewTreeLifecycleOwner()?.lifecycleScope?.let {
-            it.launch {
+            autoHideJob = it.launch {
                 // 6000 ms, so controls shown at t=0 are hidden at about t=6s if still shown then.
                 delay(6000)
                 if (isControllerShown()) {
