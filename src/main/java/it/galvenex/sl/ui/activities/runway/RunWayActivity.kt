@@ -130,8 +130,9 @@ class RunWayActivity : BaseActivity(), RunwayListener {
     }
 
     override fun onBackPressed() {
-        // Back here releases every player instead of running the default back handling.
+        // Back here releases every player before running the default back handling.
         PlayerManager.getInstance().releaseAll()
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
