@@ -386,6 +386,9 @@ class LoginActivity : BaseActivity(),
             }
         }
 
+        // After recreation the restored back stack already reflects the launching intent.
+        if (savedInstanceState != null) return
+
         // Intent handling runs after the initial fragment is committed, so these transactions are
         // applied on top of it.
         if (intent != null && intent.data != null) {
@@ -432,6 +435,13 @@ class LoginActivity : BaseActivity(),
         // Location updates restart on every resume, including in the client-service case where the
         // video stays paused.
         LocationTracker.getInstance().startLocationUpdates()
+    }
+
+    override fun onDestroy() {
+        if (playerLazy.isInitialized()) {
+            getPlayer().release()
+        }
+        super.onDestroy()
     }
 
     override fun onPrivacyOpened() {

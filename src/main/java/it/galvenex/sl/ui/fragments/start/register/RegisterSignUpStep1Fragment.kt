@@ -35,7 +35,7 @@ class RegisterSignUpStep1Fragment : BaseFragment() {
 
 	companion object {
 		fun newInstance(token: String): RegisterSignUpStep1Fragment {
-			return RegisterSignUpStep1Fragment().apply { verificationToken = token }
+			return RegisterSignUpStep1Fragment().apply { arguments = Bundle().apply { putString("token", token) } }
 		}
 	}
 
@@ -49,6 +49,7 @@ class RegisterSignUpStep1Fragment : BaseFragment() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		verificationToken = arguments?.getString("token")
 
 		// Observers use the fragment lifecycle; LiveData delivers only once it is started, which
 		// is after onCreateView has created the binding.
