@@ -273,7 +273,7 @@ class StoreActivity : NavigationActivity(), ServicesListener, TrunkshowLooksList
         viewModel = ViewModelProvider(this).get(StoreViewModel::class.java)
         MapboxGeocoder.getInstanceLazy().initialize(this)
 
-        intent.action?.let {
+        if (savedInstanceState == null) intent.action?.let {
             when (it) {
                 "request_select_store" -> {
                     showSelectStore()
