@@ -42,9 +42,11 @@ class SustainabilityActivity : BaseActivity(), SustainabilityItemListener {
         previousScreen = intent.getStringExtra("sustainability_previous_screen") ?: ""
 
         // commit is asynchronous, so the menu fragment attaches after onCreate returns.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, SustainabilityMenuFragment.newInstance(sectionId ?: ""))
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, SustainabilityMenuFragment.newInstance(sectionId ?: ""))
+                .commit()
+        }
 
         this.onBackPressedDispatcher.addCallback(
             object: OnBackPressedCallback(true) {
