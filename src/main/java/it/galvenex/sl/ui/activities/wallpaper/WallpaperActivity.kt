@@ -36,7 +36,7 @@ class WallpaperActivity : BaseActivity(), WallpaperListener {
         val wallpaperId = intent.getStringExtra("wallpaper_id")
         wallpaperId?.let {
             if (it.isNotEmpty()) {
-                supportFragmentManager.beginTransaction()
+                if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                     .add(R.id.container, WallpaperFragment.newInstance(it), "wallpaper_fragment")
                     .commitNow()
             } else {
