@@ -46,8 +46,10 @@ class WebViewActivity : BaseActivity(), ToggleListener {
         val url: String = intent.extras?.getString("web_url")?: ""
         val slug: String? = intent.extras?.getString("slug")
 
+        // replace, not add: a recreated activity gets back the fragment without its URL and
+        // listener, which only the factory sets, so a fresh one takes its place.
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, WebPageFragment.create(url, slug, this), "web_view_fragment")
+            .replace(R.id.container, WebPageFragment.create(url, slug, this), "web_view_fragment")
             .commitAllowingStateLoss()
 
         // The toolbar tap goes through the dispatcher, so it gets the same handling as the system
