@@ -122,6 +122,8 @@ class AppointmentsAdapter(var items: MutableList<Pair<TaskElement?, Int>>, priva
                     )
 
                     setCompoundDrawablesWithIntrinsicBounds(null, null, drawableDot, null)
+                } else {
+                    setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
 
                 // Final visibility: the status view is shown only when a status was resolved.
