@@ -342,11 +342,11 @@ class AppointmentsAdapter2(
                     else -> CellsTypes.NOTE.ordinal
                 }
         } else {
-            // Without the advisor, the rows are store, date, then note for every later position.
-            // showTryOn is not consulted in this branch.
+            // Without the advisor, the rows are store, date, optional products, then note.
             when (position) {
                 0 -> CellsTypes.STORE.ordinal
                 1 -> CellsTypes.DATE.ordinal
+                2 -> if (showTryOn) CellsTypes.PRODUCTS.ordinal else CellsTypes.NOTE.ordinal
                 else -> CellsTypes.NOTE.ordinal
             }
         }
