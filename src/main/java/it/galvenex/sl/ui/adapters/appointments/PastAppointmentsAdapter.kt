@@ -108,6 +108,8 @@ class PastAppointmentsAdapter(
                         SimpleDateFormat("MMM d", SlUtils.instance.userLocale2).format(appointmentDate)
                     }
                 }
+            } else {
+                binding.appointmentDate.text = null
             }
 
             val store = item.store?.storeElement
@@ -120,6 +122,7 @@ class PastAppointmentsAdapter(
             if (!thumbnail.isNullOrEmpty()) {
                 loadPicture(thumbnail)
             } else {
+                Glide.with(itemView.context).clear(binding.profileImage)
                 applyInitials()
             }
         }
