@@ -43,10 +43,12 @@ class ProductListAdapter(
             if (url.isNullOrEmpty()) {
                 // isInvisible keeps the picture's space in the layout while the title is shown.
                 binding.tryOnProductPicture.isInvisible = true
+                binding.container.setOnClickListener(null)
                 binding.productFallbackTitle.isVisible = true
                 binding.productFallbackTitle.text = productFallbackTitle
             } else {
                 binding.productFallbackTitle.isInvisible = true
+                binding.tryOnProductPicture.isVisible = true
 
                 Glide.with(itemView.context)
                     .load(url)
