@@ -95,6 +95,7 @@ class StoresAdapter(
             // Without a distance, the label becomes INVISIBLE, which keeps its space in the
             // layout.
             if (store.distanceFromUser != null) {
+                binding.appointmentsRequestAppointmentStoreNearbyStoresItemDistanceLabel.visibility = View.VISIBLE
                 showDistance(store.distanceFromUser.toDouble())
             } else
                 binding.appointmentsRequestAppointmentStoreNearbyStoresItemDistanceLabel.visibility = View.INVISIBLE
