@@ -100,6 +100,7 @@ class StylistListAdapter(
                     })
                     .into(binding.picture)
             } else {
+                Glide.with(itemView.context).clear(binding.picture)
                 binding.picture.setInitials(
                     SlUtils.buildInitials(
                         stylist.firstname,
