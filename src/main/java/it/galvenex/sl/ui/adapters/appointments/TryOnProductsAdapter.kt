@@ -167,6 +167,8 @@ internal class TryOnProductsAdapter(
                 binding.tryOnFallbackTitle.visibility = View.VISIBLE
                 binding.pictureLayout.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
+                Glide.with(itemView.context).clear(binding.tryOnItemPicture)
+                binding.tryOnItemPicture.setImageDrawable(null)
             }
 
             // Binds straight away with no bitmap. When a picture is requested, the Glide callbacks
