@@ -524,6 +524,7 @@ class CampaignAdapter(
             item: AdCampaignQuery.OnAdCampaignVideo,
             videoId: String,
         ) {
+            val sameVideo = this::videoId.isInitialized && this.videoId == videoId
             this.item = item
             this.videoId = videoId
 
@@ -535,10 +536,11 @@ class CampaignAdapter(
 
             this.videoUrl = item.content.m3u8
 
-            // A holder whose player already has an ExoPlayer only resumes playback. Otherwise it
-            // shows the spinner, loads the preview and builds a player; a null m3u8 is passed on
-            // as an empty string.
-            if (player?.getExoPlayer() == null) {
+            // A holder rebound to the same video whose player already has an ExoPlayer only
+            // resumes playback. Otherwise it shows the spinner, loads the preview and builds a
+            // player; a null m3u8 is passed on as an empty string.
+            if (!sameVideo || player?.getExoPlayer() == null) {
+                if (!sameVideo) player?.pause()
                 binding.indeterminateBar.visibility = View.VISIBLE
                 loadPreview()
                 initPlayer(videoUrl ?: "")
