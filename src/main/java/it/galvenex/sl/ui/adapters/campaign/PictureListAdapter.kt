@@ -84,8 +84,8 @@ class PictureListAdapter(
             binding.singleCampaignImage.layoutParams = layoutParams
 
             // A null or empty first image URL falls back to the logo.
-            val url = if (campaignPicture.imageURL?.first()?.url.isNullOrEmpty())
-                SlUtils.logoUrl else campaignPicture.imageURL?.first()?.url
+            val url = if (campaignPicture.imageURL?.firstOrNull()?.url.isNullOrEmpty())
+                SlUtils.logoUrl else campaignPicture.imageURL?.firstOrNull()?.url
 
             url?.let {
                 // The spinner is swapped for the image only once the bitmap callback runs.
