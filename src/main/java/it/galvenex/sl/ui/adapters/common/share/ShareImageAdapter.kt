@@ -98,6 +98,7 @@ class ShareImageAdapter(
             // Clears the previous image and hides the selection marker so a recycled holder does
             // not show stale content while loading.
             binding.shareImageView.setImageDrawable(null)
+            bitmap = null
             binding.selectionImage.visibility = View.GONE
 
             val target = object : RequestListener<Bitmap> {
