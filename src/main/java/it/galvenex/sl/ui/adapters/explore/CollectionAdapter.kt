@@ -91,7 +91,7 @@ class CollectionAdapter(
         binding.root.setOnClickListener {
             // The listener is set once per holder, so the position is read at click time rather
             // than captured when the holder was created.
-            items[holder.bindingAdapterPosition].let { collectionHeader ->
+            items.getOrNull(holder.bindingAdapterPosition)?.let { collectionHeader ->
                 if (collectionHeader is CollectionHeader) {
                     with(collectionHeader) {
                         // Toggle first, then close any other open collection: at most one stays
