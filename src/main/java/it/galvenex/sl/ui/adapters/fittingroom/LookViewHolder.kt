@@ -42,7 +42,7 @@ class LookViewHolder(
      * the look.
      */
     private fun toggleLike(view: View) {
-        if (!liked) {
+        if (liked) {
             binding.lookLikeButton.background = ContextCompat.getDrawable(view.context,
                 R.drawable.ic_img_like_active_light)
         } else {
