@@ -124,7 +124,7 @@ class CreateLookAdapter(
         return number * multiplier
     }
 
-    override fun getItemCount() = if (items.size == 7) items.size + 1 else items.size
+    override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CreateLookItemViewHolder {
         val binding = LayoutCreateLookGridItemBinding.inflate(
