@@ -109,6 +109,7 @@ class ProductListAdapter(
 
         fun bindItem(item: CreateLookProductCustomModel) {
             this.item = item
+            clickable = false
             if (!item.url.isNullOrEmpty()) {
                 Glide.with(SLApp.instance!!.applicationContext)
                     .asBitmap()
