@@ -108,6 +108,7 @@ class HomeFeedAdapter(val homeFeed: MutableList<HomeFeedQuery.HomeFeed>, private
      * found. That holder starts its player once its thumbnail request finishes.
      */
     fun selectFirstVideo() {
+        if (homeFeed.isEmpty()) return
         var i = 0
         do {
             if (isVideoItem(i)) selectedIndex = i
@@ -516,6 +517,8 @@ class HomeFeedAdapter(val homeFeed: MutableList<HomeFeedQuery.HomeFeed>, private
 
             item.onDeepLink?.let { deepLink ->
 
+
+                binding.container.visibility = View.VISIBLE
 
                 // Hide "new in store" when the user's new arrivals section is disabled
                 if (deepLink.link == DeepLinkType.NEW_IN_STORE) {
