@@ -131,6 +131,8 @@ class LooksAdapter(
                             // The like view is still bound, without a bitmap, so it appears even
                             // when the image fails.
                             e?.printStackTrace()
+                            binding.progressBar.visibility = View.GONE
+                            binding.fallbackTitle.visibility = View.INVISIBLE
                             binding.likeView.bindWithColors(
                                 product, true, this@ProductViewHolder, null,
                                 ColorDetector.Corner.BOTTOM_RIGHT
