@@ -397,6 +397,9 @@ class LooksAdapter2(val looks: MutableList<Look>, private val listener: LooksAda
                         .centerCrop()
                         .into(binding.lookMoreItem2ImageView)
                     binding.lookMoreItem2TitleTextView.text = suggestions[1].title
+                } else {
+                    binding.lookMoreLayoutItem2.visibility = View.GONE
+                    binding.lookMoreDividerMiddle.visibility = View.GONE
                 }
             } else {
                 binding.lookMoreLayoutItem1.visibility = View.GONE
