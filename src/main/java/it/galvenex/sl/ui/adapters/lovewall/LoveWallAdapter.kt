@@ -132,6 +132,8 @@ class LoveWallAdapter(var loveWallContent: MutableList<Content>,
         fun bind(content: Content, isLiked: Boolean, isRightLayout: Boolean) {
             element = content
             liked = isLiked
+            clickable = true
+            bitmap = null
             setProductLayout(isRightLayout)
             bindContent()
             applyStateWithBitmap()
@@ -281,6 +283,10 @@ class LoveWallAdapter(var loveWallContent: MutableList<Content>,
                         binding.loveWallImageView.setOnClickListener {
                             listener.onTryOnClick(element, layoutPosition)
                         }
+                    } else {
+                        binding.loveWallLike.visibility = View.GONE
+                        binding.like.visibility = View.GONE
+                        binding.loveWallImageView.setOnClickListener(null)
                     }
 
                     binding.loveWallLike.setOnClickListener {
