@@ -92,6 +92,7 @@ class LoveWallAdapter2(
         private var image: Bitmap? = null
         private var selected = false
         private var hidden = false
+        private var target: CustomTarget<Bitmap>? = null
 
         init {
             binding.shareImageView.setOnClickListener { view -> handleClick(view) }
@@ -107,6 +108,9 @@ class LoveWallAdapter2(
 
         fun bindImage(url: String, selected: Boolean, alternate: Boolean) {
             this.selected = selected
+            hidden = false
+            image = null
+            updateVisibility()
             loadThumbnail(url, selected)
         }
 
@@ -135,10 +139,11 @@ class LoveWallAdapter2(
         private fun loadThumbnail(url: String, selected: Boolean) {
             // Clears the drawable first, so a recycled row does not show the previous row's
             // picture while the new one loads.
+            target?.let { Glide.with(itemView.context).clear(it) }
             binding.shareImageView.setImageDrawable(null)
             // The image is requested as a square of imageSize on both sides.
             val size = listener.imageSize
-            Glide.with(itemView.context)
+            target = Glide.with(itemView.context)
                 .asBitmap()
                 .load(url)
                 .override(size, size)
