@@ -42,7 +42,9 @@ class TrackAdapter(
     }
 
     private fun onTrackClick(holder: TrackViewHolder, view: View) {
-        listener.onTrackSelected(tracks[holder.bindingAdapterPosition])
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        listener.onTrackSelected(tracks[position])
     }
 
     interface TrackClickListener {
