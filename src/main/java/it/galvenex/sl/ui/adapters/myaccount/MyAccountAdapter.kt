@@ -46,6 +46,8 @@ class MyAccountAdapter(private val items: List<Triple<ProfileMenuItem, String, I
             if (data.third == 1) {
                 // INVISIBLE rather than GONE keeps the arrow's space in the row layout.
                 binding.forwardImageView.visibility = View.INVISIBLE
+            } else {
+                binding.forwardImageView.visibility = View.VISIBLE
             }
         }
 
