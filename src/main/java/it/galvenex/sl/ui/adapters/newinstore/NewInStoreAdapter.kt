@@ -163,6 +163,7 @@ class NewInStoreAdapter(
         private fun loadImage(imageUrl: String, product: Product) {
             // The !! throws if the SLApp instance has not been set.
             val appCtx = SLApp.instance!!.applicationContext
+            binding.imageView.setImageDrawable(null)
             Glide.with(appCtx)
                 .asBitmap()
                 .load(imageUrl)
