@@ -64,10 +64,10 @@ class ProductContentAdapter(
             if (picture != null && picture.pictureElement != null) {
                 url = picture.pictureElement!!.getFragmentVersionUrlWithFallback("Medium")
             }
-            // The logo is used only when the picture list is null or empty. Otherwise the URL
-            // worked out above is loaded.
+            // The logo is used when the picture list is null or empty, or when no URL was worked
+            // out. Otherwise the URL worked out above is loaded.
             if (item.pictures != null && item.pictures!!.size > 0) {
-                loadImage(url!!)
+                loadImage(url ?: SlUtils.logoUrl)
             } else {
                 loadImage(SlUtils.logoUrl)
             }
