@@ -92,6 +92,8 @@ class ProductHeaderAdapter(
                 loadImage(SlUtils.logoUrl, productTitle)
             } else {
                 binding.productDetailsPictureImageView.setImageBitmap(bitmap)
+                binding.productDetailsPictureImageView.setVisibility(View.VISIBLE)
+                binding.productFallbackTitle.setVisibility(View.GONE)
             }
         }
 
