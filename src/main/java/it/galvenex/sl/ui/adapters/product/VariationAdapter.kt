@@ -91,6 +91,7 @@ class VariationAdapter(
         }
 
         fun bindProduct(item: Product) {
+            styleColor = null
             val picture = item.pictures?.firstOrNull()
             var url: String? = null
             if (picture != null && picture.pictureElement != null) {
