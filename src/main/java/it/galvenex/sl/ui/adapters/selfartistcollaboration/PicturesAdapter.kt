@@ -64,6 +64,7 @@ class PicturesAdapter(
                 binding.selfArtistCollabImageCollectionImage.visibility = View.GONE
             }
             else{
+                binding.selfArtistCollabImageCollectionImage.visibility = View.VISIBLE
                 Glide.with(binding.root.context)
                     .load(picture?.imageURL?.firstOrNull()?.url)
                     .dontAnimate()
