@@ -41,6 +41,7 @@ class NotificationsAdapter(
             binding.title.text = item.title
             // The switch starts from item.value; bind never writes the user's change back into the
             // model.
+            binding.toggle.setOnCheckedChangeListener(null)
             binding.toggle.isChecked = item.value
             // Both lambda arguments are ignored; the state is read from the switch itself.
             binding.toggle.setOnCheckedChangeListener { _, _ ->
