@@ -98,9 +98,11 @@ class SizeGuideAdapter(
             val missId = SlUtils.lookupString(missBaseString, binding.root.context, "${gender.gender}")
             binding.itemTitle.text = missId
 
-            if(typesAdapter.items.isEmpty()){
+            val types = gender.sizesByTypes.map { it.type ?: "" }
+            if(typesAdapter.items != types){
                 typesAdapter.items.clear()
-                typesAdapter.items.addAll(gender.sizesByTypes.map { it.type ?: "" })
+                typesAdapter.items.addAll(types)
+                typesAdapter.notifyDataSetChanged()
             }
         }
 
