@@ -101,6 +101,7 @@ class StoreDetailsAdapter(
 
             // A null distance hides the distance view instead of showing a value.
             if (distance != null) {
+                binding.distance.visibility = View.VISIBLE
                 showDistance(distance)
             } else {
                 binding.distance.visibility = View.GONE
