@@ -25,10 +25,11 @@ class FeatureAdapter(private val subtitles: List<Int>, private val features: Lis
     }
 
     /**
-     * Both lists are read at the same position, pairing subtitle n with feature n.
+     * Both lists are read at the same position, pairing subtitle n with feature n. Past the end of
+     * the shorter list, that list's cell is left empty.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as FeatureViewHolder).bind(subtitles[position], features[position])
+        (holder as FeatureViewHolder).bind(subtitles.getOrNull(position), features.getOrNull(position))
     }
 
     class FeatureViewHolder(
@@ -37,14 +38,15 @@ class FeatureAdapter(private val subtitles: List<Int>, private val features: Lis
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Both values are string resource ids, resolved with the parent's context.
+         * Both values are string resource ids, resolved with the parent's context; a null one
+         * leaves its text empty.
          */
-        fun bind(subtitle: Int, feature: Int) {
-            binding.itemTitle.text = `$InternalALPlugin`.getStringNoDefaultValue(
+        fun bind(subtitle: Int?, feature: Int?) {
+            binding.itemTitle.text = if (subtitle == null) "" else `$InternalALPlugin`.getStringNoDefaultValue(
                 parent.context,
                 subtitle
             )
-            binding.itemFeature.text = `$InternalALPlugin`.getStringNoDefaultValue(
+            binding.itemFeature.text = if (feature == null) "" else `$InternalALPlugin`.getStringNoDefaultValue(
                 parent.context,
                 feature
             )
