@@ -207,9 +207,7 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
                 leftProduct = it
             }
 
-            right?.product?.let {
-                rightProduct = it
-            }
+            rightProduct = right?.product
 
             this.position = position
 
@@ -423,6 +421,8 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
             binding.productRightLayout.cardLayout.isVisible = true
             binding.productRightLayout.image.isInvisible = true
             binding.productRightLayout.productFallbackTitle.isVisible = true
+
+            updateRightLike(null)
         }
 
         /**
