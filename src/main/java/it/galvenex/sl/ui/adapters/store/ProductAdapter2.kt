@@ -67,6 +67,8 @@ class ProductAdapter2(
 
         fun bind(product: Product) {
             item = product
+            binding.productFallbackTitle.visibility = View.GONE
+            binding.storeServicesNewInImage.visibility = View.VISIBLE
 
             val pictures = product.pictures
             val mediumImage = pictures?.firstOrNull()?.pictureElement?.let {
