@@ -87,7 +87,7 @@ class StoreItemsAdapter(val items: List<Triple<StoreManager.MenuItem2, Int?, Boo
                             MotionEvent.ACTION_DOWN -> {
                                 listener.onTouchStateChanged(true)
                             }
-                            MotionEvent.ACTION_UP -> {
+                            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                                 listener.onTouchStateChanged(false)
                             }
                         }
