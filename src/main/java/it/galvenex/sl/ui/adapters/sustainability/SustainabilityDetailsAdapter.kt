@@ -115,7 +115,7 @@ class SustainabilityDetailsAdapter(public val sustainabilityDetailsData: Mutable
             // blocks.
             adapter.blocks.clear()
             adapter.blocks.addAll(menuItems.blocks)
-            adapter.notifyItemRangeChanged(0, menuItems.blocks.size - 1)
+            adapter.notifyDataSetChanged()
         }
 
 
