@@ -110,6 +110,8 @@ class LooksGridAdapter(val items: MutableList<TrunkshowLooksGrid>,
             // Only the first item gets 80dp of top padding, and only when it uses the big layout.
             if (position == 0) {
                 binding.root.setPadding(0, 80.dpToPx(binding.root.context), 0, 0)
+            } else {
+                binding.root.setPadding(0, 0, 0, 0)
             }
         }
     }
