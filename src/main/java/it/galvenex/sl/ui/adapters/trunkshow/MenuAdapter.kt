@@ -50,13 +50,16 @@ class MenuAdapter (val items : MutableList<TrunkshowMenu>, private val listener:
             binding.navigationItemMoreLoadingBar.root.visibility = View.GONE
             binding.titleTextView.text = item.name
 
-            // A null or empty thumbnail skips loading entirely.
+            // A null or empty thumbnail skips loading and clears the image.
             if (!TextUtils.isEmpty(item.thumbnail)) {
                 Glide.with(binding.root.context)
                         .load(item.thumbnail)
                         .dontAnimate()
                         .centerCrop()
                         .into(binding.moreImageView)
+            } else {
+                Glide.with(binding.root.context).clear(binding.moreImageView)
+                binding.moreImageView.setImageDrawable(null)
             }
         }
 
