@@ -79,6 +79,7 @@ class CountryPickerDialog : BaseFragment(), CountryAdapter.CountryListener {
     }
 
     private fun buildItems(countriesStatesProvinces: List<ConfigQuery.CountriesStatesProvince>) {
+        items.clear()
         val keys = mutableMapOf<String, Int>()
         countriesStatesProvinces.forEachIndexed { index, item ->
             val key = StringUtils.substringSafe(item.country, 0, 1)
