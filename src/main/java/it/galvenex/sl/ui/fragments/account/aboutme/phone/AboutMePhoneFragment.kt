@@ -290,6 +290,7 @@ class AboutMePhoneFragment : BaseFragment() {
     private fun setPrefixText(prefix: String?) {
         this.prefix = prefix
         binding.prefixTextInputEditText.setText(prefix)
+        updateSaveButton()
     }
 
     /**
@@ -302,6 +303,7 @@ class AboutMePhoneFragment : BaseFragment() {
         }
 
         // The button is re-enabled even when the update did not succeed, so the user can retry.
+        hideLoading()
         binding.saveButton.isEnabled = true
     }
 
@@ -345,8 +347,8 @@ class AboutMePhoneFragment : BaseFragment() {
 
     private fun isFormValid(): Boolean {
         // This reads the prefix field, not the prefix text box. setPrefixText keeps the two equal.
-        // The enabled state is recomputed only on setup, on number edits and on typology
-        // selection.
+        // The enabled state is recomputed only on setup, on number edits, on prefix changes and
+        // on typology selection.
         return (!TextUtils.isEmpty(binding.phoneNumberEditText.text.toString()) && !TextUtils.isEmpty(prefix) && typologyAdapter.selectedTypology != null)
     }
 
