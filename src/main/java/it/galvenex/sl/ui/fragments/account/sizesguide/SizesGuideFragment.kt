@@ -209,6 +209,8 @@ class SizesGuideFragment: BaseFragment() {
         // set default iso
         if (!adapter.selectedIso.isNotEmpty()) {
             selectDefaultIso()
+            binding.headerText.text = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.settings_sizes_guide_iso_header,
+                adapter.selectedIso)
         }
         adapter.sizes = sizeGuides.first().sizesByTypes!!.first().sizes
         adapter.notifyDataSetChanged()
