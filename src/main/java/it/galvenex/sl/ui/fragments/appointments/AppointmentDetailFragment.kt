@@ -205,7 +205,7 @@ class AppointmentDetailFragment : BaseFragment() {
         // previous listener for key "108".
         setFragmentResultListener("108") { _, bundleResult ->
             val editedTask = Gson().fromJson(bundleResult.getString("updated_task"), TaskElement::class.java)
-            upcomingAppointment = editedTask
+            showAppointment(editedTask)
         }
     }
 
@@ -244,7 +244,21 @@ class AppointmentDetailFragment : BaseFragment() {
         // The view model is scoped to this fragment, so its observers are registered once in
         // onCreate rather than per view.
         viewModel = ViewModelProvider(this)[AppointmentsViewModel::class.java]
+        savedInstanceState?.let { state ->
+            taskId = state.getString("task_id")
+            forceReload = state.getBoolean("force_reload", forceReload)
+            state.getString("task")?.let { upcomingAppointment = Gson().fromJson(it, TaskElement::class.java) }
+        }
         observeViewModel()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("task_id", taskId)
+        outState.putBoolean("force_reload", forceReload)
+        if (::upcomingAppointment.isInitialized) {
+            outState.putString("task", Gson().toJson(upcomingAppointment))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
