@@ -23,7 +23,8 @@ class AddNotesFragment : BaseFragment() {
     companion object Factory {
         fun create(note: String): AddNotesFragment {
             val fragment = AddNotesFragment()
-            // note is lateinit, so a fragment not built here throws when setupListeners reads it.
+            // The note is also kept in the arguments, so it is read back when the fragment is rebuilt.
+            fragment.arguments = Bundle().apply { putString("note", note) }
             fragment.note = note
             return fragment
         }
@@ -110,6 +111,7 @@ class AddNotesFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = context as AppointmentsActivity
+        arguments?.getString("note")?.let { note = it }
     }
 
     override fun onCreateView(
