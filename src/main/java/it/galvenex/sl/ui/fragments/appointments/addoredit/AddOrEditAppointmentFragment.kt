@@ -667,6 +667,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                 val selectedDate = data.getSerializableExtra("appointments_select_date") as Date
                 updateAppointmentDate(selectedDate)
                 updateSaveEnabled()
+                refreshAdapters()
                 AnalyticsManager.getInstance().trackEvent(
                     if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                     AnalyticsManager.Action.OnDateSelected
