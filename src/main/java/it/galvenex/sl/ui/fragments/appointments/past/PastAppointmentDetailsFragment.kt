@@ -138,14 +138,16 @@ class PastAppointmentDetailsFragment : BaseFragment() {
 
         // Check for no data present
         if (TextUtils.isEmpty(taskId)) {
-            // RecyclerView
-            binding.appointmentsRecyclerView.layoutManager = LinearLayoutManager(context)
-            binding.appointmentsRecyclerView.adapter = adapter
-
             // Check for non-empty item
             if (this::item.isInitialized) {
+                // RecyclerView
+                binding.appointmentsRecyclerView.layoutManager = LinearLayoutManager(context)
+                binding.appointmentsRecyclerView.adapter = adapter
+
                // Marks tasks notifications
                 viewModel.markNotificationsAsRead(item.id)
+            } else {
+                showEmptyState()
             }
         } else {
             // Show loading
