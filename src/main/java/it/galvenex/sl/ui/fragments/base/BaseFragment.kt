@@ -520,7 +520,9 @@ open class BaseFragment : Fragment(), Tracker {
         val smsIntent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse("sms:$phoneNumber")
         }
-        startActivity(smsIntent)
+        if (smsIntent.resolveActivity(requireContext().packageManager) != null) {
+            startActivity(smsIntent)
+        }
     }
 
     fun shareViaWhatsApp(phoneNumber: String) {
