@@ -52,11 +52,11 @@ class CampaignCollectionFragment : BaseFragment(), CampaignLayoutListener {
             override fun onLikeChanged(id: String, liked: Boolean, position: Int) {
                 // Position and id are kept so the later liked or unliked callback knows which
                 // cache entry and row to update.
-                clickedPosition = position
-                clickedPictureId = id
                 if (campaignViewModel.isAuthenticated()) {
                     // Taps are dropped while a like or unlike request is still in progress.
                     if (!campaignViewModel.isPerformingLikeOrUnlike) {
+                        clickedPosition = position
+                        clickedPictureId = id
                         // The flag is the current state, so a picture not yet liked gets liked and
                         // a liked one gets unliked.
                         if (!liked) {
@@ -218,6 +218,11 @@ class CampaignCollectionFragment : BaseFragment(), CampaignLayoutListener {
     ): View {
         binding = MultiCampaignCollectionsBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        binding.campaignRecyclerView.layoutManager = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
