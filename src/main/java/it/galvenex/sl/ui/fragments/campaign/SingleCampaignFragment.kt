@@ -59,6 +59,7 @@ class SingleCampaignFragment : BaseFragment(), CampaignLayoutListener {
             // The layout is switched to linear before scrolling, so the position applies to the
             // linear list rather than the grid.
             override fun onPictureClicked(buildPosition: Int) {
+                initialPosition = 0
                 onLayoutTypeSelected(LayoutType.Linear)
                 binding.recyclerView.scrollToPosition(buildPosition)
             }
@@ -104,7 +105,7 @@ class SingleCampaignFragment : BaseFragment(), CampaignLayoutListener {
 
     private fun scrollToInitialPicture() {
         // initialPosition is treated as 1-based: 0 means no initial scroll. For example, 3 with
-        // five pictures jumps to index 2 and then smooth-scrolls to index 3.
+        // five pictures jumps to index 2 and then smooth-scrolls to index 2.
         if (initialPosition > 0 && linearAdapter.campaignPictures.size >= initialPosition) {
             // Posting waits until the RecyclerView has laid out the items added by
             // notifyDataSetChanged.
@@ -116,7 +117,7 @@ class SingleCampaignFragment : BaseFragment(), CampaignLayoutListener {
 
     private fun scrollToPicture(){
         binding.recyclerView.scrollToPosition(initialPosition - 1)
-        binding.recyclerView.smoothScrollToPosition(initialPosition)
+        binding.recyclerView.smoothScrollToPosition(initialPosition - 1)
     }
 
     private fun setupViews() {
