@@ -127,12 +127,12 @@ class CatalogueShopFragment : BaseFragment() {
             setupMenus(it.orEmpty())
         })
         viewModel.onError().observe(viewLifecycleOwner, Observer {
-            // Errors keep the busy overlay shown.
-            binding.appBusy.root.visibility = View.VISIBLE
+            // Errors hide the busy overlay.
+            binding.appBusy.root.visibility = View.GONE
             handleGenericError(it)
         })
         viewModel.onException().observe(viewLifecycleOwner, Observer {
-            binding.appBusy.root.visibility = View.VISIBLE
+            binding.appBusy.root.visibility = View.GONE
             handleException(it)
         })
         notificationsViewModel.errorData.observe(viewLifecycleOwner, Observer {
