@@ -126,7 +126,7 @@ class ClpViewPager(context: Context, attrs: AttributeSet?) : FrameLayout(context
         // are 1..3.
         val lastPage = viewPager.adapter?.itemCount?.minus(2) ?: 0
 
-        if (viewPager.currentItem != lastPage) {
+        if (viewPager.currentItem < lastPage) {
             horizontalSwipeCallback(SwipeDirection.LEFT, viewPager.currentItem, viewPager.currentItem + 1)
             scrollToPosition((viewPager.currentItem + 1).coerceAtMost(lastPage) )
         } else {
@@ -141,7 +141,7 @@ class ClpViewPager(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
         // Mirror of swipeNext: stepping back stops at page 1, and a further swipe goes to page 0
         // and reports START.
-        if (viewPager.currentItem != 1) {
+        if (viewPager.currentItem > 1) {
             horizontalSwipeCallback(SwipeDirection.RIGHT, viewPager.currentItem, viewPager.currentItem - 1)
             scrollToPosition((viewPager.currentItem - 1).coerceAtLeast(1))
         } else {
