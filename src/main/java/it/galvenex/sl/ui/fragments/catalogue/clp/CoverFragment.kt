@@ -87,6 +87,7 @@ class CoverFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         exoPlayer?.release()
+        exoPlayer = null
         resetCoverEffects()
     }
 
@@ -110,7 +111,7 @@ class CoverFragment : Fragment() {
         // `setupViews`). Any other page just clears the flag.
         if (shouldAnimate && position == 1)
             animateCoverIn()
-        if (shouldAnimate && position != 1)
+        if (shouldAnimate && position != 1 && position != 0)
             shouldAnimate = false
 
     }
