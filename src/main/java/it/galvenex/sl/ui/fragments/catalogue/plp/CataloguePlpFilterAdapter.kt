@@ -155,15 +155,15 @@ class CataloguePlpFilterAdapter(
             selected.add(filter)
         }
 
-        selected = selected.filter { it.options.isNotEmpty() }.toMutableList()
+        selected.removeAll { it.options.isEmpty() }
         clickedOptionsListener.invoke(selected)
     }
 
     fun clearSelections(recyclerView: RecyclerView) {
         selected.clear()
 
-        for (i in 0 until recyclerView.childCount) {
-            (recyclerView.findViewHolderForAdapterPosition(i) as? FilterViewHolder)?.clearSelection()
+        for (child in recyclerView.children) {
+            (recyclerView.getChildViewHolder(child) as? FilterViewHolder)?.clearSelection()
         }
     }
 
