@@ -240,8 +240,10 @@ class CataloguePlpFilterDialog : AppCompatDialogFragment() {
         if(currentCount != -1) {
             refreshApplyLabel()
         }else
-            if(filtersData?.totalCount != null )
+            filtersData?.totalCount?.let {
+                currentCount = it.toInt()
                 refreshApplyLabel()
+            }
     }
 
     private fun applyFilters(){
