@@ -154,22 +154,24 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
                             )
                         } else {
                             binding.toolbar.setBackgroundColor(Color.TRANSPARENT)
-                            binding.backButton.setColorFilter(
-                                ContextCompat.getColor(
-                                    binding.root.context,
-                                    headerColorRes
+                            if (headerColorRes != 0) {
+                                binding.backButton.setColorFilter(
+                                    ContextCompat.getColor(
+                                        binding.root.context,
+                                        headerColorRes
+                                    )
                                 )
-                            )
+                            }
                         }
                     }
 
                     // isFooterShown blocks repeat requests while a batch is pending;
                     // stopLoadingMore clears it. productOffset > 0 keeps this off until the first
-                    // batch is shown.
-                    if (recyclerView.canScrollVertically(1) && !adapter.isFooterShown && productOffset > 0) {
+                    // batch is shown, and hasMore once a batch comes back empty.
+                    if (!recyclerView.canScrollVertically(1) && hasMore && !adapter.isFooterShown && productOffset > 0) {
                         adapter.apply {
                             isFooterShown = true
-                            notifyItemInserted(itemCount + 1)
+                            notifyItemInserted(itemCount - 1)
                         }
                         loadNextProducts()
                     }
@@ -340,6 +342,7 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
         // Advanced after the lists are updated, so the next request starts after this batch.
         // Example: offset 0 plus 20 items gives 20.
         productOffset += products.size
+        hasMore = products.isNotEmpty()
     }
 
 
@@ -354,8 +357,10 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
         binding.collectionLinear.children.forEach { child ->
             child as PLPList
             val adapter = child.adapter as GridAdapter
-            adapter.isFooterShown = false
-            adapter.notifyItemRemoved(adapter.itemCount - 1)
+            if (adapter.isFooterShown) {
+                adapter.isFooterShown = false
+                adapter.notifyItemRemoved(adapter.itemCount)
+            }
         }
     }
 
@@ -483,7 +488,7 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
         val oldSize = adapter.itemCount
         adapter.gridList.apply {
             addAll(gridItems.filterIsInstance<GridList>())
-            adapter.notifyItemRangeChanged(oldSize, adapter.itemCount)
+            adapter.notifyItemRangeInserted(oldSize, adapter.itemCount - oldSize)
         }
 
     }
