@@ -102,7 +102,7 @@ class FilterOptionAdapter(
 
     private fun toggleOption(option: CatalogueFilterOption) {
         // Looks up by id. The option is added only when no stored option has the same id.
-        selectedOptions.firstOrNull { option.id == it.id }?.let { selectedOptions.remove(option) } ?: selectedOptions.add(option)
+        selectedOptions.firstOrNull { option.id == it.id }?.let { selectedOptions.remove(it) } ?: selectedOptions.add(option)
     }
 
     private fun bindClickListener(viewHolder: FilterOptionViewHolder, option: CatalogueFilterOption) {
