@@ -24,6 +24,16 @@ import it.galvenex.sl.ui.fragments.chat.listener.ChatStateListener
 class AttachmentDialogFragment(
     listener: ChatStateListener,
 ) : BottomSheetDialogFragment() {
+    constructor() : this(
+        object : ChatStateListener {
+            override fun onStarted() = Unit
+
+            override fun onStopped() = Unit
+
+            override fun onCleared() = Unit
+        },
+    )
+
     private lateinit var binding: ChatAttachmentDialogBinding
     /**
      * Built on first read of adapter, so outside code can reach the same adapter before the view
