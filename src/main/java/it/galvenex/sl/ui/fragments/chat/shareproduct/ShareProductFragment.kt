@@ -190,6 +190,11 @@ class ShareProductFragment : BaseFragment() {
         if (cursor > 0) {
             adapter.loading = false
             adapter.notifyItemRemoved(adapter.itemCount + 1)
+        } else {
+            // A cursor of 0 marks a first-page response, so the list is replaced rather than
+            // appended.
+            adapter.products.clear()
+            adapter.notifyDataSetChanged()
         }
 
         if (!data?.getLoveWall?.contents.isNullOrEmpty()) {
