@@ -105,7 +105,7 @@ class ClientServiceFragment : NavigationFragment() {
             // Without a session, ask for the service of the default locale's country.
 
             viewModel.loadContactService(
-                Locale.getDefault().language.uppercase(Locale.getDefault()),
+                Locale.getDefault().country.uppercase(Locale.getDefault()),
                 hasInternetConnection()
             )
 
