@@ -32,6 +32,7 @@ class CountryStatesFragment: BaseFragment(), StringItemListener {
         fun newInstance(country: String): CountryStatesFragment {
             return CountryStatesFragment().apply {
                 this.selectedCountry = country
+                this.arguments = Bundle().apply { putString("country", country) }
 
                 this.enterTransition = Fade(Fade.MODE_IN)
                 this.exitTransition = Fade(Fade.MODE_OUT)
@@ -94,6 +95,7 @@ class CountryStatesFragment: BaseFragment(), StringItemListener {
         // The first case-insensitive country match wins. With no match, nothing is added and
         // addressIsState keeps its previous value, which starts as true.
         statesProvinces.firstOrNull { it.country.equals(selectedCountry, ignoreCase = true) }?.also { countryStatesProvinces ->
+            allStatesOrProvinces.clear()
             if (countryStatesProvinces.states.isEmpty()) {
                 addressIsState = false
                 allStatesOrProvinces.addAll(countryStatesProvinces.provinces)
@@ -164,6 +166,8 @@ class CountryStatesFragment: BaseFragment(), StringItemListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        selectedCountry = arguments?.getString("country") ?: selectedCountry
 
         viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
 
