@@ -98,8 +98,8 @@ class CameraFragment : BaseFragment() {
         super.onPause()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         binding.cameraView.open()
     }
 
