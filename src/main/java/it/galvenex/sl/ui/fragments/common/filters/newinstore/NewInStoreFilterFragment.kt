@@ -55,11 +55,7 @@ class NewInStoreFilterFragment : BaseFragment() {
 
     private fun updateClearButton() {
         // Clean up empty items objects
-        for(filter in adapter.chosenFilters) {
-            if (filter.items.isEmpty()) {
-                adapter.chosenFilters.remove(filter)
-            }
-        }
+        adapter.chosenFilters.removeAll { it.items.isEmpty() }
         binding.clearButton.visibility =
             if (adapter.chosenFilters.isNotEmpty()) View.VISIBLE else View.GONE
         binding.clearButton.isEnabled = adapter.chosenFilters.isNotEmpty()
@@ -83,9 +79,8 @@ class NewInStoreFilterFragment : BaseFragment() {
             // Any earlier Colors row is dropped first, so a repeated emission replaces the row
             // instead of adding a second one.
             adapter.filterItems.removeIf { it.type == ProductFilterType.Colors }
-            // add(1, ...) needs filterItems to already hold at least one row, or ArrayList throws
-            // IndexOutOfBoundsException.
-            adapter.filterItems.add(1, productColorFilter)
+            // The row goes at index 1, or at the end when filterItems holds no rows yet.
+            adapter.filterItems.add(minOf(1, adapter.filterItems.size), productColorFilter)
             adapter.notifyDataSetChanged()
         }
         // The clear button is refreshed even when no colors arrived.
@@ -145,6 +140,7 @@ class NewInStoreFilterFragment : BaseFragment() {
                         }.toList(),
                     order = 4
                 )
+            adapter.filterItems.removeIf { it.type == ProductFilterType.Sizes }
             adapter.filterItems.add(productSizesFilter)
             adapter.notifyDataSetChanged()
         }
