@@ -80,6 +80,14 @@ class ShareLookFragment : BaseFragment(), ShareImageAdapter.ShareImageListener {
                         }
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        bitmaps.add(null)
+                        count++
+                        if (count == selectedPaths.size) {
+                            callback(bitmaps)
+                        }
+                    }
+
                     override fun onLoadCleared(placeholder: Drawable?) {
                         // A cleared load still counts toward completion, so one failed image
                         // cannot block the callback. Its null entry is skipped when URIs are
