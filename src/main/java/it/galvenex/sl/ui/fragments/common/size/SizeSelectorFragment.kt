@@ -82,8 +82,8 @@ class SizeSelectorFragment : BaseFragment(), SizeGuideListener {
         binding.toolbar.skipButton.setOnClickListener { onCloseClicked(it) }
         binding.saveButton.setOnClickListener { onConfirmClicked(it) }
 
-        // Runs before the adapter is filled. The position comes from the full skuSizes list, not
-        // the de-duplicated one.
+        // Runs before the adapter is filled. The position is computed on the de-duplicated list
+        // that the adapter shows.
         selectDefaultSize()
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -171,7 +171,8 @@ class SizeSelectorFragment : BaseFragment(), SizeGuideListener {
             // flagged, nothing is preselected.
             it.skuInfo.isDefaultSize == true
         }?.let { sizeItem ->
-            val i: Int = product?.skuSizes?.indexOf(sizeItem) ?: -1
+            val i: Int = product?.skuSizes?.distinctBy { sku -> sku.skuInfo.size }
+                    ?.indexOfFirst { sku -> sku.skuInfo.size == sizeItem.skuInfo.size } ?: -1
             selectSize(i, sizeItem.skuInfo)
         }
     }
