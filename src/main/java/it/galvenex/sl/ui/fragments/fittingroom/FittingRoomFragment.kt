@@ -109,7 +109,7 @@ class FittingRoomFragment : BaseFragment() {
 
             binding.fittingRoomContent.visibility = View.VISIBLE
             binding.fittingRoomEmpty.visibility = View.GONE
-        } else {
+        } else if (adapter.items.isEmpty()) {
             binding.fittingRoomContent.visibility = View.GONE
             binding.fittingRoomEmpty.visibility = View.VISIBLE
         }
@@ -255,6 +255,9 @@ class FittingRoomFragment : BaseFragment() {
         // Without hiding the loaders here, a failed request would leave the spinner visible.
         super.handleGenericError(error)
 
+        // Allow paging to be requested again
+        adapter.selected = false
+
         // Hide the loading animation
         hideLoadingView()
     }
@@ -266,6 +269,9 @@ class FittingRoomFragment : BaseFragment() {
      */
     override fun handleException(e: Exception?) {
         super.handleException(e)
+
+        // Allow paging to be requested again
+        adapter.selected = false
 
         // Hide the loading animation
         hideLoadingView()
