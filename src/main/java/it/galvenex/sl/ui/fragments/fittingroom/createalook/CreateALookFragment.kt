@@ -26,7 +26,7 @@ class CreateALookFragment : BaseFragment() {
 
     companion object {
         /**
-         * The listener is only assigned here and must be set before a save result arrives.
+         * The listener is assigned here; an instance the system recreates falls back to its host.
          */
         fun newInstance(listener: FittingRoomListener) : CreateALookFragment {
             val fragment = CreateALookFragment()
@@ -199,7 +199,8 @@ class CreateALookFragment : BaseFragment() {
     private fun handleSaveResult(result: Boolean) {
         if(result){
             // On a successful save, the listener clears the canvas.
-            listener.onClearAll()
+            val l = if (this::listener.isInitialized) listener else (parentFragment ?: activity) as? FittingRoomListener
+            l?.onClearAll()
         } else {
             val err = getString(R.string.create_look_error)
             this.showMessage(err)
