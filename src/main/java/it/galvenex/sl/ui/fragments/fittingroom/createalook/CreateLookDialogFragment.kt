@@ -1,5 +1,6 @@
 package it.galvenex.sl.ui.fragments.fittingroom.createalook
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -30,14 +31,20 @@ class CreateLookDialogFragment : BaseFragment() {
     companion object {
 
         /**
-         * The listener is assigned only here, so the fragment must be created through newInstance.
-         * An instance built any other way has no listener, and the first click or message that
-         * reads it throws.
+         * The listener is assigned here, or on attach from a parent fragment or activity that
+         * implements FittingRoomListener, as for an instance the system recreates.
          */
         fun newInstance(listener: FittingRoomListener): CreateLookDialogFragment {
             val dialog = CreateLookDialogFragment()
             dialog.listener = listener
             return dialog
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized) {
+            (parentFragment as? FittingRoomListener ?: context as? FittingRoomListener)?.let { listener = it }
         }
     }
 
