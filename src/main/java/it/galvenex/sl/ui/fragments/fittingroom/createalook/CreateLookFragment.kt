@@ -141,10 +141,16 @@ class CreateLookFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume while pendingLookId is set. The result arrives through the
-        // customerLook observer, not here.
-        pendingLookId?.let { lookId ->
+        // This runs on resume while pendingLookId is set and no look has been delivered yet. The
+        // result arrives through the customerLook observer, not here.
+        if (customerLook == null) pendingLookId?.let { lookId ->
             viewModel.loadLook(lookId, hasInternetConnection()) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A new view (back from the back stack) is set up again from the look loaded on resume.
+        customerLook = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
