@@ -201,6 +201,7 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
             showLoading()
 
             page = 1
+            endReached = false
             adapter.homeFeed.clear()
         }
 
@@ -263,7 +264,7 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
                 adapter.selectFirstVideo()
             }
             adapter.notifyItemRangeInserted(
-                adapter.itemCount,
+                adapter.itemCount - feed.size,
                 feed.size
             )
 
