@@ -262,7 +262,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
             lookAdapter.looks.clear()
             lookAdapter.looks.addAll(lookBook!!.looks)
             lookAdapter.lookbookTitle = lookBook!!.title
-            lookAdapter.lookbookDescription = lookBook!!.description!!
+            lookAdapter.lookbookDescription = lookBook!!.description ?: ""
             lookAdapter.notifyDataSetChanged()
 
             gridAdapter.looks.clear()
@@ -290,7 +290,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         }
 
         // filter looks by current style colors
-        if (lookAdapter.selectedPosition != RecyclerView.NO_POSITION) {
+        if (lookAdapter.selectedPosition in lookAdapter.looks.indices) {
             (viewModel as LookViewModel).filterLookbookByStyleColors(lookAdapter.looks[lookAdapter.selectedPosition].styleColors, hasInternetConnection())
         }
 
@@ -422,10 +422,12 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
 
     private fun onExceptionReceived(e: Exception?) {
         clearLoadingFlag()
+        showContent()
     }
 
     private fun onErrorReceived(apolloException: Error?) {
         clearLoadingFlag()
+        showContent()
     }
 
     override fun onLookUnliked(lookId: String, position: Int) {
