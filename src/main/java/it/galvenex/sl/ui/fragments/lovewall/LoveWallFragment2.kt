@@ -372,10 +372,10 @@ class LoveWallFragment2 : ProductLikeFragment() {
         if (skuSize != null || SkuSizeExtensions.isOneSize(selectedProduct.skuSizes)) {
             val availableSku = skuSize ?: selectedProduct.skuSizes?.firstOrNull()
             availableSku?.let {
-                // The displayed size comes from the first sku entry, falling back to " -" when it
+                // The displayed size comes from the chosen sku entry, falling back to " -" when it
                 // has no size.
                 val formattedSizeValue =
-                    selectedProduct.skuSizes!!.firstOrNull()?.skuInfo?.size ?: " -"
+                    it.skuInfo.size ?: " -"
 
                 val formattedExtendedSizeValue =
                     `$InternalALPlugin`.getStringNoDefaultValue(
@@ -525,9 +525,9 @@ class LoveWallFragment2 : ProductLikeFragment() {
 
             // A page with nothing displayable, or fewer than minItemsForPaging (6) items in total,
             // cannot fill the screen enough to scroll, so the next page is fetched at once from
-            // the new cursor. Otherwise loadLimit becomes the item count, so the scroll trigger
+            // the new cursor, if any. Otherwise loadLimit becomes the item count, so the scroll trigger
             // fires only when a later page lands exactly on a multiple of it.
-            if (contentList.isEmpty() || adapter.loveWallContent.size < minItemsForPaging) {
+            if ((contentList.isEmpty() || adapter.loveWallContent.size < minItemsForPaging) && (wall.cursor ?: 0) > 0) {
                 adapter.showLoading = true
                 offset = wall.cursor ?: 0
                 loadWallPage()
@@ -648,7 +648,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
             adapter.loveWallContent.addAll(contentList)
             adapter.notifyItemRangeChanged(currentLength, adapter.itemCount)
 
-            if (contentList.isEmpty() || adapter.loveWallContent.size < minItemsForPaging) {
+            if ((contentList.isEmpty() || adapter.loveWallContent.size < minItemsForPaging) && (data.availableLoveWallProducts?.cursor ?: 0) > 0) {
                 adapter.showLoading = true
                 offset = data.availableLoveWallProducts?.cursor ?: 0
                 loadTryOnPage()
