@@ -148,7 +148,7 @@ class LoveWallFragment3 : BaseFragment(), LoveWallAdapter2.SelectionListener {
     private fun onUserWallLoaded(data: GetUserLoveWallQuery.GetLoveWall?) {
         if (cursor > 0) {
             adapter.selectionMode = false
-            adapter.notifyItemRemoved(adapter.itemCount + 1)
+            adapter.notifyItemChanged(adapter.itemCount - 1)
         }
 
         val prevItemCount = adapter.itemCount
@@ -216,7 +216,7 @@ class LoveWallFragment3 : BaseFragment(), LoveWallAdapter2.SelectionListener {
         // Each page's urls are appended in reverse of the server order.
         newItems.reverse()
         adapter.items.addAll(newItems)
-        adapter.notifyItemRangeChanged(from, to)
+        adapter.notifyItemRangeInserted(adapter.items.size - newItems.size, newItems.size)
     }
 
     private fun ShareLovesImagesBinding.showProgress() {
