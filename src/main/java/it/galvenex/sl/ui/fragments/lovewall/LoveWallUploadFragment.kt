@@ -24,7 +24,7 @@ import it.galvenex.sl.viewmodels.lovewall.LoveWallViewModel
 class LoveWallUploadFragment: BaseFragment() {
 
     /**
-     * This counts finished uploads, not a position in images.
+     * This counts finished uploads, which is also the position of the next image to send.
      */
     private var currentIndex = 0
     private val images: MutableList<Bitmap> = ArrayList()
@@ -53,7 +53,15 @@ class LoveWallUploadFragment: BaseFragment() {
             listener.onRefresh()
             hideProgress()
             dismiss()
+        } else {
+            uploadNext()
         }
+    }
+
+    private fun uploadNext() {
+        val image = images.getOrNull(currentIndex) ?: return
+        val path = BitmapUtils.saveBitmapToCache(image, requireContext())
+        viewModel.uploadImage(path)
     }
 
     private fun setupViews() {
@@ -76,11 +84,9 @@ class LoveWallUploadFragment: BaseFragment() {
         // The button stays disabled during the upload and is re-enabled only by the error or
         // exception observers.
         view.isEnabled = false
-        // Every image is cached and sent at once, and completion is tracked by onImageUploaded.
-        for (i in images) {
-            val path = BitmapUtils.saveBitmapToCache(i, requireContext())
-            viewModel.uploadImage(path)
-        }
+        // Images are cached and sent one at a time, starting from the first not yet uploaded;
+        // onImageUploaded sends the next one.
+        uploadNext()
     }
 
     private fun showProgress() {
