@@ -167,16 +167,20 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
                     // The retry is posted to the main looper instead of starting a new request
                     // from inside this callback.
                     Handler(Looper.getMainLooper()).post {
-                        loadCoverImage(defaultImage)
+                        if (isAdded) {
+                            loadCoverImage(defaultImage)
+                        }
                     }
+                } else {
+                    updateLoadingState()
                 }
                 return false
             }
         }
 
         // onResourceReady returns true, so the bitmap is set on the view by hand and Glide does
-        // not set it on the target again. The loading state is cleared only after a successful
-        // load.
+        // not set it on the target again. The loading state is cleared after a successful load or
+        // after the logo fallback also fails.
         Glide.with(requireContext())
             .asBitmap()
             .load(url)
