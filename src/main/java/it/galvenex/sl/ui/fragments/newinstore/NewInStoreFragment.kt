@@ -125,7 +125,11 @@ class NewInStoreFragment : ProductLikeFragment() {
         nextPage = 0
         pageSize = 20
         clearProducts()
-        newInStoreViewModel.loadRecommended(nextPage, pageSize)
+        if (origin == TryOnSource.FROM_TRY_ON) {
+            newInStoreViewModel.loadProductPairs(nextPage, pageSize)
+        } else {
+            newInStoreViewModel.loadRecommended(nextPage, pageSize)
+        }
         updateFilterLabel()
     }
 
@@ -247,7 +251,7 @@ class NewInStoreFragment : ProductLikeFragment() {
     /**
      * This is the try-on variant of handlePage. Products without skuAvailability are dropped, so
      * 20 fetched items with 5 unavailable add 15 rows. nextPage still follows the index in the
-     * pair. hasMore is only ever cleared here.
+     * pair. hasMore is cleared on an empty page and set again when a page arrives.
      */
     private fun handleFilteredPage(update: Pair<List<Product>, Int>?) {
         update?.takeIf {
@@ -274,6 +278,8 @@ class NewInStoreFragment : ProductLikeFragment() {
             }
 
             appendProducts(newProducts)
+
+            hasMore = true
         } ?: run {
             hasMore = false
             if (products.isNotEmpty()) {
@@ -314,8 +320,10 @@ class NewInStoreFragment : ProductLikeFragment() {
      * The footer is the last adapter row, so it is removed at the end of the list.
      */
     private fun removeLoadingFooter() {
-        adapter.setFooterVisible(false)
-        adapter.notifyItemRemoved(adapter.itemCount)
+        if (adapter.isFooterVisible()) {
+            adapter.setFooterVisible(false)
+            adapter.notifyItemRemoved(adapter.itemCount)
+        }
     }
 
     private fun removeTryOnProduct(product: Product, position: Int) {
@@ -512,7 +520,7 @@ class NewInStoreFragment : ProductLikeFragment() {
                     // lays out none of its later changes): the footer is told after it.
                     if (!recyclerView.canScrollVertically(1) && hasMore && !adapter.isFooterVisible() && nextPage > 0) {
                         adapter.setFooterVisible(true)
-                        recyclerView.post { adapter.notifyItemChanged(adapter.itemCount + 1) }
+                        recyclerView.post { if (adapter.isFooterVisible()) adapter.notifyItemInserted(adapter.itemCount - 1) }
                         if(origin == TryOnSource.FROM_TRY_ON){
                             newInStoreViewModel.loadProductPairs(nextPage, pageSize)
                         }else {
@@ -541,7 +549,7 @@ class NewInStoreFragment : ProductLikeFragment() {
             val cartSize = selectedSize ?: product.skuSizes!!.firstOrNull()?.skuInfo
             if (cartSize != null) {
                 val selectedSizeValue = cartSize.size ?: ""
-                val extendedSizeName = getString(R.string.product_available_size_selection_ysl_only, product.skuSizes!!.firstOrNull()?.skuInfo?.size)
+                val extendedSizeName = getString(R.string.product_available_size_selection_ysl_only, cartSize.size)
                 addProductToTryOn(product, selectedSizeValue, extendedSizeName, cartSize.sku ?: "", position)
             }
         } else {
