@@ -77,6 +77,7 @@ class NotificationsCenterFragment : BaseFragment() {
     private fun showNotifications(list: List<UserNotificationsQuery.Notification?>?) {
         showContent()
         adapter.showFooter = false
+        loading = false
         // The page advances on every response, empty ones included, so page is above 1 after the
         // first result.
         page++ // Increment the current page
@@ -116,7 +117,7 @@ class NotificationsCenterFragment : BaseFragment() {
                     val nextPage = (adapter.items.size % pageSize == 0)
                     // While the footer is showing, this check blocks repeated requests from
                     // further scroll events at the bottom.
-                    if (!adapter.showFooter and nextPage and (!endReached or !loading)) {
+                    if (!adapter.showFooter and nextPage and (!endReached and !loading)) {
                         // The footer appears only once the first response has arrived. itemCount
                         // is read before the footer is enabled, so it points just past the items.
                         if (page > 1) {
@@ -125,6 +126,7 @@ class NotificationsCenterFragment : BaseFragment() {
                             adapter.notifyItemChanged(itemCount)
                         }
                         if (!endReached) {
+                            loading = true
                             viewModel.loadNotifications(pageSize, page, hasInternetConnection())
                         }
                     }
@@ -140,7 +142,7 @@ class NotificationsCenterFragment : BaseFragment() {
     }
 
     private fun checkEmptyState() {
-        if (totalPages > 0 && page > 1 && adapter.items.isEmpty()) {
+        if (page > 1 && adapter.items.isEmpty()) {
             showEmptyState()
         }
     }
@@ -151,6 +153,7 @@ class NotificationsCenterFragment : BaseFragment() {
      */
     override fun handleGenericError(error: Error?) {
         super.handleGenericError(error)
+        loading = false
         if(adapter.items.isEmpty()){
             showEmptyState()
         }
@@ -159,6 +162,7 @@ class NotificationsCenterFragment : BaseFragment() {
 
     override fun handleException(exception: Exception?) {
         super.handleException(exception)
+        loading = false
         if(adapter.items.isEmpty()){
             showEmptyState()
         }
@@ -196,6 +200,8 @@ class NotificationsCenterFragment : BaseFragment() {
 
     override fun onStart() {
         adapter.items.clear()
+        adapter.notifyDataSetChanged()
+        loading = true
         // The list is cleared and then refilled in one request sized to every page reached so far,
         // starting at page 1. For example, with page at 3 this asks for 60 items, so returning to
         // the screen does not append duplicates.
