@@ -68,6 +68,10 @@ class ImageDialogFragment : BaseFragment() {
        ---------------------------------------------------------------------------------------------*/
 
     private fun setupImageView() {
+        if (!this::image.isInitialized) {
+            this.dismiss()
+            return
+        }
         this.binding.image.setImageBitmap(image)
         this.binding.closeButton.setOnClickListener {
             this.dismiss()
