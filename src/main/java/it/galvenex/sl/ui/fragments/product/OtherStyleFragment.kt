@@ -64,7 +64,7 @@ class OtherStyleFragment : ProductLikeFragment() {
             }
         })
     }
-    private val layoutManager = GridLayoutManager(context, spanCount)
+    private lateinit var layoutManager: GridLayoutManager
     private var selectedPosition = -1
 
     /* ---------------------------------------------------------------------------------------------
@@ -86,6 +86,7 @@ class OtherStyleFragment : ProductLikeFragment() {
         // Like buttons follow the login state at setup time only.
         this.otherStyleAdapter.likeEnabled = this.productViewModel.isAuthenticated()
 
+        this.layoutManager = GridLayoutManager(context, spanCount)
         binding.productsRecyclerView.layoutManager = this.layoutManager
         binding.productsRecyclerView.adapter = this.otherStyleAdapter
         showLoadingOverlay()
@@ -120,6 +121,8 @@ class OtherStyleFragment : ProductLikeFragment() {
     private fun showProducts(products: List<Suggestion>?) {
         // Update the product list
         if (!products.isNullOrEmpty()) {
+            binding.productsRecyclerView.visibility = View.VISIBLE
+            binding.emptyState.visibility = View.GONE
             this.otherStyleAdapter.setItems(products)
             this.otherStyleAdapter.notifyDataSetChanged()
         } else {
