@@ -399,7 +399,8 @@ class ProductFragment : ProductLikeFragment() {
 
     private fun updateRelatedItems() {
         // Only the second and third bitmaps go to the related list; the first stays in the header.
-        // Items are appended, and the list is not cleared here.
+        // The list is cleared first, so repeated calls do not duplicate items.
+        relatedAdapter.posters.clear()
         if (pictureAdapter.bitmaps.size > 1) {
             relatedAdapter.posters.add(pictureAdapter.bitmaps[1]!!)
         }
@@ -714,6 +715,7 @@ class ProductFragment : ProductLikeFragment() {
         if (catalogue != null && !catalogue.contents.isNullOrEmpty()) {
             categoryAdapter.items.clear()
             categoryAdapter.items.addAll(catalogue.contents!!)
+            categoryAdapter.notifyDataSetChanged()
             animateMoreButton()
         } else {
             binding.detailsBinding.moreButton.visibility = GONE
