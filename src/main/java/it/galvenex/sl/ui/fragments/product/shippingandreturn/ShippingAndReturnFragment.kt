@@ -82,7 +82,7 @@ class ShippingAndReturnFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        // The observer is bound to the fragment rather than its view, so each emission appends to
+        // The observer is bound to the fragment rather than its view, and each emission replaces
         // the adapter's existing items.
         viewModel.getShippingAndReturnsLiveData().observe(this, { data ->
             updateContent(data)
@@ -92,6 +92,7 @@ class ShippingAndReturnFragment : BaseFragment() {
     private fun updateContent(data: ShippingAndReturnsQuery.Data) {
         // Only the title is checked, so a page with a title but null text throws at the forced
         // unwrap below. Shipping is always listed before returns.
+        adapter.items.clear()
         if(!data.config?.shippingPage?.title.isNullOrEmpty()) {
             adapter.items.add(
                 Pair(
