@@ -226,16 +226,16 @@ class RiveDroiteFragment : NavigationFragment() {
         }
     }
 
-    // Short colors are padded up to eight characters by repeating earlier characters
+    // Short colors are padded up to seven characters by repeating the last character
     private fun normalizeColor(color: String?, default: String): String {
-        // For a six-character value such as "#12345", the loop appends color[4] and color[5],
-        // giving "#1234545". Color.parseColor reads that as #AARRGGBB.
+        // For a six-character value such as "#12345", the loop appends the last character once,
+        // giving "#123455". Color.parseColor reads that as #RRGGBB.
         return if (color == null || color.length < 2) {
             default
         } else if (color.length < 7) {
             var padded = color
-            for (length in color.length until 8) {
-                padded += color[length - 2]
+            for (length in color.length until 7) {
+                padded += padded[length - 1]
             }
             padded
         } else {
