@@ -186,7 +186,8 @@ class SelfArtistCollabFragment : BaseFragment(),
       this.adapter.items.addAll(items)
       this.adapter.notifyDataSetChanged()
 
-      // Images are appended to what the grid adapter already holds.
+      // The grid images are replaced as a whole.
+      this.imageAdapter.images.clear()
       this.imageAdapter.images.addAll(images)
       this.imageAdapter.notifyDataSetChanged()
     }
