@@ -162,6 +162,9 @@ class StylistProfileFragment : ProductLikeFragment() {
             if (salesAgent.saCode == storeViewModel.saleAssociate?.saCode) {
                 // The footer is shown before the first request and cleared when its response or
                 // error arrives.
+                (loveWallAdapter.items as MutableList<Content>).clear()
+                cursor = 0
+                lastCursor = 0
                 loveWallAdapter.hasFooter = true
                 loveWallAdapter.notifyDataSetChanged()
                 loadLoveWall()
@@ -263,8 +266,7 @@ class StylistProfileFragment : ProductLikeFragment() {
         // Only later pages clear the footer here; the observer has already called hideLoadingState
         // for every response.
         if (cursor > 0) {
-            loveWallAdapter.hasFooter = false
-            loveWallAdapter.notifyItemRemoved(loveWallAdapter.itemCount + 1)
+            hideLoadingState()
         }
         if(saleWall?.contents.isNullOrEmpty()) {
             if(loveWallAdapter.items.isNotEmpty()) {
@@ -291,8 +293,9 @@ class StylistProfileFragment : ProductLikeFragment() {
     }
 
     private fun hideLoadingState() {
+        if (!loveWallAdapter.hasFooter) return
         loveWallAdapter.hasFooter = false
-        loveWallAdapter.notifyItemRemoved(loveWallAdapter.itemCount + 1)
+        loveWallAdapter.notifyItemRemoved(loveWallAdapter.itemCount)
     }
 
     /**
