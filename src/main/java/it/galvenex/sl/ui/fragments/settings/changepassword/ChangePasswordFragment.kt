@@ -48,8 +48,8 @@ class ChangePasswordFragment : BaseFragment() {
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        // Only the confirm field carries this watcher, so only confirm edits recompute whether the
-        // button is enabled.
+        // Only the confirm field carries this watcher; the current and new field watchers also
+        // recompute whether the button is enabled.
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             updateEndIcon(binding.confirmLayout, binding.confirmEditText)
             binding.errorText.visibility = View.GONE
@@ -101,6 +101,7 @@ class ChangePasswordFragment : BaseFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
+                validateForm()
             }
         })
 
@@ -116,6 +117,7 @@ class ChangePasswordFragment : BaseFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
+                validateForm()
             }
         })
     }
