@@ -41,12 +41,13 @@ class NotificationsSettingsDialog : BaseFragment() {
     private val adapter: NotificationsAdapter by lazy {
         NotificationsAdapter(mutableListOf(), object : NotificationsAdapter.OnNotificationToggleListener {
             override fun onToggle(notification: NotificationModel, enable: Boolean) {
-                // Progress is shown before the connectivity check. In this class it is hidden only
-                // by the getPreferredStoreState observer.
+                // Progress is shown before the connectivity check. It is hidden at once when
+                // offline, otherwise by the getPreferredStoreState observer.
                 this@NotificationsSettingsDialog.showProgress()
 
                 if (!hasInternetConnection()) {
                     SlUtils.showNoInternetToast(requireActivity())
+                    this@NotificationsSettingsDialog.hideProgress()
                 } else {
                     // The setting update is issued first, then the emails are reloaded, both
                     // through the same view model.
