@@ -75,13 +75,13 @@ class RegisterCountryFragment : BaseFragment() {
             && countryName != null
             && countryName.isNotEmpty()
         ) {
-            // Throws NoSuchElementException when no prefix matches the country
+            // Returns null when no prefix matches the country
             return prefixes
-                .first { item: ConfigQuery.Prefix ->
+                .firstOrNull { item: ConfigQuery.Prefix ->
                     item.country.trim()
                         .equals(countryName.trim(), ignoreCase = true)
                 }
-                .prefix
+                ?.prefix
         }
         return null
     }
