@@ -230,6 +230,7 @@ class CountrySelectionFragment : BaseFragment(), CountryListAdapter.CountryListe
                 item.provinces, item.states,
                 item.code, item.showStates)
         }
+        allCountries.clear()
         allCountries.addAll(buildSectionedList(countries))
     }
 }
