@@ -79,7 +79,7 @@ data class CreateLookProductCustomModel(
 
                     // Purchases whose first picture yields no "Medium" URL are dropped. The other
                     // mappers keep such products with a null url.
-                    val url = product.pictures?.first()?.pictureElement?.getVersionUrlWithFallback("Medium") ?: return@purchaseTicketForeach
+                    val url = product.pictures?.firstOrNull()?.pictureElement?.getVersionUrlWithFallback("Medium") ?: return@purchaseTicketForeach
                     val lookProduct = CreateLookProductCustomModel(
                         id = UUID.randomUUID().toString(),
                         stylecolor = product.stylecolor,
@@ -105,7 +105,7 @@ data class CreateLookProductCustomModel(
                 val lookProduct = CreateLookProductCustomModel(
                     id = UUID.randomUUID().toString(),
                     stylecolor = product.stylecolor,
-                    url = product.pictures?.first()?.pictureElement?.getFragmentVersionUrlWithFallback("Medium"),
+                    url = product.pictures?.firstOrNull()?.pictureElement?.getFragmentVersionUrlWithFallback("Medium"),
                     description = product.localizedDescription?.description?.split(";")?.toTypedArray()?.firstOrNull() ?: product.description
                 )
 
@@ -124,7 +124,7 @@ data class CreateLookProductCustomModel(
             val lookProduct = CreateLookProductCustomModel(
                 id = UUID.randomUUID().toString(),
                 stylecolor = products.stylecolor,
-                url = products.pictures?.first()?.pictureElement?.getVersionUrlWithFallback(
+                url = products.pictures?.firstOrNull()?.pictureElement?.getVersionUrlWithFallback(
                     "Medium"
                 ),
                 description = products.localizedDescription?.description?.split(";")?.toTypedArray()?.firstOrNull()
@@ -145,7 +145,7 @@ data class CreateLookProductCustomModel(
                 val lookProduct = CreateLookProductCustomModel(
                     id = UUID.randomUUID().toString(),
                     stylecolor = it.stylecolor,
-                    url = it.pictures?.first()?.pictureElement?.getVersionUrlWithFallback(
+                    url = it.pictures?.firstOrNull()?.pictureElement?.getVersionUrlWithFallback(
                         "Medium"
                     ),
                     description = it.localizedDescription?.description?.split(";")?.toTypedArray()?.firstOrNull()
@@ -169,7 +169,7 @@ data class CreateLookProductCustomModel(
             val lookProduct = CreateLookProductCustomModel(
                 id = UUID.randomUUID().toString(),
                 stylecolor = product.styleColor,
-                url = product.imagePackshots?.first()?.pictureElement?.getVersionUrlWithFallback(
+                url = product.imagePackshots?.firstOrNull()?.pictureElement?.getVersionUrlWithFallback(
                     "Medium"
                 ),
                 description = product.description.description.split(";").toTypedArray().firstOrNull()
