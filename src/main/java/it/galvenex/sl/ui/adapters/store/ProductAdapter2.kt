@@ -75,9 +75,10 @@ class ProductAdapter2(
                 it.getVersionUrlWithFallback("Medium")
             }
 
-            // With no pictures, the store logo is loaded in place of the product image.
+            // With no pictures, or no URL worked out, the store logo is loaded in place of the
+            // product image.
             if (!product.pictures.isNullOrEmpty()) {
-                loadThumbnail(mediumImage!!)
+                loadThumbnail(mediumImage ?: SlUtils.getLogoUrl())
             } else {
                 loadThumbnail(SlUtils.getLogoUrl())
             }
