@@ -535,7 +535,9 @@ open class BaseFragment : Fragment(), Tracker {
             startActivity(intent)
         } else {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(WHATSAPP_MARKET_URL))
-            startActivity(intent)
+            if (intent.resolveActivity(requireContext().packageManager) != null) {
+                startActivity(intent)
+            }
         }
     }
 
