@@ -47,6 +47,21 @@ class AppointmentsTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is AppointmentDetailFragment })
     }
 
+    /** The upcoming appointment's detail, open over the list, shows it again once the screen is rebuilt (a rotation). */
+    @Test
+    fun theUpcomingAppointmentsDetailOutlivesARotation() {
+        Jobs.signIn()
+        val controller = Robolectric.buildActivity(AppointmentsActivity::class.java).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.appointments_recyclerview)
+        Jobs.settleUntil { texts(list).any { it.contains("Milano Montenapoleone") } }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Jobs.settleUntil { controller.get().findViewById<View>(R.id.appointments_upcoming_appointment_edit_button)?.isShown == true }
+
+        controller.recreate()
+        val detail = { controller.get().findViewById<RecyclerView>(R.id.appointments_upcoming_appointment_recyclerview) }
+        Jobs.settleUntil { detail()?.let { texts(it) }.orEmpty().any { it.contains("Milano Montenapoleone") } }
+    }
+
     /** The upcoming try-on's Edit opens its form (its products row shows with her profile's sections): once the products' pictures have loaded, its Note row is still in view. */
     @Test
     fun editingTheUpcomingAppointmentShowsItsProductsAndItsNote() {
