@@ -487,7 +487,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
     private fun applyLoveWall(wall: GetUserLoveWallQuery.GetLoveWall?) {
         if (offset > 0) {
             adapter.showLoading = false
-            adapter.notifyItemRemoved(adapter.itemCount + 1)
+            adapter.notifyItemRemoved(adapter.itemCount)
         }
 
         val currentLength = adapter.itemCount
@@ -521,7 +521,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
             adapter.loveWallContent.addAll(contentList.map {
                 it.userContentToContent()
             })
-            adapter.notifyItemRangeChanged(currentLength, adapter.itemCount)
+            adapter.notifyItemRangeInserted(currentLength, contentList.size)
 
             // A page with nothing displayable, or fewer than minItemsForPaging (6) items in total,
             // cannot fill the screen enough to scroll, so the next page is fetched at once from
@@ -615,7 +615,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
 
         if (offset > 0) {
             adapter.showLoading = false
-            adapter.notifyItemRemoved(adapter.itemCount + 1)
+            adapter.notifyItemRemoved(adapter.itemCount)
         }
 
         val currentLength = adapter.itemCount
@@ -646,7 +646,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
             }
 
             adapter.loveWallContent.addAll(contentList)
-            adapter.notifyItemRangeChanged(currentLength, adapter.itemCount)
+            adapter.notifyItemRangeInserted(currentLength, contentList.size)
 
             if ((contentList.isEmpty() || adapter.loveWallContent.size < minItemsForPaging) && (data.availableLoveWallProducts?.cursor ?: 0) > 0) {
                 adapter.showLoading = true
