@@ -612,7 +612,7 @@ class CreateLookSelectionFragment : BaseFragment() {
         val currentSize = adapterDelegate.itemsList.size
 
         adapterDelegate.itemsList.addAll(newItems)
-        adapterDelegate.notifyItemRangeChanged(currentSize, adapterDelegate.itemCount)
+        adapterDelegate.notifyItemRangeInserted(currentSize, newItems.size)
     }
 
     /**
