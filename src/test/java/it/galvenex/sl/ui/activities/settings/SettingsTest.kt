@@ -111,6 +111,16 @@ class SettingsTest {
     }
 
     @Test
+    fun theChangePasswordButtonIsEnabledOnceAllThreeFieldsAreFilledInAnyOrder() {
+        val a = settings()
+        click({ Ui.root(a) }, "Password")
+        byId<EditText>(a, R.id.settings_change_password_confirm_edit_text).setText("N3w#Secret9")
+        byId<EditText>(a, R.id.settings_change_password_current_edit_text).setText(Jobs.PASSWORD)
+        byId<EditText>(a, R.id.settings_change_password_new_edit_text).setText("N3w#Secret9")
+        assertTrue(byId<android.view.View>(a, R.id.settingsChangePasswordButton).isEnabled)
+    }
+
+    @Test
     fun aboutShowsTheVersionAndOpensTheAppsSystemSettings() {
         val a = settings()
         click({ Ui.root(a) }, "About")
