@@ -33,8 +33,7 @@ public abstract class ProductDetailRowDetailsCompositionBinding extends ViewData
 	@NonNull
 	public static ProductDetailRowDetailsCompositionBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot) {
-		androidx.databinding.DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
