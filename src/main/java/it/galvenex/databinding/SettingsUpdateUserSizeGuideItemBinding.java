@@ -44,11 +44,10 @@ public abstract class SettingsUpdateUserSizeGuideItemBinding extends ViewDataBin
    }
 
    /**
-    * Delegates to the four-argument overload with a null binding component.
+    * Delegates to the four-argument overload with the default binding component.
     */
    public static SettingsUpdateUserSizeGuideItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, parent, attachToParent, (Object)null);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    /**
