@@ -22,9 +22,8 @@ public abstract class SettingsSizesGuideGenderSelectedTypeItemBinding extends Vi
     }
 
     public static SettingsSizesGuideGenderSelectedTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return inflate(inflater, root, attachToRoot, (Object) null);
+        // Delegates with the default binding component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static SettingsSizesGuideGenderSelectedTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
