@@ -40,9 +40,8 @@ public abstract class ProductDetailRowDetailsContentBinding extends ViewDataBind
   @NonNull
   public static ProductDetailRowDetailsContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null binding component.
-    return inflate(inflater, parent, attachToParent, null);
+    // Delegates with the default binding component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
