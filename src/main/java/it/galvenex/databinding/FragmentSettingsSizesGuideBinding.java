@@ -51,10 +51,8 @@ public abstract class FragmentSettingsSizesGuideBinding extends ViewDataBinding 
   @NonNull
   public static FragmentSettingsSizesGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The returned component is not used; the overload below is always called with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // The overload below is called with the default component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
