@@ -39,9 +39,8 @@ public abstract class ProductDetailPageContentBinding extends ViewDataBinding {
 	public static ProductDetailPageContentBinding inflate(final LayoutInflater inflater, final ViewGroup parent,
 	 final boolean attachToParent) {
 
-		// This overload always passes a null binding component on to inflateWithComponent.
-		androidx.databinding.DataBindingUtil.getDefaultComponent();
-		return inflateWithComponent(inflater, parent, attachToParent, null);
+		// This overload passes the default binding component on to inflateWithComponent.
+		return inflateWithComponent(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	public static ProductDetailPageContentBinding inflateWithComponent(final LayoutInflater inflater, final ViewGroup parent,
