@@ -86,11 +86,10 @@ public abstract class FragmentSettingsUpdateUserSizeGuideBinding extends ViewDat
    }
 
    /**
-    * Delegates to the four-argument overload with a null binding component.
+    * Delegates to the four-argument overload with the default binding component.
     */
    public static FragmentSettingsUpdateUserSizeGuideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, parent, attachToParent, (Object)null);
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    public static FragmentSettingsUpdateUserSizeGuideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
