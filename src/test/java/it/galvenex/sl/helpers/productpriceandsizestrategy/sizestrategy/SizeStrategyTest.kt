@@ -33,6 +33,16 @@ class SizeStrategyTest {
     }
 
     @Test
+    fun matchingStrategyKeepsTheUniqueSize() {
+        val strategy = MatchingSizeStrategy(null, "M", listOf(availability("sku-u", "U")))
+
+        strategy.select()
+
+        assertEquals("U", strategy.size)
+        assertEquals("sku-u", strategy.sku)
+    }
+
+    @Test
     fun matchingStrategyWithoutTheSizeClearsTheSelection() {
         val strategy = MatchingSizeStrategy(null, "XL", listOf(availability("sku-s", "S")))
 
