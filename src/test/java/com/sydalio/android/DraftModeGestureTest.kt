@@ -8,6 +8,7 @@ import it.galvenex.sl.ui.activities.home.HomeActivity
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +36,21 @@ class DraftModeGestureTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         val title = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.enable_draft_mode_dialog_title)
         assertEquals(true, title?.text?.isNotEmpty())
+    }
+
+    @Test
+    fun fourFingersLiftedAtOnceOpenNoDialog() {
+        Jobs.app()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val now = SystemClock.uptimeMillis()
+        val fingers = Array(4) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val places = Array(4) { i -> MotionEvent.PointerCoords().apply { x = 100f + 100 * i; y = 400f } }
+        val fourthDown = MotionEvent.ACTION_POINTER_DOWN or (3 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+        val fourthUp = MotionEvent.ACTION_POINTER_UP or (3 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+        home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, fourthDown, 4, fingers, places, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, fourthUp, 4, fingers, places, 0, 0, 1f, 1f, 0, 0, 0, 0))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertNull(ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.enable_draft_mode_dialog_title))
     }
 }
