@@ -174,6 +174,7 @@ class AppointmentsAdapter(var items: MutableList<Pair<TaskElement?, Int>>, priva
                 val url = if (managerImageUrl.isNullOrEmpty()) storeImageUrl else managerImageUrl
                 url?.let { loadPicture(it) }
             } else {
+                Glide.with(itemView.context).clear(binding.appointmentStylistImage)
                 bindInitials(manager)
             }
         }
