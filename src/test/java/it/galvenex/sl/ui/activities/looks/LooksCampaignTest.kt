@@ -73,6 +73,18 @@ class LooksCampaignTest {
         assertEquals(ProductActivity::class.java.name, Screens.nextStarted(activity).component?.className)
     }
 
+    @Test
+    fun aLookbookWithOneSuggestionShowsOneSuggestion() {
+        val intent = Intent(Jobs.app(), LooksActivity::class.java).setAction("ysl_home_activity_action_looks").putExtra("lookbook_id", "LB01")
+        val activity = Robolectric.buildActivity(LooksActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.looks_recycler_view)
+        // the row after the looks: LB01's one suggestion in the seed, LB02
+        val more = { list.adapter?.itemCount?.let { list.scrollToPosition(it - 1); list.findViewHolderForAdapterPosition(it - 1) }?.itemView }
+        Jobs.settleUntil { more()?.findViewById<View>(R.id.look_more_layout_item_1)?.isShown == true }
+        assertTrue(texts(more()!!).any { it.contains("Resort 2025") })
+        assertFalse(more()!!.findViewById<View>(R.id.look_more_layout_item_2).isShown)
+    }
+
     /** The looks of lookbook LB01 on the signed-in user's love wall, as the backend stand-in holds them. */
     private fun lovedLooks() = loved("... on LoveWallLookElement { lookId lookbookId }", "lookbookId", "LB01", "lookId")
 
