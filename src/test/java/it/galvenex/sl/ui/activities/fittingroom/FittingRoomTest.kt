@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -140,6 +141,15 @@ class FittingRoomTest {
         // one look is left (the one made above): the untitled one is the second
         val (activity, _) = openFittingRoom()
         assertEquals(listOf("WEEKEND", "Look 2"), createLook(activity, null, "Look 2"))
+    }
+
+    @Test
+    fun f_aTappedHeartShowsTheLookLiked() {
+        val (activity, list) = openFittingRoom()
+        until(activity) { list.findViewHolderForAdapterPosition(0) != null }
+        val heart = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fitting_room_look_like)
+        heart.performClick()
+        assertEquals(R.drawable.ic_img_like_active_dark, shadowOf(heart.background).createdFromResId)
     }
 
     /** Waits as Jobs.settleUntil does; on time-out tells which fragments and texts the screen has. */
