@@ -33,6 +33,19 @@ class ExploreMenuTest {
     }
 
     @Test
+    fun aCollectionTappedTwiceInARowOpens() {
+        Jobs.app()
+        val activity = Robolectric.buildActivity(ExploreActivity::class.java).setup().get()
+        Jobs.settleUntil { Screens.texts(activity).contains("Collections") }
+        Screens.click(activity, "Collections")
+        Jobs.settleUntil { Screens.texts(activity).contains("Mixtapes") }
+        // a double tap: the second lands before the list has laid out the first one's change
+        Screens.click(activity, "Mixtapes")
+        Screens.click(activity, "Mixtapes")
+        Jobs.settleUntil { Screens.texts(activity).contains("Runway soundtrack") }
+    }
+
+    @Test
     fun collectionsOpenAPlaylistWithItsTracksAndAPodcast() {
         Jobs.app()
         val activity = Robolectric.buildActivity(ExploreActivity::class.java).setup().get()
