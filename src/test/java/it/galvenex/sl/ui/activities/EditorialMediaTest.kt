@@ -99,6 +99,14 @@ class EditorialMediaTest {
     }
 
     @Test
+    fun backLeavesTheRunway() {
+        val runway = start(RunWayActivity::class.java, openedFromHome("V01", "video"))
+        Jobs.settleUntil { runway.supportFragmentManager.findFragmentByTag("runway_overlay_fragment") != null }
+        runway.onBackPressed()
+        assertTrue(Screens.describe(runway), runway.isFinishing)
+    }
+
+    @Test
     fun fullScreenPlayerOpensWithTheRunwayVideo() {
         val runway = start(RunWayActivity::class.java, openedFromHome("V01", "video"))
         Jobs.settleUntil { runway.supportFragmentManager.findFragmentByTag("runway_overlay_fragment") != null }
