@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Getting around from the home screen: the bottom navigation's tabs, and the home's own links
@@ -88,5 +89,20 @@ class HomeNavigationTest {
 
         feed.handleNavigationMenuItem(NavigationMenuItem("DL02", "deep_link", DeepLinkType.LOVEWALL, true, null, "Love wall"))
         assertEquals(LoveWallActivity::class.java.name, nextStarted(home).component?.className)
+    }
+
+    @Test
+    fun aClientServicePushOpensItsScreenOnceNotOnEveryReturn() {
+        Jobs.app()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("client-service", true)).setup()
+        val home = controller.get()
+        val store = nextStarted(home)
+        assertEquals(StoreActivity::class.java.name, store.component?.className)
+        assertEquals("request_client_service", store.action)
+
+        // the user comes back from the client service screen to the home
+        controller.pause().stop().restart().start().resume()
+        Jobs.settle(500)
+        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 }
