@@ -85,6 +85,21 @@ class LooksCampaignTest {
         assertFalse(more()!!.findViewById<View>(R.id.look_more_layout_item_2).isShown)
     }
 
+    @Test
+    fun backClosesTheLookbooksOptionsAndStaysOnItsLooks() {
+        val intent = Intent(Jobs.app(), LooksActivity::class.java).setAction("ysl_home_activity_action_looks").putExtra("lookbook_id", "LB01")
+        val activity = Robolectric.buildActivity(LooksActivity::class.java, intent).setup().get()
+        Jobs.settleUntil { texts(activity.window.decorView).any { it.contains("Fall-Winter 2024") } }
+        val looks = activity.supportFragmentManager.findFragmentByTag("looks_fragment")!!
+        looks.requireView().findViewById<View>(R.id.look_more_button).performClick()
+        Jobs.settleUntil { activity.supportFragmentManager.backStackEntryCount == 1 }
+
+        activity.onBackPressed()
+        Jobs.settle(300)
+        assertFalse(Screens.describe(activity), activity.isFinishing)
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
     /** The looks of lookbook LB01 on the signed-in user's love wall, as the backend stand-in holds them. */
     private fun lovedLooks() = loved("... on LoveWallLookElement { lookId lookbookId }", "lookbookId", "LB01", "lookId")
 
