@@ -26,6 +26,21 @@ class NewInStoreTest {
     private fun adapterOf(a: NewInStoreActivity) =
         a.findViewById<RecyclerView>(R.id.new_in_store_recyclerview).adapter as NewInStoreAdapter
 
+    /**
+     * Opens the filter sheet's [row] until its [content] shows. The sheet fills in steps (genders, the
+     * other filters, colours last) and loads the other filters twice (on opening and once the genders
+     * come), rebinding its rows each time: a row tapped before the last rebind can close again, and a
+     * user then taps it again.
+     */
+    private fun openRow(a: NewInStoreActivity, row: String, content: () -> Boolean) {
+        Jobs.settleUntil { Screens.texts(a).containsAll(listOf("Genders", "Colors")) }
+        var polls = 0
+        Jobs.settleUntil {
+            if (polls++ % 100 == 0 && !content()) Screens.click(a, row)
+            content()
+        }
+    }
+
     @Test
     fun theNewArrivalsOfThePreferredStoreOpenTheirProductPage() {
         Screens.signInWithProfile()
@@ -47,11 +62,7 @@ class NewInStoreTest {
         val activity = Robolectric.buildActivity(NewInStoreActivity::class.java).setup().get()
         Jobs.settleUntil { adapterOf(activity).getItems().isNotEmpty() }
         activity.findViewById<android.view.View>(R.id.new_in_store_filter).performClick()
-        // the sheet fills in steps (genders, the other filters, colours last), each rebinding its rows: a user
-        // taps a row once it is filled, as a tap just before a rebind closes the row again
-        Jobs.settleUntil { Screens.texts(activity).containsAll(listOf("Genders", "Colors")) }
-        Screens.click(activity, "Genders")
-        Jobs.settleUntil { Screens.texts(activity).contains("men") }
+        openRow(activity, "Genders") { Screens.texts(activity).contains("men") }
         Screens.click(activity, "men")
         Jobs.settle(1000)
         Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
@@ -64,12 +75,10 @@ class NewInStoreTest {
         val activity = Robolectric.buildActivity(NewInStoreActivity::class.java).setup().get()
         Jobs.settleUntil { adapterOf(activity).getItems().isNotEmpty() }
         activity.findViewById<android.view.View>(R.id.new_in_store_filter).performClick()
-        Jobs.settleUntil { Screens.texts(activity).containsAll(listOf("Genders", "Colors")) }
-        Screens.click(activity, "Colors")
         // the row opens its swatches, each filled with its colour
         val swatches = { Screens.views<RecyclerView>(activity.window.decorView).filter { it.adapter is ColorFilterAdapter && it.isShown }
             .flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as ColorFilterAdapter.ColorViewHolder } } }
-        Jobs.settleUntil { swatches().any { it.id.equals("WHITE", true) } }
+        openRow(activity, "Colors") { swatches().any { it.id.equals("WHITE", true) } }
         swatches().first { it.id.equals("WHITE", true) }.itemView.performClick()
         Jobs.settle(1000)
         Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
@@ -93,7 +102,7 @@ class NewInStoreTest {
             Jobs.settle(1000)
             Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
         }
-        change { Screens.click(activity, "Genders"); Jobs.settleUntil { Screens.texts(activity).contains("men") }; Screens.click(activity, "men") }
+        change { openRow(activity, "Genders") { Screens.texts(activity).contains("men") }; Screens.click(activity, "men") }
         Jobs.settleUntil { tiles() == listOf(0) }
         // the filter cleared: the four arrivals come back, and the grid shows four tiles again
         change { Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.clear_button && it.isShown }.performClick() }
