@@ -131,8 +131,7 @@ class FullScreenVideoActivity : PlayerBaseActivity() {
                 // its own call 500 ms later on the main thread, so a run of readings queues
                 // several calls.
                 if (isWithin(orientation, 90, 5) || isWithin(orientation, 270, 5)) {
-                    val handler = orientationHandler
-                    handler.postDelayed({ applyOrientation(this@FullScreenVideoActivity) }, 500)
+                    orientationHandler.postDelayed({ applyOrientation(this@FullScreenVideoActivity) }, 500)
                 }
             }
         }

@@ -64,13 +64,9 @@ class ProductContentAdapter(
             if (picture != null && picture.pictureElement != null) {
                 url = picture.pictureElement!!.getFragmentVersionUrlWithFallback("Medium")
             }
-            // The logo is used when the picture list is null or empty, or when no URL was worked
-            // out. Otherwise the URL worked out above is loaded.
-            if (item.pictures != null && item.pictures!!.size > 0) {
-                loadImage(url ?: SlUtils.logoUrl)
-            } else {
-                loadImage(SlUtils.logoUrl)
-            }
+            // The logo is used when no URL was worked out, as for a null or empty picture list.
+            // Otherwise the URL worked out above is loaded.
+            loadImage(url ?: SlUtils.logoUrl)
         }
 
         private fun loadImage(imgUrl: String) {

@@ -77,11 +77,7 @@ class ProductAdapter2(
 
             // With no pictures, or no URL worked out, the store logo is loaded in place of the
             // product image.
-            if (!product.pictures.isNullOrEmpty()) {
-                loadThumbnail(mediumImage ?: SlUtils.getLogoUrl())
-            } else {
-                loadThumbnail(SlUtils.getLogoUrl())
-            }
+            loadThumbnail(mediumImage ?: SlUtils.getLogoUrl())
         }
 
         // Shows the first part of the description in place of the missing image

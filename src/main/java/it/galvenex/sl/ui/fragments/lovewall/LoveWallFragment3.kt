@@ -151,7 +151,6 @@ class LoveWallFragment3 : BaseFragment(), LoveWallAdapter2.SelectionListener {
             adapter.notifyItemChanged(adapter.itemCount - 1)
         }
 
-        val prevItemCount = adapter.itemCount
         val content = data?.contents
 
         if (content?.isNotEmpty() == true) {
@@ -177,7 +176,7 @@ class LoveWallFragment3 : BaseFragment(), LoveWallAdapter2.SelectionListener {
                 items.add(it)
             }
 
-            appendImagesList(items, prevItemCount, adapter.itemCount)
+            appendImagesList(items)
             // Keeps fetching until at least minItems (6) usable cells, two rows of three, are
             // shown. The cursor is advanced first so the request asks for the next page.
             if (items.isEmpty() || adapter.items.size < minItems) {
@@ -198,7 +197,7 @@ class LoveWallFragment3 : BaseFragment(), LoveWallAdapter2.SelectionListener {
         binding.hideProgress()
     }
 
-    private fun appendImagesList(items: MutableList<GetUserLoveWallQuery.Content>, from: Int, to: Int) {
+    private fun appendImagesList(items: MutableList<GetUserLoveWallQuery.Content>) {
         val newItems = mutableListOf<String>()
         items.forEach { content ->
             val item = content.onLoveWallImage?.imageURL?.firstOrNull()?.url

@@ -26,7 +26,6 @@ class NotificationsCenterFragment : BaseFragment() {
     private lateinit var listener: NotificationsListener
     private lateinit var binding: NotificationCenterBinding
     private var page = 1
-    private var totalPages = 0
     private val pageSize = 20
     private var loading: Boolean = false
     private var endReached: Boolean = false

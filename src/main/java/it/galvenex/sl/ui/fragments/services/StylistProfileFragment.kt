@@ -263,11 +263,7 @@ class StylistProfileFragment : ProductLikeFragment() {
     }
 
     private fun applyLoveWallPage(saleWall: GetSALoveWallQuery.GetSaleAssociateLoveWall?) {
-        // Only later pages clear the footer here; the observer has already called hideLoadingState
-        // for every response.
-        if (cursor > 0) {
-            hideLoadingState()
-        }
+        // The observer has already called hideLoadingState for every response.
         if(saleWall?.contents.isNullOrEmpty()) {
             if(loveWallAdapter.items.isNotEmpty()) {
                 // An empty page after earlier results bumps pageSize so the cursor no longer
