@@ -141,6 +141,7 @@ class SplashFragment : BaseFragment(), StartListener {
         ) == PackageManager.PERMISSION_GRANTED
 
         if (alreadyGranted) {
+            MessagingManager.getInstance().enablePush3()
             setupLanguage()
         } else {
             // The launcher is registered in a property initializer, which is required because
