@@ -260,6 +260,7 @@ class StickerPackDialogFragment : PackageCheckFragment() {
     }
 
     private fun prepareStickerFiles() {
+        downloadedStickersCount = 0
         val packList: MutableList<StickerPack>? =
                 PrefHelper.getLazyInstance().stickerPackList?.toMutableList()
 
@@ -378,11 +379,11 @@ class StickerPackDialogFragment : PackageCheckFragment() {
             }
         } finally {
             // Every call counts, including the tray icon write and writes that threw. The pack is
-            // enabled the first time the count equals stickersIds.size. A sticker whose load fails
-            // never reaches this method, so it is never counted.
+            // enabled the first time the count equals stickersIds.size plus the tray icon. A
+            // sticker whose load fails never reaches this method, so it is never counted.
             downloadedStickersCount++
 
-            if (downloadedStickersCount == stickersIds.size) {
+            if (downloadedStickersCount == stickersIds.size + 1) {
                 enableStickerPackInWhatsApp()
             }
         }
