@@ -166,7 +166,7 @@ class CertificateDetailFragment : BaseFragment () {
             }
         }
         if(newPosition > -1){
-            (binding.certificateDetailRecycler.findViewHolderForLayoutPosition(newPosition) as TenthLifeCertificateSectionViewHolder).toggleExpanded()
+            (binding.certificateDetailRecycler.findViewHolderForLayoutPosition(newPosition) as? TenthLifeCertificateSectionViewHolder)?.toggleExpanded()
         }
 
         // Tapping the same section again leaves nothing recorded as expanded.
