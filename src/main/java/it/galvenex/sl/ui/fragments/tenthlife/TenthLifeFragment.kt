@@ -52,8 +52,8 @@ class TenthLifeFragment: TenthLifeBaseFragment() {
         // Toggling the previously open row closes it. When it is also the tapped row, this is the
         // only toggle.
         if (expandedPosition > -1) {
-            val expandedItem = binding.recyclerView.findViewHolderForLayoutPosition(expandedPosition) as FaqViewHolder
-            expandedItem.toggle()
+            val expandedItem = binding.recyclerView.findViewHolderForLayoutPosition(expandedPosition) as? FaqViewHolder
+            expandedItem?.toggle()
         }
         // For example, if 2 is open and 5 is tapped, rows 5 and 2 toggle and 5 is stored. If 5 is
         // tapped again, only 5 toggles and -1 is stored.
