@@ -121,6 +121,10 @@ class TenthLifeOptionsFragment : TenthLifeHiltFragment(), SensorEventListener {
         // Scanning is off on each resume. Only the scan button or a retry result turns it back on.
         disableListenerScan()
 
+        if (adapter.expanded) {
+            registerSensor()
+        }
+
         // Screenshots stay blocked while this screen is resumed, unless the preference allows
         // them.
         val isScreenshotEnabled = PrefHelper.lazyInstance.screenshotEnabled
@@ -135,6 +139,7 @@ class TenthLifeOptionsFragment : TenthLifeHiltFragment(), SensorEventListener {
 
     override fun onPause() {
         super.onPause()
+        unregisterSensor()
         // The window is shared, so the flag is cleared on pause to keep it from blocking
         // screenshots on other screens.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
