@@ -236,8 +236,8 @@ class DetailsAdapter(
                 (binding.certificateDetailRv.findViewHolderForLayoutPosition(src) as TenthLifeCertificateSectionViewHolder)
                     .toggleExpanded()
             if (tgt > -1)
-                (binding.certificateDetailRv.findViewHolderForLayoutPosition(tgt) as TenthLifeCertificateSectionViewHolder)
-                    .toggleExpanded()
+                (binding.certificateDetailRv.findViewHolderForLayoutPosition(tgt) as? TenthLifeCertificateSectionViewHolder)
+                    ?.toggleExpanded()
 
             adapter.expandedPosition = if (src == tgt) -1 else src
         }
