@@ -73,7 +73,7 @@ class ManualVerificationDialogFragment : HiltManualVerificationFragmentA() {
         }
 
         override fun afterTextChanged(editable: Editable?) {
-            if (editable == null || editable.isEmpty()) return
+            if (editable == null) return
             updateSubmitButton()
         }
     }
@@ -87,7 +87,7 @@ class ManualVerificationDialogFragment : HiltManualVerificationFragmentA() {
 
         }
         override fun afterTextChanged(editable: Editable?) {
-            if (editable == null || editable.isEmpty()) return
+            if (editable == null) return
             validateEmail()
             updateSubmitButton()
         }
@@ -234,7 +234,7 @@ class ManualVerificationDialogFragment : HiltManualVerificationFragmentA() {
         binding.tenthLifeLastNameLayout.hint = binding.tenthLifeLastNameLayout.hint.toString() + "*"
         binding.tenthLifeEmailLayout.hint = binding.tenthLifeEmailLayout.hint.toString() + "*"
 
-        // Unlike the name and email watchers, this one has no early return on empty text, so
+        // Like the name and email watchers, this one also runs on empty text, so
         // clearing number, prefix or salutation disables Next again.
         val inputWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
