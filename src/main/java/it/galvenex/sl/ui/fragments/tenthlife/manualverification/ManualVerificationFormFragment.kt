@@ -21,6 +21,7 @@ class ManualVerificationFormFragment : HiltManualVerificationFragmentB() {
     companion object {
         fun newInstance(category: String): ManualVerificationFormFragment {
             return ManualVerificationFormFragment().apply {
+                arguments = Bundle().apply { putString("category", category) }
                 setCategory(category)
             }
         }
@@ -61,7 +62,7 @@ class ManualVerificationFormFragment : HiltManualVerificationFragmentB() {
         // the load starts.
         viewModel.loadCategoryProducts(
             SlUtils.isNetworkAvailable(requireContext()),
-            category ?: ""
+            category ?: arguments?.getString("category") ?: ""
         )
     }
 
