@@ -357,6 +357,10 @@ class ManualVerificationMainFragment : HiltManualVerificationFragmentD(),
             when (state) {
                 is TenthLifeManualCertificateViewModel.UiState.Exception -> {
                    Log.e(TAG, "setupObservers: ${state.exception?.message}" )
+                   if (!state.isConsumed()) {
+                       state.markConsumed()
+                       handleExceptionMessage(state.exception, getString(R.string.application_generic_error))
+                   }
                 }
                 is TenthLifeManualCertificateViewModel.UiState.Success -> {
                     // Success is consumed once. The activity-scoped LiveData re-delivers it when
