@@ -95,9 +95,9 @@ class ShareFragment : ShareHiltFragment() {
             }
             //Run with a little delay
             Handler(Looper.getMainLooper()).postDelayed({
-                // This runs 350 ms after every result, success or failure. requireActivity throws
+                // This runs 350 ms after every result, success or failure. Nothing is popped
                 // if the fragment is detached by then.
-                requireActivity().supportFragmentManager.popBackStack()
+                activity?.supportFragmentManager?.popBackStack()
             }, 350)
         })
         viewModel.lookupResult.observe(viewLifecycleOwner, {
