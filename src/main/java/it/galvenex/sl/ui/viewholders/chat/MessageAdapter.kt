@@ -79,7 +79,7 @@ class MessageAdapter(
 				(item.isTheirs && attachments.first().type != "product") -> TYPE_THEIR_MESSAGE_WITH_USER_IMAGE
 				(item.isMine && attachments.isEmpty() && status != SyncStatus.SYNC_NEEDED) -> TYPE_MINE_TEXT
 				(item.isMine && attachments.isNotEmpty() && attachments.first().type == "product" && status != SyncStatus.SYNC_NEEDED && status != SyncStatus.IN_PROGRESS) -> TYPE_MINE_PRODUCTS_TEXT_ATTACHMENTS
-				(item.isMine && attachments.isNotEmpty() && attachments.first().type != "product" && status != SyncStatus.AWAITING_ATTACHMENTS) -> TYPE_MINE_TEXT_ATTACHMENTS
+				(item.isMine && attachments.isNotEmpty() && attachments.first().type != "product" && status != SyncStatus.AWAITING_ATTACHMENTS && status != SyncStatus.SYNC_NEEDED) -> TYPE_MINE_TEXT_ATTACHMENTS
 				(attachments.isEmpty() && status == SyncStatus.SYNC_NEEDED) -> TYPE_MINE_SYNC_NEEDED
 				((attachments.first().type == "product") && status == SyncStatus.SYNC_NEEDED) -> TYPE_MINE_PRODUCTS_ATTACHMENTS
 				((attachments.first().type != "product") && status == SyncStatus.SYNC_NEEDED) || ((attachments.first().type != "product") && status == SyncStatus.AWAITING_ATTACHMENTS && !networkAvailable) -> TYPE_MINE_ATTACHMENTS
