@@ -21,6 +21,7 @@ class ProductsViewHolder(private val binding: ProductsAttachmentItemBinding,
         // An empty message hides the message view.
         if(message != "") {
             binding.attachmentMessage.text = message
+            binding.attachmentMessage.visibility = View.VISIBLE
         } else {
             binding.attachmentMessage.visibility = View.GONE
         }
