@@ -62,9 +62,9 @@ class ProductAttachmentViewHolder(
 
 
         binding.productsDescription.text = attachment.title
-        // Requires a String "stylecolor" extra. A missing or non-String value throws here, before
-        // the click listener is attached.
-        stylecolor = attachment.extraData["stylecolor"] as String
+        // Reads the String "stylecolor" extra. A missing or non-String value is kept as null and
+        // passed on to the removal callback.
+        stylecolor = attachment.extraData["stylecolor"] as? String
         binding.removeAttachmentButton.setOnClickListener {
             // Product state is cleared before the attachment callback runs.
             onProductAttachmentCancelled(stylecolor)
