@@ -123,7 +123,9 @@ object BitmapUtils {
                 bmp.compress(Bitmap.CompressFormat.JPEG,90, out)
                 out.flush()
                 out.close()
-                imageUri = Uri.fromFile(file)
+                imageUri = MediaStore.Images.Media.insertImage(
+                    context.contentResolver, file.absolutePath, file.name, null
+                )?.let { Uri.parse(it) } ?: Uri.fromFile(file)
             } else {
                 // From Q on, a MediaStore row is inserted under Pictures/SHOWCASE and its content
                 // Uri is returned.
