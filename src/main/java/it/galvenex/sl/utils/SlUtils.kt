@@ -61,14 +61,14 @@ object SlUtils {
             if (outputList.isEmpty()) {
                 outputList.add(mutableListOf(currentDay))
             }
-            // Days are grouped by identical from/to pair, not by being next to each other, so
-            // Monday and Thursday with the same hours share a group. from and to must be non-null
-            // or this throws.
+            // A day joins the latest group only when its from/to pair matches that group, so
+            // Monday and Thursday with the same hours stay apart when the days between differ.
+            // from and to must be non-null or this throws.
             val indexOfMatchingGroup = outputList.findMatchingGroupIndex(
                 startHour = currentDay.from!!,
                 endHour = currentDay.to!!
             )
-            if (indexOfMatchingGroup == -1) {
+            if (indexOfMatchingGroup != outputList.lastIndex) {
                 outputList.add(mutableListOf(currentDay))
             } else {
                 outputList[indexOfMatchingGroup].add(currentDay)
@@ -111,8 +111,7 @@ object SlUtils {
 
         groupedHours.forEach {
             // A group is labelled by the first three letters of its first and last entries, so
-            // hours 09:00 to 18:00 from Monday to Friday give "Mon-Fri: 09:00 - 18:00". Gaps
-            // inside a group are not shown.
+            // hours 09:00 to 18:00 from Monday to Friday give "Mon-Fri: 09:00 - 18:00".
             val startDayOfWeek = it[0].dayOfWeek?.substringSafe(0, 3)
             val endDayOfWeek = it[it.lastIndex].dayOfWeek?.substringSafe(0, 3)
             val hours = it[0].let { firstItem ->
