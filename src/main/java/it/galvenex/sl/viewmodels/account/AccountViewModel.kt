@@ -64,8 +64,9 @@ class AccountViewModel(application: Application) : LoveWallViewModel(application
             UserManager.instance.fetchNewNotificationCount(object : ApolloCallback<Int?> {
 
                 override fun onResult(data: Int?) {
-                    // Success only stores the count; nothing is posted to observers on this path.
+                    // Storing the count and posting the total value
                     notificationCount = data ?: 0
+                    errorData.value = baseCount + notificationCount
                 }
 
                 override fun onError(apolloError: Error) {
