@@ -185,7 +185,7 @@ open class LoveWallViewModel(application: Application) : AndroidViewModel(applic
                     }
 
                     override fun onError(error: Error) {
-                        super.onError(error)
+                        this@LoveWallViewModel.error.value = error
                         isPerformingLikeOrUnlike = false
                     }
                     override fun onException(e: Exception?) {
