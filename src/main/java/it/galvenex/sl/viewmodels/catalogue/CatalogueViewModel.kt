@@ -336,7 +336,7 @@ class CatalogueViewModel(
                     ElementType.EDITORIAL ->{
                         // slotPositions must have an entry at fetechedData. That entry is the next
                         // editorial index for this page and keeps advancing across calls.
-                        if(slotPositions[fetechedData] < editorialList.size - 1){
+                        if(slotPositions[fetechedData] < editorialList.size){
                             updatedModelList.add(editorialList[slotPositions[fetechedData]])
                             slotPositions[fetechedData]++
                         }
@@ -348,7 +348,7 @@ class CatalogueViewModel(
 
         }
         // After the grid, one more editorial is appended at the tail under the same bound.
-        if (slotPositions[fetechedData] < editorialList.size - 1) {
+        if (slotPositions[fetechedData] < editorialList.size) {
             updatedModelList.add(editorialList[slotPositions[fetechedData]])
             slotPositions[fetechedData]++
         }
