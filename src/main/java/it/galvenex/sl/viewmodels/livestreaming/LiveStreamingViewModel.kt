@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.io.IOException
 import java.net.URL
 import java.util.Calendar
 
@@ -82,7 +83,15 @@ class LiveStreamingViewModel(
             val request = Request.Builder()
                 .url(URL(url))
                 .build()
-            val response = okHttpClient.newCall(request).execute()
+            val response = try {
+                okHttpClient.newCall(request).execute()
+            } catch (e: IOException) {
+                Log.e("LIVESTREAMING", "I GOT AN IO ERROR WITH ${e.message}")
+                // Poll the state again after five seconds, as after a successful round
+                delay(5000)
+                startStatePolling(url)
+                return@launch
+            }
 
             if (!response.isSuccessful) {
                 Log.e("LIVESTREAMING", "I GOT AN ERROR WITH ${response.code} & ${response.message}")
@@ -101,9 +110,9 @@ class LiveStreamingViewModel(
                 }
                 // Poll the state again after five seconds
                 delay(5000)
-                // Each round is a new coroutine on viewModelScope, and polling only continues from
-                // here. It stops when the scope is cleared, when a response fails, or when the
-                // body is null.
+                // Each round is a new coroutine on viewModelScope, and polling continues from here
+                // or after an IO error. It stops when the scope is cleared, when a response fails,
+                // or when the body is null.
                 startStatePolling(url)
             }
         }
