@@ -281,7 +281,7 @@ class NewInStoreViewModel(
     private fun productPairCallback() =
         object : ApolloCallback<Pair<BigDecimal, List<Product>>?> {
             override fun onResult(result: Pair<BigDecimal, List<Product>>?) {
-                productPairLiveData.value = Pair(result!!.second, result.first.toInt())
+                productPairLiveData.value = result?.let { Pair(it.second, it.first.toInt()) }
             }
 
             override fun onError(error: Error) {
