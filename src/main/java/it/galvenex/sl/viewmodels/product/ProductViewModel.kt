@@ -394,6 +394,8 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
         this.product = product
         // Restarts the chain from the first picture of the new product.
         pictureIndex = 0
+        pictureBitmaps.clear()
+        colorTones.clear()
         // With no pictures, loading is reported finished at once.
         if (product.pictures == null || product.pictures!!.isEmpty()) {
             liveDataSource.value = true
