@@ -38,9 +38,9 @@ class SettingsViewModel3 : ViewModel() {
 
     private fun resolveCountryCode(): String {
         val country = UserManager.getLazyInstance().userElement?.country ?: RegistrationManager.getLazyInstance().country
-        // Requires the landing config to be loaded, since a null config throws here. Country names
+        // When the landing config is not loaded yet, the device locale's country is used. Country names
         // match ignoring case; with no match, the device locale's country is used.
-        val cc = LandingResourceManager.getLazyInstance().getConfig()!!.countriesStatesProvinces.firstOrNull { it.country.equals(country, true) }?.code ?: Utils.currentLocale().country
+        val cc = LandingResourceManager.getLazyInstance().getConfig()?.countriesStatesProvinces?.firstOrNull { it.country.equals(country, true) }?.code ?: Utils.currentLocale().country
         return cc
     }
 
