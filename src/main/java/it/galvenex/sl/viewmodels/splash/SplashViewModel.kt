@@ -239,11 +239,16 @@ class SplashViewModel(application: Application) : LoveWallViewModel(application)
                 override fun onResponse(call: Call, response: Response) {
                     // With no body nothing is posted, so observers keep waiting.
                     if (response.body != null) {
-                        val gsonData = Gson()
-                        dataResult =
-                            gsonData.fromJson(response.body!!.string(), ServerIsActive::class.java)
-                        // When Gson yields null, the server is reported as not in maintenance.
-                        serverIsActiveInfo.postValue(dataResult ?: ServerIsActive(false, ""))
+                        try {
+                            val gsonData = Gson()
+                            dataResult =
+                                gsonData.fromJson(response.body!!.string(), ServerIsActive::class.java)
+                            // When Gson yields null, the server is reported as not in maintenance.
+                            serverIsActiveInfo.postValue(dataResult ?: ServerIsActive(false, ""))
+                        } catch (e: Exception) {
+                            // An unreadable body is treated like a network failure.
+                            serverIsActiveInfo.postValue(ServerIsActive(true, ""))
+                        }
                     }
                 }
             })
