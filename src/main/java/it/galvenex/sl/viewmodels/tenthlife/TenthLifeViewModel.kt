@@ -482,8 +482,9 @@ class TenthLifeViewModel(
 
     // Generic methods
     fun scheduleTimeout(timeoutMillis: Long = 30000L) {
-        // Each call replaces loadJob without cancelling the job it held, so cancelLoading stops
-        // only the latest timeout and an earlier one can still fire.
+        // Each call cancels the job loadJob held before replacing it, so cancelLoading stops
+        // any pending timeout.
+        loadJob?.cancel()
         loadJob = viewModelScope.launch {
             delay(timeoutMillis)
             // The timeout posts the same Error value as clearMessage, so observers cannot tell an
