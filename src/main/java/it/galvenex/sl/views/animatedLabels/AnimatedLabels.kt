@@ -22,6 +22,8 @@ class AnimatedLabels @JvmOverloads constructor(
 
     private var labelsVisible = false
 
+    private var labelsAnimating = false
+
     private var bottomBar: SLBottomNavigation? = null
 
     private fun markHidden(labels: AnimatedLabels) {
@@ -78,21 +80,24 @@ class AnimatedLabels @JvmOverloads constructor(
     fun animateLabels() {
         // The flag flips only in the end action, once the 400 ms animation finishes. Visible
         // labels slide down by the bar height, and hidden ones slide up.
+        if (labelsAnimating) return
         if (labelsVisible) {
             binding.root
             if (labelsVisible && isOverlapping(this, 2)) {
                 val labels = this
                 // The dp height goes back to pixels here. For example, a 174 px bar at density 3
                 // becomes 58 dp and then a 174 px slide.
+                labelsAnimating = true
                 animate().translationYBy(SlUtils.instance.dpToPx(getBottomBarDpHeight(), binding.root.context).toFloat())
-                    .withEndAction { markHidden(labels) }.setDuration(400)
+                    .withEndAction { markHidden(labels); labelsAnimating = false }.setDuration(400)
             }
         } else {
             binding.root
             if (!labelsVisible && isOverlapping(this, 1)) {
                 val labels = this
+                labelsAnimating = true
                 animate().translationYBy(SlUtils.instance.dpToPx(-getBottomBarDpHeight(), binding.root.context).toFloat())
-                    .withEndAction { markVisible(labels) }.setDuration(400)
+                    .withEndAction { markVisible(labels); labelsAnimating = false }.setDuration(400)
             }
         }
     }
