@@ -108,8 +108,8 @@ class CropView @JvmOverloads constructor(
         Matrix().apply { postRotate(rotationDegrees) }.mapRect(turned)
         val cover = maxOf(width / turned.width(), height / turned.height()) * userScale
         m.postScale(cover, cover)
-        val maxPanX = (turned.width() * cover - width) / 2
-        val maxPanY = (turned.height() * cover - height) / 2
+        val maxPanX = ((turned.width() * cover - width) / 2).coerceAtLeast(0f)
+        val maxPanY = ((turned.height() * cover - height) / 2).coerceAtLeast(0f)
         panX = panX.coerceIn(-maxPanX, maxPanX)
         panY = panY.coerceIn(-maxPanY, maxPanY)
         m.postTranslate(width / 2f + panX, height / 2f + panY)
