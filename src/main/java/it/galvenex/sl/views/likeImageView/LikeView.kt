@@ -120,6 +120,8 @@ class LikeView : AppCompatImageButton {
         }
 
         fun applyColor(view: LikeView, color: BackgroundColor) {
+            view.backgroundColor = color
+            view.customBackground = false
             view.setupLikeButton(color)
         }
 
