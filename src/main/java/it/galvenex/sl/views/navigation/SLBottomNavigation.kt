@@ -38,13 +38,13 @@ class SLBottomNavigation : ConstraintLayout {
     private lateinit var binding: NavigationBottomBinding
     var bottomNavigationView: BottomNavigationView? = null
     /**
-     * forceHide takes priority in setVisibility. The setter passes the new value as the visible
+     * forceHide takes priority in setVisibility. The setter passes the negated value as the visible
      * flag.
      */
     var forceHide: Boolean = false
         set(value) {
             field = value
-            setVisibility(value)
+            setVisibility(!value)
         }
 
     var themeType: SLBottomNavigation.Theme = Theme.ThemeDark
