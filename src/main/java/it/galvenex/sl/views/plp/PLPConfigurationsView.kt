@@ -30,9 +30,10 @@ class PLPConfigurationsView @JvmOverloads constructor(
     var currentActiveIcon = 0
         set(value) {
             if (value != field) {
-                // The cast is nullable because the old index may have no child after a rebuild.
+                // The safe cast gives null when, after a rebuild, the old index holds no icon (no
+                // child, or the label row).
                 // The new index must hold a PLPConfigurationIcon, or the cast throws.
-                val previouslySelected = getChildAt(field) as PLPConfigurationIcon?
+                val previouslySelected = getChildAt(field) as? PLPConfigurationIcon
                 val selected = getChildAt(value) as PLPConfigurationIcon
                 selected.state = IconState.ACTIVE
                 previouslySelected?.state = IconState.INACTIVE
