@@ -42,7 +42,7 @@ class ProductGridMarginDecoration(private val containerWidth: Int) : RecyclerVie
                 (containerWidth - spaceForTwoItems) / 3
             }
             5, 6, 7, 8, 9 -> {
-                val spaceForThreeItems = itemWidth * 2
+                val spaceForThreeItems = itemWidth * 3
                 (containerWidth - spaceForThreeItems) / 4
             }
             else -> 0
