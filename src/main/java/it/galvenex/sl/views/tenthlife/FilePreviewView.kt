@@ -118,12 +118,12 @@ class FilePreviewView @JvmOverloads constructor(
      */
     fun addFile(file: File?) {
         file?.let {
-            files.add(it)
-            if (it.isImageFile()) {
+            val shown = if (it.isImageFile()) {
                 addImagePreview(bitmap = it.decodeBitmap(), fileName = it.name)
             } else {
                 addFileNamePreview(it.name)
             }
+            if (shown) files.add(it)
         }
     }
 
@@ -189,10 +189,10 @@ class FilePreviewView @JvmOverloads constructor(
         closeButton.setOnClickListener {
             removeFilePreviewView(view)
 
-            // Matches by name, so only the first file with that name is removed. first throws if
-            // files holds no file with that name.
-            val file = files.first { it.name == fileName }
-            files.remove(file)
+            // Matches by name, so only the first file with that name is removed. Nothing is
+            // removed if files holds no file with that name.
+            val file = files.firstOrNull { it.name == fileName }
+            if (file != null) files.remove(file)
 
             // Tells the listener whether any preview is still shown.
             closeButtonCallback?.invoke(filesAdded > 0)
