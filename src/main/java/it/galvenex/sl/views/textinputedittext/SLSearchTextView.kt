@@ -72,7 +72,7 @@ class SLSearchTextView(context: Context, attrs: AttributeSet?) : TextInputEditTe
                 // The slot is null while the field is empty, so touches then fall through to the
                 // normal handling.
                 compoundDrawables[endDrawableIndex]?.let { drawableEnd ->
-                    if (it.rawX >= right - drawableEnd.bounds.width()) {
+                    if (it.x >= width - drawableEnd.bounds.width()) {
                         // Returning true below means super.onTouchEvent never sees this ACTION_UP.
                         text = null
                         setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
