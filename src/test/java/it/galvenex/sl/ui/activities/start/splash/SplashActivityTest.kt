@@ -82,6 +82,20 @@ class SplashActivityTest {
     }
 
     @Test
+    fun aMaintenanceAnswerThatIsNotJsonStillLeadsOnToTheLogin() {
+        val maintenanceUrl = System.getProperty("galvenex.maintenanceUrl")
+        // a picture where the maintenance state should be
+        System.setProperty("galvenex.maintenanceUrl", BackendTestRunner.baseUrl() + "/media/maintenance.png")
+        try {
+            launch()
+            val next = settleUntil { shadowOf(app).nextStartedActivity }
+            assertEquals(LoginActivity::class.java.name, next.component?.className)
+        } finally {
+            System.setProperty("galvenex.maintenanceUrl", maintenanceUrl)
+        }
+    }
+
+    @Test
     fun aDynamicLinkAtLaunchOpensTheScreenItNames() {
         val link = "https://app.example/?mode=lovewall"
         launch(data = Uri.parse("https://app.example/dl?link=" + Uri.encode(link)))
