@@ -93,8 +93,8 @@ class TenthLifeCertificateFragment : BaseFragment() {
     }
 
     /**
-     * A position of -1 means no section. Each position that is used must have a bound
-     * TenthLifeCertificateSectionViewHolder on screen, or the cast throws.
+     * A position of -1 means no section. The open section is skipped when it is off screen, as it
+     * then has no bound TenthLifeCertificateSectionViewHolder.
      */
     private fun toggleSection(oldPosition: Int, newPosition: Int) {
         // A different section was open before, so it is toggled closed before the new one is
@@ -103,7 +103,7 @@ class TenthLifeCertificateFragment : BaseFragment() {
             (binding.certificateDetailRV.findViewHolderForLayoutPosition(oldPosition) as TenthLifeCertificateSectionViewHolder).toggleExpanded()
         }
         if (newPosition > -1) {
-            (binding.certificateDetailRV.findViewHolderForLayoutPosition(newPosition) as TenthLifeCertificateSectionViewHolder).toggleExpanded()
+            (binding.certificateDetailRV.findViewHolderForLayoutPosition(newPosition) as? TenthLifeCertificateSectionViewHolder)?.toggleExpanded()
         }
         // Tapping the open section again leaves nothing expanded.
         adapter.expandedPosition = if (oldPosition == newPosition) {
