@@ -225,6 +225,28 @@ class TenthLifeTest {
             form.findViewById<TextView>(R.id.tenthLifeProductEditText).text.toString())
     }
 
+    @Test
+    fun aSectionOpensWhileTheOpenOneIsScrolledOutOfView() {
+        Jobs.signIn()
+        val activity = openWallet().get()
+        val cards = activity.findViewById<RecyclerView>(R.id.tenthLifeCertificateList)
+        cards.getChildAt(0).performClick()
+        frames(activity, 1500)
+        click(cards.getChildAt(0).findViewById(R.id.learnMore))
+        frames(activity, 700)
+        // the card's back: the history (its last section) opened, then the list scrolled back up
+        val sections = cards.getChildAt(0).findViewById<RecyclerView>(R.id.certificateDetailRV)
+        sections.scrollToPosition(3)
+        frames(activity, 100)
+        sections.findViewHolderForLayoutPosition(3)!!.itemView.performClick()
+        sections.scrollToPosition(0)
+        frames(activity, 100)
+
+        sections.findViewHolderForLayoutPosition(1)!!.itemView.performClick()
+        frames(activity, 100)
+        assertTrue(sections.findViewHolderForLayoutPosition(1)!!.itemView.findViewById<View>(R.id.expandedSectionLayout).isShown)
+    }
+
     // ---- helpers
 
     private fun openWallet(): ActivityController<TenthLifeActivity> {
