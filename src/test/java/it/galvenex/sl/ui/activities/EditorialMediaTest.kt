@@ -9,7 +9,9 @@ import android.net.Uri
 import android.os.Environment
 import android.webkit.WebView
 import it.galvenex.R
+import it.galvenex.sl.managers.livestreaming.LiveStreamingManager
 import it.galvenex.sl.model.menu.NavigationMenuItem
+import it.galvenex.sl.repositories.remote.LiveStreamingUrlRepository
 import it.galvenex.sl.ui.activities.home.HomeActivity
 import it.galvenex.sl.ui.activities.livestreaming.LiveStreamingActivity
 import it.galvenex.sl.ui.activities.mixtape.MixTapeActivity
@@ -25,6 +27,9 @@ import it.galvenex.sl.ui.fragments.home.HomeFragment
 import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment
 import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment2
 import it.galvenex.sl.ui.fragments.stickers.StickerPackDialogFragment
+import it.galvenex.sl.usecases.DurationFormatter
+import it.galvenex.sl.usecases.DurationFormatter2
+import it.galvenex.sl.viewmodels.livestreaming.LiveStreamingViewModel
 import it.galvenex.sl.views.layout.StickerGridLayout
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
@@ -258,6 +263,29 @@ class EditorialMediaTest {
         // the seed's second live is on air: the player screen with its controls
         Jobs.settleUntil { live.supportFragmentManager.findFragmentById(R.id.container) is LiveStreamingFragment2 }
         Jobs.settleUntil { live.findViewById<android.view.View>(R.id.player_container)?.isShown == true }
+    }
+
+    @Test
+    fun liveStatePollingGoesOnOnceTheStateHostIsReachableAgain() {
+        val app = Jobs.app()
+        val live = LiveStreamingViewModel(app, LiveStreamingManager(LiveStreamingUrlRepository(app)), DurationFormatter(), DurationFormatter2())
+        // the state host cannot be reached: nothing listens on its port
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        live.startStatePolling("http://127.0.0.1:$port/live/LS01")
+        Jobs.settle(1000)
+        // it is back: it serves the seed's first live's state, which the next poll brings
+        val host = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", port), 0)
+        host.createContext("/") { ex ->
+            val body = java.net.URL(BackendTestRunner.baseUrl() + "/live/LS01").readBytes()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        host.start()
+        try {
+            Jobs.settleUntil { live.liveStateData.value?.playerState == "prelive" }
+        } finally {
+            host.stop(0)
+        }
     }
 
     @Test
