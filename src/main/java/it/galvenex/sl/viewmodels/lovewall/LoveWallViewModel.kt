@@ -168,13 +168,10 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
                     likeLoveWallItemResult.value = result
                 }
 
-                // Only the inherited onError handling runs here. Nothing is posted to the error
-                // LiveData, so observers of error do not see failures from this call.
                 override fun onError(error: Error) {
-                    super.onError(error)
+                    this@LoveWallViewModel.error.value = error
                 }
 
-                // Exceptions are still published, unlike API errors in this callback.
                 override fun onException(exception: Exception?) {
                     this@LoveWallViewModel.exception.value = exception
                 }
