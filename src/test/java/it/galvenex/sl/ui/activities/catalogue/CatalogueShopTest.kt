@@ -3,11 +3,14 @@ package it.galvenex.sl.ui.activities.catalogue
 import android.content.Intent
 import android.webkit.WebView
 import it.galvenex.R
+import it.galvenex.sl.model.plp.GridList
+import it.galvenex.sl.ui.adapters.plp.GridAdapter
 import it.galvenex.sl.ui.activities.explore.ExploreActivity
 import it.galvenex.sl.ui.activities.product.ProductActivity
 import it.galvenex.sl.ui.fragments.catalogue.CatalogueWebFragment
 import it.galvenex.sl.ui.fragments.catalogue.plp.CataloguePlpFilterDialog
 import it.galvenex.sl.ui.fragments.catalogue.plp.CataloguePlpFragment
+import it.galvenex.sl.views.plp.PLPList
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
@@ -75,6 +78,18 @@ class CatalogueShopTest {
         Jobs.settleUntil { Screens.texts(activity).count { it == "Leather ankle boot" } == 1 }
         Screens.click(activity, "Leather ankle boot")
         assertEquals("1A001-BRN", shadowOf(activity).nextStartedActivity.getStringExtra("product"))
+    }
+
+    @Test
+    fun theShoesListingShowsItsOneEditorial() {
+        Jobs.app()
+        val activity = Robolectric.buildActivity(CatalogueActivity::class.java).setup().get()
+        Jobs.settleUntil { Screens.texts(activity).contains("Shoes") }
+        Screens.click(activity, "Shoes")
+        Jobs.settleUntil { Screens.texts(activity).count { it == "Leather ankle boot" } == 2 }
+        // the seed has one editorial for shoes, and the two-column view's pattern has a slot for it
+        val list = Screens.views<PLPList>(activity.window.decorView).first { it.isShown }
+        assertEquals(listOf("ED01"), (list.adapter as GridAdapter).gridList.filterIsInstance<GridList.Editorial>().map { it.id })
     }
 
     private fun clickIn(root: android.view.View, text: String) {
