@@ -119,4 +119,14 @@ class NewInStoreTest {
         assertTrue(adapterOf(activity).getItems().isEmpty())
         assertTrue(!activity.findViewById<android.view.View>(R.id.new_in_store_recyclerview).isShown)
     }
+
+    @Test
+    fun withoutAPreferredStoreTheNewArrivalsForATryOnStayEmpty() {
+        // as the appointment's try-on request opens it: getAvailableProducts answers null without a store
+        val app = Jobs.app()
+        val intent = Intent(app, NewInStoreActivity::class.java).setAction("request_to_add_new_arrivals_products_to_request_appointment_try_on")
+        val activity = Robolectric.buildActivity(NewInStoreActivity::class.java, intent).setup().get()
+        Jobs.settleUntil { activity.findViewById<android.view.View>(R.id.empty_new_in_store).isShown }
+        assertTrue(adapterOf(activity).getItems().isEmpty())
+    }
 }
