@@ -80,13 +80,7 @@ class ShareLookFragment : BaseFragment(), ShareImageAdapter.ShareImageListener {
                         }
                     }
 
-                    override fun onLoadFailed(errorDrawable: Drawable?) {
-                        bitmaps.add(null)
-                        count++
-                        if (count == selectedPaths.size) {
-                            callback(bitmaps)
-                        }
-                    }
+                    override fun onLoadFailed(errorDrawable: Drawable?) = onLoadCleared(errorDrawable)
 
                     override fun onLoadCleared(placeholder: Drawable?) {
                         // A cleared load still counts toward completion, so one failed image
