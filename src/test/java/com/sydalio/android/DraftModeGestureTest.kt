@@ -25,32 +25,28 @@ class DraftModeGestureTest {
 
     @Test
     fun fourFingersHeldOnAnActivityOpenTheDraftModeDialog() {
-        Jobs.app()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val now = SystemClock.uptimeMillis()
-        val fingers = Array(4) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } }
-        val places = Array(4) { i -> MotionEvent.PointerCoords().apply { x = 100f + 100 * i; y = 400f } }
-        val fourthDown = MotionEvent.ACTION_POINTER_DOWN or (3 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
-        home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, fourthDown, 4, fingers, places, 0, 0, 1f, 1f, 0, 0, 0, 0))
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        putFourFingersOnHome(lift = false)
         val title = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.enable_draft_mode_dialog_title)
         assertEquals(true, title?.text?.isNotEmpty())
     }
 
     @Test
     fun fourFingersLiftedAtOnceOpenNoDialog() {
+        putFourFingersOnHome(lift = true)
+        assertNull(ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.enable_draft_mode_dialog_title))
+    }
+
+    /** The fourth finger goes down on the home screen (and up at once when [lift]); six seconds pass. */
+    private fun putFourFingersOnHome(lift: Boolean) {
         Jobs.app()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val now = SystemClock.uptimeMillis()
         val fingers = Array(4) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } }
         val places = Array(4) { i -> MotionEvent.PointerCoords().apply { x = 100f + 100 * i; y = 400f } }
-        val fourthDown = MotionEvent.ACTION_POINTER_DOWN or (3 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
-        val fourthUp = MotionEvent.ACTION_POINTER_UP or (3 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
-        home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, fourthDown, 4, fingers, places, 0, 0, 1f, 1f, 0, 0, 0, 0))
-        home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, fourthUp, 4, fingers, places, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        fun fourth(action: Int) = MotionEvent.obtain(now, now, action or (3 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 4, fingers, places, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        home.window.decorView.dispatchTouchEvent(fourth(MotionEvent.ACTION_POINTER_DOWN))
+        if (lift) home.window.decorView.dispatchTouchEvent(fourth(MotionEvent.ACTION_POINTER_UP))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        assertNull(ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.enable_draft_mode_dialog_title))
     }
 }

@@ -34,11 +34,7 @@ class ExploreMenuTest {
 
     @Test
     fun aCollectionTappedTwiceInARowOpens() {
-        Jobs.app()
-        val activity = Robolectric.buildActivity(ExploreActivity::class.java).setup().get()
-        Jobs.settleUntil { Screens.texts(activity).contains("Collections") }
-        Screens.click(activity, "Collections")
-        Jobs.settleUntil { Screens.texts(activity).contains("Mixtapes") }
+        val activity = openCollections()
         // a double tap: the second lands before the list has laid out the first one's change
         Screens.click(activity, "Mixtapes")
         Screens.click(activity, "Mixtapes")
@@ -47,11 +43,7 @@ class ExploreMenuTest {
 
     @Test
     fun collectionsOpenAPlaylistWithItsTracksAndAPodcast() {
-        Jobs.app()
-        val activity = Robolectric.buildActivity(ExploreActivity::class.java).setup().get()
-        Jobs.settleUntil { Screens.texts(activity).contains("Collections") }
-        Screens.click(activity, "Collections")
-        Jobs.settleUntil { Screens.texts(activity).contains("Mixtapes") }
+        val activity = openCollections()
         Screens.click(activity, "Mixtapes")
 
         Jobs.settleUntil { Screens.texts(activity).contains("Conversations at the atelier") }
@@ -62,5 +54,15 @@ class ExploreMenuTest {
         assertEquals(MixTapeActivity::class.java.name, intent.component?.className)
         val mixtape = Robolectric.buildActivity(MixTapeActivity::class.java, intent).setup().get()
         Screens.awaitText(mixtape, "Walk")
+    }
+
+    /** Explore, then Collections, until the Mixtapes collection shows. */
+    private fun openCollections(): ExploreActivity {
+        Jobs.app()
+        val activity = Robolectric.buildActivity(ExploreActivity::class.java).setup().get()
+        Jobs.settleUntil { Screens.texts(activity).contains("Collections") }
+        Screens.click(activity, "Collections")
+        Jobs.settleUntil { Screens.texts(activity).contains("Mixtapes") }
+        return activity
     }
 }
