@@ -35,7 +35,7 @@ import it.galvenex.sl.ui.fragments.common.filters.lovewall.LoveWallFiltersFragme
 import it.galvenex.sl.ui.fragments.common.size.SizeSelectionFragment
 import it.galvenex.sl.ui.fragments.lovewall.ImagePreviewFragment
 import it.galvenex.sl.ui.fragments.lovewall.LoveWallFragment
-import it.galvenex.sl.ui.fragments.lovewall.LoveWallFragment2
+import it.galvenex.sl.ui.fragments.lovewall.LoveWallGridFragment
 import it.galvenex.sl.ui.fragments.lovewall.LoveWallFragment3
 import it.galvenex.sl.ui.fragments.lovewall.LoveWallUploadFragment
 import it.galvenex.sl.ui.fragments.lovewall.listener.LoveWallListener
@@ -81,12 +81,12 @@ class LoveWallActivity : BaseActivity(),
         if (intent.action == "request_to_add_love_wall_products_to_request_appointment_try_on"){
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.container, LoveWallFragment2.newTryOnInstance(), "LoveWallFragment")
+                .replace(R.id.container, LoveWallGridFragment.newTryOnInstance(), "LoveWallFragment")
                 .commitNow()
         }else if (savedInstanceState == null) {
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.container, LoveWallFragment2.newInstance(), "LoveWallFragment")
+                .replace(R.id.container, LoveWallGridFragment.newInstance(), "LoveWallFragment")
                 .commitNow()
         }
 
@@ -220,7 +220,7 @@ class LoveWallActivity : BaseActivity(),
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.container, LoveWallFragment2.newInstance(), "LoveWallFragment")
+            .replace(R.id.container, LoveWallGridFragment.newInstance(), "LoveWallFragment")
             .addToBackStack(null)
             .commit()
     }
@@ -283,7 +283,7 @@ class LoveWallActivity : BaseActivity(),
             // Drops the top entry before reloading. If no fragment has the tag, the safe cast
             // yields null and the reload is skipped.
             supportFragmentManager.popBackStackImmediate()
-            (supportFragmentManager.findFragmentByTag("LoveWallFragment") as LoveWallFragment2?)
+            (supportFragmentManager.findFragmentByTag("LoveWallFragment") as LoveWallGridFragment?)
                 ?.reload()
         }
     }

@@ -15,7 +15,7 @@ import java.time.Duration
 
 /**
  * A signed-in user's love wall: after AuthManager's sign-in against the backend stand-in,
- * LoveWallActivity shows LoveWallFragment2, whose LoveWallViewModel loads the user's wall
+ * LoveWallActivity shows LoveWallGridFragment, whose LoveWallViewModel loads the user's wall
  * (getUserLoveWall) into the grid.
  */
 @RunWith(BackendTestRunner::class)

@@ -45,7 +45,7 @@ import it.galvenex.sl.utils.ViewUtils
 import it.galvenex.sl.viewmodels.home.navigation.HomeNavigationViewModel
 import it.galvenex.sl.viewmodels.lovewall.LoveWallViewModel
 
-class LoveWallFragment2 : ProductLikeFragment() {
+class LoveWallGridFragment : ProductLikeFragment() {
 
     /**
      * Created lazily with the itemState current at first access. showDefaultMode/showTryOnMode
@@ -82,25 +82,25 @@ class LoveWallFragment2 : ProductLikeFragment() {
                     YslDialogBuilder(requireContext())
                         .withHeading(
                             `$InternalALPlugin`.getStringNoDefaultValue(
-                                this@LoveWallFragment2,
+                                this@LoveWallGridFragment,
                                 R.string.lovewall_removeitem_confirmation_title
                             )
                         )
                         .withMessage(
                             `$InternalALPlugin`.getStringNoDefaultValue(
-                                this@LoveWallFragment2,
+                                this@LoveWallGridFragment,
                                 R.string.lovewall_removeitem_confirmation_message
                             )
                         )
                         .withNegativeButton(
                             `$InternalALPlugin`.getStringNoDefaultValue(
-                                this@LoveWallFragment2,
+                                this@LoveWallGridFragment,
                                 R.string.common_button_label_cancel
                             )
                         ) { dialog, _ -> dialog?.cancel() }
                         .withPositiveButton(
                             `$InternalALPlugin`.getStringNoDefaultValue(
-                                this@LoveWallFragment2,
+                                this@LoveWallGridFragment,
                                 R.string.DELETE
                             )
                         ) { dialog, _ ->
@@ -209,7 +209,7 @@ class LoveWallFragment2 : ProductLikeFragment() {
         }
 
         binding.filterButton.setOnClickListener {
-            listener.onNavigationTarget(this@LoveWallFragment2)
+            listener.onNavigationTarget(this@LoveWallGridFragment)
         }
 
         // Bind share button
@@ -920,14 +920,14 @@ class LoveWallFragment2 : ProductLikeFragment() {
         /**
          * Use these factories rather than the constructor, so itemState is set before onCreate.
          */
-        fun newInstance(): LoveWallFragment2 {
-            val fragment = LoveWallFragment2()
+        fun newInstance(): LoveWallGridFragment {
+            val fragment = LoveWallGridFragment()
             fragment.itemState = AdapterItemState.DEFAULT
             return fragment
         }
 
-        fun newTryOnInstance(): LoveWallFragment2 {
-            val fragment = LoveWallFragment2()
+        fun newTryOnInstance(): LoveWallGridFragment {
+            val fragment = LoveWallGridFragment()
             fragment.itemState = AdapterItemState.REQUEST_TRY_ON
             return fragment
         }
