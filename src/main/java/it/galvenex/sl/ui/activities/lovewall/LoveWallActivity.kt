@@ -36,7 +36,7 @@ import it.galvenex.sl.ui.fragments.common.size.SizeSelectionFragment
 import it.galvenex.sl.ui.fragments.lovewall.ImagePreviewFragment
 import it.galvenex.sl.ui.fragments.lovewall.LoveWallFragment
 import it.galvenex.sl.ui.fragments.lovewall.LoveWallGridFragment
-import it.galvenex.sl.ui.fragments.lovewall.LoveWallFragment3
+import it.galvenex.sl.ui.fragments.lovewall.LoveWallShareFragment
 import it.galvenex.sl.ui.fragments.lovewall.LoveWallUploadFragment
 import it.galvenex.sl.ui.fragments.lovewall.listener.LoveWallListener
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
@@ -250,7 +250,7 @@ class LoveWallActivity : BaseActivity(),
     override fun onLoadMore() {
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, LoveWallFragment3.create(), "share_images_fragment")
+            .add(R.id.container, LoveWallShareFragment.create(), "share_images_fragment")
             .addToBackStack(null)
             .commit()
     }

@@ -28,10 +28,10 @@ import it.galvenex.sl.viewmodels.lovewall.LoveWallViewModel
  * Grid of love-wall images, three per row, from which the user picks several to share. The wall is
  * fetched page by page with a server cursor.
  */
-class LoveWallFragment3 : BaseFragment(), LoveWallAdapter2.SelectionListener {
+class LoveWallShareFragment : BaseFragment(), LoveWallAdapter2.SelectionListener {
 
     companion object LoveWallFactory {
-        fun create(): LoveWallFragment3 = LoveWallFragment3().apply {
+        fun create(): LoveWallShareFragment = LoveWallShareFragment().apply {
             enterTransition = Fade()
         }
     }
