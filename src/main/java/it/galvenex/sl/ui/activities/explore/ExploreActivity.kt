@@ -22,7 +22,7 @@ import it.galvenex.sl.ui.activities.looks.LooksActivity
 import it.galvenex.sl.ui.activities.sustainability.SustainabilityActivity
 import it.galvenex.sl.ui.fragments.common.CollectionsFragment
 import it.galvenex.sl.ui.fragments.explore.ExploreFragment
-import it.galvenex.sl.ui.fragments.explore.ExploreFragment2
+import it.galvenex.sl.ui.fragments.explore.ExploreMainFragment
 import it.galvenex.sl.ui.fragments.explore.ExploreSubmenuFragment
 import it.galvenex.sl.ui.fragments.explore.listeners.ExploreListener
 import it.galvenex.sl.utils.SlUtils
@@ -44,7 +44,7 @@ class ExploreActivity : NavigationActivity(), ExploreListener {
         // This runs on every onCreate, including recreation, so the root fragment replaces
         // whatever the FragmentManager restored.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, ExploreFragment2.create())
+            .replace(R.id.container, ExploreMainFragment.create())
             .commit()
 
         // Back first pops this activity's own fragment back stack. Only when that is empty does it
@@ -118,7 +118,7 @@ class ExploreActivity : NavigationActivity(), ExploreListener {
                         .commitNow()
                 }
             }
-            // Any other action, such as a deep link that ExploreFragment2 reads once its menu has
+            // Any other action, such as a deep link that ExploreMainFragment reads once its menu has
             // loaded, is left in place.
             else -> return
         }

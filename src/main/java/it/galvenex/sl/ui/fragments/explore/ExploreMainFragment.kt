@@ -30,10 +30,10 @@ import it.galvenex.sl.viewmodels.account.AccountViewModel
 import it.galvenex.sl.viewmodels.home.navigation.HomeNavigationViewModel
 import java.util.Locale
 
-class ExploreFragment2 : BaseFragment() {
+class ExploreMainFragment : BaseFragment() {
 
     companion object {
-        fun create() = ExploreFragment2()
+        fun create() = ExploreMainFragment()
     }
 
     /**
