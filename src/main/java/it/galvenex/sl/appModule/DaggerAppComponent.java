@@ -48,7 +48,7 @@ import it.galvenex.sl.ui.fragments.chat.SaChatFragment;
 import it.galvenex.sl.ui.fragments.common.size.SizeSelectionFragment;
 import it.galvenex.sl.ui.fragments.common.size.TryOnSizeFragment;
 import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment;
-import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment2;
+import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingPlayerFragment;
 import it.galvenex.sl.ui.fragments.product.pdpv2.PdpV2Fragment;
 import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeFragment;
 import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeOptionsFragment;
@@ -764,7 +764,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(LiveStreamingFragment2 liveStreamingFragment2) {
+    public void inject(LiveStreamingPlayerFragment liveStreamingFragment2) {
     }
 
     @Override

@@ -25,7 +25,7 @@ import it.galvenex.sl.ui.activities.wallpaper.WallpaperActivity
 import it.galvenex.sl.ui.activities.webview.WebViewActivity
 import it.galvenex.sl.ui.fragments.home.HomeFragment
 import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment
-import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment2
+import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingPlayerFragment
 import it.galvenex.sl.ui.fragments.stickers.StickerPackDialogFragment
 import it.galvenex.sl.usecases.DurationFormatter
 import it.galvenex.sl.usecases.DurationFormatter2
@@ -261,7 +261,7 @@ class EditorialMediaTest {
         val intent = Intent(Jobs.app(), LiveStreamingActivity::class.java).putExtra("componentId", "LS02")
         val live = Robolectric.buildActivity(LiveStreamingActivity::class.java, intent).setup().get()
         // the seed's second live is on air: the player screen with its controls
-        Jobs.settleUntil { live.supportFragmentManager.findFragmentById(R.id.container) is LiveStreamingFragment2 }
+        Jobs.settleUntil { live.supportFragmentManager.findFragmentById(R.id.container) is LiveStreamingPlayerFragment }
         Jobs.settleUntil { live.findViewById<android.view.View>(R.id.player_container)?.isShown == true }
     }
 

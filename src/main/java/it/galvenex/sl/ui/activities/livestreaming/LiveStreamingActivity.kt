@@ -16,7 +16,7 @@ import it.galvenex.R
 import it.galvenex.databinding.LivestreamingActivityBinding
 import it.galvenex.sl.helpers.extensions.popBackStackOrFinish
 import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment
-import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment2
+import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingPlayerFragment
 import it.galvenex.sl.ui.fragments.livestreaming.listeners.LiveStreamingListener
 import it.galvenex.sl.viewmodels.livestreaming.LiveStreamingViewModel
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 					)
 					.replace(
 						R.id.container,
-						LiveStreamingFragment2.newInstance(
+						LiveStreamingPlayerFragment.newInstance(
 							listener = this,
 							liveUrl = viewModel.liveState.playerManifest,
 							isTagMode = true,
@@ -99,7 +99,7 @@ class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener
 					)
 					.replace(
 						R.id.container,
-						LiveStreamingFragment2.newInstance(
+						LiveStreamingPlayerFragment.newInstance(
 							listener = this,
 							liveUrl = viewModel.liveState.playerManifest,
 							resumePosition = null,

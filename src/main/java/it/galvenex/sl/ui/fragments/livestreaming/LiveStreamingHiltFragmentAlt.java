@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The constructor is package-private, so subclasses must be in this package. Each must also pass
- * the LiveStreamingFragment2 cast in injectIfNeeded.
+ * the LiveStreamingPlayerFragment cast in injectIfNeeded.
  */
 public abstract class LiveStreamingHiltFragmentAlt extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
@@ -63,7 +63,7 @@ public abstract class LiveStreamingHiltFragmentAlt extends Fragment implements d
         if (!injected) {
             // Set before injecting, so calls from both onAttach overloads inject only once.
             injected = true;
-            ((LiveStreamingFragmentInjectorAlt) generatedComponent()).inject((LiveStreamingFragment2) UnsafeCasts.unsafeCast(this));
+            ((LiveStreamingFragmentInjectorAlt) generatedComponent()).inject((LiveStreamingPlayerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

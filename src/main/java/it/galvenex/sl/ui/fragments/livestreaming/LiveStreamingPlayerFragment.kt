@@ -34,7 +34,7 @@ import it.galvenex.sl.views.livestreaming.LivestreamingControlButton
 /**
  * Fragment di live streaming che riproduce lo stream indicato da liveUrl.
  */
-class LiveStreamingFragment2 : LiveStreamingHiltFragmentAlt() {
+class LiveStreamingPlayerFragment : LiveStreamingHiltFragmentAlt() {
 
     private lateinit var binding: StreamingLiveOrReplayBinding
 
@@ -75,8 +75,8 @@ class LiveStreamingFragment2 : LiveStreamingHiltFragmentAlt() {
             startOffset: Long?,
             isTagMode: Boolean,
             isResumable: Boolean
-        ): LiveStreamingFragment2 {
-            val fragment = LiveStreamingFragment2()
+        ): LiveStreamingPlayerFragment {
+            val fragment = LiveStreamingPlayerFragment()
             fragment.liveStreamingListener = listener
             fragment.liveUrl = liveUrl
             // A null position is stored as -1 so that resumePlayback can subtract without null
