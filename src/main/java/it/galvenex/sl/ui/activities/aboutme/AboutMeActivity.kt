@@ -27,7 +27,7 @@ import it.galvenex.sl.ui.fragments.account.aboutme.info.SalutationDialogFragment
 import it.galvenex.sl.ui.fragments.account.aboutme.phone.AboutMePhoneFragment
 import it.galvenex.sl.ui.fragments.account.aboutme.phone.PhonePrefixFragment
 import it.galvenex.sl.ui.fragments.account.aboutme.pictureProfile.PictureProfileFragment
-import it.galvenex.sl.ui.fragments.account.aboutme.pictureProfile.PictureProfileFragment2
+import it.galvenex.sl.ui.fragments.account.aboutme.pictureProfile.AboutMeChangeProfilePicFragment
 import it.galvenex.sl.ui.fragments.account.listeners.AccountEditListener
 import it.galvenex.sl.ui.fragments.account.sizesguide.SizeGuideDialog
 import it.galvenex.sl.ui.fragments.account.sizesguide.SizesGuideFragment
@@ -193,7 +193,7 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
 
     override fun onRefresh() {
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, PictureProfileFragment2.createInstance())
+            .add(R.id.container, AboutMeChangeProfilePicFragment.createInstance())
             .addToBackStack(null)
             .commit()
     }

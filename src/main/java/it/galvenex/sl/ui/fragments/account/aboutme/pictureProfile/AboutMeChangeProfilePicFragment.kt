@@ -22,14 +22,14 @@ import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.viewmodels.account.AccountViewModel
 import java.io.File
 
-class PictureProfileFragment2 : BaseFragment() {
+class AboutMeChangeProfilePicFragment : BaseFragment() {
 
     private lateinit var binding: FragmentAboutMeChangeProfilePicBinding
     private lateinit var viewModel: AccountViewModel
     private lateinit var listener: AccountEditListener
 
     companion object {
-        fun createInstance() = PictureProfileFragment2()
+        fun createInstance() = AboutMeChangeProfilePicFragment()
     }
 
     override fun onAttach(context: Context) {
