@@ -34,7 +34,7 @@ import it.galvenex.sl.ui.fragments.appointments.StylistSelectionFragment
 import it.galvenex.sl.ui.fragments.appointments.AppointmentDetailFragment
 import it.galvenex.sl.ui.fragments.appointments.addoredit.AddOrEditAppointmentFragment
 import it.galvenex.sl.ui.fragments.appointments.addoredit.AddAppointmentFormFragment
-import it.galvenex.sl.ui.fragments.appointments.addoredit.AddOrEditAppointmentFragment2 as AddProductsToTryOnFragment
+import it.galvenex.sl.ui.fragments.appointments.addoredit.AddProductsToTryOnFragment
 import it.galvenex.sl.ui.fragments.appointments.addoredit.AppointmentEditorFragment
 import it.galvenex.sl.ui.fragments.appointments.addoredit.AppointmentStoreFragment
 import it.galvenex.sl.ui.fragments.appointments.addoredit.AppointmentDetailFragment as AppointmentTaskFragment

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.databinding.RequestAppointmentTryOnOptionItemBinding
-import it.galvenex.sl.ui.fragments.appointments.addoredit.AddOrEditAppointmentFragment2
+import it.galvenex.sl.ui.fragments.appointments.addoredit.AddProductsToTryOnFragment
 
 /**
  * Adapter displaying the possible options that user can select,
- * each one made of a title and an [AddOrEditAppointmentFragment2.OptionType].
+ * each one made of a title and an [AddProductsToTryOnFragment.OptionType].
  */
-class ProductOptionsAdapter(var options: List<Pair<String, AddOrEditAppointmentFragment2.OptionType>>, private val listener: OptionListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ProductOptionsAdapter(var options: List<Pair<String, AddProductsToTryOnFragment.OptionType>>, private val listener: OptionListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * options is a var; getItemCount and onBindViewHolder read the current list.
@@ -36,18 +36,18 @@ class ProductOptionsAdapter(var options: List<Pair<String, AddOrEditAppointmentF
          * The click listener is replaced on every bind, so a recycled row reports the option it
          * currently shows.
          */
-        fun bind(option: Pair<String, AddOrEditAppointmentFragment2.OptionType>) {
+        fun bind(option: Pair<String, AddProductsToTryOnFragment.OptionType>) {
             binding.titleText.text = option.first
             binding.root.setOnClickListener { onOptionClick(option, it) }
         }
 
-        private fun onOptionClick(option: Pair<String, AddOrEditAppointmentFragment2.OptionType>, view: View) {
+        private fun onOptionClick(option: Pair<String, AddProductsToTryOnFragment.OptionType>, view: View) {
             // Only the option type reaches the listener; the title is for display only.
             listener.onOptionSelected(option.second)
         }
     }
 
     interface OptionListener {
-        fun onOptionSelected(optionType: AddOrEditAppointmentFragment2.OptionType)
+        fun onOptionSelected(optionType: AddProductsToTryOnFragment.OptionType)
     }
 }

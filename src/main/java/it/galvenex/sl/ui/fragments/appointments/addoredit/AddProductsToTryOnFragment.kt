@@ -20,7 +20,7 @@ import it.galvenex.sl.ui.fragments.appointments.listener.AppointmentListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.viewmodels.appointments.AppointmentsViewModel
 
-class AddOrEditAppointmentFragment2: BaseFragment() {
+class AddProductsToTryOnFragment: BaseFragment() {
     private var confirmed: Boolean = false
     private lateinit var binding: AppointmentAddProductsToTryOnBinding
     private val selectedProducts: MutableList<AppointmentTryOnElement> = mutableListOf()
@@ -184,8 +184,8 @@ class AddOrEditAppointmentFragment2: BaseFragment() {
     }
 
     companion object Factory {
-        fun create(): AddOrEditAppointmentFragment2 {
-            return AddOrEditAppointmentFragment2()
+        fun create(): AddProductsToTryOnFragment {
+            return AddProductsToTryOnFragment()
         }
     }
 }
