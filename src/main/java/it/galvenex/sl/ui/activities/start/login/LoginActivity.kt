@@ -45,7 +45,7 @@ import it.galvenex.sl.ui.fragments.start.login.LoginOnboardingFragment
 import it.galvenex.sl.ui.fragments.start.login.ResetPasswordFragment
 import it.galvenex.sl.ui.fragments.start.register.PrivacyPoliciesFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterFragment
-import it.galvenex.sl.ui.fragments.start.register.RegisterFragment2
+import it.galvenex.sl.ui.fragments.start.register.RegisterEmailFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterFragment3
 import it.galvenex.sl.ui.fragments.start.register.RegisterCountryFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterPasswordFragment
@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity(),
                 || baseFragment is LoginEmailFragment
                 || baseFragment is LoginStepFragment
                 || baseFragment is RegisterCountryFragment
-                || baseFragment is RegisterFragment2
+                || baseFragment is RegisterEmailFragment
                 || baseFragment is RegisterFragment3
                 || baseFragment is RegisterSignUpStep1Fragment
                 || baseFragment is RegisterPasswordFragment
@@ -188,7 +188,7 @@ class LoginActivity : BaseActivity(),
 
     override fun onAccept() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, RegisterFragment2.create())
+            .replace(R.id.container, RegisterEmailFragment.create())
             .addToBackStack(null)
             .commit()
     }

@@ -26,7 +26,7 @@ import it.galvenex.sl.ui.fragments.common.SalutationSheetFragment
 import it.galvenex.sl.ui.fragments.start.register.PrivacyPoliciesFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterCountryFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterFragment
-import it.galvenex.sl.ui.fragments.start.register.RegisterFragment2
+import it.galvenex.sl.ui.fragments.start.register.RegisterEmailFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterFragment3
 import it.galvenex.sl.ui.fragments.start.register.RegisterPasswordFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterSignUpStep1Fragment
@@ -121,7 +121,7 @@ class RegistrationTest {
         val again = RegisterSignUpStep1Binding.bind(waitFor { screen<RegisterCountryFragment>(login)?.view })
         Jobs.settleUntil { again.registerSignUpButton.isEnabled }
         again.registerSignUpButton.performClick()
-        waitFor { screen<RegisterFragment2>(login) }
+        waitFor { screen<RegisterEmailFragment>(login) }
         // the sign-up now carries that country and its phone prefix
         assertEquals("IT", RegistrationManager.instance.country)
         assertEquals("+39", RegistrationManager.instance.phonePrefix)
@@ -151,7 +151,7 @@ class RegistrationTest {
         phone.sendCodeButton.performClick()
 
         // confirmed: the e-mail step again, now without the phone option
-        val next = waitFor { screen<RegisterFragment2>(signUp)?.takeIf { it.view != null } }
+        val next = waitFor { screen<RegisterEmailFragment>(signUp)?.takeIf { it.view != null } }
         assertNotSame(phoneStep, next)
         assertEquals(View.GONE, RegisterSignUpStep2Binding2.bind(next.requireView()).layoutEmailToBeSent.phoneNumberButton.visibility)
         assertEquals("2025550123", RegistrationManager.instance.phoneNumber)
@@ -212,7 +212,7 @@ class RegistrationTest {
         Jobs.settleUntil { country.countryEditText.text.toString().isNotEmpty() && country.registerSignUpButton.isEnabled }
         assertTrue(country.countryEditText.text.toString().equals("United States", ignoreCase = true))
         country.registerSignUpButton.performClick()
-        return RegisterSignUpStep2Binding2.bind(waitFor { screen<RegisterFragment2>(login) }.requireView())
+        return RegisterSignUpStep2Binding2.bind(waitFor { screen<RegisterEmailFragment>(login) }.requireView())
     }
 
     /** Enters a new e-mail address; the backend mails it a code. */

@@ -21,11 +21,11 @@ import it.galvenex.sl.ui.fragments.start.listeners.StartViewListener
 import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.viewmodels.start.register.RegisterViewModel
 
-class RegisterFragment2 : BaseFragment() {
+class RegisterEmailFragment : BaseFragment() {
 
     companion object {
-        fun create(): RegisterFragment2 {
-            return RegisterFragment2()
+        fun create(): RegisterEmailFragment {
+            return RegisterEmailFragment()
         }
     }
 
