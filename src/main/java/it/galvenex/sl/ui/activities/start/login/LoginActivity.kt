@@ -46,7 +46,7 @@ import it.galvenex.sl.ui.fragments.start.login.ResetPasswordFragment
 import it.galvenex.sl.ui.fragments.start.register.PrivacyPoliciesFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterEmailFragment
-import it.galvenex.sl.ui.fragments.start.register.RegisterFragment3
+import it.galvenex.sl.ui.fragments.start.register.RegisterPhoneFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterCountryFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterPasswordFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterSignUpStep1Fragment
@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity(),
                 || baseFragment is LoginStepFragment
                 || baseFragment is RegisterCountryFragment
                 || baseFragment is RegisterEmailFragment
-                || baseFragment is RegisterFragment3
+                || baseFragment is RegisterPhoneFragment
                 || baseFragment is RegisterSignUpStep1Fragment
                 || baseFragment is RegisterPasswordFragment
                 || baseFragment is PrivacyPoliciesFragment
@@ -335,7 +335,7 @@ class LoginActivity : BaseActivity(),
 
     override fun onForgotPassword() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, RegisterFragment3.newInstance())
+            .replace(R.id.container, RegisterPhoneFragment.newInstance())
             .addToBackStack(null)
             .commit()
     }

@@ -27,7 +27,7 @@ import it.galvenex.sl.ui.fragments.start.register.PrivacyPoliciesFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterCountryFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterEmailFragment
-import it.galvenex.sl.ui.fragments.start.register.RegisterFragment3
+import it.galvenex.sl.ui.fragments.start.register.RegisterPhoneFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterPasswordFragment
 import it.galvenex.sl.ui.fragments.start.register.RegisterSignUpStep1Fragment
 import it.galvenex.sl.ui.fragments.start.register.selection.CountrySelectionFragment
@@ -133,7 +133,7 @@ class RegistrationTest {
         val mail = emailStep(signUp)
         mail.layoutEmailToBeSent.phoneNumberButton.performClick()
 
-        val phoneStep = waitFor { screen<RegisterFragment3>(signUp) }
+        val phoneStep = waitFor { screen<RegisterPhoneFragment>(signUp) }
         val phone = RegisterSignUpStep2PhoneBinding.bind(phoneStep.requireView())
         // the prefix of the country chosen before
         Jobs.settleUntil { phone.prefixEditText.text.toString() == "+1" }

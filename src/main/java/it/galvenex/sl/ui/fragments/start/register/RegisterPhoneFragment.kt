@@ -24,7 +24,7 @@ import it.galvenex.sl.viewmodels.start.register.RegisterViewModel
 import it.galvenex.sl.views.textinputedittext.SLTextInputEditText
 import java.util.concurrent.TimeUnit
 
-class RegisterFragment3 : BaseFragment() {
+class RegisterPhoneFragment : BaseFragment() {
 
     private var enteredCode: String? = null
     private var codeEntered: Boolean = false
@@ -252,7 +252,7 @@ private fun startResendTimer() {
         override fun onFinish() {
             if (isAdded) {
                 binding.sendCodeButton.text = `$InternalALPlugin`.getStringNoDefaultValue(
-                    this@RegisterFragment3, R.string.registration_mobile_button
+                    this@RegisterPhoneFragment, R.string.registration_mobile_button
                 )
                 enableSubmitButton()
             }
@@ -337,6 +337,6 @@ private fun observeViewModel() {
     }
 
     companion object Factory {
-        fun newInstance() = RegisterFragment3()
+        fun newInstance() = RegisterPhoneFragment()
     }
 }
