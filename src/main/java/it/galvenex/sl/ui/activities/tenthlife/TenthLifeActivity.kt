@@ -31,7 +31,7 @@ import it.galvenex.sl.ui.fragments.tenthlife.manualverification.DatePickerFragme
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationDialogFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFormFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragment
-import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragment3
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationClosetFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationMainFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationResultFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.MessageSentDetailFragment
@@ -271,7 +271,7 @@ class TenthLifeActivity : TenthLifeBaseActivity(), TenthLifeFormListener, TenthL
 
     override fun onFaqRequested() = addFragment(TenthLifeFragment())
 
-    override fun openProductCloset() = addFragment(ManualVerificationFragment3.newInstance())
+    override fun openProductCloset() = addFragment(ManualVerificationClosetFragment.newInstance())
 
     override fun openBoutiqueList() = addFragment(ManualVerificationResultFragment.newInstance())
 

@@ -28,7 +28,7 @@ import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeTutorialFragment
 import it.galvenex.sl.ui.fragments.tenthlife.share.ShareFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationDialogFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragment
-import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragment3
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationClosetFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationMainFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationResultFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.MessageSentDetailFragment
@@ -186,8 +186,8 @@ class TenthLifeTest {
         until(activity) { shown<ManualVerificationMainFragment>(activity)?.view?.findViewById<TextView>(R.id.tenthLifeCategoryEditText)?.text?.isNotEmpty() == true }
         val form = shown<ManualVerificationMainFragment>(activity)!!.requireView()
         form.findViewById<View>(R.id.tenthLifeProductEditText).performClick()
-        until(activity) { (shown<ManualVerificationFragment3>(activity)?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0) > 0 }
-        click(shown<ManualVerificationFragment3>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler).getChildAt(0))
+        until(activity) { (shown<ManualVerificationClosetFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0) > 0 }
+        click(shown<ManualVerificationClosetFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler).getChildAt(0))
         until(activity) { form.findViewById<TextView>(R.id.tenthLifeProductEditText).text.isNotEmpty() }
 
         form.findViewById<View>(R.id.tenthLifePurchaseChannelEditText).performClick()
@@ -216,10 +216,10 @@ class TenthLifeTest {
         until(activity) { shown<ManualVerificationMainFragment>(activity)?.view != null }
         val form = shown<ManualVerificationMainFragment>(activity)!!.requireView()
         form.findViewById<View>(R.id.tenthLifeProductEditText).performClick()
-        until(activity) { shown<ManualVerificationFragment3>(activity)?.view != null }
+        until(activity) { shown<ManualVerificationClosetFragment>(activity)?.view != null }
         // the closet doesn't hold the product: the user says so under the list
-        click(find(shown<ManualVerificationFragment3>(activity)!!.requireView()) { it is TextView && it.text == "I can't find my product" }!!)
-        until(activity) { shown<ManualVerificationFragment3>(activity) == null }
+        click(find(shown<ManualVerificationClosetFragment>(activity)!!.requireView()) { it is TextView && it.text == "I can't find my product" }!!)
+        until(activity) { shown<ManualVerificationClosetFragment>(activity) == null }
         // the product field says it isn't from the closet (the app's text fields show capitals)
         assertEquals(activity.getString(R.string.tenthLife_manual_verification_product_not_closet_label).uppercase(),
             form.findViewById<TextView>(R.id.tenthLifeProductEditText).text.toString())

@@ -12,7 +12,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.tenthlife.adapter.ClosetProductAdapter
 import it.galvenex.sl.viewmodels.tenthlife.TenthLifeViewModel
 
-class ManualVerificationFragment3 : BaseFragment() {
+class ManualVerificationClosetFragment : BaseFragment() {
     private lateinit var binding: TenthLifeProductsInClosetBinding
 
     /**
@@ -37,7 +37,7 @@ class ManualVerificationFragment3 : BaseFragment() {
 
     companion object {
         fun newInstance(productCode: String? = null) =
-            ManualVerificationFragment3().also {
+            ManualVerificationClosetFragment().also {
                 it.productCode = productCode
             }
     }
