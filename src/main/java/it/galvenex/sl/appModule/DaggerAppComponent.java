@@ -764,7 +764,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(LiveStreamingPlayerFragment liveStreamingFragment2) {
+    public void inject(LiveStreamingPlayerFragment liveStreamingPlayerFragment) {
     }
 
     @Override

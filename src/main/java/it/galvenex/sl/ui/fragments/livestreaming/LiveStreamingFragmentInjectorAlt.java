@@ -4,5 +4,5 @@ package it.galvenex.sl.ui.fragments.livestreaming;
  * The object from generatedComponent() is cast to this in LiveStreamingHiltFragmentAlt.injectIfNeeded.
  */
 public interface LiveStreamingFragmentInjectorAlt {
-    void inject(LiveStreamingPlayerFragment liveStreamingFragment2);
+    void inject(LiveStreamingPlayerFragment liveStreamingPlayerFragment);
 }
