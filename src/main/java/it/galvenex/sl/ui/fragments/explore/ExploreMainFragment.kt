@@ -263,7 +263,7 @@ class ExploreMainFragment : BaseFragment() {
         // Throws ClassCastException unless the host is an ExploreActivity that also implements
         // WebViewListener.
         listener = context as ExploreActivity
-        navigationListener = context as WebViewListener
+        navigationListener = context
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -214,9 +214,9 @@ class ExploreSubmenuFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must be both an ExploreActivity and an ExploreListener; any other host
-        // makes these casts throw when the fragment attaches.
+        // makes the cast throw when the fragment attaches.
         exploreActivity = context as ExploreActivity
-        listener = context as ExploreListener
+        listener = context
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

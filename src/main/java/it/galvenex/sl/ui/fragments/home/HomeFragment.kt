@@ -480,11 +480,11 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host must be a HomeActivity and a WebViewListener, otherwise these casts throw
+        // The host must be a HomeActivity and a WebViewListener, otherwise the cast throws
         // ClassCastException.
         homeListener = context as HomeActivity
 
-        navigationListener = context as WebViewListener
+        navigationListener = context
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

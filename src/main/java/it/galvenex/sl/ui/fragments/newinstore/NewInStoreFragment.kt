@@ -612,7 +612,7 @@ class NewInStoreFragment : ProductLikeFragment() {
         // The host must be a NewInStoreActivity that also implements BottomNavigationListener, or
         // attaching throws ClassCastException.
         this@NewInStoreFragment.listener = context as NewInStoreActivity
-        this@NewInStoreFragment.bottomBarListener = context as BottomNavigationListener
+        this@NewInStoreFragment.bottomBarListener = context
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -197,9 +197,9 @@ class ProductFragment : ProductLikeFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be a ProductActivity that also implements TryOnPopupListener, otherwise
-        // these casts throw ClassCastException.
+        // the cast throws ClassCastException.
         listener = context as ProductActivity
-        tryOnPopupListener = context as TryOnPopupListener
+        tryOnPopupListener = context
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -471,7 +471,7 @@ class ServicesHomeFragment : NavigationFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = context as StoreActivity
-        baseListener = context as WebViewListener
+        baseListener = context
     }
 
     // The loaded drawable is applied by the request listener

@@ -76,9 +76,9 @@ class CatalogueShopFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be a CatalogueActivity that also implements CommonListener, otherwise
-        // these casts throw.
+        // the cast throws.
         listener = context as CatalogueActivity
-        commonListener = context as BottomNavigationListener
+        commonListener = context
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -126,13 +126,13 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
         // The others stay null, which is why every call on them uses a safe call.
         when {
             context is StoreLocatorActivity -> storeLocatorListener =
-                context as StoreLocatorListener
+                context
 
             context is AppointmentsActivity -> appointmentsListener =
-                context as AppointmentListener
+                context
 
             context is StoreActivity -> servicesListener =
-                context as ServicesListener
+                context
 
             else -> {}
         }

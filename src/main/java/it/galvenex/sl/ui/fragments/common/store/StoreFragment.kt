@@ -108,8 +108,8 @@ class StoreFragment: BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         when (context) {
-            is StoreLocatorActivity -> { storeLocatorListener = context as StoreLocatorListener }
-            is StoreActivity -> { servicesListener = context as ServicesListener }
+            is StoreLocatorActivity -> { storeLocatorListener = context }
+            is StoreActivity -> { servicesListener = context }
         }
     }
 

@@ -79,9 +79,9 @@ class TryOnSizeFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be a FittingRoomActivity that also implements FittingRoomListener, or
-        // these casts throw ClassCastException.
+        // the cast throws ClassCastException.
         sizeGuideListener = context as FittingRoomActivity
-        fittingRoomListener = context as FittingRoomListener
+        fittingRoomListener = context
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -310,7 +310,7 @@ class NewInStoreFilterFragment : BaseFragment() {
         // The listener is set only when the host is NewInStoreActivity. Otherwise it stays null
         // and the visibility calls are skipped.
         if (context is NewInStoreActivity) {
-            listener = context as BottomNavigationListener
+            listener = context
         }
     }
 
