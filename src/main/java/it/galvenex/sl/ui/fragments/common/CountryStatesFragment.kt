@@ -111,7 +111,7 @@ class CountryStatesFragment: BaseFragment(), StringItemListener {
         // The observer is owned by the fragment and becomes active at onStart, after
         // onViewCreated, so binding is initialized when bindConfig runs.
         viewModel.getConfig().observe(this@CountryStatesFragment,
-            Observer { data -> bindConfig(data as Config?) })
+            Observer { data -> bindConfig(data) })
     }
 
     private fun setupViews() {

@@ -334,7 +334,7 @@ class CataloguePlpFragment : BaseFragment(), PLPList.ScrollCallback,
             binding.collectionLinear.children.forEachIndexed { index, child ->
                 child as PLPList
                 val adapter = child.adapter as GridAdapter
-                val template = (configuration.pattern[index] as Pattern).template
+                val template = configuration.pattern[index].template
                 loadPatternProducts(productList, adapter, template, index)
             }
         }

@@ -134,13 +134,12 @@ class LoginFragmentHome : BaseFragment() {
         viewModel.onError().observe(this, ::handleGenericError)
 
         // Deactivated or anonymized accounts get the sign-out dialog. Any other status sends the
-        // paired value back through handleException, so it must be an Exception or null or the
-        // cast below throws.
+        // paired exception, which may be null, to handleException.
         viewModel.getUserStatusLiveData().observe(this@LoginFragmentHome, {
             if (it.first == UserStatus.DEACTIVATED || it.first == UserStatus.ANONYMIZED) {
                 showUserDeactivatedDialog()
             } else {
-                handleException(it.second as Exception?)
+                handleException(it.second)
             }
         })
     }

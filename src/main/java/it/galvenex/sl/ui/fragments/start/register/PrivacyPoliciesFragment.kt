@@ -119,7 +119,7 @@ class PrivacyPoliciesFragment : BaseFragment(), PrivacyPolicyAdapter.PolicyListe
         // Registered in onCreate with the fragment as owner, so there is one observer per
         // fragment, not one per view.
         this.viewModel.getPrivacyPolicies().observe(this) {
-            this.applyPolicies(it as List<PoliciesQuery.PrivacyPolicy>?)
+            this.applyPolicies(it)
         }
     }
 
