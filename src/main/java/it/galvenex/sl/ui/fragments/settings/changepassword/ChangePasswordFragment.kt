@@ -35,8 +35,7 @@ class ChangePasswordFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): ChangePasswordFragment {
-            val fragment = ChangePasswordFragment()
-            return fragment
+            return ChangePasswordFragment()
         }
     }
 

@@ -52,12 +52,11 @@ class PrivacyPolicyFragment : BaseFragment() {
     }
 
     private fun onPrivacyUrlReceived(url: String) {
-        val lUrl = url
         // Logged-in users get their token appended so the page can recognise them
         privacyUrl = if (!AuthManager.getInstance().hasSessionToken()) {
-            lUrl
+            url
         } else {
-            "$lUrl?loginToken=${PrefHelper.getLazyInstance().accessToken}"
+            "$url?loginToken=${PrefHelper.getLazyInstance().accessToken}"
         }
 
         configureWebView()
