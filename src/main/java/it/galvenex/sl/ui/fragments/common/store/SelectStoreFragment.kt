@@ -220,82 +220,65 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
 
     private fun observeViewModel() {
         viewModel.apply {
-            val fun1 =
-                { places: List<LatLng> ->
+            getStoreMarkers().observe(
+                this@SelectStoreFragment,
+                Observer { places: List<LatLng> ->
                     showStores2(
                         places,
                     )
-                }
-            getStoreMarkers().observe(
-                this@SelectStoreFragment,
-                Observer(fun1),
+                },
             )
-            val fun2 =
-                { stores: List<StoresQuery.Store>? ->
+            getStoreList().observe(
+                this@SelectStoreFragment,
+                Observer { stores: List<StoresQuery.Store>? ->
                     handleStores(
                         stores,
                     )
-                }
-            getStoreList().observe(
-                this@SelectStoreFragment,
-                Observer(fun2),
+                },
             )
-            val fun3 =
-                { end: Boolean ->
-                    stopLoading()
-                }
             getMovingFingerAvailable().observe(
                 this@SelectStoreFragment,
-                Observer(fun3),
+                Observer { end: Boolean ->
+                    stopLoading()
+                },
             )
-            val fun4 =
-                { _: Boolean? ->
-                    onSearchFinished()
-                }
-
             getPlaceholder().observe(
                 this@SelectStoreFragment,
-                Observer(fun4),
+                Observer { _: Boolean? ->
+                    onSearchFinished()
+                },
             )
-            val fun5 =
-                { errors: Error ->
+            onError().observe(
+                this@SelectStoreFragment,
+                Observer { errors: Error ->
                     onStoresError(
                         errors,
                     )
-                }
-            onError().observe(
-                this@SelectStoreFragment,
-                Observer(fun5),
+                },
             )
-            val fun6 =
-                { result: Exception? ->
+            onException().observe(
+                this@SelectStoreFragment,
+                Observer { result: Exception? ->
                     onStoresException(
                         result,
                     )
-                }
-            onException().observe(
-                this@SelectStoreFragment,
-                Observer(fun6),
+                },
             )
-            val fun7 =
-                { result: PlaceModel? ->
+            getMapPlace().observe(
+                this@SelectStoreFragment,
+                Observer { result: PlaceModel? ->
                     searchPlace(
                         result,
                     )
-                }
-            getMapPlace().observe(
-                this@SelectStoreFragment,
-                Observer(fun7),
+                },
             )
-            val fun8 =
-                { data: Boolean? ->
+            getStoreSelected().observe(
+                this@SelectStoreFragment,
+                Observer { data: Boolean? ->
                     onServicesResponse(
                         data,
                     )
-                }
-            getStoreSelected().observe(
-                this@SelectStoreFragment,
-                Observer(fun8),
+                },
             )
         }
     }
