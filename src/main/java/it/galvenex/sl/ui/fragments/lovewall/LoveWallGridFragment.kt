@@ -724,7 +724,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
         adapter.notifyDataSetChanged()
 
         offset = 0
-        loadLimit = 20
+        loadLimit = pageSize
         if (itemState == AdapterItemState.REQUEST_TRY_ON) {
             loadTryOnPage()
         } else {

@@ -367,7 +367,7 @@ class CreateLookSelectionFragment : BaseFragment() {
         // `loadedCount` starts equal to `pageSize`, so 20 first-page items give 20 % 20 = 0 for
         // the scroll check.
         pageSize = 20
-        loadedCount = 20
+        loadedCount = pageSize
     }
 
     private fun setupScrollListeners() {
