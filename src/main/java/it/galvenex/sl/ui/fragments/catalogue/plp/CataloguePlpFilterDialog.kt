@@ -131,7 +131,7 @@ class CataloguePlpFilterDialog : AppCompatDialogFragment() {
 
     private fun startEntranceAnimations() {
         // Dims the backdrop from 0 to 0.6 alpha, starting 150 ms in and lasting 270 ms.
-        val bgAlphaAnimation = ValueAnimator.ofFloat(0f,0.6f).apply {
+        ValueAnimator.ofFloat(0f,0.6f).apply {
             addUpdateListener { valueAnimator -> applyBackgroundAlpha(valueAnimator) }
             startDelay = 150
             duration = 270
@@ -139,7 +139,7 @@ class CataloguePlpFilterDialog : AppCompatDialogFragment() {
         }
 
         // Panel slides up from the screen height to a 64 px offset from its layout position.
-        val fgSlideUpAnimation = ValueAnimator.ofFloat(
+        ValueAnimator.ofFloat(
             resources.displayMetrics.heightPixels.toFloat(), 64f
             ).apply {
             interpolator = AccelerateDecelerateInterpolator()
