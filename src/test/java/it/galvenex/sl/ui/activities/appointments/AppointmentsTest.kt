@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.sl.ui.activities.lovewall.LoveWallActivity
 import it.galvenex.sl.ui.activities.store.StoreActivity
-import it.galvenex.sl.ui.adapters.appointments.AppointmentsAdapter2
+import it.galvenex.sl.ui.adapters.appointments.RequestAppointmentAdapter
 import it.galvenex.sl.ui.adapters.appointments.AppointmentsAdapter
 import it.galvenex.sl.ui.fragments.appointments.AppointmentDetailFragment
 import it.galvenex.sl.ui.fragments.appointments.addoredit.AddOrEditAppointmentFragment
@@ -163,7 +163,7 @@ class AppointmentsTest {
 
         val activity = Robolectric.buildActivity(AppointmentsActivity::class.java, request).setup().get()
         val form = activity.findViewById<RecyclerView>(R.id.appointments_add_or_edit_appointment_recyclerview)
-        val products = { (0 until form.childCount).map { form.getChildViewHolder(form.getChildAt(it)) }.firstOrNull { it is AppointmentsAdapter2.TryOnProductsViewHolder } }
+        val products = { (0 until form.childCount).map { form.getChildViewHolder(form.getChildAt(it)) }.firstOrNull { it is RequestAppointmentAdapter.TryOnProductsViewHolder } }
         Jobs.settleUntil { products() != null }
         products()!!.itemView.performClick()
 

@@ -36,7 +36,7 @@ import it.galvenex.sl.type.NewTask
 import it.galvenex.sl.type.TaskStatus
 import it.galvenex.sl.ui.activities.appointments.AppointmentsActivity
 import it.galvenex.sl.ui.adapters.appointments.AppointmentAdapter
-import it.galvenex.sl.ui.adapters.appointments.AppointmentsAdapter2
+import it.galvenex.sl.ui.adapters.appointments.RequestAppointmentAdapter
 import it.galvenex.sl.ui.fragments.appointments.listener.AppointmentListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.common.DatePickerFragment
@@ -122,9 +122,9 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
      * Lazy, so the adapter is built only when first used. Its callbacks read item and listener,
      * which are set by then (onCreate and onAttach).
      */
-    private val tryOnAdapter: AppointmentsAdapter2 by lazy {
-        AppointmentsAdapter2(
-            null, object : AppointmentsAdapter2.AppointmentListener {
+    private val tryOnAdapter: RequestAppointmentAdapter by lazy {
+        RequestAppointmentAdapter(
+            null, object : RequestAppointmentAdapter.AppointmentListener {
                 override fun onStoreClick() {
                     AnalyticsManager.getInstance().trackEvent(
                         if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,

@@ -21,7 +21,7 @@ import it.galvenex.sl.managers.tryon.AppointmentTryOnElement
  * Adapter for the appointment summary list. It shows a fixed set of info rows (store, advisor,
  * date, note) and an optional try-on products row, chosen by the show flags.
  */
-class AppointmentsAdapter2(
+class RequestAppointmentAdapter(
     var task: TaskElement?,
     private val listener: AppointmentListener,
     var showTryOn: Boolean,
