@@ -23,7 +23,7 @@ import it.galvenex.sl.type.EditTask
 import it.galvenex.sl.type.TaskStatus
 import it.galvenex.sl.ui.activities.appointments.AppointmentsActivity
 import it.galvenex.sl.ui.activities.base.BaseActivity
-import it.galvenex.sl.ui.adapters.appointments.AppointmentsAdapter3
+import it.galvenex.sl.ui.adapters.appointments.AppointmentDetailAdapter
 import it.galvenex.sl.ui.fragments.appointments.listener.AppointmentListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.common.contactstylist.SalesAgentContent
@@ -42,9 +42,9 @@ class AppointmentDetailFragment : BaseFragment() {
      * sales agent from upcomingAppointment, so it must be set before a message tap.
      */
     private val adapter by lazy {
-        AppointmentsAdapter3(
+        AppointmentDetailAdapter(
                 null,
-                object : AppointmentsAdapter3.AppointmentListener {
+                object : AppointmentDetailAdapter.AppointmentListener {
                     override fun onProductClick(product: Product) {
                         listener.onProductSelected(product)
                     }

@@ -25,7 +25,7 @@ import it.galvenex.sl.type.TaskStatus
 import it.galvenex.sl.utils.SlUtils
 import java.text.SimpleDateFormat
 
-class AppointmentsAdapter3(private var appointment: TaskElement?,
+class AppointmentDetailAdapter(private var appointment: TaskElement?,
                            private val listener: AppointmentListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface AppointmentListener {
