@@ -16,7 +16,7 @@ import it.galvenex.sl.model.enums.LayoutType
 import it.galvenex.sl.query.SingleCampaignQuery
 import it.galvenex.sl.ui.activities.base.BaseActivity
 import it.galvenex.sl.ui.activities.campaign.CampaignActivity
-import it.galvenex.sl.ui.adapters.campaign.CampaignPictureAdapter2
+import it.galvenex.sl.ui.adapters.campaign.SingleCampaignLinearAdapter
 import it.galvenex.sl.ui.adapters.campaign.SingleCampaignAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.campaign.listener.CampaignLayoutListener
@@ -50,8 +50,8 @@ class SingleCampaignFragment : BaseFragment(), CampaignLayoutListener {
     private lateinit var singleCampaignId: String
     private lateinit var imageZoomHelper: ImageZoomHelper
     private var initialPosition: Int = 0
-    private val linearAdapter: CampaignPictureAdapter2 by lazy {
-        CampaignPictureAdapter2(ArrayList())
+    private val linearAdapter: SingleCampaignLinearAdapter by lazy {
+        SingleCampaignLinearAdapter(ArrayList())
     }
 
     private val pictureAdapter: SingleCampaignAdapter by lazy {
@@ -147,7 +147,7 @@ class SingleCampaignFragment : BaseFragment(), CampaignLayoutListener {
     private fun onSendClicked(view: View) {
         val contents =
             (pictureAdapter.campaignPictures.filter { it.url.isNotEmpty() }).map { it.url }
-        val isGridLayout = (binding.recyclerView.adapter is CampaignPictureAdapter2)
+        val isGridLayout = (binding.recyclerView.adapter is SingleCampaignLinearAdapter)
         listener.onLayoutSelected(
             this,
             isGridLayout,

@@ -14,7 +14,7 @@ import it.galvenex.databinding.SingleCampaignLinearBinding
 import it.galvenex.sl.query.SingleCampaignQuery
 import it.galvenex.sl.utils.SlUtils
 
-class CampaignPictureAdapter2(val campaignPictures: MutableList<SingleCampaignQuery.Picture>) :
+class SingleCampaignLinearAdapter(val campaignPictures: MutableList<SingleCampaignQuery.Picture>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
