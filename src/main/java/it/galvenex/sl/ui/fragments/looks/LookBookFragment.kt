@@ -41,7 +41,7 @@ import it.galvenex.sl.type.ProductType
 import it.galvenex.sl.ui.activities.base.BaseActivity
 import it.galvenex.sl.ui.activities.product.ProductActivity
 import it.galvenex.sl.ui.adapters.looks.LookAdapter
-import it.galvenex.sl.ui.adapters.looks.LooksAdapter2
+import it.galvenex.sl.ui.adapters.looks.LookBookAdapter
 import it.galvenex.sl.ui.fragments.base.ProductLikeFragment
 import it.galvenex.sl.ui.fragments.base.listeners.WebViewListener
 import it.galvenex.sl.ui.fragments.campaign.listener.CampaignLayoutListener
@@ -51,7 +51,7 @@ import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.viewmodels.home.look.LookViewModel
 import it.galvenex.sl.views.zoomable.ImageZoomHelper
 
-class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListener, LookAdapter.LookListener, CampaignLayoutListener {
+class LookBookFragment : ProductLikeFragment(), LookBookAdapter.LooksAdapterListener, LookAdapter.LookListener, CampaignLayoutListener {
 
     private lateinit var binding: FragmentHomeLooksBinding
     private lateinit var listener: LooksListener
@@ -64,7 +64,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
      * The adapters and layout managers are created once and reused, so their contents survive
      * onResume and switching between grid and list. The grid uses three columns.
      */
-    private val lookAdapter: LooksAdapter2 by lazy { LooksAdapter2(looks = ArrayList(), listener = this) }
+    private val lookAdapter: LookBookAdapter by lazy { LookBookAdapter(looks = ArrayList(), listener = this) }
     private val gridAdapter: LookAdapter by lazy { LookAdapter(looks = mutableListOf(), listener = this) }
     private val linearLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
     private val gridLayoutManager: GridLayoutManager by lazy { GridLayoutManager(context, 3) }
@@ -238,7 +238,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
         val holder = binding.looksRecyclerView.findViewHolderForAdapterPosition(lookAdapter.selectedPosition)
         lookAdapter.styleColors = items ?: listOf()
 
-        if (holder is LooksAdapter2.LookViewHolder) {
+        if (holder is LookBookAdapter.LookViewHolder) {
             holder.updateStyleColorsVisibility(lookAdapter.selectedPosition == holder.layoutPosition, items?.toMutableList(), loading = false)
         }
     }
@@ -372,7 +372,7 @@ class LookBookFragment : ProductLikeFragment(), LooksAdapter2.LooksAdapterListen
             // Reports true when the linear look adapter is attached and false when the grid is
             // shown. In both cases it passes the grid's image URLs.
             when (binding.looksRecyclerView.adapter) {
-                is LooksAdapter2 -> listener.onLooksUpdated(this@LookBookFragment, true, looks)
+                is LookBookAdapter -> listener.onLooksUpdated(this@LookBookFragment, true, looks)
                 else -> listener.onLooksUpdated(this@LookBookFragment, false, looks)
             }
         }

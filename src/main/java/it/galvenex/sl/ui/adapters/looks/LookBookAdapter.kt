@@ -31,7 +31,7 @@ import it.galvenex.sl.views.likeImageView.LooksLikeView
  * Lists the looks, then one trailing suggestions item when there are any suggestions. View type 0
  * is a look and type 1 is that trailing item.
  */
-class LooksAdapter2(val looks: MutableList<Look>, private val listener: LooksAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LookBookAdapter(val looks: MutableList<Look>, private val listener: LooksAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface LooksAdapterListener {
         fun onStyleColorsToggled(position: Int, expanded: Boolean, styleColors: List<String>)
