@@ -18,7 +18,7 @@ import it.galvenex.databinding.ShareLovesImagesBinding
 import it.galvenex.sl.helpers.extensions.findVersionUrlByType
 import it.galvenex.sl.query.GetUserLoveWallQuery
 import it.galvenex.sl.ui.activities.base.BaseActivity
-import it.galvenex.sl.ui.adapters.lovewall.LoveWallAdapter2
+import it.galvenex.sl.ui.adapters.lovewall.LoveWallShareAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.utils.BitmapUtils
 import it.galvenex.sl.utils.SlUtils
@@ -28,7 +28,7 @@ import it.galvenex.sl.viewmodels.lovewall.LoveWallViewModel
  * Grid of love-wall images, three per row, from which the user picks several to share. The wall is
  * fetched page by page with a server cursor.
  */
-class LoveWallShareFragment : BaseFragment(), LoveWallAdapter2.SelectionListener {
+class LoveWallShareFragment : BaseFragment(), LoveWallShareAdapter.SelectionListener {
 
     companion object LoveWallFactory {
         fun create(): LoveWallShareFragment = LoveWallShareFragment().apply {
@@ -65,7 +65,7 @@ class LoveWallShareFragment : BaseFragment(), LoveWallAdapter2.SelectionListener
     private val minItems = 6
     private val spanCount = 3
 
-    private val adapter by lazy { LoveWallAdapter2(this) }
+    private val adapter by lazy { LoveWallShareAdapter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

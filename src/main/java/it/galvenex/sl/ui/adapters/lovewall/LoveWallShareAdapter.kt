@@ -22,7 +22,7 @@ import it.galvenex.sl.model.enums.BackgroundColor
 import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.views.selectedproductstateviewholder.SelectedProductStateViewHolder
 
-class LoveWallAdapter2(
+class LoveWallShareAdapter(
     private val listener: SelectionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectionMode = false
