@@ -68,7 +68,7 @@ class StoreItemsAdapter(val items: List<Triple<StoreManager.MenuItem2, Int?, Boo
 
            private lateinit var item: StoreManager.MenuItem2
 
-           private val productAdapter = ProductAdapter2(arrayListOf(), object : ProductAdapter2.OnProductClickListener {
+           private val productAdapter = NewInProductAdapter(arrayListOf(), object : NewInProductAdapter.OnProductClickListener {
                 override fun onProductClick(product: Product) {
                     // Tapping a product opens the whole menu item, not the product itself.
                     listener.onItemClick(item)

@@ -18,7 +18,7 @@ import it.galvenex.sl.helpers.extensions.getVersionUrlWithFallback
 import it.galvenex.sl.model.Product
 import it.galvenex.sl.utils.SlUtils
 
-class ProductAdapter2(
+class NewInProductAdapter(
     val items: MutableList<Product>,
     private val listener: OnProductClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
