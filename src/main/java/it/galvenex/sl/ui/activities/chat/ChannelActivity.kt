@@ -26,7 +26,7 @@ import it.galvenex.sl.ui.fragments.chat.shareproduct.ProductShareFragment
 import it.galvenex.sl.ui.fragments.common.camera.CameraFragment
 import it.galvenex.sl.ui.fragments.common.camera.CameraImageSelector
 import it.galvenex.sl.viewmodels.base.ChatShareState
-import it.galvenex.sl.viewmodels.chat.ChatViewModel2
+import it.galvenex.sl.viewmodels.chat.ChatChannelViewModel
 import java.util.Calendar
 
 /**
@@ -36,7 +36,7 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
 
     private var channelCid: String? = null
     private var hasMessages: Boolean = false
-    private lateinit var viewModel: ChatViewModel2
+    private lateinit var viewModel: ChatChannelViewModel
     private var cameraTakePicListener: CameraFragment.ChatImageListener? = null
     private lateinit var cameraPermissionManager: CameraPermissionHelper
 
@@ -69,7 +69,7 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_channel)
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(ChatViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(ChatChannelViewModel::class.java)
         observeViewModel()
         cameraPermissionManager = CameraPermissionHelper(this, this)
 

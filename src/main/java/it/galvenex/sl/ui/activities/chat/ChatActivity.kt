@@ -15,12 +15,12 @@ import it.galvenex.databinding.ChatActivityBinding
 import it.galvenex.sl.managers.chat.ChatManager
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.chat.ChatUserData
-import it.galvenex.sl.viewmodels.chat.ChatViewModel2
+import it.galvenex.sl.viewmodels.chat.ChatChannelViewModel
 
 class ChatActivity : AppCompatActivity() {
 
     private lateinit var binding: ChatActivityBinding
-    private lateinit var viewModel: ChatViewModel2
+    private lateinit var viewModel: ChatChannelViewModel
 
     /**
      * The cached stream token is used when present. Otherwise the view model loads user data, and
@@ -122,7 +122,7 @@ class ChatActivity : AppCompatActivity() {
         // The view model must exist before observeViewModel and initChatClient run, because both
         // use it.
         ChatManager.getInstance().setContext(applicationContext)
-        viewModel = ViewModelProvider(this).get(ChatViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(ChatChannelViewModel::class.java)
         observeViewModel()
 
         initChatClient()

@@ -52,7 +52,7 @@ import it.galvenex.sl.ui.viewholders.chat.attachmentspreview.ImageAttachmentView
 import it.galvenex.sl.utils.BitmapUtils
 import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.viewmodels.base.ChatShareState
-import it.galvenex.sl.viewmodels.chat.ChatViewModel2
+import it.galvenex.sl.viewmodels.chat.ChatChannelViewModel
 import java.io.File
 import kotlinx.coroutines.flow.update
 
@@ -86,7 +86,7 @@ class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListene
     private val messageComposerViewModel: MessageComposerViewModel
         get() = _messageComposerViewModel.value
     private var selectedProducts: MutableList<Product> = ArrayList()
-    private val chatViewModel: ChatViewModel2 by viewModels()
+    private val chatViewModel: ChatChannelViewModel by viewModels()
 
     private fun onAttachmentsRequested(fragment: SaChatFragment) {
         listener.onGalleryOptionSelected(fragment)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Publishes a channel's member data and the current user's chat info as LiveData. Failures go to
  * the inherited exception LiveData.
  */
-class ChatViewModel2(application: Application) : ColorsViewModel(application) {
+class ChatChannelViewModel(application: Application) : ColorsViewModel(application) {
 
     val channel = MutableLiveData<ChannelDataModel>()
     val userData = MutableLiveData<ChatUserData>()
