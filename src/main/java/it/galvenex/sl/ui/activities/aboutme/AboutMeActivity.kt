@@ -35,7 +35,7 @@ import it.galvenex.sl.ui.fragments.account.sizesguide.listener.SizeGuideListener
 import it.galvenex.sl.ui.fragments.common.CountryStatesFragment
 import it.galvenex.sl.ui.fragments.common.camera.CameraFragment
 import it.galvenex.sl.ui.fragments.common.camera.CameraImageSelector
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 class AboutMeActivity : BaseActivity(), AccountEditListener,
     CameraPermissionHelper.PermissionListener, CameraImageSelector.ImageListener,
@@ -54,8 +54,8 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
             handleCameraPermissions(this, permissions)
         }
 
-    private val settingsViewModel: SettingsViewModel2 by lazy {
-        ViewModelProvider(this)[SettingsViewModel2::class.java]
+    private val settingsViewModel: AccountSettingsViewModel by lazy {
+        ViewModelProvider(this)[AccountSettingsViewModel::class.java]
     }
 
     private fun showCameraFragment() {

@@ -30,7 +30,7 @@ import it.galvenex.sl.ui.fragments.account.sizesguide.listener.SizeGuideListener
 import it.galvenex.sl.ui.fragments.common.camera.CameraImageSelector
 import it.galvenex.sl.ui.fragments.settings.tutorials.TutorialsSettingsDialog
 import it.galvenex.sl.ui.fragments.settings.tutorials.details.TutorialDetailsFragment
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 /**
  * Account screens are shown in R.id.container. About me, purchases and activity open separate
@@ -39,8 +39,8 @@ import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
 class AccountActivity : NavigationActivity(), AccountChangeListener, SizeGuideListener {
     private lateinit var binding: ActivityAccountBinding
     private lateinit var cameraPermissionManager: CameraPermissionHelper
-    private val settingsViewModel: SettingsViewModel2 by lazy {
-        ViewModelProvider(this)[SettingsViewModel2::class.java]
+    private val settingsViewModel: AccountSettingsViewModel by lazy {
+        ViewModelProvider(this)[AccountSettingsViewModel::class.java]
     }
 
     override fun onTextChanged(sizeType: String) {

@@ -37,10 +37,10 @@ import it.galvenex.sl.ui.fragments.settings.legal.PrivacyPolicyFragment
 import it.galvenex.sl.ui.fragments.settings.legal.TermsAndConditionsFragment
 import it.galvenex.sl.ui.fragments.settings.listeners.SettingsListener
 import it.galvenex.sl.ui.fragments.settings.notifications.NotificationsSettingsDialog
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     override fun onLanguageSelected(item: ProfileMenuItem) {
         when (item) {
             ProfileMenuItem.NOTIFICATIONS -> {
@@ -214,7 +214,7 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings)
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
 
         observeLogout()
         // This runs only on a fresh start. After recreation the fragment manager restores

@@ -20,7 +20,7 @@ import it.galvenex.sl.ui.activities.start.login.LoginActivity
 import it.galvenex.sl.ui.adapters.common.StringListAdapter
 import it.galvenex.sl.ui.adapters.common.StringListAdapter.StringItemListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 /**
  * Lists the states of the selected country, or its provinces when it has no states, filtered by
@@ -57,7 +57,7 @@ class CountryStatesFragment: BaseFragment(), StringItemListener {
 
     private lateinit var binding: SelectionStateOrProvinceBinding
 
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
 
     //region UI Setup
 
@@ -169,7 +169,7 @@ class CountryStatesFragment: BaseFragment(), StringItemListener {
 
         selectedCountry = arguments?.getString("country") ?: selectedCountry
 
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
 
         observeConfig()
     }

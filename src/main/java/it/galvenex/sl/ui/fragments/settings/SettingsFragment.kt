@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.activities.settings.SettingsActivity
 import it.galvenex.sl.ui.adapters.settings.MenuAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.settings.listeners.SettingsListener
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 class SettingsFragment : BaseFragment() {
     companion object {
@@ -27,7 +27,7 @@ class SettingsFragment : BaseFragment() {
         }
     }
 
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private lateinit var binding: SettingsBinding
     private lateinit var listener: SettingsListener
 
@@ -139,7 +139,7 @@ class SettingsFragment : BaseFragment() {
     // Create the fragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
         observeViewModel()
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The store locator: StoreLocatorActivity shows SelectStoreFragment, which on the device's first
- * location fix loads the stores around it through SettingsViewModel2 and StoreManager
+ * location fix loads the stores around it through AccountSettingsViewModel and StoreManager
  * (StoresQuery) from the backend stand-in's seed and lists them.
  */
 @RunWith(BackendTestRunner::class)

@@ -17,7 +17,7 @@ import it.galvenex.sl.ui.adapters.settings.size.SizeGroupsAdapter
 import it.galvenex.sl.ui.fragments.account.listeners.AccountChangeListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.utils.ViewUtils
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 class SizeSelectionDialog : BaseFragment() {
     companion object {
@@ -25,7 +25,7 @@ class SizeSelectionDialog : BaseFragment() {
     }
 
     internal lateinit var listener: AccountChangeListener
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private lateinit var binding: SettingsUserSizesBinding
 
     internal var selectedSize: UserElement.Size? = null
@@ -47,7 +47,7 @@ class SizeSelectionDialog : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
         observeViewModel()
     }
 

@@ -14,13 +14,13 @@ import it.galvenex.sl.type.SizeGender
 import it.galvenex.sl.ui.adapters.settings.sizesguide.SizeGuideAdapter
 import it.galvenex.sl.ui.fragments.account.sizesguide.listener.SizeGuideListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 class SizeGuideDialog : BaseFragment(), SizeGuideAdapter.OnSizeGuideSelectedListener {
 
     private lateinit var binding: FragmentSettingsSizesGuideBinding
     private val adapter: SizeGuideAdapter by lazy { SizeGuideAdapter(ArrayList(), this) }
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private lateinit var listener: SizeGuideListener
     private lateinit var sizeGuides: List<SizeGuideQuery.SizeGuide>
 
@@ -38,7 +38,7 @@ class SizeGuideDialog : BaseFragment(), SizeGuideAdapter.OnSizeGuideSelectedList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
         observeViewModel()
     }
 

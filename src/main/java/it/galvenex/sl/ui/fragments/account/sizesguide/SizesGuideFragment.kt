@@ -22,7 +22,7 @@ import it.galvenex.sl.type.SizeGender
 import it.galvenex.sl.ui.adapters.settings.sizesguide.SizeComparisonAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.utils.SlUtils
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 /**
  *  Sizes Guide Fragment
@@ -36,7 +36,7 @@ class SizesGuideFragment: BaseFragment() {
     private lateinit var sizeType: String
     private lateinit var gender: SizeGender
     private var themeType = false
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     /**
      * Built on first access, so themeType must already be read from arguments in onCreate; it
      * starts with no sizes and an empty selected ISO.
@@ -60,7 +60,7 @@ class SizesGuideFragment: BaseFragment() {
             this.sizesByType = Gson().fromJson(arguments?.getString("sizeByType"), SizesByType::class.java)
         }
 
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
         observeViewModel()
     }
 

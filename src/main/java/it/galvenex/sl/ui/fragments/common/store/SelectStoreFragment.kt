@@ -48,7 +48,7 @@ import it.galvenex.sl.ui.fragments.base.StoreAdapterItem
 import it.galvenex.sl.ui.fragments.services.listeners.ServicesListener
 import it.galvenex.sl.ui.fragments.storelocator.listeners.StoreLocatorListener
 import it.galvenex.sl.utils.SlUtils
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 import java.util.HashMap
 
@@ -107,7 +107,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
 
     // region Private Properties
 
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private lateinit var binding: FragmentSettingsStoreLocatorBinding
     private var mode: StoreListAdapter.SelectionMode = StoreListAdapter.SelectionMode.ByStoreLocator
     private var showSearchTitle: Boolean = false
@@ -147,7 +147,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
         viewModel =
             ViewModelProvider(
                 this
-            )[SettingsViewModel2::class.java]
+            )[AccountSettingsViewModel::class.java]
         // The factory methods set mode before the fragment is attached, so copying it here gives
         // the adapter the final selection mode.
         storeAdapter.mode =

@@ -29,7 +29,7 @@ import it.galvenex.sl.ui.fragments.services.listeners.ServicesListener
 import it.galvenex.sl.ui.fragments.storelocator.listeners.StoreLocatorListener
 import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.utils.ViewUtils
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 import it.galvenex.sl.viewmodels.store.StoreViewModel
 
 class StoreFragment: BaseFragment() {
@@ -60,7 +60,7 @@ class StoreFragment: BaseFragment() {
     }
 
     private lateinit var binding: StoreDetailsBinding
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private lateinit var storeViewModel: StoreViewModel
 
     private var storeLocatorListener: StoreLocatorListener? = null
@@ -120,7 +120,7 @@ class StoreFragment: BaseFragment() {
         if (!jsonStore.isNullOrEmpty()) {
             store = Gson().fromJson(jsonStore, StoreElement::class.java)
         }
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
         storeViewModel = ViewModelProvider(this)[StoreViewModel::class.java]
         observeViewModels()
     }

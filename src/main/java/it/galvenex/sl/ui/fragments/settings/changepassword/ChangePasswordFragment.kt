@@ -23,7 +23,7 @@ import it.galvenex.sl.query.PasswordPolicyQuery
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.utils.ViewUtils
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 import it.galvenex.sl.views.textinputedittext.SLTextInputEditText
 import it.galvenex.sl.views.textinputlayout.SLTextInputLayout
 
@@ -40,7 +40,7 @@ class ChangePasswordFragment : BaseFragment() {
     }
 
     private lateinit var binding: FragmentSettingsChangePasswordBinding
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
 
     //TextWatcher
     private val passwordWatcher: TextWatcher = object : TextWatcher {
@@ -66,7 +66,7 @@ class ChangePasswordFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
 
         observeViewModel()
     }

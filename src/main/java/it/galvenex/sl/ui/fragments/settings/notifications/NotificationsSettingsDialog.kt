@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.adapters.settings.notifications.NotificationsAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.settings.listeners.SettingsListener
 import it.galvenex.sl.utils.SlUtils
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 class NotificationsSettingsDialog : BaseFragment() {
 
@@ -28,7 +28,7 @@ class NotificationsSettingsDialog : BaseFragment() {
         }
     }
 
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
 
     private lateinit var binding: FragmentSettingsNotificationsBinding
     private var listener: SettingsListener? = null
@@ -124,7 +124,7 @@ class NotificationsSettingsDialog : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         // Scoped to this fragment, so this view model instance is not shared with the activity.
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
 
         observeViewModel()
     }

@@ -26,7 +26,7 @@ import it.galvenex.sl.ui.adapters.settings.aboutme.address.AddressTypologyAdapte
 import it.galvenex.sl.ui.fragments.account.listeners.AccountEditListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.utils.SlUtils
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 import it.galvenex.sl.views.buttons.ButtonStyle
 
 class AboutMeAddressFragment() : BaseFragment() {
@@ -50,7 +50,7 @@ class AboutMeAddressFragment() : BaseFragment() {
         }
     }
 
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private var address: UserElement.Address? = null
     private var originalAddress: UserElement.Address? = null
     private var country: String? = null
@@ -92,7 +92,7 @@ class AboutMeAddressFragment() : BaseFragment() {
             address = gson.fromJson(addressString, UserElement.Address::class.java)
         }
 
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
         observeViewModel()
     }
 

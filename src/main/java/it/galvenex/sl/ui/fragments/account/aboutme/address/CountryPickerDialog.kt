@@ -22,12 +22,12 @@ import it.galvenex.sl.ui.activities.aboutme.AboutMeActivity
 import it.galvenex.sl.ui.adapters.settings.aboutme.address.CountryAdapter
 import it.galvenex.sl.ui.fragments.account.listeners.AccountEditListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 class CountryPickerDialog : BaseFragment(), CountryAdapter.CountryListener {
 
     private lateinit var binding: AboutMeCountrySelectionBinding
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private val adapter by lazy { CountryAdapter(arrayListOf(), this) }
     // Rows: (country or initial letter, 1 for a country / 0 for a letter header, translated name)
     private val items = arrayListOf<Triple<String, Int, String>>()
@@ -102,7 +102,7 @@ class CountryPickerDialog : BaseFragment(), CountryAdapter.CountryListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
         observeConfig()
     }
 

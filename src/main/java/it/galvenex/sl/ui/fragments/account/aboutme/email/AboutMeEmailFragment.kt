@@ -24,7 +24,7 @@ import it.galvenex.sl.ui.adapters.settings.aboutme.email.EmailTypologyAdapter
 import it.galvenex.sl.ui.fragments.account.listeners.AccountEditListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.utils.SlUtils
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 import it.galvenex.sl.views.buttons.ButtonStyle
 
 class AboutMeEmailFragment : BaseFragment() {
@@ -46,7 +46,7 @@ class AboutMeEmailFragment : BaseFragment() {
     }
 
     private lateinit var activity: AccountEditListener
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private lateinit var binding: AboutMeEmailAddOrEditFragmentBinding
     private var email: UserElement.Email? = null
     private var originalEmail: UserElement.Email? = null
@@ -70,7 +70,7 @@ class AboutMeEmailFragment : BaseFragment() {
                 updateEditMode()
             }
         }
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
         observeViewModel()
     }
 

@@ -17,7 +17,7 @@ import it.galvenex.sl.helpers.ysldialog.YslDialogBuilder
 import it.galvenex.sl.ui.activities.aboutme.AboutMeActivity
 import it.galvenex.sl.ui.fragments.account.listeners.AccountEditListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -32,7 +32,7 @@ class DatePickerDialogFragment : BaseFragment() {
     
     private var listener: AccountEditListener? = null
 
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private lateinit var binding: BirthdateSelectionBinding
 
     private fun onApolloErrorHandler(error: Error) {
@@ -149,7 +149,7 @@ class DatePickerDialogFragment : BaseFragment() {
 
         // Changes the process-wide default locale, so it stays in effect after this dialog closes.
         Locale.setDefault(locale)
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
         observeViewModel()
     }
 

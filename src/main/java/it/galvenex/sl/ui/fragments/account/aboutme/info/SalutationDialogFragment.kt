@@ -17,10 +17,10 @@ import it.galvenex.sl.ui.adapters.settings.SalutationAdapter
 import it.galvenex.sl.ui.fragments.account.listeners.AccountEditListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.utils.SlUtils
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 /**
- * Lets the user pick a salutation and saves it through SettingsViewModel2. The dialog closes on a
+ * Lets the user pick a salutation and saves it through AccountSettingsViewModel. The dialog closes on a
  * user update, an error or an exception.
  */
 class SalutationDialogFragment : BaseFragment() {
@@ -50,7 +50,7 @@ class SalutationDialogFragment : BaseFragment() {
 
     private var listener: AccountEditListener? = null
     
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private lateinit var binding: AboutMeGenderSelectionBinding
 
 
@@ -172,7 +172,7 @@ class SalutationDialogFragment : BaseFragment() {
             salutation = Gson().fromJson(gender, Salutation::class.java)
         }
         // The ViewModel is scoped to this fragment, so its state is not shared with the activity.
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
         observeViewModel()
     }
 

@@ -27,7 +27,7 @@ import it.galvenex.sl.ui.adapters.settings.aboutme.phone.PhoneTypologyAdapter
 import it.galvenex.sl.ui.fragments.account.listeners.AccountEditListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.utils.SlUtils
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 import it.galvenex.sl.views.buttons.ButtonStyle
 
 class AboutMePhoneFragment : BaseFragment() {
@@ -49,7 +49,7 @@ class AboutMePhoneFragment : BaseFragment() {
         }
     }
 
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private lateinit var listener: AccountEditListener
     private lateinit var binding: FragmentAboutMePhoneAddOrEditBinding
 
@@ -89,7 +89,7 @@ class AboutMePhoneFragment : BaseFragment() {
             initFromPhone()
         }
 
-        viewModel = ViewModelProvider(this).get(SettingsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(AccountSettingsViewModel::class.java)
         observeViewModel()
     }
 

@@ -21,14 +21,14 @@ import it.galvenex.sl.ui.activities.aboutme.AboutMeActivity
 import it.galvenex.sl.ui.adapters.start.register.CountryPrefixAdapter
 import it.galvenex.sl.ui.fragments.account.listeners.AccountEditListener
 import it.galvenex.sl.ui.fragments.base.BaseFragment
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 
 /**
  * Lists phone prefixes under letter headers, filters them by translated country name, and returns
  * the chosen prefix as a fragment result.
  */
 class PhonePrefixFragment : BaseFragment(), CountryPrefixAdapter.PrefixListener {
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private lateinit var binding: FragmentAboutMePhoneSelectionPrefixBinding
     private var accountListener: AccountEditListener? = null
 
@@ -167,7 +167,7 @@ class PhonePrefixFragment : BaseFragment(), CountryPrefixAdapter.PrefixListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this)[SettingsViewModel2::class.java]
+        viewModel = ViewModelProvider(this)[AccountSettingsViewModel::class.java]
     }
 
     override fun onCreateView(

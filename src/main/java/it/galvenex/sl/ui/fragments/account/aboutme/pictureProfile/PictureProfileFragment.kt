@@ -19,7 +19,7 @@ import it.galvenex.databinding.FragmentPicTakenBinding
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.utils.BitmapUtils
 import it.galvenex.sl.utils.ViewUtils
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel2
+import it.galvenex.sl.viewmodels.settings.AccountSettingsViewModel
 import java.io.File
 
 /**
@@ -28,7 +28,7 @@ import java.io.File
  */
 class PictureProfileFragment : BaseFragment() {
     private lateinit var binding: FragmentPicTakenBinding
-    private lateinit var viewModel: SettingsViewModel2
+    private lateinit var viewModel: AccountSettingsViewModel
     private var profileBitmap: Bitmap? = null
     private var imagePath: String? = null
 
@@ -258,7 +258,7 @@ class PictureProfileFragment : BaseFragment() {
    */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this)[SettingsViewModel2::class.java]
+        viewModel = ViewModelProvider(this)[AccountSettingsViewModel::class.java]
         observeViewModel()
     }
 

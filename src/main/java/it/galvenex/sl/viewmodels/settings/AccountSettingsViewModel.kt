@@ -39,7 +39,7 @@ import java.util.Date
  * LiveData come from LoveWallViewModel and are written by every request, so an observer cannot
  * tell which call failed.
  */
-class SettingsViewModel2(application: Application) : LoveWallViewModel(application) {
+class AccountSettingsViewModel(application: Application) : LoveWallViewModel(application) {
 
     private val passwordPolicy = MutableLiveData<PasswordPolicyQuery.Config>()
 
