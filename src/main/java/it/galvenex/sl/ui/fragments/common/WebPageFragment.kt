@@ -17,7 +17,7 @@ import it.galvenex.databinding.WebViewBinding
 import it.galvenex.sl.constants.DeepLink
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.common.listeners.ToggleListener
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel3
+import it.galvenex.sl.viewmodels.settings.WebPageViewModel
 
 class WebPageFragment : BaseFragment() {
     companion object {
@@ -32,7 +32,7 @@ class WebPageFragment : BaseFragment() {
         }
     }
 
-    private lateinit var viewModel: SettingsViewModel3
+    private lateinit var viewModel: WebPageViewModel
     private var listener: ToggleListener? = null
     private lateinit var binding: WebViewBinding
     private var settingValue: String? = null
@@ -189,7 +189,7 @@ class WebPageFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this)[SettingsViewModel3::class.java]
+        viewModel = ViewModelProvider(this)[WebPageViewModel::class.java]
     }
 
     override fun onCreateView(

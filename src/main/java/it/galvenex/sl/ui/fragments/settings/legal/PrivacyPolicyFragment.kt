@@ -12,13 +12,13 @@ import it.galvenex.databinding.FragmentPrivacyPoliciesWebViewBinding
 import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.managers.auth.AuthManager
 import it.galvenex.sl.ui.fragments.base.BaseFragment
-import it.galvenex.sl.viewmodels.settings.SettingsViewModel3
+import it.galvenex.sl.viewmodels.settings.WebPageViewModel
 
 class PrivacyPolicyFragment : BaseFragment() {
 
     private lateinit var binding: FragmentPrivacyPoliciesWebViewBinding
     private lateinit var privacyUrl: String
-    private lateinit var viewModel: SettingsViewModel3
+    private lateinit var viewModel: WebPageViewModel
 
     private val webViewClient by lazy {
         object : WebViewClient() {
@@ -31,7 +31,7 @@ class PrivacyPolicyFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(SettingsViewModel3::class.java)
+        viewModel = ViewModelProvider(this).get(WebPageViewModel::class.java)
         observeViewModel()
     }
 

@@ -15,7 +15,7 @@ import it.galvenex.sl.utils.Utils
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
-class SettingsViewModel3 : ViewModel() {
+class WebPageViewModel : ViewModel() {
 
     private var startTime: Long = 0
     private var screenName: String? = null
@@ -25,7 +25,7 @@ class SettingsViewModel3 : ViewModel() {
     /**
      * Dispatches the URL for any result, including false or null; only an exception stops it.
      */
-    private class ShowUrlCallback (private val viewModel: SettingsViewModel3, private val url: String) : ManagerCallbacks.ApolloCallback<Boolean> {
+    private class ShowUrlCallback (private val viewModel: WebPageViewModel, private val url: String) : ManagerCallbacks.ApolloCallback<Boolean> {
         override fun onResult(response: Boolean?) {
             viewModel.dispatchUrl(url)
         }
@@ -59,7 +59,7 @@ class SettingsViewModel3 : ViewModel() {
         } else {
             // Config not loaded yet: fetch it, then dispatch the URL
             viewModelScope.launch {
-                LandingResourceManager.getLazyInstance().loadConfig(ShowUrlCallback(this@SettingsViewModel3, url))
+                LandingResourceManager.getLazyInstance().loadConfig(ShowUrlCallback(this@WebPageViewModel, url))
             }
         }
     }
