@@ -40,13 +40,11 @@ class WebPageViewModel : ViewModel() {
         val country = UserManager.getLazyInstance().userElement?.country ?: RegistrationManager.getLazyInstance().country
         // When the landing config is not loaded yet, the device locale's country is used. Country names
         // match ignoring case; with no match, the device locale's country is used.
-        val cc = LandingResourceManager.getLazyInstance().getConfig()?.countriesStatesProvinces?.firstOrNull { it.country.equals(country, true) }?.code ?: Utils.currentLocale().country
-        return cc
+        return LandingResourceManager.getLazyInstance().getConfig()?.countriesStatesProvinces?.firstOrNull { it.country.equals(country, true) }?.code ?: Utils.currentLocale().country
     }
 
     private fun resolveCountryIso(): String {
-        val country = UserManager.getLazyInstance().userElement?.countryISO ?: RegistrationManager.getLazyInstance().country ?: resolveCountryCode()
-        return country
+        return UserManager.getLazyInstance().userElement?.countryISO ?: RegistrationManager.getLazyInstance().country ?: resolveCountryCode()
     }
 
     /**
