@@ -3,7 +3,6 @@ package it.galvenex.sl.views.dismissable
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.sl.ui.adapters.home.HomeFeedAdapter
@@ -23,17 +22,15 @@ class ExoPlayerRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVi
         val offset = manager.findFirstVisibleItemPosition()
         Log.d("exo_fragment", "getVisibleVideoSurfaceHeight: at: ${Math.abs(index - offset)}")
         val childAt = this.getChildAt(Math.abs(index - offset)) ?: return 0
-        val v: View = childAt
         val location = IntArray(2)
-        v.getLocationOnScreen(location)
+        childAt.getLocationOnScreen(location)
         val displayMetrics = resources.displayMetrics
         val windowSize = displayMetrics.heightPixels
         // A child starting at or above the screen top scores its top plus half the screen height.
         // Otherwise it scores the space below its top, e.g. 2000px screen and top at 1200 gives
         // 800.
         if (location[1] <= 0) {
-            val visibleHeight: Int = location[1] + windowSize / 2
-            return visibleHeight
+            return location[1] + windowSize / 2
         }
         return windowSize - location[1]
     }
