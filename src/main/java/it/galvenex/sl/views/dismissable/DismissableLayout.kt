@@ -50,10 +50,8 @@ class DismissableLayout @JvmOverloads constructor(context: Context, attributeSet
     fun slideDown() {
         val slide = AnimationUtils.loadAnimation(context, R.anim.sl_slide_down)
 
-        val l = this
-
         // apply the final state once the animation has run
-        this.postDelayed({ l.showAfterSlideDown() }, slide.duration)
+        this.postDelayed({ showAfterSlideDown() }, slide.duration)
 
 
         this.startAnimation(slide)
@@ -100,10 +98,8 @@ class DismissableLayout @JvmOverloads constructor(context: Context, attributeSet
     fun slideUp() {
         val slide = AnimationUtils.loadAnimation(context, R.anim.sl_slide_up)
 
-        val l = this
-
         // apply the final state once the animation has run
-        this.postDelayed({ l.hideAfterSlideUp() }, slide.duration)
+        this.postDelayed({ hideAfterSlideUp() }, slide.duration)
 
 
         this.startAnimation(slide)
@@ -112,9 +108,8 @@ class DismissableLayout @JvmOverloads constructor(context: Context, attributeSet
     fun slideUpOut() {
         val slide = AnimationUtils.loadAnimation(context, R.anim.sl_slide_up_out)
 
-        val l = this
         // apply the final state once the animation has run
-        this.postDelayed({ l.hideAfterSlideUpOut() }, slide.duration)
+        this.postDelayed({ hideAfterSlideUpOut() }, slide.duration)
 
 
         this.startAnimation(slide)
