@@ -42,8 +42,7 @@ class PastAppointmentsAdapter(
          * it uses the store manager fallback string.
          */
         private fun computeInitials(): String {
-            val details = appointment
-            val sa = details.sa
+            val sa = appointment.sa
             if (sa != null) {
                 val initials = SlUtils.instance.buildInitials(sa.firstname, sa.lastname)
                 if (initials != null) return initials
