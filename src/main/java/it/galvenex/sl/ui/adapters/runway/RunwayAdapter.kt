@@ -451,7 +451,7 @@ class RunwayAdapter (
                 // A new two-column GridLayoutManager is assigned on every bind.
                 binding.productsRecycler.layoutManager = GridLayoutManager(parent.context, 2)
                 binding.productsRecycler.adapter = looksAdapter
-                (looksAdapter!!.getProducts() as MutableList<Product>).apply {
+                looksAdapter!!.getProducts().apply {
                     clear()
                     addAll(products.filterNotNull())
                 }
