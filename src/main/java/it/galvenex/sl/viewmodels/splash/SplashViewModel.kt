@@ -186,7 +186,7 @@ class SplashViewModel(application: Application) : LoveWallViewModel(application)
         }
     }
 
-    override fun onComplete(remoteUri: Uri?, localUri: Uri?) {
+    override fun onComplete(localUri: Uri?, remoteUri: Uri?) {
         // Counts both downloaded and already-cached resources, so progress reports resources
         // handled, not bytes.
         counter++
