@@ -201,8 +201,8 @@ class TenthLifeManualCertificateViewModel(
                 }
 
                 // The exception may be null, and UiState.Exception accepts that.
-                override fun onException(result: Exception?) {
-                    resultLiveData.value = UiState.Exception(result)
+                override fun onException(exception: Exception?) {
+                    resultLiveData.value = UiState.Exception(exception)
                     loadingLiveData.value = false
                 }
 
