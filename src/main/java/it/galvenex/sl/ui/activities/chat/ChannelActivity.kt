@@ -55,7 +55,7 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
      * before the activity is started. The callback passes only the grant flags, in map order,
      * without permission names.
      */
-    private val permissionLauncher2 = registerForActivityResult(
+    private val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         cameraPermissionManager.showPermissionDeniedDialog(permissions.map { it.value })
@@ -173,7 +173,7 @@ class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissio
 
         // The camera fragment is not opened here. It is shown from onPermissionResult on ALLOW,
         // which relies on the listener stored just above.
-        cameraPermissionManager.checkAndRequestPermissions(permissionLauncher2)
+        cameraPermissionManager.checkAndRequestPermissions(cameraPermissionLauncher)
         val user = UserManager.getLazyInstance().userElement
         // When there is no user or user id, params is null and the event is tracked without
         // parameters.
