@@ -283,11 +283,11 @@ class CircleImageView(context: Context, attrs: AttributeSet) : AppCompatImageVie
         viewBounds.set(squareBounds)
         // A stroke is centered on its path, so the radius (side - width) / 2 keeps it inside the
         // square. For side 60 and width 2: radius 29, and the stroke spans 28 to 30.
-        val availableBorderWidth = viewBounds.height() - borderWidth
-        val availableBorderWidth2 = viewBounds.width() - borderWidth
+        val availableBorderHeight = viewBounds.height() - borderWidth
+        val availableBorderWidth = viewBounds.width() - borderWidth
         borderRadius = min(
-                availableBorderWidth / 2.0f,
-                availableBorderWidth2 / 2.0f)
+                availableBorderHeight / 2.0f,
+                availableBorderWidth / 2.0f)
         circleBounds.set(viewBounds)
         if (!borderInside && borderWidth > 0) {
             // For width 2 this insets by 1 px per side. The circle becomes side 58 with radius 29,
