@@ -89,7 +89,7 @@ class LikeView : AppCompatImageButton {
 
         private fun handleClick(view: View) {
             with(view as LikeView) {
-                listener?.onLikeClick2(product, this, liked)
+                listener?.onLikeClick(product, this, liked)
             }
         }
 
@@ -156,7 +156,7 @@ class LikeView : AppCompatImageButton {
     }
 
     interface OnLikeClickListener {
-        fun onLikeClick2(product: Product, button: ImageButton, didLike: Boolean)
+        fun onLikeClick(product: Product, button: ImageButton, didLike: Boolean)
     }
 
 }

@@ -80,7 +80,7 @@ internal class TryOnProductsAdapter(
             listener.onItemEditClicked(product)
         }
 
-        override fun onLikeClick2(product: Product, view: ImageButton, isLiked: Boolean) {
+        override fun onLikeClick(product: Product, view: ImageButton, isLiked: Boolean) {
             // The position is NO_POSITION while the item is being removed or the data is changing.
             // Those clicks are dropped so the listener never receives -1.
             if(bindingAdapterPosition != RecyclerView.NO_POSITION) {

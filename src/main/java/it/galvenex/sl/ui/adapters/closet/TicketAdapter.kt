@@ -277,7 +277,7 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
             }
         }
 
-        override fun onLikeClick2(product: Product, view: ImageButton, doesExistLike: Boolean) {
+        override fun onLikeClick(product: Product, view: ImageButton, doesExistLike: Boolean) {
             // Pending adapter updates can leave the holder without a position, and then no
             // callback fires. The reported position is the adapter row, which includes the header
             // offset.

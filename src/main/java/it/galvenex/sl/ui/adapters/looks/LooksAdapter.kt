@@ -213,7 +213,7 @@ class LooksAdapter(
          * The listener is lateinit, so this relies on bind having run first. Without a session
          * token, only onLoginRequired is called.
          */
-        override fun onLikeClick2(product: Product, view: ImageButton, liked: Boolean) {
+        override fun onLikeClick(product: Product, view: ImageButton, liked: Boolean) {
 
             val hasUserAuthenticated = AuthManager.getInstance().hasSessionToken()
 

@@ -365,7 +365,7 @@ class LoveWallAdapter(var loveWallContent: MutableList<Content>,
         /**
          * isLiked is the state before the tap, so a liked item reports a dislike.
          */
-        override fun onLikeClick2(product: Product, view: ImageButton, isLiked: Boolean) {
+        override fun onLikeClick(product: Product, view: ImageButton, isLiked: Boolean) {
             if (isLiked) {
                 listener.onDislikeClick(product.stylecolor, bindingAdapterPosition)
             } else {

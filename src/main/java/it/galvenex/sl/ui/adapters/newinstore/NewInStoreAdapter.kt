@@ -265,11 +265,11 @@ class NewInStoreAdapter(
         private fun handleLikeStateClick(product: Product, view: LikeView) {
             // The current state decides the action: an already liked view turns this tap into a
             // dislike.
-            onLikeClick2(product, view, view.isLiked())
+            onLikeClick(product, view, view.isLiked())
         }
 
         /*** Dispatches dislike or like action based on current LikeView state. ***/
-        override fun onLikeClick2(product: Product, view: ImageButton, liked: Boolean) {
+        override fun onLikeClick(product: Product, view: ImageButton, liked: Boolean) {
             // Taps are ignored once the holder has no adapter position, for example while its item
             // is being removed.
             if (bindingAdapterPosition == RecyclerView.NO_POSITION) return

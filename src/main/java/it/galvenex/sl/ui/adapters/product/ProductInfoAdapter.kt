@@ -151,7 +151,7 @@ class ProductInfoAdapter(var product: Product?, var keepSpace: Boolean, private 
             // hidden but keeps its space.
             if (product.pictures.hasLargeVersionUrl()) {
                 binding.likeView.bind(product, object : LikeView.OnLikeClickListener {
-                    override fun onLikeClick2(product: Product, view: ImageButton, liked: Boolean) {
+                    override fun onLikeClick(product: Product, view: ImageButton, liked: Boolean) {
                         // A liked state reports only the stylecolor. Unliking reports the whole
                         // product.
                         if (liked)

@@ -187,7 +187,7 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
          * liked is the state before the tap, so an already-liked product is reported as a dislike.
          * position is set in bind before any like listener exists.
          */
-        override fun onLikeClick2(product: Product, view: ImageButton, liked: Boolean) {
+        override fun onLikeClick(product: Product, view: ImageButton, liked: Boolean) {
             if (liked) {
                 listener.onDislikeClick(product.stylecolor, position!!)
             } else {
@@ -213,7 +213,7 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
 
             binding.productLeftLayout.cardLayout.setOnClickListener {
                 binding.productLeftLayout.like.let { like ->
-                    onLikeClick2(leftProduct, like, like.isLiked())
+                    onLikeClick(leftProduct, like, like.isLiked())
                 }
             }
 
@@ -295,7 +295,7 @@ class ProductAdapter(val items: List<Content>, private val listener: ProductList
 
             binding.productRightLayout.cardLayout.setOnClickListener {
                 binding.productRightLayout.like.let { like ->
-                    onLikeClick2(rightProduct, like, like.isLiked())
+                    onLikeClick(rightProduct, like, like.isLiked())
                 }
             }
 

@@ -104,7 +104,7 @@ class TryOnAdapter(tryOnElements: MutableList<TryOnProduct>, private val listene
             binding.progressBar.visibility = View.GONE
         }
 
-        override fun onLikeClick2(product: Product, likeButton: ImageButton, unliked: Boolean) {
+        override fun onLikeClick(product: Product, likeButton: ImageButton, unliked: Boolean) {
             // A dislike passes only stylecolor. A like passes the whole product.
             if (unliked) listener.onDislikeClick(product.stylecolor, layoutPosition) else listener.onLikeClick(product, layoutPosition)
         }

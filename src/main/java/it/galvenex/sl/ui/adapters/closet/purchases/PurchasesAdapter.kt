@@ -58,7 +58,7 @@ class PurchasesAdapter(val purchases: MutableList<Purchase>, private val listene
         /**
          * A like reports the product's style colour, and an unlike asks for its details.
          */
-        override fun onLikeClick2(product: Product, view: ImageButton, liked: Boolean) {
+        override fun onLikeClick(product: Product, view: ImageButton, liked: Boolean) {
             when(liked){
                 true -> {
                     listener.onStyleColorSelected(product.stylecolor)

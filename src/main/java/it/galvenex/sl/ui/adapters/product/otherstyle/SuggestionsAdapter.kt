@@ -349,7 +349,7 @@ class SuggestionsAdapter(
             )
         }
 
-        override fun onLikeClick2(
+        override fun onLikeClick(
             product: Product,
             view: ImageButton,
             dislike: Boolean
