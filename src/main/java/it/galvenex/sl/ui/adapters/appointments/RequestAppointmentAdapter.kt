@@ -300,9 +300,9 @@ class RequestAppointmentAdapter(
      * rows.
      */
     override fun getItemCount(): Int {
-        val storeToRemove = if (showStoreRow && showAdvisor) 0 else 1
-        val addUnavType = if (showTryOn) 1 else 0
-        return 4 - storeToRemove + addUnavType
+        val missingAdvisorRow = if (showStoreRow && showAdvisor) 0 else 1
+        val tryOnRow = if (showTryOn) 1 else 0
+        return 4 - missingAdvisorRow + tryOnRow
     }
 
     /**
