@@ -59,7 +59,7 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
     private val userStoreFlag: MutableLiveData<Boolean?> = MutableLiveData()
     private val mapPlace: MutableLiveData<PlaceModel?> = MutableLiveData()
     private val sizes: MutableLiveData<List<SizeGuideQuery.SizeGuide>?> = MutableLiveData()
-    private val emailsUpdated = MutableLiveData<String>()
+    private val uploadedPhoto = MutableLiveData<String>()
     private val photoPath = MutableLiveData<String>()
     private val statesList: MutableLiveData<List<Salutation>?> = MutableLiveData()
     private val userRefresh = MutableLiveData<Boolean?>()
@@ -545,7 +545,7 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
      *
      * @return the LiveData associated to the details request
      */
-    fun getSizesUpdated() = emailsUpdated as LiveData<String?>
+    fun getSizesUpdated() = uploadedPhoto as LiveData<String?>
 
     /**
      * This method is used to get the user info data
@@ -825,9 +825,9 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
                         // The pending-refresh flag is set before the result is emitted, so it is
                         // already raised when observers react.
                         UserManager.getInstance().pendingRefresh = true
-                        // The upload result is published through emailsUpdated, which
+                        // The upload result is published through uploadedPhoto, which
                         // getSizesUpdated exposes.
-                        emailsUpdated.value = result
+                        uploadedPhoto.value = result
                     }
 
                     override fun onError(apolloError: Error) {
