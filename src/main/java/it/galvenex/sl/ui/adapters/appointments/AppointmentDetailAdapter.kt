@@ -248,11 +248,11 @@ class AppointmentDetailAdapter(private var appointment: TaskElement?,
         }
 
         private fun getInitials(): String {
-            val fLetter = upcomingAppointment.sa?.let {
+            val initials = upcomingAppointment.sa?.let {
                 SlUtils.buildInitials(it.firstname, it.lastname)
             }
             // Without an SA, a fixed initials label is shown.
-            return fLetter
+            return initials
                     ?: `$InternalALPlugin`.getStringNoDefaultValue(itemView.context, R.string.appointments_store_manager_initials)
         }
 
