@@ -12,7 +12,7 @@ import it.galvenex.sl.query.GetPodCastQuery
 import it.galvenex.sl.ui.fragments.mixtape.models.MixTapeItem
 import it.galvenex.sl.ui.fragments.mixtape.models.MixTapeSuggestion
 import it.galvenex.sl.ui.fragments.mixtape.models.StreamingPlatform
-import it.galvenex.sl.ui.fragments.mixtape.models.Track2
+import it.galvenex.sl.ui.fragments.mixtape.models.MixtapeTrack
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 import kotlinx.coroutines.launch
 
@@ -86,7 +86,7 @@ class MixTapeViewModel(application: Application) : LoveWallViewModel(application
         // suggestions stay null when absent.
         val totTracks = p.totalTracks ?: 0
         val tracks = p.tracks?.map { track ->
-            Track2(
+            MixtapeTrack(
                 artist = track.artist,
                 title = track.title,
                 duration = track.duration

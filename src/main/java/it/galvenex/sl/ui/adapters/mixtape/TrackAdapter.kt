@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.MixtapeTrackBinding
-import it.galvenex.sl.ui.fragments.mixtape.models.Track2
+import it.galvenex.sl.ui.fragments.mixtape.models.MixtapeTrack
 import java.text.DecimalFormat
 import java.text.Format
 
 class TrackAdapter(
-    val tracks: MutableList<Track2> = ArrayList(),
+    val tracks: MutableList<MixtapeTrack> = ArrayList(),
     private val listener: TrackClickListener
 ) : RecyclerView.Adapter<TrackAdapter.TrackViewHolder>() {
 
@@ -48,7 +48,7 @@ class TrackAdapter(
     }
 
     interface TrackClickListener {
-        fun onTrackSelected(track: Track2)
+        fun onTrackSelected(track: MixtapeTrack)
     }
 
     inner class TrackViewHolder(
@@ -56,7 +56,7 @@ class TrackAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         private val secondsPerMinute = 60
 
-        fun bind(track: Track2) {
+        fun bind(track: MixtapeTrack) {
             binding.title.text = track.title
             binding.artist.text = track.artist
             // a duration that is not a number leaves the field untouched

@@ -34,7 +34,7 @@ import it.galvenex.sl.ui.fragments.mixtape.listeners.MixtapeListener
 import it.galvenex.sl.ui.fragments.mixtape.models.MixTapeItem
 import it.galvenex.sl.ui.fragments.mixtape.models.MixTapeSuggestion
 import it.galvenex.sl.ui.fragments.mixtape.models.StreamingPlatform
-import it.galvenex.sl.ui.fragments.mixtape.models.Track2
+import it.galvenex.sl.ui.fragments.mixtape.models.MixtapeTrack
 import it.galvenex.sl.ui.viewholders.mixtape.MixtapeItemListener
 import it.galvenex.sl.ui.viewholders.mixtape.UriViewHolder
 import it.galvenex.sl.utils.SlUtils
@@ -251,7 +251,7 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
         )
         item.items?.let {
             mixTapeAdapter.tracks.clear()
-            mixTapeAdapter.tracks.addAll(it as List<Track2>)
+            mixTapeAdapter.tracks.addAll(it as List<MixtapeTrack>)
             concatAdapter.addAdapter(mixTapeAdapter)
             mixTapeAdapter.notifyDataSetChanged()
         }
@@ -397,7 +397,7 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
     /**
      * Any track click opens the whole tag list, the same as the listen button.
      */
-    override fun onTrackSelected(track: Track2) {
+    override fun onTrackSelected(track: MixtapeTrack) {
         onListenClicked()
     }
 }
