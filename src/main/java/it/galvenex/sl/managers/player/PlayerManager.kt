@@ -19,22 +19,22 @@ class PlayerManager internal constructor(){
     /**
      * URI keys and tag keys share this map, so a tag equal to a URI returns that player.
      */
-    private val players: HashMap<String, Player2> = hashMapOf()
+    private val players: HashMap<String, VideoPlayer> = hashMapOf()
 
-    fun getOrCreatePlayer(videoUri: String): Player2 {
+    fun getOrCreatePlayer(videoUri: String): VideoPlayer {
         var player = players[videoUri]
         if (player == null) {
-            player = Player2(videoUri)
+            player = VideoPlayer(videoUri)
             players[videoUri] = player
         }
         return player
 
     }
 
-    fun getOrCreateTaggedPlayer(tag: String, videoUri: String): Player2 {
+    fun getOrCreateTaggedPlayer(tag: String, videoUri: String): VideoPlayer {
         var player = players[tag]
         if (player == null) {
-            player = Player2(videoUri)
+            player = VideoPlayer(videoUri)
             players[tag] = player
         } else {
             // An existing tagged player is repointed to the new URI rather than replaced.

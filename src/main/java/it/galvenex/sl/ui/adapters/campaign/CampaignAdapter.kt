@@ -27,7 +27,7 @@ import it.galvenex.databinding.MultiCampaignImageCollectionBinding
 import it.galvenex.sl.helpers.colordetector.ColorDetector
 import it.galvenex.sl.helpers.extensions.toAdCampaignPictures
 import it.galvenex.sl.managers.player.PlayerManager
-import it.galvenex.sl.managers.player.Player2
+import it.galvenex.sl.managers.player.VideoPlayer
 import it.galvenex.sl.model.campaign.AdCampaignContent
 import it.galvenex.sl.model.campaign.MultiCampaignItem
 import it.galvenex.sl.query.AdCampaignQuery
@@ -41,7 +41,7 @@ class CampaignAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Players created by the video holders, keyed by their layout position
-    private val players: MutableMap<Int, Player2> = mutableMapOf()
+    private val players: MutableMap<Int, VideoPlayer> = mutableMapOf()
 
     /**
      * This applies to every player the video holders have put in the map.
@@ -392,10 +392,10 @@ class CampaignAdapter(
     class VideoViewHolder(
         private val binding: MultiCampaignVideoItemBinding,
         private val listener: CampaignListener,
-        private val players: MutableMap<Int, Player2>,
+        private val players: MutableMap<Int, VideoPlayer>,
         private val parent: ViewGroup,
     ) : RecyclerView.ViewHolder(binding.root) {
-        private var player: Player2? = null
+        private var player: VideoPlayer? = null
         private lateinit var item: AdCampaignQuery.OnAdCampaignVideo
         private var videoUrl: String? = null
         private var description: String? = null
@@ -419,7 +419,7 @@ class CampaignAdapter(
             // The tag ties the player to the component id passed to bind.
             player = PlayerManager.getInstance().getOrCreateTaggedPlayer("campaign_$videoId", contentUrl)
 
-            val playerListener = object : Player2.PlayerListener {
+            val playerListener = object : VideoPlayer.PlayerListener {
                 override fun onWaiting() {
                 }
 
@@ -445,7 +445,7 @@ class CampaignAdapter(
                     binding.playerView.visibility = View.GONE
                 }
 
-                override fun onLookTime(lookTimeRange: Player2.LookTimeRange) {
+                override fun onLookTime(lookTimeRange: VideoPlayer.LookTimeRange) {
                 }
 
                 override fun onIdle() {
@@ -455,7 +455,7 @@ class CampaignAdapter(
             player?.setup(
                 parent.context,
                 binding.playerView,
-                Player2.PlayerOptions(
+                VideoPlayer.PlayerOptions(
                     shouldPlayWhenReady = true,
                     loop = false,
                     canChangeResolution = false,

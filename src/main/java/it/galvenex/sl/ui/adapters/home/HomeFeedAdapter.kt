@@ -21,7 +21,7 @@ import it.galvenex.databinding.HomeFeedImageItemBinding
 import it.galvenex.databinding.HomeFeedVideoItemBinding
 import it.galvenex.sl.helpers.extensions.homeFeedToNavigationMenuItem
 import it.galvenex.sl.managers.player.PlayerManager
-import it.galvenex.sl.managers.player.Player2
+import it.galvenex.sl.managers.player.VideoPlayer
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.menu.NavigationMenuItem
 import it.galvenex.sl.query.HomeFeedQuery
@@ -405,10 +405,10 @@ class HomeFeedAdapter(val homeFeed: MutableList<HomeFeedQuery.HomeFeed>, private
                 // Every video holder asks for the same "home_feed" tag, each with its own URL.
                 val player = PlayerManager.getInstance().getOrCreateTaggedPlayer("home_feed", it)
 
-                val config = Player2.PlayerConfigurationBuilder(
+                val config = VideoPlayer.PlayerConfigurationBuilder(
                     autoplay = true,
                     loop = false,
-                    listener = object: Player2.PlayerListener {
+                    listener = object: VideoPlayer.PlayerListener {
                         // The poster stays visible, since bind left it shown.
                         override fun onError() {
                             binding.apply {
@@ -417,7 +417,7 @@ class HomeFeedAdapter(val homeFeed: MutableList<HomeFeedQuery.HomeFeed>, private
                                 playerView.visibility = View.INVISIBLE
                             }
                         }
-                        override fun onLookTimeRange(block: Player2.LookTimeRange) {}
+                        override fun onLookTimeRange(block: VideoPlayer.LookTimeRange) {}
                         override fun onBuffering() {}
                         override fun onPlaybackStarted() {
                             binding.apply {

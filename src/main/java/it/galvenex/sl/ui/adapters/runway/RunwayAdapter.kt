@@ -18,10 +18,10 @@ import com.bumptech.glide.request.transition.Transition
 import it.galvenex.R
 import it.galvenex.databinding.LookProductsBinding
 import it.galvenex.databinding.RunwayLooksVideoItemBinding
-import it.galvenex.sl.managers.player.Player2
-import it.galvenex.sl.managers.player.Player2.LookTimeRange
-import it.galvenex.sl.managers.player.Player2.PlayerListener
-import it.galvenex.sl.managers.player.Player2.PlayerOptions
+import it.galvenex.sl.managers.player.VideoPlayer
+import it.galvenex.sl.managers.player.VideoPlayer.LookTimeRange
+import it.galvenex.sl.managers.player.VideoPlayer.PlayerListener
+import it.galvenex.sl.managers.player.VideoPlayer.PlayerOptions
 import it.galvenex.sl.managers.player.PlayerManager
 import it.galvenex.sl.model.Product
 import it.galvenex.sl.query.GetRunWayVideoQuery
@@ -202,7 +202,7 @@ class RunwayAdapter (
             binding.playPauseControl.showTimeoutMs = 3000
         }
 
-        private fun onPlayClick(playerManager: Player2) {
+        private fun onPlayClick(playerManager: VideoPlayer) {
             playButton.visibility = View.GONE
             pauseButton.visibility = View.VISIBLE
             playerManager.setPlayWhenReady(true)
@@ -213,7 +213,7 @@ class RunwayAdapter (
             }
         }
 
-        private fun onPauseClick(playerManager: Player2) {
+        private fun onPauseClick(playerManager: VideoPlayer) {
             playButton.visibility = View.VISIBLE
             pauseButton.visibility = View.GONE
             playerManager.setPlayWhenReady(false)
@@ -256,13 +256,13 @@ class RunwayAdapter (
             }
         }
 
-        private fun onMuteClick(playerManager: Player2) {
+        private fun onMuteClick(playerManager: VideoPlayer) {
             muteButton.visibility = View.INVISIBLE
             unmuteButton.visibility = View.VISIBLE
             playerManager.mute()
         }
 
-        private fun onUnmuteClick(playerManager: Player2) {
+        private fun onUnmuteClick(playerManager: VideoPlayer) {
             muteButton.visibility = View.VISIBLE
             unmuteButton.visibility = View.INVISIBLE
             playerManager.unmute()

@@ -19,7 +19,7 @@ import it.galvenex.databinding.SelfArtistCollabImageCollectionBinding
 import it.galvenex.databinding.SelfArtistCollabVideoItemBinding
 import it.galvenex.databinding.SelfArtistCollabWideImageBinding
 import it.galvenex.sl.managers.player.PlayerManager
-import it.galvenex.sl.managers.player.Player2
+import it.galvenex.sl.managers.player.VideoPlayer
 import it.galvenex.sl.query.SelfQuery
 import it.galvenex.sl.ui.activities.base.BaseActivity
 import it.galvenex.sl.ui.viewholders.FooterViewHolder
@@ -151,7 +151,7 @@ class SelfArtistCollaborationAdapter(
         private var m3u8Url: String? = null
         private var id: String? = null
         private var description: String? = null
-        private var player: Player2? = null
+        private var player: VideoPlayer? = null
         init {
             binding.root.setOnClickListener(this)
         }
@@ -194,14 +194,14 @@ class SelfArtistCollaborationAdapter(
             // both.
             binding.selfArtistCollabVideoPlayerView.visibility = View.VISIBLE
             binding.selfArtistCollabVideoProgressBar.visibility = View.GONE
-            val playerListener: Player2.PlayerListener = object : Player2.PlayerListener {
+            val playerListener: VideoPlayer.PlayerListener = object : VideoPlayer.PlayerListener {
                 override fun onReady() {
                     binding.selfArtistCollabVideoProgressBar.visibility = View.GONE
                     binding.selfArtistCollabVideoPlayerView.visibility = View.VISIBLE
                     isReady = true
                 }
 
-                override fun onBlockChanged(range: Player2.LookTimeRange) {
+                override fun onBlockChanged(range: VideoPlayer.LookTimeRange) {
                 }
                 override fun onPlaybackEnded() {
                 }
@@ -221,7 +221,7 @@ class SelfArtistCollaborationAdapter(
             }
             // The player comes from PlayerManager for this URL rather than being built here.
             player = PlayerManager.getInstance().getOrCreatePlayer(m3u8url)
-            val playerOptions = Player2.PlayerOptions(true, false, false, listener = playerListener)
+            val playerOptions = VideoPlayer.PlayerOptions(true, false, false, listener = playerListener)
             player?.attachTo(parent.context, binding.selfArtistCollabVideoPlayerView, playerOptions)
             // The view gets the underlying ExoPlayer only after attachTo has run with these
             // options.

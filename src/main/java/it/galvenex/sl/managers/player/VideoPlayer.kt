@@ -16,7 +16,7 @@ import it.galvenex.sl.ui.activities.player.factory.ExoPlayerFactory
  * setup and survives rebinding of the views; release drops it and a later setup builds a new one,
  * starting from the position kept by savePosition.
  */
-class Player2(private var videoUri: String) {
+class VideoPlayer(private var videoUri: String) {
 
     companion object {
         private const val LOOK_CHECK_MS = 250L
