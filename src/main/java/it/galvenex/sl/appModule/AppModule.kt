@@ -5,7 +5,7 @@ import it.galvenex.sl.managers.livestreaming.LiveStreamingManager
 import it.galvenex.sl.repositories.remote.LiveStreamingUrlRepository
 import it.galvenex.sl.repositories.remote.RemoteProductRepository
 import it.galvenex.sl.usecases.DurationFormatter
-import it.galvenex.sl.usecases.DurationFormatter2
+import it.galvenex.sl.usecases.TrackingDurationFormatter
 
 /**
  * Each provider builds a new object on every call; nothing is cached here.
@@ -23,8 +23,8 @@ object AppModule {
         return DurationFormatter()
     }
 
-    fun provideDurationFormatter2(): DurationFormatter2 {
-        return DurationFormatter2()
+    fun provideTrackingDurationFormatter(): TrackingDurationFormatter {
+        return TrackingDurationFormatter()
     }
 
     /**

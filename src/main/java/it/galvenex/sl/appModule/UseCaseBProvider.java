@@ -2,16 +2,16 @@ package it.galvenex.sl.appModule;
 
 import dagger.internal.Preconditions;
 
-import it.galvenex.sl.usecases.DurationFormatter2;
+import it.galvenex.sl.usecases.TrackingDurationFormatter;
 
 import javax.inject.Provider;
 
 public abstract class UseCaseBProvider implements Provider
 {
-  public static DurationFormatter2 provideUseCaseB()
+  public static TrackingDurationFormatter provideUseCaseB()
   {
     // Asks AppModule on every call with no caching here; a null result throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDurationFormatter2());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTrackingDurationFormatter());
   }
 }

@@ -19,7 +19,7 @@ import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.livestreaming.LiveState
 import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 import it.galvenex.sl.usecases.DurationFormatter
-import it.galvenex.sl.usecases.DurationFormatter2
+import it.galvenex.sl.usecases.TrackingDurationFormatter
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -36,7 +36,7 @@ class LiveStreamingViewModel(
     application: Application,
     private val liveStreamingManager: LiveStreamingManager,
     val timeFormatter: DurationFormatter,
-    private val getFormattedTimeForTracking: DurationFormatter2
+    private val getFormattedTimeForTracking: TrackingDurationFormatter
 ) : LoveWallViewModel(application) {
 
     private var startTime = 0L

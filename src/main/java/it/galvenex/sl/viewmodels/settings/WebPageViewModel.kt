@@ -10,7 +10,7 @@ import it.galvenex.sl.managers.auth.AuthManager
 import it.galvenex.sl.managers.register.RegistrationManager
 import it.galvenex.sl.managers.resources.LandingResourceManager
 import it.galvenex.sl.managers.user.UserManager
-import it.galvenex.sl.usecases.DurationFormatter2
+import it.galvenex.sl.usecases.TrackingDurationFormatter
 import it.galvenex.sl.utils.Utils
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class WebPageViewModel : ViewModel() {
         }
     }
 
-    private val durationFormatter = DurationFormatter2()
+    private val durationFormatter = TrackingDurationFormatter()
 
     private val homeUrl = MutableLiveData<String>()
     val errorsLiveData: LiveData<Exception>

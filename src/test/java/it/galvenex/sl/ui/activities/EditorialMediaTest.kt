@@ -28,7 +28,7 @@ import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment
 import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingPlayerFragment
 import it.galvenex.sl.ui.fragments.stickers.StickerPackDialogFragment
 import it.galvenex.sl.usecases.DurationFormatter
-import it.galvenex.sl.usecases.DurationFormatter2
+import it.galvenex.sl.usecases.TrackingDurationFormatter
 import it.galvenex.sl.viewmodels.livestreaming.LiveStreamingViewModel
 import it.galvenex.sl.views.layout.StickerGridLayout
 import it.galvenex.testing.BackendTestRunner
@@ -268,7 +268,7 @@ class EditorialMediaTest {
     @Test
     fun liveStatePollingGoesOnOnceTheStateHostIsReachableAgain() {
         val app = Jobs.app()
-        val live = LiveStreamingViewModel(app, LiveStreamingManager(LiveStreamingUrlRepository(app)), DurationFormatter(), DurationFormatter2())
+        val live = LiveStreamingViewModel(app, LiveStreamingManager(LiveStreamingUrlRepository(app)), DurationFormatter(), TrackingDurationFormatter())
         // the state host cannot be reached: nothing listens on its port
         val port = java.net.ServerSocket(0).use { it.localPort }
         live.startStatePolling("http://127.0.0.1:$port/live/LS01")

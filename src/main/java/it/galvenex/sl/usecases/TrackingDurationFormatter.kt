@@ -1,11 +1,11 @@
 package it.galvenex.sl.usecases
 
 /**
- * DurationFormatter2
+ * TrackingDurationFormatter
  *
  * Converts a duration in milliseconds to a readable format.
  * */
-class DurationFormatter2 {
+class TrackingDurationFormatter {
 
     /**
      * @param durationMillis Duration in milliseconds
