@@ -6,9 +6,9 @@ import it.galvenex.sl.usecases.DurationFormatter;
 
 import javax.inject.Provider;
 
-public abstract class UseCaseAProvider implements Provider
+public abstract class DurationFormatterProvider implements Provider
 {
-  public static DurationFormatter provideUseCaseA()
+  public static DurationFormatter provideDurationFormatter()
   {
     // Asks AppModule on every call with no caching here; a null result throws
     // NullPointerException.
