@@ -636,7 +636,7 @@ public abstract class DaggerAppComponent {
           case 2: // it.galvenex.sl.viewmodels.livestreaming.LiveStreamingViewModel 
           // LiveStreamingViewModel gets a new LiveStreamingManager on every creation, built
           // through the application component's context chain.
-          return new LiveStreamingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationModule), applicationComponentImpl.provideLiveStreamingManager(), DurationFormatterProvider.provideDurationFormatter(), UseCaseBProvider.provideUseCaseB());
+          return new LiveStreamingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponentImpl.applicationModule), applicationComponentImpl.provideLiveStreamingManager(), DurationFormatterProvider.provideDurationFormatter(), TrackingDurationFormatterProvider.provideTrackingDurationFormatter());
 
           case 3: // it.galvenex.sl.viewmodels.product.ProductPDPViewModel 
           // The product repository is the one cached binding, so every ProductPDPViewModel from

@@ -6,9 +6,9 @@ import it.galvenex.sl.usecases.TrackingDurationFormatter;
 
 import javax.inject.Provider;
 
-public abstract class UseCaseBProvider implements Provider
+public abstract class TrackingDurationFormatterProvider implements Provider
 {
-  public static TrackingDurationFormatter provideUseCaseB()
+  public static TrackingDurationFormatter provideTrackingDurationFormatter()
   {
     // Asks AppModule on every call with no caching here; a null result throws
     // NullPointerException.
