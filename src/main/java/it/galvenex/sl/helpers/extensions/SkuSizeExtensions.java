@@ -3,7 +3,6 @@ package it.galvenex.sl.helpers.extensions;
 import it.galvenex.sl.model.SkuInfo;
 import it.galvenex.sl.model.SkuSize;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -11,8 +10,7 @@ import java.util.List;
  */
 public abstract class SkuSizeExtensions {
     // One size when there is a single entry or the first entry's size is "u" (any case).
-    public static final boolean isOneSize(final List $this$isOneSize) {
-        Collection sizes = (Collection) $this$isOneSize;
+    public static final boolean isOneSize(final List sizes) {
         // A null or empty list is never one size.
         if (sizes != null && !sizes.isEmpty()) {
             if (sizes.size() == 1) {
@@ -20,7 +18,7 @@ public abstract class SkuSizeExtensions {
             }
             // With two or more entries, only the first entry is inspected. The rest of the list is
             // not checked.
-            SkuSize firstSize = (SkuSize) kotlin.collections.CollectionsKt.firstOrNull($this$isOneSize);
+            SkuSize firstSize = (SkuSize) kotlin.collections.CollectionsKt.firstOrNull(sizes);
             SkuInfo skuInfo;
             String sizeName;
             if (firstSize != null && (skuInfo = firstSize.getSkuInfo()) != null) {
@@ -39,11 +37,11 @@ public abstract class SkuSizeExtensions {
      * Turns an empty list into null, so callers need only one absence check. A non-empty list is
      * returned as it is.
      */
-    public static final List nullIfEmpty(List $this$nullIfEmpty) {
-        if (($this$nullIfEmpty == null) || $this$nullIfEmpty.isEmpty()) {
+    public static final List nullIfEmpty(List list) {
+        if ((list == null) || list.isEmpty()) {
             return null;
         } else {
-            return $this$nullIfEmpty;
+            return list;
         }
     }
 }
