@@ -8,10 +8,10 @@ import javax.inject.Provider;
 
 public abstract class AppContextProvider implements Provider
 {
-  public static Context provideContext(Context paramContext)
+  public static Context provideContext(Context context)
   {
     // The context passes through AppModule.provideContext; a null result throws
     // NullPointerException here instead of reaching a consumer.
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideContext(paramContext));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideContext(context));
   }
 }

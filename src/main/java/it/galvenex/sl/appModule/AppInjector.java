@@ -6,5 +6,5 @@ package it.galvenex.sl.appModule;
  */
 public interface AppInjector
 {
-  void injectApp(SLApp paramSLApp);
+  void injectApp(SLApp app);
 }
