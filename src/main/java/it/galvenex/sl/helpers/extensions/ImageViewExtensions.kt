@@ -49,7 +49,7 @@ fun ImageView.loadBitmap(
 }
 
 /**
- * Same flow as loadBitmap without the extra m() step, and the callback is required.
+ * Same flow as loadBitmap without the dontAnimate() call, and the callback is required.
  */
 fun ImageView.loadBitmapSimple(
     imageUrl: String,
