@@ -303,8 +303,8 @@ fun GetPendingNotificationsQuery.Data.toDeleteNotifications(): List<TenthLifeDel
     getPendingNotifications
         .filter {
             it.customData.any { customData ->
-                customData.key.equals("type", true) &&
-                        customData.value.equals("DIGITAL_ID_DELETE_CERTIFICATE", true)
+                customData.key.equals(TenthLifeDeleteNotification.TYPE, true) &&
+                        customData.value.equals(TenthLifeDeleteNotification.NOTIFICATION_TYPE, true)
             }
         }.map {
             TenthLifeDeleteNotification(
