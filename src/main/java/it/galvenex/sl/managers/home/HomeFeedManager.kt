@@ -1,7 +1,6 @@
 package it.galvenex.sl.managers.home
 
 import it.galvenex.sl.managers.ManagerCallbacks
-import it.galvenex.sl.query.HomeFeedQuery
 import it.galvenex.sl.repositories.remote.HomeFeedRepository
 import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 
@@ -37,7 +36,7 @@ class HomeFeedManager internal constructor() {
         when (result) {
             is NetworkResult.Error -> callback.onError(result.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(result.exception)
-            is NetworkResult.Success -> callback.onResult((result.data as HomeFeedQuery.Data?)?.homeFeed)
+            is NetworkResult.Success -> callback.onResult(result.data?.homeFeed)
         }
     }
 }
