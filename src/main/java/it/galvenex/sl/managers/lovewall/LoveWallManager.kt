@@ -11,8 +11,6 @@ import it.galvenex.sl.query.GetUserLoveWallQuery
 import it.galvenex.sl.query.LikeImageMutation
 import it.galvenex.sl.query.LoveWallColorsFiltersQuery
 import it.galvenex.sl.query.LoveWallGendersFiltersQuery
-import it.galvenex.sl.query.PDP.AddProductToLovesV2Mutation
-import it.galvenex.sl.query.PDP.RemoveProductFromLovesV2Mutation
 import it.galvenex.sl.query.UnlikeLoveWallUserItemMutation
 import it.galvenex.sl.repositories.remote.LoveWallRemoteRepository
 import it.galvenex.sl.repositories.remote.ProductRemoteRepository
@@ -77,7 +75,7 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
             is NetworkResult.ExceptionResult -> callback.onException(result.exception)
             is NetworkResult.Success -> {
                 this.setLikedStyleColor(styleColor, liked = true)
-                callback.onResult((result.data as AddProductToLovesV2Mutation.Data?)?.addProductToLoveWall?.onLoveWallProduct)
+                callback.onResult(result.data?.addProductToLoveWall?.onLoveWallProduct)
             }
         }
     }
@@ -91,7 +89,7 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
                 // The local liked list changes only after the server confirms. A failed call
                 // leaves it as it was.
                 this.setLikedStyleColor(styleColor, liked = false)
-                callback.onResult((result.data as RemoveProductFromLovesV2Mutation.Data?)?.removeProductFromLoveWall)
+                callback.onResult(result.data?.removeProductFromLoveWall)
             }
         }
     }
