@@ -1,8 +1,6 @@
 package it.galvenex.sl.managers.mixtapes
 
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
-import it.galvenex.sl.query.GetPlaylistQuery
-import it.galvenex.sl.query.GetPodCastQuery
 import it.galvenex.sl.repositories.remote.RemoteContentRepository
 import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 
@@ -29,10 +27,8 @@ class MixtapeLoader private constructor(){
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
             is NetworkResult.Success -> {
-                // Null data passes this nullable cast and, like an empty or missing list, ends in
-                // the onException branch below.
-                val data= networkResult.data as GetPlaylistQuery.Data?
-                val rawData = data?.playlists?.firstOrNull()
+                // Null data, like an empty or missing list, ends in the onException branch below.
+                val rawData = networkResult.data?.playlists?.firstOrNull()
 
                 if (rawData != null){
                     callback.onResult(rawData)
@@ -58,8 +54,7 @@ class MixtapeLoader private constructor(){
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
             is NetworkResult.Success -> {
-                val data = networkResult.data as GetPodCastQuery.Data?
-                val rawData = data?.podcasts?.firstOrNull()
+                val rawData = networkResult.data?.podcasts?.firstOrNull()
 
                 if (rawData != null){
                     callback.onResult(rawData)
