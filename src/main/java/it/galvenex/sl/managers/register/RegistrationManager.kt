@@ -9,15 +9,6 @@ import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.ManagerCallbacks.ApolloCallback
 import it.galvenex.sl.model.toUserRegistration
-import it.galvenex.sl.query.CheckUserExistenceByEmailQuery
-import it.galvenex.sl.query.CheckUserExistenceByPhoneQuery
-import it.galvenex.sl.query.GetAvailableSalutationsQuery
-import it.galvenex.sl.query.GetTransactionIdQuery
-import it.galvenex.sl.query.PoliciesQuery
-import it.galvenex.sl.query.RegisterUserMutation
-import it.galvenex.sl.query.SendConfirmationEmailMutation
-import it.galvenex.sl.query.VerifyEmailConfirmationCodeMutation
-import it.galvenex.sl.query.VerifySmsConfirmationCodeMutation
 import it.galvenex.sl.repositories.remote.GraphQlRepository
 import it.galvenex.sl.repositories.remote.RemoteRepository
 import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
@@ -188,7 +179,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
             is NetworkResult.Success -> {
                 // A null payload or a missing verifyEmailCode field reaches the callback as
                 // onResult(null), not as an error.
-                val result = (networkResult.data as VerifyEmailConfirmationCodeMutation.Data?)?.verifyEmailCode?.toUserRegistration()
+                val result = networkResult.data?.verifyEmailCode?.toUserRegistration()
                 callback.onResult(result)
             }
         }
@@ -204,7 +195,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
             is NetworkResult.Success -> {
-                val result = (networkResult.data as VerifySmsConfirmationCodeMutation.Data?)?.verifySmsCode?.toUserRegistration()
+                val result = networkResult.data?.verifySmsCode?.toUserRegistration()
                 callback.onResult(result)
             }
         }
@@ -221,7 +212,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
             is NetworkResult.Success -> {
-                val result = (networkResult.data as CheckUserExistenceByEmailQuery.Data?)?.checkUserExistenceByEmail
+                val result = networkResult.data?.checkUserExistenceByEmail
                 callback.onResult(result)
             }
         }
@@ -240,7 +231,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
             is NetworkResult.Success -> {
-                val result = (networkResult.data as CheckUserExistenceByPhoneQuery.Data?)?.checkUserExistenceByPhone
+                val result = networkResult.data?.checkUserExistenceByPhone
                 callback.onResult(result)
             }
         }
@@ -313,7 +304,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
             is NetworkResult.Success -> {
-                val result = (networkResult.data as GetTransactionIdQuery.Data?)?.getTransactionId
+                val result = networkResult.data?.getTransactionId
                 callback.onResult(result)
             }
         }
@@ -325,7 +316,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
             is NetworkResult.Success -> {
-                val result = (networkResult.data as PoliciesQuery.Data?)?.privacyPolicies
+                val result = networkResult.data?.privacyPolicies
                 callback.onResult(result)
             }
         }
@@ -378,7 +369,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
             is NetworkResult.Success -> {
-                val result = (networkResult.data as RegisterUserMutation.Data?)?.registerUser
+                val result = networkResult.data?.registerUser
                 callback.onResult(result)
             }
         }
@@ -400,7 +391,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
             is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
             is NetworkResult.Success -> {
                 // toList() hands the callback its own List, detached from the response object.
-                val result = (networkResult.data as GetAvailableSalutationsQuery.Data?)?.config?.availableSalutations?.toList()
+                val result = networkResult.data?.config?.availableSalutations?.toList()
                 callback.onResult(result)
             }
         }
@@ -415,7 +406,7 @@ class RegistrationManager private constructor() : ManagerCallbacks() {
             is NetworkResult.Error -> callback.onError(networkResult.apolloError)
             is NetworkResult.ExceptionResult -> callback.onException(networkResult.exception)
             is NetworkResult.Success -> {
-                val result = (networkResult.data as SendConfirmationEmailMutation.Data?)?.sendConfirmationEmail
+                val result = networkResult.data?.sendConfirmationEmail
                 callback.onResult(result)
             }
         }
