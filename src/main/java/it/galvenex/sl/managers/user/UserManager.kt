@@ -16,20 +16,9 @@ import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.auth.AuthManager
 import it.galvenex.sl.managers.messaging.MessagingManager
-import it.galvenex.sl.query.CheckUserStatusQuery
-import it.galvenex.sl.query.CountTicketsProductsQuery
-import it.galvenex.sl.query.CountUserNewNotificationsQuery
-import it.galvenex.sl.query.GetUserTicketsQuery
-import it.galvenex.sl.query.TermsAndConditionsQuery
-import it.galvenex.sl.query.UpdateUserMutation
-import it.galvenex.sl.query.UpdateUserPreferredStoreMutation
-import it.galvenex.sl.query.UpdateUserSizeMutation
 import it.galvenex.sl.query.UserAboutMeInfoQuery
 import it.galvenex.sl.query.UserBasicInfoQuery
-import it.galvenex.sl.query.UserEcomStoreCodeQuery
-import it.galvenex.sl.query.UserLanguageQuery
 import it.galvenex.sl.query.UserNotificationsQuery
-import it.galvenex.sl.query.UserPictureProfileQuery
 import it.galvenex.sl.query.fragment.UserElement
 import it.galvenex.sl.repositories.remote.GraphQlRepository
 import it.galvenex.sl.repositories.remote.NotificationsRepository
@@ -746,7 +735,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
             addresses = addresses
         )) {
             is NetworkResult.Success -> {
-                if (result.data != null && (result.data as UpdateUserMutation.Data?)?.updateUser == true) {
+                if (result.data != null && result.data.updateUser == true) {
                     // lastSyncDate moves only when the server confirms updateUser == true.
                     lastSyncDate = SlUtils.instance.currentUtcDate
                     callback.onResult(true)
@@ -777,13 +766,13 @@ class UserManager internal constructor() : ManagerCallbacks() {
             GraphQlRepository.instance.updateUserPreferredStore(storeCode)) {
             is NetworkResult.Success -> {
                 if (result.data != null &&
-                    (result.data as UpdateUserPreferredStoreMutation.Data?)?.updateUser == true
+                    result.data.updateUser == true
                 ) {
                     lastSyncDate = SlUtils.instance.currentUtcDate
                     callback.onResult(true)
                 } else {
                     callback.onResult(
-                        (result.data as UpdateUserPreferredStoreMutation.Data?)?.updateUser
+                        result.data?.updateUser
                     )
                 }
             }
@@ -819,7 +808,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
         when (val result = GraphQlRepository.instance.updateUserSize(sizes)) {
             is NetworkResult.Success -> {
                 if (result.data != null &&
-                    (result.data as UpdateUserSizeMutation.Data?)?.updateUserSizes == true
+                    result.data.updateUserSizes == true
                 ) {
                     callback.onResult(true)
                 } else {
@@ -847,7 +836,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
         when (val result = GraphQlRepository.instance
             .getUserAboutMeInfo(HttpFetchPolicy.NetworkOnly, lastSync)) {
             is NetworkResult.Success -> {
-                (result.data as UserAboutMeInfoQuery.Data?)?.user?.let {
+                result.data?.user?.let {
                     updateUserAboutMeInfo(
                         it
                     )
@@ -872,7 +861,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
         when (val result = GraphQlRepository.instance
             .getUserBasicInfo(lastSync, lastSyncDate, responseFetcher = HttpFetchPolicy.NetworkOnly)) {
             is NetworkResult.Success -> {
-                (result.data as UserBasicInfoQuery.Data?)?.user?.let {
+                result.data?.user?.let {
                     updateUserGeneralInfo(it)
                 }
                 callback?.onResult(userElement)
@@ -918,7 +907,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
         ) {
             is NetworkResult.Success -> {
                 val notifications: List<UserNotificationsQuery.Notification>? =
-                    (result.data as UserNotificationsQuery.Data?)?.user?.notifications
+                    result.data?.user?.notifications
                 callback.onResult(notifications?.toMutableList())
                 return
             }
@@ -1025,7 +1014,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
         when (val result = GraphQlRepository.instance.checkUserStatus(identifier)) {
             is NetworkResult.Success -> {
                 // A null status maps to UNKNOWN__, so onResult never receives null here.
-                val status = (result.data as CheckUserStatusQuery.Data?)?.checkUserStatus ?: UserStatus.UNKNOWN__
+                val status = result.data?.checkUserStatus ?: UserStatus.UNKNOWN__
                 callback.onResult(status)
                 return
             }
@@ -1058,12 +1047,12 @@ class UserManager internal constructor() : ManagerCallbacks() {
                 .countUnreadNotifications(notificationType)) {
             is NetworkResult.Success -> {
                 callback.onResult(
-                    (result.data as CountUserNewNotificationsQuery.Data?)?.user?.countNotifications  ?: 0
+                    result.data?.user?.countNotifications  ?: 0
                 )
                 // Adds to the running total instead of replacing it. The callback gets only this
                 // call's count, which is 0 when absent.
                 newNotificationsCount +=
-                    (result.data as CountUserNewNotificationsQuery.Data?)?.user?.countNotifications ?: 0
+                    result.data?.user?.countNotifications ?: 0
                 return
             }
             is NetworkResult.ExceptionResult -> {
@@ -1084,7 +1073,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
             is NetworkResult.Success -> {
                 callback
                     .onResult(
-                        (result.data as CountTicketsProductsQuery.Data?)?.countTicketsProducts
+                        result.data?.countTicketsProducts
                     )
             }
             is NetworkResult.ExceptionResult -> {
@@ -1201,7 +1190,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
         when (val result = RemoteRepository.instance.fetchTermsAndConditions(storeCountry)) {
             is NetworkResult.Success -> {
                 val page =
-                    (result.data as TermsAndConditionsQuery.Data?)?.config?.termsAndConditionsPage
+                    result.data?.config?.termsAndConditionsPage
                 callback.onResult(page)
                 return
             }
@@ -1229,11 +1218,11 @@ class UserManager internal constructor() : ManagerCallbacks() {
             .getUserEcomStoreCode(storeCountry = storeCountryCode, code = userCountry)
         when (result) {
             is NetworkResult.Success -> {
-                if (!(result.data as UserEcomStoreCodeQuery.Data?)?.config?.ecommerceStoreCode
+                if (!result.data?.config?.ecommerceStoreCode
                         .isNullOrEmpty()
                 ) {
                     ecommerceStoreCode =
-                        (result.data as UserEcomStoreCodeQuery.Data?)?.config?.ecommerceStoreCode
+                        result.data?.config?.ecommerceStoreCode
                 }
                 callback?.onResult(ecommerceStoreCode)
                 return
@@ -1251,7 +1240,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
     {
         when (val result = GraphQlRepository.instance.getUserLanguage()) {
             is NetworkResult.Success -> {
-                val language = (result.data as UserLanguageQuery.Data?)?.user?.appLanguage
+                val language = result.data?.user?.appLanguage
                 callback.onResult(language)
                 return
             }
@@ -1285,7 +1274,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
             .getUserPictureProfile()) {
             is NetworkResult.Success -> {
                 val user: String? =
-                    (result.data as UserPictureProfileQuery.Data?)?.user?.profilePhotoPresignedUrl
+                    result.data?.user?.profilePhotoPresignedUrl
                 // A null URL is stored too, replacing the previous one.
                 applyProfilePhotoUrl(user)
                 callback.onResult(user)
@@ -1312,7 +1301,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
         ) {
             is NetworkResult.Success -> {
                 callback.onResult(
-                    (result.data as GetUserTicketsQuery.Data?)?.tickets?.filterNotNull()?.toMutableList()
+                    result.data?.tickets?.filterNotNull()?.toMutableList()
                 )
                 return
             }
