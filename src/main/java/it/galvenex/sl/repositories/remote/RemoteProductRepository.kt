@@ -99,7 +99,7 @@ class RemoteProductRepository {
             is NetworkResult.Error -> emit(ProductDetailResult.Error(error = apolloResponse.apolloError))
             is NetworkResult.ExceptionResult -> emit(ProductDetailResult.Exception(exception = apolloResponse.exception))
             is NetworkResult.Success -> {
-                (apolloResponse.data as ProductByStylecolorV2Query.Data?)?.toProductDetailPageModel()?.let {
+                apolloResponse.data?.toProductDetailPageModel()?.let {
                     // Nothing is emitted when the data is null or toProductDetailPageModel()
                     // returns null.
                     emit(ProductDetailResult.Success(product = it))
@@ -136,7 +136,7 @@ class RemoteProductRepository {
             is NetworkResult.Error -> emit(ProductSizesResult.Error(error = apolloResponse.apolloError))
             is NetworkResult.ExceptionResult -> emit(ProductSizesResult.Exception(exception = apolloResponse.exception))
             is NetworkResult.Success -> {
-                (apolloResponse.data as ProductByStylecolorV2Query.Data?)?.toSizeList()?.let {
+                apolloResponse.data?.toSizeList()?.let {
                     // A null data or size list emits nothing.
                     emit(ProductSizesResult.Success(productSizes = it))
                 }
