@@ -49,14 +49,14 @@ class SLMessagingService : FirebaseMessagingService() {
             pushApi.handleMessage(remoteMessage)
           }
 
-          msg = remoteMessage.data[NotificationKey.Alert.value] as? String ?: ""
+          msg = remoteMessage.data[NotificationKey.Alert.value] ?: ""
 
           var url = ""
-          type = remoteMessage.data[NotificationKey.SID.value] as? String ?: ""
+          type = remoteMessage.data[NotificationKey.SID.value] ?: ""
 
           // Fall back to the deep link when no URL is present
-          url = remoteMessage.data[NotificationKey.Url.value] as? String
-            ?: remoteMessage.data[NotificationKey.DeepLink.value] as? String ?: ""
+          url = remoteMessage.data[NotificationKey.Url.value]
+            ?: remoteMessage.data[NotificationKey.DeepLink.value] ?: ""
 
           // The URL extra is added only when non-empty, so receivers see it missing rather than
           // blank.
