@@ -48,9 +48,7 @@ object SlUtils {
     val instance: SlUtils get() = this
 
     // The other spellings callers use for the user locale, the logo url and the e-mail check.
-    @get:JvmName("userLocaleValue") val userLocale: Locale get() = getUserLocale2()
-    @get:JvmName("userLocale2Value") val userLocale2: Locale get() = getUserLocale2()
-    fun getUserLocale(): Locale = getUserLocale2()
+    @get:JvmName("userLocaleValue") val userLocale: Locale get() = getUserLocale()
     @get:JvmName("logoUrlValue") val logoUrl: String get() = getLogoUrl()
     fun isValidEmail(email: CharSequence?): Boolean = matchesPattern(email)
 
@@ -99,9 +97,9 @@ object SlUtils {
         }
         // A null useSlashes is treated as false.
         val formatter = if (useSlashes == true) {
-            SimpleDateFormat("dd/MM/yyyy", getUserLocale2())
+            SimpleDateFormat("dd/MM/yyyy", getUserLocale())
         } else {
-            SimpleDateFormat("dd-MM-yyyy", getUserLocale2())
+            SimpleDateFormat("dd-MM-yyyy", getUserLocale())
         }
         return formatter.format(date)
     }
@@ -157,7 +155,7 @@ object SlUtils {
         this?.split(" ")?.joinToString("") { it.firstOrNull()?.toString() ?: "" } ?: ""
 
     fun getWeekdays(): Array<String> {
-        val mWeekDayFormatSymbols = DateFormatSymbols(getUserLocale2())
+        val mWeekDayFormatSymbols = DateFormatSymbols(getUserLocale())
         val weekdays = mWeekDayFormatSymbols.weekdays
         val startingWith0WeekDays = weekdays.toMutableList()
         // weekdays has eight slots: index 0 is empty and 1 to 7 run Sunday to Saturday. Copying
@@ -360,7 +358,7 @@ object SlUtils {
     }
 
     fun formatDecimal(decimal: Double): String {
-        val otherSymbols = DecimalFormatSymbols(getUserLocale2()).apply {
+        val otherSymbols = DecimalFormatSymbols(getUserLocale()).apply {
             // Separators are forced whatever the locale. The pattern has no grouping, so '.' never
             // appears: 1234.567 becomes "1234,57".
             decimalSeparator = ','
@@ -583,7 +581,7 @@ object SlUtils {
                 val countryCode = parts[1]
                 Locale(languageCode, countryCode)
             }
-            locale.getDisplayLanguage(getUserLocale2())
+            locale.getDisplayLanguage(getUserLocale())
         } catch (e: Exception){
             code
         }
@@ -621,10 +619,10 @@ object SlUtils {
         // its default. A failing resource read returns fallback.
         var resId = context.resources.getIdentifier(stringId, "string", pkgName)
         if (resId == 0) {
-            resId = context.resources.getIdentifier(stringId.lowercase(getUserLocale2()), "string", pkgName)
+            resId = context.resources.getIdentifier(stringId.lowercase(getUserLocale()), "string", pkgName)
         }
         if (resId == 0) {
-            resId = context.resources.getIdentifier(stringId.uppercase(getUserLocale2()), "string", pkgName)
+            resId = context.resources.getIdentifier(stringId.uppercase(getUserLocale()), "string", pkgName)
         }
         if (resId != 0) {
             try {
@@ -637,7 +635,7 @@ object SlUtils {
         return fallback
     }
 
-    fun getUserLocale2(): Locale {
+    fun getUserLocale(): Locale {
         return if (PrefHelper.instance.selectedLanguageIso == null) {
             Locale.getDefault()
         } else {
@@ -665,7 +663,7 @@ object SlUtils {
 
 
     val currentUtcDate: Date get() {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", getUserLocale2())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", getUserLocale())
         // Date holds no zone, so UTC only affects the intermediate text; the result is the current
         // instant.
         format.timeZone = TimeZone.getTimeZone("UTC")

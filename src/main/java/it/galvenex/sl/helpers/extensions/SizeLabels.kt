@@ -21,14 +21,14 @@ fun SkuInfo.skuInfoSizeLabel(context: Context): String =
         `$InternalALPlugin`.getStringNoDefaultValue(
             context,
             R.string.product_available_size_selection_ysl_only,
-            size?.uppercase(SlUtils.instance.getUserLocale2())
+            size?.uppercase(SlUtils.instance.getUserLocale())
         )
     else
         `$InternalALPlugin`.getStringNoDefaultValue(
             context,
             R.string.product_available_size_selection_ysl_and_user_country_comparison,
-            size?.uppercase(SlUtils.instance.getUserLocale2()),
-            alternativeSize?.uppercase(SlUtils.instance.getUserLocale2())
+            size?.uppercase(SlUtils.instance.getUserLocale()),
+            alternativeSize?.uppercase(SlUtils.instance.getUserLocale())
         )
 
 /**
@@ -42,14 +42,14 @@ fun Size.pdpSizeLabel(context: Context): String =
         `$InternalALPlugin`.getStringNoDefaultValue(
             context,
             R.string.product_available_size_selection_ysl_only,
-            size.uppercase(SlUtils.instance.getUserLocale2())
+            size.uppercase(SlUtils.instance.getUserLocale())
         )
     else
         `$InternalALPlugin`.getStringNoDefaultValue(
             context,
             R.string.product_available_size_selection_ysl_and_user_country_comparison,
-            size.uppercase(SlUtils.instance.getUserLocale2()),
-            localizedSize!!.uppercase(SlUtils.instance.getUserLocale2())
+            size.uppercase(SlUtils.instance.getUserLocale()),
+            localizedSize!!.uppercase(SlUtils.instance.getUserLocale())
         )
 
 /**
@@ -64,14 +64,14 @@ fun SkuInfoElement.skuInfoElementSizeLabel(context: Context): String =
         `$InternalALPlugin`.getStringNoDefaultValue(
             context,
             R.string.product_available_size_selection_ysl_only,
-            size.uppercase(SlUtils.instance.getUserLocale2())
+            size.uppercase(SlUtils.instance.getUserLocale())
         )
     else
         `$InternalALPlugin`.getStringNoDefaultValue(
             context,
             R.string.product_available_size_selection_ysl_and_user_country_comparison,
-            size.uppercase(SlUtils.instance.getUserLocale2()),
-            alternativeSize.uppercase(SlUtils.instance.getUserLocale2())
+            size.uppercase(SlUtils.instance.getUserLocale()),
+            alternativeSize.uppercase(SlUtils.instance.getUserLocale())
         )
 
 /**

@@ -97,7 +97,7 @@ class ConsentManager {
             .build()
 
         val sdkParams = OTSdkParams.SdkParamsBuilder.newInstance()
-            .setOTCountryCode(SlUtils.getUserLocale2().country)
+            .setOTCountryCode(SlUtils.getUserLocale().country)
             .setOTUXParams(uiParams)
             .shouldCreateProfile("false")
             .build()

@@ -528,7 +528,7 @@ class UserManager internal constructor() : ManagerCallbacks() {
             userElement?.birthday?.let {
                 // Day/month/year in the user locale. For example, 7 March 1990 becomes
                 // "07/03/1990".
-                val format = SimpleDateFormat("dd/MM/yyyy", SlUtils.instance.userLocale2)
+                val format = SimpleDateFormat("dd/MM/yyyy", SlUtils.instance.userLocale)
                 format.format(it)
             },
             userElement?.personContactId,
@@ -1342,8 +1342,8 @@ class UserManager internal constructor() : ManagerCallbacks() {
             return false
         }
         return userElement?.typology
-            ?.lowercase(SlUtils.instance.userLocale2) ==
-                CustomerTypology.PROSPECT.typology.lowercase(SlUtils.instance.userLocale2)
+            ?.lowercase(SlUtils.instance.userLocale) ==
+                CustomerTypology.PROSPECT.typology.lowercase(SlUtils.instance.userLocale)
     }
 
     suspend fun fetchNotificationContent(

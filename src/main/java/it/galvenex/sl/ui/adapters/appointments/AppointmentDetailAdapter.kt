@@ -149,7 +149,7 @@ class AppointmentDetailAdapter(private var appointment: TaskElement?,
 
         private fun bindDate(isConfirmed: Boolean) {
             upcomingAppointment.appointmentDate?.let { date ->
-                val locale = SlUtils.getUserLocale2()
+                val locale = SlUtils.getUserLocale()
                 binding.appointmentDateInfo.visibility = View.VISIBLE
 
                 // The time is shown only for confirmed appointments. It is formatted on a 12-hour

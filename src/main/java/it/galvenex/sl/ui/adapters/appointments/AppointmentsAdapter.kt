@@ -96,7 +96,7 @@ class AppointmentsAdapter(var items: MutableList<Pair<TaskElement?, Int>>, priva
                         else -> "MMM d, hh:mm aa"
                     }
 
-                    val formatter = SimpleDateFormat(format, SlUtils.instance.getUserLocale2())
+                    val formatter = SimpleDateFormat(format, SlUtils.instance.getUserLocale())
                     val formatterDate = formatter.format(date)
                     binding.appointmentInfoDate.text = formatterDate
                 }

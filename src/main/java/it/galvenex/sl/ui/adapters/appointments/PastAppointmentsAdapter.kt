@@ -98,13 +98,13 @@ class PastAppointmentsAdapter(
             val appointmentDate = item.appointmentDate
             if (appointmentDate != null) {
                 // Confirmed appointments show month, day and 12-hour time with AM/PM. Others show
-                // only month and day. Both use SlUtils.instance.userLocale2.
+                // only month and day. Both use SlUtils.instance.userLocale.
                 binding.appointmentDate.text = when {
                     item.confirmed == true -> {
-                        SimpleDateFormat("MMM d, hh:mm aa", SlUtils.instance.userLocale2).format(appointmentDate)
+                        SimpleDateFormat("MMM d, hh:mm aa", SlUtils.instance.userLocale).format(appointmentDate)
                     }
                     else -> {
-                        SimpleDateFormat("MMM d", SlUtils.instance.userLocale2).format(appointmentDate)
+                        SimpleDateFormat("MMM d", SlUtils.instance.userLocale).format(appointmentDate)
                     }
                 }
             } else {

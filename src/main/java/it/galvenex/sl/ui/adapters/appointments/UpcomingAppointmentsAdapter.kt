@@ -190,7 +190,7 @@ class UpcomingAppointmentsAdapter(
         private fun bindDate(isBooked: Boolean) {
             val dateTime = upcomingAppointment.appointmentDate
             if (dateTime != null) {
-                val currentLocale = SlUtils.userLocale2
+                val currentLocale = SlUtils.userLocale
                 // For unconfirmed bookings the time is hidden while the day stays visible.
                 binding.appointmentsUpcomingTime.visibility = if (isBooked) VISIBLE else GONE
                 binding.appointmentDateInfo.visibility = VISIBLE

@@ -114,9 +114,9 @@ class ClosetReceiptAdapter(
         fun bind(ticket: Ticket) {
             this.ticket = ticket
             // The date shows the month abbreviation, a two-digit day and a four-digit year in
-            // SlUtils.userLocale2. Without a ticketDate the text is left untouched.
+            // SlUtils.userLocale. Without a ticketDate the text is left untouched.
             ticket.ticketDate?.let { date ->
-                binding.itemDate.text = SimpleDateFormat("MMM dd, yyyy", SlUtils.userLocale2).format(date)
+                binding.itemDate.text = SimpleDateFormat("MMM dd, yyyy", SlUtils.userLocale).format(date)
             }
             // Replaces the whole list so a recycled holder never shows the previous ticket's
             // purchases.

@@ -394,7 +394,7 @@ class TicketAdapter(ticket: Ticket?, private val listener: Listener) :
             date?.apply {
                 // The month abbreviation and the day and year order follow the user's locale, not
                 // the device default.
-                val locale = SlUtils.getUserLocale2()
+                val locale = SlUtils.getUserLocale()
                 binding.closetPurchaseDetailsHeaderDate.text =
                     SimpleDateFormat("MMM dd, yyyy", locale).format(this)
             }

@@ -56,7 +56,7 @@ class LookViewHolder(
         this.look = look
         binding.lookTitle.text =
             SlUtils.instance.fromHtml(
-                look.name?.uppercase(SlUtils.instance.getUserLocale2()))
+                look.name?.uppercase(SlUtils.instance.getUserLocale()))
 
         binding.lookLikeButton.setOnClickListener(this::toggleLike)
 

@@ -212,7 +212,7 @@ class TryOnProductAdapter(
             // An empty price, or one containing an "n" after lowercasing in the user's locale, is
             // shown as is with no currency; a null price leaves the text null. Otherwise symbol
             // and value are joined with a space, e.g. "€" and "12,50" give "€ 12,50".
-            if (price.isNullOrEmpty() || price.lowercase(SlUtils.instance.getUserLocale2()).contains("n")) {
+            if (price.isNullOrEmpty() || price.lowercase(SlUtils.instance.getUserLocale()).contains("n")) {
                 binding.productPrice.text = model.price
             } else {
                 binding.productPrice.text = "%s %s".format(model.currencySymbol, price)

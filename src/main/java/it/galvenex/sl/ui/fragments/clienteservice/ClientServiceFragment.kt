@@ -132,7 +132,7 @@ class ClientServiceFragment : NavigationFragment() {
      */
     private fun onContactService(contactService: ClientServiceQuery.ContactService?) {
         if (contactService != null) {
-            val userLocale = SlUtils.instance.userLocale2
+            val userLocale = SlUtils.instance.userLocale
             val start = contactService.openingHour?.uppercase(userLocale)
             val end = contactService.closingHour?.uppercase(userLocale)
             val startDay = SlUtils.instance.getLocalizedWeekday(contactService.openingDay)?.substringSafe(0, 3)

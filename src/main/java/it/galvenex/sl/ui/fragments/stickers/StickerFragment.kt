@@ -82,7 +82,7 @@ class StickerFragment : BaseFragment() {
                 if(assets.isNotEmpty()) {
                     stickerTitle = it.stickers.firstOrNull()?.title ?: ""
                     binding.stickerTitle.text = stickerTitle
-                    val locale = SlUtils.instance.userLocale2
+                    val locale = SlUtils.instance.userLocale
                     stickerAssets.clear()
                     // Only assets whose lowercased name contains ".png" can be selected. The match
                     // is a substring test, so "x.PNG" and "a.png.bak" both qualify.

@@ -20,7 +20,7 @@ abstract class TimestampViewHolder<T : MessageListItem>(bindingRootView: View) :
 	 * Day name plus 12-hour time in the user's locale, e.g. "Mon 03:07 PM".
 	 */
 	private fun formatTime(date: Date): String =
-		SimpleDateFormat("E hh:mm aa", SlUtils.instance.getUserLocale2()).format(date)
+		SimpleDateFormat("E hh:mm aa", SlUtils.instance.getUserLocale()).format(date)
 		
 	private fun formatRelativeTime(date: Date): String {
         // Anything under 60000 ms old shows the "now" label.

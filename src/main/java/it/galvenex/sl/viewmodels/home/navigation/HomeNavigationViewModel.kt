@@ -94,7 +94,7 @@ class HomeNavigationViewModel(
                         // missing component never matches. Each match is set in turn, so the last
                         // matching menu is the value that stays; with no match the previous value
                         // is kept.
-                        if (it.onCollection?.subItems?.firstOrNull()?.component?.lowercase(SlUtils.instance.userLocale2)
+                        if (it.onCollection?.subItems?.firstOrNull()?.component?.lowercase(SlUtils.instance.userLocale)
                                 .equals(type, ignoreCase = false)
                         ) {
                             _selectedMenu.value = it

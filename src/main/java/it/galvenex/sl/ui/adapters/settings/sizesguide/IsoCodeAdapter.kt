@@ -45,7 +45,7 @@ class IsoCodeAdapter(
 
         fun bind(iso: String, selected: Boolean){
             // Uppercased with the user's locale, so locale-specific letter rules apply.
-            binding.title.text = iso.uppercase(SlUtils.getUserLocale2())
+            binding.title.text = iso.uppercase(SlUtils.getUserLocale())
             binding.image.visibility = if(selected) View.VISIBLE else View.GONE
             // Reassigned on every bind so a recycled holder reports its current code.
             binding.root.setOnClickListener {

@@ -278,7 +278,7 @@ class TryOnSizeFragment : BaseFragment() {
 
         val price = item.price
         binding.contentLayoutHeader.customerLookTryOnSelectSizeProductPrice.text =
-            if (price.isNullOrEmpty() || price.lowercase(SlUtils.getUserLocale2()).contains("n")) {
+            if (price.isNullOrEmpty() || price.lowercase(SlUtils.getUserLocale()).contains("n")) {
                 `$InternalALPlugin`.getStringNoDefaultValue(
                     binding.root.context,
                     R.string.application_constant_not_available

@@ -124,7 +124,7 @@ class LanguageFragment : BaseFragment() {
 				if (selectedIsoCode!!.substringSafe(
 						0,
 						2
-					).lowercase(SlUtils.getUserLocale2()) in supportedLanguages
+					).lowercase(SlUtils.getUserLocale()) in supportedLanguages
 				) {
 					// Present in our app bundle, must call with country code
 					Sydalio.setLanguage(selectedIsoCode)

@@ -512,7 +512,7 @@ class SplashFragment : BaseFragment(), StartListener {
         val supportedLanguages = SupportedLanguages.getLanguages()
         val language =
             StringUtils.substringSafe(localeString, 0, 2).lowercase(
-                SlUtils.userLocale2
+                SlUtils.userLocale
             )
         // For an unsupported language, only the two-letter code is kept, for example "pt_BR"
         // becomes "pt".

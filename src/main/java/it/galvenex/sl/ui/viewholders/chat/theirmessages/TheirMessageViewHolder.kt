@@ -97,7 +97,7 @@ class TheirMessageViewHolder(
                 binding.messageTime.text = "NOW"
             }else {
                 // Short day name plus 12-hour time, e.g. "Mon 03:07 PM" in an English locale.
-                val outputFormat = SimpleDateFormat("E hh:mm aa", SlUtils.instance.userLocale2)
+                val outputFormat = SimpleDateFormat("E hh:mm aa", SlUtils.instance.userLocale)
                 binding.messageTime.text = outputFormat.format(date)
             }
         }
