@@ -47,7 +47,7 @@ class StoreManager private constructor() : ManagerCallbacks() {
 
     suspend fun fetchAvailableSections(
         forceRefresh: Boolean,
-        callback: ApolloCallback<List<MenuItem2?>?>,
+        callback: ApolloCallback<List<StoreMenuItem?>?>,
     ) {
         val result: NetworkResult<*> =
             StoreRemoteRepository.instance.getAvailableSections(forceRefresh)
@@ -63,7 +63,7 @@ class StoreManager private constructor() : ManagerCallbacks() {
             data?.getAvailableSections
         // Insertion order is the menu order. With null data the list is APPOINTMENTS, LOVEWALL,
         // FITTING_ROOM, CLIENT_SERVICES, STORE_LOCATOR.
-        val list1: MutableList<MenuItem2> = ArrayList()
+        val list1: MutableList<StoreMenuItem> = ArrayList()
         val storeElement: StoreElement? = UserManager.instance.preferredStore?.storeElement
 
         // New in store and try on need a logged user with a preferred store
@@ -71,25 +71,25 @@ class StoreManager private constructor() : ManagerCallbacks() {
             // isNullOrEmpty covers both a missing preferred store (storeElement null) and one with
             // an empty jdacode.
             if (!storeElement?.jdacode.isNullOrEmpty()) {
-                list1.add(MenuItem2.NEW_IN_STORE)
+                list1.add(StoreMenuItem.NEW_IN_STORE)
             }
         }
         if (availableSections?.addToTryOn == true && AuthManager.instance.hasSessionToken()) {
             if (!storeElement?.jdacode.isNullOrEmpty()) {
-                list1.add(MenuItem2.TRY_ON)
+                list1.add(StoreMenuItem.TRY_ON)
             }
         }
-        list1.add(MenuItem2.APPOINTMENTS)
+        list1.add(StoreMenuItem.APPOINTMENTS)
         if (availableSections?.trunkshow == true && AuthManager.instance.hasSessionToken()) {
-            list1.add(MenuItem2.TRUNKSHOW)
+            list1.add(StoreMenuItem.TRUNKSHOW)
         }
-        list1.add(MenuItem2.LOVEWALL)
-        list1.add(MenuItem2.FITTING_ROOM)
-        list1.add(MenuItem2.CLIENT_SERVICES)
-        list1.add(MenuItem2.STORE_LOCATOR)
+        list1.add(StoreMenuItem.LOVEWALL)
+        list1.add(StoreMenuItem.FITTING_ROOM)
+        list1.add(StoreMenuItem.CLIENT_SERVICES)
+        list1.add(StoreMenuItem.STORE_LOCATOR)
         // Unlike the other flagged items, DIGITAL_ID does not need a valid session token.
         if (availableSections?.tenthLife == true) {
-            list1.add(MenuItem2.DIGITAL_ID)
+            list1.add(StoreMenuItem.DIGITAL_ID)
         }
         // onResult is always called once, with at least five items; onError and onException are
         // never called.
@@ -143,7 +143,7 @@ class StoreManager private constructor() : ManagerCallbacks() {
      * value is a string resource id for the title, and cls is the activity class. TRUNKSHOW and
      * CLIENT_SERVICES share StoreActivity, so cls alone does not tell them apart.
      */
-    enum class MenuItem2(
+    enum class StoreMenuItem(
         val value: Int,
         val cls: Class<*>,
     ) {
@@ -168,8 +168,8 @@ class StoreManager private constructor() : ManagerCallbacks() {
              * NOTIFICATIONS_CENTER, SETTINGS and CLIENT_SERVICES have no key, so they can never be
              * returned.
              */
-            fun fromNavConstant(navConstants: String): MenuItem2? {
-                var menuID: MenuItem2? = null
+            fun fromNavConstant(navConstants: String): StoreMenuItem? {
+                var menuID: StoreMenuItem? = null
                 when (navConstants) {
                     "digitalId" -> menuID = DIGITAL_ID
                     "try-on" -> menuID = TRY_ON

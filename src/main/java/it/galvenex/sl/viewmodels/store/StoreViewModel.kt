@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class StoreViewModel(application: Application) : LoveWallViewModel(application) {
 
-    private val _storesList = MutableLiveData<List<StoreManager.MenuItem2>?>()
+    private val _storesList = MutableLiveData<List<StoreManager.StoreMenuItem>?>()
     private val _storeHeaderConfig = MutableLiveData<GetMyStoreHeaderConfigQuery.Data?>()
     private val _storeElement = MutableLiveData<StoreElement?>()
     private val _appointmentsLoading = MutableLiveData<Boolean>()
@@ -56,7 +56,7 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
     val notificationCount: MutableLiveData<Int?>
         get() = _notificationCount
 
-    val storesList: LiveData<List<StoreManager.MenuItem2>?>
+    val storesList: LiveData<List<StoreManager.StoreMenuItem>?>
         get() = _storesList
 
     val storeElement: MutableLiveData<StoreElement?>
@@ -226,9 +226,9 @@ class StoreViewModel(application: Application) : LoveWallViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) {
             StoreManager.instanceLazy.fetchAvailableSections(
                 refresh,
-                object : ApolloCallback<List<StoreManager.MenuItem2?>?> {
+                object : ApolloCallback<List<StoreManager.StoreMenuItem?>?> {
                     // Null from the manager is posted as is.
-                    override fun onResult(value: List<StoreManager.MenuItem2?>?) {
+                    override fun onResult(value: List<StoreManager.StoreMenuItem?>?) {
                         _storesList.postValue(value?.filterNotNull())
                     }
 

@@ -22,7 +22,7 @@ import it.galvenex.sl.managers.analytics.AnalyticsManager.Parameter
 import it.galvenex.sl.managers.deeplinks.DeepLinkManager
 import it.galvenex.sl.managers.location.LocationTracker
 import it.galvenex.sl.managers.mapbox.MapboxGeocoder
-import it.galvenex.sl.managers.store.StoreManager.MenuItem2 as MenuItem
+import it.galvenex.sl.managers.store.StoreManager.StoreMenuItem as MenuItem
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.trunkshow.TrunkshowLooks
 import it.galvenex.sl.query.SalesAssociateByStoreQuery

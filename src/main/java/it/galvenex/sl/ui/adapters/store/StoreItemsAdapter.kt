@@ -19,7 +19,7 @@ import it.galvenex.sl.model.Product
  * Each entry holds a menu item, an optional notification count and a flag for the store dot. Only
  * StoreItemViewHolder reads the last two.
  */
-class StoreItemsAdapter(val items: List<Triple<StoreManager.MenuItem2, Int?, Boolean>>, private val listener: StoreItemsListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class StoreItemsAdapter(val items: List<Triple<StoreManager.StoreMenuItem, Int?, Boolean>>, private val listener: StoreItemsListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Products of the new-in row and whether they have been loaded
     var state: Pair<List<Product>, Boolean> = Pair(arrayListOf(), false)
@@ -35,8 +35,8 @@ class StoreItemsAdapter(val items: List<Triple<StoreManager.MenuItem2, Int?, Boo
      */
     override fun getItemViewType(position: Int): Int {
         return when(items[position].first) {
-            StoreManager.MenuItem2.NOTIFICATIONS_CENTER -> 1
-            StoreManager.MenuItem2.NEW_IN_STORE -> if (AuthManager.getInstanceLazy().hasSessionToken()) 2 else 1
+            StoreManager.StoreMenuItem.NOTIFICATIONS_CENTER -> 1
+            StoreManager.StoreMenuItem.NEW_IN_STORE -> if (AuthManager.getInstanceLazy().hasSessionToken()) 2 else 1
             else -> 0
         }
     }
@@ -59,14 +59,14 @@ class StoreItemsAdapter(val items: List<Triple<StoreManager.MenuItem2, Int?, Boo
     }
 
     interface StoreItemsListener {
-        fun onItemClick(item: StoreManager.MenuItem2)
+        fun onItemClick(item: StoreManager.StoreMenuItem)
         fun onTouchStateChanged(touching: Boolean)
     }
 
     class NewInViewHolder(private val binding: StoreNewInItemBinding,
                           val listener: StoreItemsListener): RecyclerView.ViewHolder(binding.root) {
 
-           private lateinit var item: StoreManager.MenuItem2
+           private lateinit var item: StoreManager.StoreMenuItem
 
            private val productAdapter = NewInProductAdapter(arrayListOf(), object : NewInProductAdapter.OnProductClickListener {
                 override fun onProductClick(product: Product) {
@@ -110,7 +110,7 @@ class StoreItemsAdapter(val items: List<Triple<StoreManager.MenuItem2, Int?, Boo
                 binding.recyclerView.adapter = productAdapter
             }
 
-            fun bind(item: StoreManager.MenuItem2, filter: String?, items: List<Product>, loaded: Boolean) {
+            fun bind(item: StoreManager.StoreMenuItem, filter: String?, items: List<Product>, loaded: Boolean) {
                 // The click listeners set in init read this lateinit field, so bind must run
                 // before any click.
                 this.item = item
@@ -156,13 +156,13 @@ class StoreItemsAdapter(val items: List<Triple<StoreManager.MenuItem2, Int?, Boo
 
     class StoreItemViewHolder(private val binding: StoreItemBinding, private val listener: StoreItemsListener): RecyclerView.ViewHolder(binding.root) {
 
-        private lateinit var item: StoreManager.MenuItem2
+        private lateinit var item: StoreManager.StoreMenuItem
 
         init {
             binding.root.setOnClickListener { listener.onItemClick(item) }
         }
 
-        fun bind(item: StoreManager.MenuItem2, notificationsCount: Int?, storeServiceOnline: Boolean) {
+        fun bind(item: StoreManager.StoreMenuItem, notificationsCount: Int?, storeServiceOnline: Boolean) {
             this.item = item
 
             binding.storeItemTitle.text =

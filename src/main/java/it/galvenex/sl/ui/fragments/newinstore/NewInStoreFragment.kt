@@ -622,7 +622,7 @@ class NewInStoreFragment : ProductLikeFragment() {
         newInStoreViewModel = viewModel as NewInStoreViewModel
         this@NewInStoreFragment.newInStoreViewModel.clearSelection()
         this@NewInStoreFragment.newInStoreViewModel.clearFilters()
-        StoreActivity.setPendingActivity(StoreManager.MenuItem2.NEW_IN_STORE.toString())
+        StoreActivity.setPendingActivity(StoreManager.StoreMenuItem.NEW_IN_STORE.toString())
         super.onCreate(savedInstanceState)
         observeViewModel()
         registerResultListeners()

@@ -60,7 +60,7 @@ class ServicesHomeFragment : NavigationFragment() {
      * Each item is a Triple of menu item, badge count (null when unknown) and highlight flag, as
      * filled in by onStoresChanged and the count setters.
      */
-    private val menuItems = arrayListOf<Triple<StoreManager.MenuItem2, Int?, Boolean>>()
+    private val menuItems = arrayListOf<Triple<StoreManager.StoreMenuItem, Int?, Boolean>>()
     private val adapter: StoreItemsAdapter by lazy {
         StoreItemsAdapter(
             menuItems,
@@ -71,9 +71,9 @@ class ServicesHomeFragment : NavigationFragment() {
 
                 // SETTINGS opens in every case; every other item needs isAuthenticated() and
                 // otherwise only shows the no-internet toast.
-                override fun onItemClick(refActivity: StoreManager.MenuItem2) {
+                override fun onItemClick(refActivity: StoreManager.StoreMenuItem) {
                     when (refActivity) {
-                        StoreManager.MenuItem2.SETTINGS -> listener.showStoreDetails(refActivity)
+                        StoreManager.StoreMenuItem.SETTINGS -> listener.showStoreDetails(refActivity)
                         else -> {
                             if (!hasInternetConnection()) {
                                 SlUtils.showNoInternetToast(requireActivity())
@@ -90,7 +90,7 @@ class ServicesHomeFragment : NavigationFragment() {
      * Returns -1 when the item is not in the list; every caller checks for that before indexing
      * items.
      */
-    private fun indexOfItem(myStoreActivity: StoreManager.MenuItem2): Int {
+    private fun indexOfItem(myStoreActivity: StoreManager.StoreMenuItem): Int {
         val value = adapter.items.firstOrNull { it.first == myStoreActivity }
         return if (value == null) -1 else adapter.items.indexOf(value)
     }
@@ -111,7 +111,7 @@ class ServicesHomeFragment : NavigationFragment() {
         binding.toolbar.root.visibility = View.GONE
     }
 
-    private fun onStoresChanged(stores: List<StoreManager.MenuItem2>?) {
+    private fun onStoresChanged(stores: List<StoreManager.StoreMenuItem>?) {
         // A null or empty list leaves the current rows in place instead of clearing them.
         if (!stores.isNullOrEmpty()) {
             menuItems.clear()
@@ -125,9 +125,9 @@ class ServicesHomeFragment : NavigationFragment() {
         // so later emissions or resumes do not reopen it. If DIGITAL_ID is not in the list yet,
         // the action is kept for a later list.
         if (requireActivity().intent.action == "request_show_wallet" && stores != null) {
-            if (stores.contains(StoreManager.MenuItem2.DIGITAL_ID)) {
+            if (stores.contains(StoreManager.StoreMenuItem.DIGITAL_ID)) {
                 requireActivity().intent.action = null
-                listener.showStoreDetails(StoreManager.MenuItem2.DIGITAL_ID)
+                listener.showStoreDetails(StoreManager.StoreMenuItem.DIGITAL_ID)
             }
         }
     }
@@ -177,7 +177,7 @@ class ServicesHomeFragment : NavigationFragment() {
      * in the list.
      */
     private fun setAppointmentsResponse(response: Int?) {
-        val index = indexOfItem(StoreManager.MenuItem2.APPOINTMENTS)
+        val index = indexOfItem(StoreManager.StoreMenuItem.APPOINTMENTS)
         if (index > -1) {
             if (adapter.items[index].second != response) {
                 menuItems[index] = Triple(
@@ -191,7 +191,7 @@ class ServicesHomeFragment : NavigationFragment() {
     }
 
     private fun setFittingRoomResponse(response: Int?) {
-        val index = indexOfItem(StoreManager.MenuItem2.FITTING_ROOM)
+        val index = indexOfItem(StoreManager.StoreMenuItem.FITTING_ROOM)
         if (index > -1) {
             if (adapter.items[index].second != response) {
                 menuItems[index] = Triple(
@@ -205,7 +205,7 @@ class ServicesHomeFragment : NavigationFragment() {
     }
 
     private fun setLovewallResponse(response: Int?) {
-        val index = indexOfItem(StoreManager.MenuItem2.LOVEWALL)
+        val index = indexOfItem(StoreManager.StoreMenuItem.LOVEWALL)
         if (index > -1) {
             if (adapter.items[index].second != response) {
                 menuItems[index] = Triple(
@@ -223,7 +223,7 @@ class ServicesHomeFragment : NavigationFragment() {
      */
     private fun highlightAppointments(count: Int) {
         if (count > 0) {
-            val index = indexOfItem(StoreManager.MenuItem2.APPOINTMENTS)
+            val index = indexOfItem(StoreManager.StoreMenuItem.APPOINTMENTS)
             if (index > -1) {
                 menuItems[index] = Triple(
                     adapter.items[index].first,
@@ -481,7 +481,7 @@ class ServicesHomeFragment : NavigationFragment() {
     }
 
     private fun refreshNewInStoreItem() {
-        val index = indexOfItem(StoreManager.MenuItem2.NEW_IN_STORE)
+        val index = indexOfItem(StoreManager.StoreMenuItem.NEW_IN_STORE)
         if (index > -1) {
             adapter.notifyItemChanged(index)
         }
@@ -621,7 +621,7 @@ class ServicesHomeFragment : NavigationFragment() {
     }
 
     private fun updateTryOnItem() {
-        val index = indexOfItem(StoreManager.MenuItem2.TRY_ON)
+        val index = indexOfItem(StoreManager.StoreMenuItem.TRY_ON)
         // The try-on count is read synchronously, unlike the other counts, which arrive through
         // observers.
         val count = viewModel.tryOnCount

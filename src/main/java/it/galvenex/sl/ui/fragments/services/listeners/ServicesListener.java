@@ -18,7 +18,7 @@ public interface ServicesListener {
     void onStoreSelected(StoreElement store);
     void onStoreDirections(StoreElement store);
 
-    void showStoreDetails(StoreManager.MenuItem2 menuItem);
+    void showStoreDetails(StoreManager.StoreMenuItem menuItem);
 
     /**
      * Receives the chat interlocutor built from SalesAgentContent.
