@@ -38,7 +38,7 @@ class MessagingManager private constructor() {
      * Called once the user granted the notification permission: Marketing Cloud may now show
      * pushes.
      */
-    fun enablePush3() {
+    fun enablePush() {
         SFMCSdk.requestSdk { sdk ->
             sdk.mp { it.pushMessageManager.enablePush() }
         }

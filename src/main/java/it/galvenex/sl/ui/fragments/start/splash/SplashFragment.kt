@@ -112,7 +112,7 @@ class SplashFragment : BaseFragment(), StartListener {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             requestNotificationPermission()
         } else {
-            MessagingManager.getInstance().enablePush3()
+            MessagingManager.getInstance().enablePush()
             setupLanguage()
         }
         return binding.root
@@ -126,7 +126,7 @@ class SplashFragment : BaseFragment(), StartListener {
         ActivityResultContracts.RequestPermission()
     ) { granted ->
         if (granted) {
-            MessagingManager.getInstance().enablePush3()
+            MessagingManager.getInstance().enablePush()
             setupLanguage()
         } else {
             // Utente ha negato: continua comunque senza notifiche push
@@ -141,7 +141,7 @@ class SplashFragment : BaseFragment(), StartListener {
         ) == PackageManager.PERMISSION_GRANTED
 
         if (alreadyGranted) {
-            MessagingManager.getInstance().enablePush3()
+            MessagingManager.getInstance().enablePush()
             setupLanguage()
         } else {
             // The launcher is registered in a property initializer, which is required because
