@@ -63,7 +63,7 @@ class StoreManager private constructor() : ManagerCallbacks() {
             data?.getAvailableSections
         // Insertion order is the menu order. With null data the list is APPOINTMENTS, LOVEWALL,
         // FITTING_ROOM, CLIENT_SERVICES, STORE_LOCATOR.
-        val list1: MutableList<StoreMenuItem> = ArrayList()
+        val menuItems: MutableList<StoreMenuItem> = ArrayList()
         val storeElement: StoreElement? = UserManager.instance.preferredStore?.storeElement
 
         // New in store and try on need a logged user with a preferred store
@@ -71,29 +71,29 @@ class StoreManager private constructor() : ManagerCallbacks() {
             // isNullOrEmpty covers both a missing preferred store (storeElement null) and one with
             // an empty jdacode.
             if (!storeElement?.jdacode.isNullOrEmpty()) {
-                list1.add(StoreMenuItem.NEW_IN_STORE)
+                menuItems.add(StoreMenuItem.NEW_IN_STORE)
             }
         }
         if (availableSections?.addToTryOn == true && AuthManager.instance.hasSessionToken()) {
             if (!storeElement?.jdacode.isNullOrEmpty()) {
-                list1.add(StoreMenuItem.TRY_ON)
+                menuItems.add(StoreMenuItem.TRY_ON)
             }
         }
-        list1.add(StoreMenuItem.APPOINTMENTS)
+        menuItems.add(StoreMenuItem.APPOINTMENTS)
         if (availableSections?.trunkshow == true && AuthManager.instance.hasSessionToken()) {
-            list1.add(StoreMenuItem.TRUNKSHOW)
+            menuItems.add(StoreMenuItem.TRUNKSHOW)
         }
-        list1.add(StoreMenuItem.LOVEWALL)
-        list1.add(StoreMenuItem.FITTING_ROOM)
-        list1.add(StoreMenuItem.CLIENT_SERVICES)
-        list1.add(StoreMenuItem.STORE_LOCATOR)
+        menuItems.add(StoreMenuItem.LOVEWALL)
+        menuItems.add(StoreMenuItem.FITTING_ROOM)
+        menuItems.add(StoreMenuItem.CLIENT_SERVICES)
+        menuItems.add(StoreMenuItem.STORE_LOCATOR)
         // Unlike the other flagged items, DIGITAL_ID does not need a valid session token.
         if (availableSections?.tenthLife == true) {
-            list1.add(StoreMenuItem.DIGITAL_ID)
+            menuItems.add(StoreMenuItem.DIGITAL_ID)
         }
         // onResult is always called once, with at least five items; onError and onException are
         // never called.
-        callback.onResult(list1)
+        callback.onResult(menuItems)
     }
 
     /**
