@@ -9,8 +9,7 @@ public final class DurationFormatter {
      * integer division.
      */
     public final String formatDuration(long durationInMillis) {
-        long durationInSeconds = durationInMillis / 1000;
-        long seconds = durationInSeconds;
+        long seconds = durationInMillis / 1000;
         final long modulo = 60;
         long minutes = seconds / modulo;
         long hours = minutes / modulo;
