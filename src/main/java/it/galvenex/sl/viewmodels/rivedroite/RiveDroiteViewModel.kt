@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Error
 import it.galvenex.sl.managers.ManagerCallbacks
-import it.galvenex.sl.managers.rivedroite.RightSideManager
+import it.galvenex.sl.managers.rivedroite.RiveDroiteManager
 import it.galvenex.sl.query.RiveDroitesQuery
 import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class RiveDroiteViewModel(application: Application) : LoveWallViewModel(applicat
     }
     /*endregion*/
     fun fetchRiveDroites(lang: String?, top: Int, applyPriority: Boolean) {
-        viewModelScope.launch { RightSideManager.getInstanceLazy().loadItems(lang, top, applyPriority, RiveDroitesCallback()) }
+        viewModelScope.launch { RiveDroiteManager.getInstanceLazy().loadItems(lang, top, applyPriority, RiveDroitesCallback()) }
     }
 
     fun getRiveDroitesLiveData(): MutableLiveData<RiveDroitesQuery.Data> = riveDroites

@@ -6,21 +6,21 @@ import it.galvenex.sl.repositories.remote.RiveDroitesRepository
 import it.galvenex.sl.repositories.remote.networkresponse.NetworkResult
 import java.util.ArrayList
 
-class RightSideManager private constructor() {
+class RiveDroiteManager private constructor() {
 
     /* Companion object */
     companion object {
 
-        private val instanceHolder = lazy { RightSideManager() }
+        private val instanceHolder = lazy { RiveDroiteManager() }
 
-        fun getInstance(): RightSideManager {
+        fun getInstance(): RiveDroiteManager {
             return instanceHolder.value
         }
 
 
         // The other spellings callers use for the same instance.
-        val instanceLazy: RightSideManager get() = instanceHolder.value
-        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): RightSideManager = instanceHolder.value
+        val instanceLazy: RiveDroiteManager get() = instanceHolder.value
+        @JvmName("obtainInstanceLazy") fun getInstanceLazy(): RiveDroiteManager = instanceHolder.value
     }
 
     /**
