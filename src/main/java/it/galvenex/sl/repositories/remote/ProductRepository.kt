@@ -32,30 +32,30 @@ class ProductRepository private constructor() {
         fun getInstance() = instanceLazy.value
     }
 
-    suspend fun getAvailableProducts(locale: String,
+    suspend fun getAvailableProducts(storeCode: String,
                                      offset: Int,
                                      limit: Int,
-                                     filter1: List<String>,
-                                     filter2: List<String>,
-                                     filter3: List<String>,
-                                     filter4: List<String>,
-                                     filter5: List<String>,
+                                     categoryIds: List<String>,
+                                     genders: List<String>,
+                                     materials: List<String>,
+                                     colors: List<String>,
+                                     sizes: List<String>,
                                      networkOnly: Boolean
     ): NetworkResult<GetAvailableProductsQuery.Data> {
-        // The locale is sent twice: once wrapped as a one-element list in the first argument, and
-        // once as the plain locale.
-        val arrivals = Optional.presentIfNotNull(listOf(locale))
+        // The store code is sent twice: once wrapped as a one-element list in the first argument,
+        // and once as the plain store code.
+        val storeArray = Optional.presentIfNotNull(listOf(storeCode))
         // Every argument here is non-null, so presentIfNotNull always yields Present. An empty
         // filter list is sent as an empty list, never omitted.
-        val query = GetAvailableProductsQuery(arrivals
-            , locale
+        val query = GetAvailableProductsQuery(storeArray
+            , storeCode
             , Optional.presentIfNotNull(offset)
             , Optional.presentIfNotNull(limit)
-            , Optional.presentIfNotNull(filter1)
-            , Optional.presentIfNotNull(filter2)
-            , Optional.presentIfNotNull(filter3)
-            , Optional.presentIfNotNull(filter4)
-            , Optional.presentIfNotNull(filter5))
+            , Optional.presentIfNotNull(categoryIds)
+            , Optional.presentIfNotNull(genders)
+            , Optional.presentIfNotNull(materials)
+            , Optional.presentIfNotNull(colors)
+            , Optional.presentIfNotNull(sizes))
 
         // Only ApolloExceptions become ExceptionResult; any other exception reaches the
         // caller.
@@ -82,26 +82,26 @@ class ProductRepository private constructor() {
         }
     }
 
-    suspend fun getNewArrivals(locale: String,
+    suspend fun getNewArrivals(storeCode: String,
                                      offset: Int,
                                      limit: Int,
-                                     filter1: List<String>,
-                                     filter2: List<String>,
-                                     filter3: List<String>,
-                                     filter4: List<String>,
-                                     filter5: List<String>,
+                                     categoryIds: List<String>,
+                                     genders: List<String>,
+                                     materials: List<String>,
+                                     colors: List<String>,
+                                     sizes: List<String>,
                                      setCache: Boolean
     ): NetworkResult<NewArrivalsQuery.Data> {
-        // Unlike getAvailableProducts, the locale is passed once, with no list-wrapped copy.
+        // Unlike getAvailableProducts, the store code is passed once, with no list-wrapped copy.
         val query = NewArrivalsQuery(
-            locale
+            storeCode
             , Optional.presentIfNotNull(offset)
             , Optional.presentIfNotNull(limit)
-            , Optional.presentIfNotNull(filter1)
-            , Optional.presentIfNotNull(filter2)
-            , Optional.presentIfNotNull(filter3)
-            , Optional.presentIfNotNull(filter4)
-            , Optional.presentIfNotNull(filter5)
+            , Optional.presentIfNotNull(categoryIds)
+            , Optional.presentIfNotNull(genders)
+            , Optional.presentIfNotNull(materials)
+            , Optional.presentIfNotNull(colors)
+            , Optional.presentIfNotNull(sizes)
         )
 
         // The ApolloException catch and null-client path match getAvailableProducts.
@@ -123,25 +123,25 @@ class ProductRepository private constructor() {
         }
     }
 
-    suspend fun getNewArrivalsPreview(locale: String,
+    suspend fun getNewArrivalsPreview(storeCode: String,
                                offset: Int,
                                limit: Int,
-                               filter1: List<String>,
-                               filter2: List<String>,
-                               filter3: List<String>,
-                               filter4: List<String>,
-                               filter5: List<String>,
+                               categoryIds: List<String>,
+                               genders: List<String>,
+                               materials: List<String>,
+                               colors: List<String>,
+                               sizes: List<String>,
                                setCache: Boolean
     ): NetworkResult<NewArrivalsPreviewQuery.Data> {
         val query = NewArrivalsPreviewQuery(
-            locale
+            storeCode
             , Optional.presentIfNotNull(offset)
             , Optional.presentIfNotNull(limit)
-            , Optional.presentIfNotNull(filter1)
-            , Optional.presentIfNotNull(filter2)
-            , Optional.presentIfNotNull(filter3)
-            , Optional.presentIfNotNull(filter4)
-            , Optional.presentIfNotNull(filter5)
+            , Optional.presentIfNotNull(categoryIds)
+            , Optional.presentIfNotNull(genders)
+            , Optional.presentIfNotNull(materials)
+            , Optional.presentIfNotNull(colors)
+            , Optional.presentIfNotNull(sizes)
         )
 
         return try {
@@ -158,13 +158,13 @@ class ProductRepository private constructor() {
         }
     }
 
-    suspend fun getChatNewArrivals(locale: String,
+    suspend fun getChatNewArrivals(storeCode: String,
                                   offset: Int,
                                   limit: Int,
                                   setCache: Boolean
     ): NetworkResult<GetChatNewArrivalsQuery.Data> {
         val query = GetChatNewArrivalsQuery(
-            locale
+            storeCode
             , Optional.presentIfNotNull(offset)
             , Optional.presentIfNotNull(limit)
         )
@@ -186,17 +186,17 @@ class ProductRepository private constructor() {
     /**
      * Takes four filter lists, unlike the five taken by the listing queries.
      */
-    suspend fun countNewArrivals(locale: String,
-                                 filter1: List<String>,
-                                 filter2: List<String>,
-                                 filter3: List<String>,
-                                 filter4: List<String>): NetworkResult<CountNewArrivalsQuery.Data> {
+    suspend fun countNewArrivals(storeCode: String,
+                                 genders: List<String>,
+                                 materials: List<String>,
+                                 colors: List<String>,
+                                 sizes: List<String>): NetworkResult<CountNewArrivalsQuery.Data> {
         val query = CountNewArrivalsQuery(
-            locale
-            , Optional.presentIfNotNull(filter1)
-            , Optional.presentIfNotNull(filter2)
-            , Optional.presentIfNotNull(filter3)
-            , Optional.presentIfNotNull(filter4))
+            storeCode
+            , Optional.presentIfNotNull(genders)
+            , Optional.presentIfNotNull(materials)
+            , Optional.presentIfNotNull(colors)
+            , Optional.presentIfNotNull(sizes))
 
         return try {
             // This uses the HTTP cache policy, not the normalized-cache fetchPolicy used by the
@@ -210,9 +210,9 @@ class ProductRepository private constructor() {
         }
     }
 
-    suspend fun getNewInStoreOtherFilters(filters: List<String>, locale: String): NetworkResult<NewInStoreOtherFiltersQuery.Data> {
-        // The filters list is always sent as present, even when empty.
-        val query = NewInStoreOtherFiltersQuery(locale, Optional.presentIfNotNull(filters))
+    suspend fun getNewInStoreOtherFilters(genders: List<String>, storeCode: String): NetworkResult<NewInStoreOtherFiltersQuery.Data> {
+        // The genders list is always sent as present, even when empty.
+        val query = NewInStoreOtherFiltersQuery(storeCode, Optional.presentIfNotNull(genders))
 
         return try {
             val response =
@@ -227,8 +227,8 @@ class ProductRepository private constructor() {
         }
     }
 
-    suspend fun getNewInStoreGendersFilters(locale: String): NetworkResult<NewInStoreGendersFiltersQuery.Data> {
-        val query = NewInStoreGendersFiltersQuery(locale)
+    suspend fun getNewInStoreGendersFilters(storeCode: String): NetworkResult<NewInStoreGendersFiltersQuery.Data> {
+        val query = NewInStoreGendersFiltersQuery(storeCode)
 
         return try {
             val response =
