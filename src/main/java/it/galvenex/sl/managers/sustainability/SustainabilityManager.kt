@@ -20,11 +20,11 @@ class SustainabilityManager private constructor() {
      * Each repository outcome triggers exactly one callback, called from the caller's coroutine
      * after the fetch returns.
      */
-    suspend fun requestData(country: String, locale: Boolean, callbacks: ManagerCallbacks.ApolloCallback<Any?>) {
+    suspend fun requestData(menuId: String, cacheAndNetwork: Boolean, callbacks: ManagerCallbacks.ApolloCallback<Any?>) {
         when (val networkResult =
             SustainabilityMenuRepository.instance.getSustainabilityMenu(
-                country,
-                locale
+                menuId,
+                cacheAndNetwork
             )) {
             is NetworkResult.Error -> callbacks.onError(networkResult.apolloError)
             is NetworkResult.ExceptionResult -> callbacks.onException(networkResult.exception)
