@@ -63,11 +63,10 @@ class SwipeGestureDetector(private val view: View,
                               e2: MotionEvent,
                               distanceX: Float,
                               distanceY: Float): Boolean {
-            // Same as e1 != null && e2.y > e1.y: only downward drags pass, so e1 is non-null
-            // below.
-            if( !(!(e1 != null && (e2.y > e1.y))))
+            // Only downward drags pass, so e1 is non-null below.
+            if (e1 != null && e2.y > e1.y)
             {
-                if (!dismissing && Math.abs(e2.y - e1!!.y) > dismissThreshold) {
+                if (!dismissing && Math.abs(e2.y - e1.y) > dismissThreshold) {
                     dismissing = true
                     view.animate()
                         .translationYBy(height.toFloat())
