@@ -384,7 +384,7 @@ class AnalyticsManager private constructor() {
         map?.let {
             it.forEach { (key, value) ->
                 if (value != null) {
-                    bundle[key.parameter] = value ?: ""
+                    bundle[key.parameter] = value
                 }
             }
         }
