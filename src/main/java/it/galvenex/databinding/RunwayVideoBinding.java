@@ -21,12 +21,12 @@ public final class RunwayVideoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBusyBinding2 appBusy;
+  public final AppBusyLinearBinding appBusy;
 
   @NonNull
   public final FrameLayout container;
 
-  private RunwayVideoBinding(@NonNull ConstraintLayout rootView, @NonNull AppBusyBinding2 appBusy,
+  private RunwayVideoBinding(@NonNull ConstraintLayout rootView, @NonNull AppBusyLinearBinding appBusy,
       @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.appBusy = appBusy;
@@ -70,9 +70,9 @@ public final class RunwayVideoBinding implements ViewBinding {
       if (appBusy == null) {
         break missingId;
       }
-      // The found include root is passed to AppBusyBinding2.bind, and the result is exposed as
+      // The found include root is passed to AppBusyLinearBinding.bind, and the result is exposed as
       // appBusy. This step is reached only when app_busy exists.
-      AppBusyBinding2 binding_appBusy = AppBusyBinding2.bind(appBusy);
+      AppBusyLinearBinding binding_appBusy = AppBusyLinearBinding.bind(appBusy);
 
       id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);

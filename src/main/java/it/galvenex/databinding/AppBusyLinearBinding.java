@@ -14,13 +14,13 @@ import it.galvenex.R;
  * Binds a layout whose root is a LinearLayoutCompat holding one required progress bar. There is no
  * inflate, so the view must be inflated elsewhere.
  */
-public final class AppBusyBinding2 implements ViewBinding {
+public final class AppBusyLinearBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
   public final ProgressBar appBusy;
 
-  private AppBusyBinding2(@NonNull LinearLayoutCompat rootView, @NonNull ProgressBar appBusy) {
+  private AppBusyLinearBinding(@NonNull LinearLayoutCompat rootView, @NonNull ProgressBar appBusy) {
     this.rootView = rootView;
     this.appBusy = appBusy;
   }
@@ -32,7 +32,7 @@ public final class AppBusyBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static AppBusyBinding2 bind(@NonNull View rootView) {
+  public static AppBusyLinearBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.app_busy;
@@ -42,7 +42,7 @@ public final class AppBusyBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException unless the root is a LinearLayoutCompat.
-      return new AppBusyBinding2((LinearLayoutCompat) rootView, appBusy);
+      return new AppBusyLinearBinding((LinearLayoutCompat) rootView, appBusy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
