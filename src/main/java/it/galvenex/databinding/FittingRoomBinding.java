@@ -26,7 +26,7 @@ public final class FittingRoomBinding implements ViewBinding {
   /**
    * Held as a nested binding built from the view found under app_busy, not as that raw view.
    */
-  public final AppBusyBinding3 appBusy;
+  public final AppBusyProgressBinding appBusy;
 
   public final ConstraintLayout buttonArea;
 
@@ -54,7 +54,7 @@ public final class FittingRoomBinding implements ViewBinding {
 
   public final View separator;
 
-  private FittingRoomBinding(ConstraintLayout rootView, AppBusyBinding3 appBusy,
+  private FittingRoomBinding(ConstraintLayout rootView, AppBusyProgressBinding appBusy,
       ConstraintLayout buttonArea, ImageButton chatFloatingButton,
       SlButton createLookButton, ImageButton fittingRoomBackButton,
       ConstraintLayout fittingRoomContent, ConstraintLayout fittingRoomEmpty,
@@ -110,7 +110,7 @@ public final class FittingRoomBinding implements ViewBinding {
       }
       // The nested bind runs before any other lookup here. An exception it throws propagates
       // unchanged, and no later id is checked.
-      AppBusyBinding3 binding_appBusy = AppBusyBinding3.bind(appBusy);
+      AppBusyProgressBinding binding_appBusy = AppBusyProgressBinding.bind(appBusy);
 
       id = R.id.button_area;
       ConstraintLayout buttonArea = ViewBindings.findChildViewById(rootView, id);

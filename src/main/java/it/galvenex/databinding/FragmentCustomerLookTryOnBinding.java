@@ -22,7 +22,7 @@ import it.galvenex.sl.views.buttons.SlButton;
 public final class FragmentCustomerLookTryOnBinding implements ViewBinding {
    private final ConstraintLayout rootLayout;
 
-   public final AppBusyBinding3 appBusyBinding;
+   public final AppBusyProgressBinding appBusyBinding;
 
    public final ConstraintLayout buttonArea;
 
@@ -40,7 +40,7 @@ public final class FragmentCustomerLookTryOnBinding implements ViewBinding {
 
    public final ToolbarBinding toolbarBinding;
 
-   private FragmentCustomerLookTryOnBinding(ConstraintLayout rootLayout, AppBusyBinding3 appBusyBinding, ConstraintLayout buttonArea, SlButton tryOnButton, View tryOnHeader, RecyclerView tryOnRecyclerView, TextView tryOnSubtitle, TextView tryOnTitle, ShimmerFrameLayout shimmerSubtitle, ToolbarBinding toolbarBinding) {
+   private FragmentCustomerLookTryOnBinding(ConstraintLayout rootLayout, AppBusyProgressBinding appBusyBinding, ConstraintLayout buttonArea, SlButton tryOnButton, View tryOnHeader, RecyclerView tryOnRecyclerView, TextView tryOnSubtitle, TextView tryOnTitle, ShimmerFrameLayout shimmerSubtitle, ToolbarBinding toolbarBinding) {
       this.rootLayout = rootLayout;
       this.appBusyBinding = appBusyBinding;
       this.buttonArea = buttonArea;
@@ -60,7 +60,7 @@ public final class FragmentCustomerLookTryOnBinding implements ViewBinding {
          // The included app_busy view is bound immediately, before the remaining children are
          // checked. A problem inside that nested binding therefore surfaces ahead of any later
          // missing ID here.
-         AppBusyBinding3 appBusyBinding = AppBusyBinding3.bind(appBusy);
+         AppBusyProgressBinding appBusyBinding = AppBusyProgressBinding.bind(appBusy);
          missingId = R.id.button_area;
          ConstraintLayout buttonArea = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.button_area);
          if(buttonArea != null) {

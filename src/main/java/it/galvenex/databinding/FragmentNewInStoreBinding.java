@@ -41,7 +41,7 @@ public final class FragmentNewInStoreBinding implements ViewBinding {
 
    public final ConstraintLayout headerLayout;
 
-   public final AppBusyBinding3 indeterminateBar;
+   public final AppBusyProgressBinding indeterminateBar;
 
    public final ConstraintLayout newInStoreLayout;
 
@@ -57,7 +57,7 @@ public final class FragmentNewInStoreBinding implements ViewBinding {
     * rootLayout and newInStoreRoot receive the same object from bind(). Code comparing them or
     * holding either one refers to a single view.
     */
-   private FragmentNewInStoreBinding(ConstraintLayout rootLayout, ConstraintLayout addToTrySaveLayout, ImageButton chatFloatingButton, ConstraintLayout newInStoreRoot, TextView emptyNewInStore, ImageButton backButton, Button filterButton, TextView generalInfoTitle, Toolbar generalInfoToolbar, ConstraintLayout headerLayout, AppBusyBinding3 indeterminateBar, ConstraintLayout newInStoreLayout, RecyclerView recyclerView, TextView storeName, SlButton saveButton, ConstraintLayout toolbarContainer) {
+   private FragmentNewInStoreBinding(ConstraintLayout rootLayout, ConstraintLayout addToTrySaveLayout, ImageButton chatFloatingButton, ConstraintLayout newInStoreRoot, TextView emptyNewInStore, ImageButton backButton, Button filterButton, TextView generalInfoTitle, Toolbar generalInfoToolbar, ConstraintLayout headerLayout, AppBusyProgressBinding indeterminateBar, ConstraintLayout newInStoreLayout, RecyclerView recyclerView, TextView storeName, SlButton saveButton, ConstraintLayout toolbarContainer) {
       this.rootLayout = rootLayout;
       this.addToTrySaveLayout = addToTrySaveLayout;
       this.chatFloatingButton = chatFloatingButton;
@@ -107,14 +107,14 @@ public final class FragmentNewInStoreBinding implements ViewBinding {
                            if(headerLayout != null) {
                               missingId = R.id.new_in_store_indeterminate_bar;
                               // The indeterminate bar is an included layout. It is found as a
-                              // plain View and wrapped with AppBusyBinding3, so the field exposes
+                              // plain View and wrapped with AppBusyProgressBinding, so the field exposes
                               // the nested binding rather than the view.
                               View indeterminateView = ViewBindings.findChildViewById(rootView, R.id.new_in_store_indeterminate_bar);
                               if(indeterminateView != null) {
                                  // The nested bind runs before new_in_store_layout and the later
                                  // children are checked. Its failure would be reported ahead of
                                  // theirs.
-                                 AppBusyBinding3 indeterminateBar = AppBusyBinding3.bind(indeterminateView);
+                                 AppBusyProgressBinding indeterminateBar = AppBusyProgressBinding.bind(indeterminateView);
                                  missingId = R.id.new_in_store_layout;
                                  ConstraintLayout newInStoreLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.new_in_store_layout);
                                  if(newInStoreLayout != null) {

@@ -22,7 +22,7 @@ import it.galvenex.sl.views.cropandzoom.CropView;
 
 /**
  * Binds fragment_pic_taken: thirteen required views, with busyIndicator as a nested
- * AppBusyBinding3 over an included layout.
+ * AppBusyProgressBinding over an included layout.
  */
 public final class FragmentPicTakenBinding implements ViewBinding {
   @NonNull
@@ -35,7 +35,7 @@ public final class FragmentPicTakenBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final AppBusyBinding3 busyIndicator;
+  public final AppBusyProgressBinding busyIndicator;
 
   @NonNull
   public final ImageButton cancelButton;
@@ -72,7 +72,7 @@ public final class FragmentPicTakenBinding implements ViewBinding {
    * ConstraintLayout, two TextView), so a swapped argument would compile and bind the wrong view.
    */
   private FragmentPicTakenBinding(@NonNull ConstraintLayout rootView, @NonNull SlButton addButton,
-      @NonNull AppBarLayout appBar, @NonNull AppBusyBinding3 busyIndicator,
+      @NonNull AppBarLayout appBar, @NonNull AppBusyProgressBinding busyIndicator,
       @NonNull ImageButton cancelButton, @NonNull ConstraintLayout contentLayout,
       @NonNull ImageView frameLeftImage, @NonNull ImageView frameRightImage, @NonNull CropView pic,
       @NonNull ImageButton rotateButton, @NonNull Toolbar toolbar,
@@ -132,13 +132,13 @@ public final class FragmentPicTakenBinding implements ViewBinding {
       }
 
       id = R.id.app_busy;
-      // The included layout's root is found as a plain View. AppBusyBinding3.bind binds what lies
+      // The included layout's root is found as a plain View. AppBusyProgressBinding.bind binds what lies
       // inside it and is called only after the null check.
       View appBusy = ViewBindings.findChildViewById(rootView, id);
       if (appBusy == null) {
         break missingId;
       }
-      AppBusyBinding3 binding_appBusy = AppBusyBinding3.bind(appBusy);
+      AppBusyProgressBinding binding_appBusy = AppBusyProgressBinding.bind(appBusy);
 
       id = R.id.cancel_button;
       ImageButton cancelButton = ViewBindings.findChildViewById(rootView, id);

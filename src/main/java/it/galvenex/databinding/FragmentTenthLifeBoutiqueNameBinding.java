@@ -26,7 +26,7 @@ public final class FragmentTenthLifeBoutiqueNameBinding implements ViewBinding {
      * Binding of the included busy indicator. Its inner views are reached through it, not through
      * this class.
      */
-    public final AppBusyBinding3 appBusy;
+    public final AppBusyProgressBinding appBusy;
 
     public final SLTextInputEditText boutiqueNameEditText;
 
@@ -45,7 +45,7 @@ public final class FragmentTenthLifeBoutiqueNameBinding implements ViewBinding {
     /**
      * Private, so the non-null guarantee of bind cannot be bypassed.
      */
-    private FragmentTenthLifeBoutiqueNameBinding(ConstraintLayout constraintLayout, AppBusyBinding3 appBusyBinding3, SLTextInputEditText sLTextInputEditText, RecyclerView recyclerView, TextView textView, ImageButton imageButton, TextView textView2, SLTextInputLayout sLTextInputLayout, TextView textView3) {
+    private FragmentTenthLifeBoutiqueNameBinding(ConstraintLayout constraintLayout, AppBusyProgressBinding appBusyBinding3, SLTextInputEditText sLTextInputEditText, RecyclerView recyclerView, TextView textView, ImageButton imageButton, TextView textView2, SLTextInputLayout sLTextInputLayout, TextView textView3) {
         this.rootView = constraintLayout;
         this.appBusy = appBusyBinding3;
         this.boutiqueNameEditText = sLTextInputEditText;
@@ -66,7 +66,7 @@ public final class FragmentTenthLifeBoutiqueNameBinding implements ViewBinding {
         int id = R.id.app_busy;
         View appBusyView = ViewBindings.findChildViewById(view, id);
         if (appBusyView != null) {
-            AppBusyBinding3 bind = AppBusyBinding3.bind(appBusyView);
+            AppBusyProgressBinding bind = AppBusyProgressBinding.bind(appBusyView);
             id = R.id.boutique_name_edit_text;
             SLTextInputEditText sLTextInputEditText = (SLTextInputEditText) ViewBindings.findChildViewById(view, id);
             if (sLTextInputEditText != null) {

@@ -27,7 +27,7 @@ public final class LivestreamingActivityBinding implements ViewBinding {
   public final NotificationItemBinding appActionsNotification;
 
   @NonNull
-  public final AppBusyBinding3 appBusy;
+  public final AppBusyProgressBinding appBusy;
 
   @NonNull
   public final ImageButton backButton;
@@ -36,7 +36,7 @@ public final class LivestreamingActivityBinding implements ViewBinding {
   public final FrameLayout container;
 
   private LivestreamingActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull NotificationItemBinding appActionsNotification, @NonNull AppBusyBinding3 appBusy,
+      @NonNull NotificationItemBinding appActionsNotification, @NonNull AppBusyProgressBinding appBusy,
       @NonNull ImageButton backButton, @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.appActionsNotification = appActionsNotification;
@@ -89,9 +89,9 @@ public final class LivestreamingActivityBinding implements ViewBinding {
       if (appBusy == null) {
         break missingId;
       }
-      // A failure inside AppBusyBinding3.bind surfaces before back_button and container are looked
+      // A failure inside AppBusyProgressBinding.bind surfaces before back_button and container are looked
       // up.
-      AppBusyBinding3 bindingAppBusy = AppBusyBinding3.bind(appBusy);
+      AppBusyProgressBinding bindingAppBusy = AppBusyProgressBinding.bind(appBusy);
 
       id = R.id.back_button;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);

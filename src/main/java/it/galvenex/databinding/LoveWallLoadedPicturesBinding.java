@@ -21,7 +21,7 @@ public final class LoveWallLoadedPicturesBinding implements ViewBinding {
 
   public final SlButton addButton;
 
-  public final AppBusyBinding3 appBusy;
+  public final AppBusyProgressBinding appBusy;
 
   public final ConstraintLayout buttonArea;
 
@@ -36,7 +36,7 @@ public final class LoveWallLoadedPicturesBinding implements ViewBinding {
   private LoveWallLoadedPicturesBinding(
       ConstraintLayout rootView,
       SlButton addButton,
-      AppBusyBinding3 appBusy,
+      AppBusyProgressBinding appBusy,
       ConstraintLayout buttonArea,
       ConstraintLayout container,
       RecyclerView recyclerView,
@@ -84,7 +84,7 @@ public final class LoveWallLoadedPicturesBinding implements ViewBinding {
       if (appBusy == null) {
         break missingId;
       }
-      AppBusyBinding3 binding_appBusy = AppBusyBinding3.bind(appBusy);
+      AppBusyProgressBinding binding_appBusy = AppBusyProgressBinding.bind(appBusy);
 
       id = R.id.button_area;
       ConstraintLayout buttonArea = ViewBindings.findChildViewById(rootView, id);

@@ -27,7 +27,7 @@ public final class StreamingCustomPreliveBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBusyBinding3 appBusy;
+  public final AppBusyProgressBinding appBusy;
 
   @NonNull
   public final ImageView foreground;
@@ -48,7 +48,7 @@ public final class StreamingCustomPreliveBinding implements ViewBinding {
   public final ImageView staticBackground;
 
   private StreamingCustomPreliveBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBusyBinding3 appBusy, @NonNull ImageView foreground, @NonNull TextView labels,
+      @NonNull AppBusyProgressBinding appBusy, @NonNull ImageView foreground, @NonNull TextView labels,
       @NonNull Guideline labelsPositionGuide, @NonNull ImageView logo,
       @NonNull PlayerView playerView, @NonNull ImageView staticBackground) {
     this.rootView = rootView;
@@ -84,14 +84,14 @@ public final class StreamingCustomPreliveBinding implements ViewBinding {
   public static StreamingCustomPreliveBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // app_busy is an included layout wrapped in AppBusyBinding3. Because it is bound first, a
+      // app_busy is an included layout wrapped in AppBusyProgressBinding. Because it is bound first, a
       // missing child inside it is reported before any later ID here is checked.
       id = R.id.app_busy;
       View appBusy = ViewBindings.findChildViewById(rootView, id);
       if (appBusy == null) {
         break missingId;
       }
-      AppBusyBinding3 binding_appBusy = AppBusyBinding3.bind(appBusy);
+      AppBusyProgressBinding binding_appBusy = AppBusyProgressBinding.bind(appBusy);
 
       id = R.id.foreground;
       ImageView foreground = ViewBindings.findChildViewById(rootView, id);

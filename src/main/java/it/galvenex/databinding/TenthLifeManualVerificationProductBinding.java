@@ -40,7 +40,7 @@ public final class TenthLifeManualVerificationProductBinding implements ViewBind
      * Built from the view with ID tenthLifeLoading; its own bind requires that view to be a
      * FrameLayout holding app_busy.
      */
-    public final AppBusyBinding3 tenthLifeLoading;
+    public final AppBusyProgressBinding tenthLifeLoading;
     public final TextView tenthLifeManualVerificationDescription;
     public final TextView tenthLifeManualVerificationRequiredFields;
     public final SlButton tenthLifeNextButton;
@@ -68,7 +68,7 @@ public final class TenthLifeManualVerificationProductBinding implements ViewBind
      * SLTextInputLayout, six TextView, three SlButton and two LinearLayout. A reordering at the
      * call in bind still compiles but wires the wrong view to a field.
      */
-    private TenthLifeManualVerificationProductBinding(ConstraintLayout constraintLayout, FilePreviewView filePreviewView2, LinearLayout linearLayout, ScrollView scrollView2, TenthLifeEditText tenthLifeEditText, SLTextInputLayout sLTextInputLayout, TenthLifeEditText tenthLifeEditText2, SLTextInputLayout sLTextInputLayout2, TenthLifeEditText tenthLifeEditText3, SLTextInputLayout sLTextInputLayout3, AppBusyBinding3 appBusyBinding, TextView textView, TextView textView2, SlButton slButton, LinearLayout linearLayout2, TextView textView3, SlButton slButton2, TenthLifeEditText tenthLifeEditText4, SLTextInputLayout sLTextInputLayout4, TextView textView4, TextView textView5, TenthLifeEditText tenthLifeEditText5, SLTextInputLayout sLTextInputLayout5, TenthLifeEditText tenthLifeEditText6, SLTextInputLayout sLTextInputLayout6, SlButton slButton3, TextView textView6, ToolbarBinding settingsToolbarBinding) {
+    private TenthLifeManualVerificationProductBinding(ConstraintLayout constraintLayout, FilePreviewView filePreviewView2, LinearLayout linearLayout, ScrollView scrollView2, TenthLifeEditText tenthLifeEditText, SLTextInputLayout sLTextInputLayout, TenthLifeEditText tenthLifeEditText2, SLTextInputLayout sLTextInputLayout2, TenthLifeEditText tenthLifeEditText3, SLTextInputLayout sLTextInputLayout3, AppBusyProgressBinding appBusyBinding, TextView textView, TextView textView2, SlButton slButton, LinearLayout linearLayout2, TextView textView3, SlButton slButton2, TenthLifeEditText tenthLifeEditText4, SLTextInputLayout sLTextInputLayout4, TextView textView4, TextView textView5, TenthLifeEditText tenthLifeEditText5, SLTextInputLayout sLTextInputLayout5, TenthLifeEditText tenthLifeEditText6, SLTextInputLayout sLTextInputLayout6, SlButton slButton3, TextView textView6, ToolbarBinding settingsToolbarBinding) {
         this.rootView = constraintLayout;
         this.filePreviewView = filePreviewView2;
         this.footerLayout = linearLayout;
@@ -130,11 +130,11 @@ public final class TenthLifeManualVerificationProductBinding implements ViewBind
                                         if (sLTextInputLayout3 != null) {
                                             // The loading include is found as a plain View and
                                             // handed to its own binding. A missing app_busy inside
-                                            // it throws from AppBusyBinding3.bind before the
+                                            // it throws from AppBusyProgressBinding.bind before the
                                             // remaining views here are checked.
                                             View loadingView = ViewBindings.findChildViewById(view2, R.id.tenthLifeLoading);
                                             if (loadingView != null) {
-                                                AppBusyBinding3 loadingBinding = AppBusyBinding3.bind(loadingView);
+                                                AppBusyProgressBinding loadingBinding = AppBusyProgressBinding.bind(loadingView);
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(view2, R.id.tenthLifeManualVerificationDescription);
                                                 if (textView != null) {
                                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, R.id.tenthLifeManualVerificationRequiredFields);

@@ -24,7 +24,7 @@ public final class TenthLifeMessageSentDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBusyBinding3 appBusy;
+  public final AppBusyProgressBinding appBusy;
 
   @NonNull
   public final TextView boutiqueNameField;
@@ -98,7 +98,7 @@ public final class TenthLifeMessageSentDetailsBinding implements ViewBinding {
    * TextView type, so a swap still compiles and binds the wrong view.
    */
   private TenthLifeMessageSentDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBusyBinding3 appBusy, @NonNull TextView boutiqueNameField,
+      @NonNull AppBusyProgressBinding appBusy, @NonNull TextView boutiqueNameField,
       @NonNull TextView boutiqueNameTitle, @NonNull TextView categoryField,
       @NonNull TextView categoryTitle, @NonNull ImageButton closeButton,
       @NonNull TextView creationDateField, @NonNull TextView creationDateTitle,
@@ -164,9 +164,9 @@ public final class TenthLifeMessageSentDetailsBinding implements ViewBinding {
       if (appBusy == null) {
         break missingId;
       }
-      // AppBusyBinding3 is bound before any other lookup. Anything it throws escapes uncaught and
+      // AppBusyProgressBinding is bound before any other lookup. Anything it throws escapes uncaught and
       // is not turned into the missing-id message.
-      AppBusyBinding3 binding_appBusy = AppBusyBinding3.bind(appBusy);
+      AppBusyProgressBinding binding_appBusy = AppBusyProgressBinding.bind(appBusy);
 
       id = R.id.boutique_name_field;
       TextView boutiqueNameField = ViewBindings.findChildViewById(rootView, id);

@@ -85,7 +85,7 @@ public final class TrunkshowMenuBinding implements ViewBinding {
   public static TrunkshowMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This screen wraps app_busy in AppBusyBinding, not the AppBusyBinding3 used by the
+      // This screen wraps app_busy in AppBusyBinding, not the AppBusyProgressBinding used by the
       // streaming binding. The included layout must match the binding class chosen here.
       id = R.id.app_busy;
       View appBusy = ViewBindings.findChildViewById(rootView, id);

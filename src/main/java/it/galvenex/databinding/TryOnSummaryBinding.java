@@ -24,7 +24,7 @@ public final class TryOnSummaryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final AppBusyBinding3 appBusy;
+    public final AppBusyProgressBinding appBusy;
 
     @NonNull
     public final View tryOnDividerButton;
@@ -51,7 +51,7 @@ public final class TryOnSummaryBinding implements ViewBinding {
     public final ToolbarBinding toolbarBinding;
 
     private TryOnSummaryBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppBusyBinding3 appBusy, @NonNull View tryOnDividerButton,
+            @NonNull AppBusyProgressBinding appBusy, @NonNull View tryOnDividerButton,
             @NonNull View tryOnDividerFooter, @NonNull ConstraintLayout footerContainer,
             @NonNull Button lookButton, @NonNull ImageView setTitleImage,
             @NonNull TextView titleLabel, @NonNull Button tryOnButton,
@@ -90,7 +90,7 @@ public final class TryOnSummaryBinding implements ViewBinding {
             }
             // The nested bind runs as soon as app_busy is found. It may throw for its own missing
             // children before any later id here is checked.
-            AppBusyBinding3 appBusyBinding = AppBusyBinding3.bind(appBusy);
+            AppBusyProgressBinding appBusyBinding = AppBusyProgressBinding.bind(appBusy);
 
             id = R.id.customer_look_try_on_summary_divider_button;
             View tryOnDividerButton = ViewBindings.findChildViewById(rootView, id);

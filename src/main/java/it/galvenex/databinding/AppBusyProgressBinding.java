@@ -13,11 +13,11 @@ import it.galvenex.R;
  * Binding for an included busy layout. It has no inflate method and is built only from a view a
  * parent binding already found.
  */
-public final class AppBusyBinding3 implements ViewBinding {
+public final class AppBusyProgressBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ProgressBar busyIndicator;
 
-    private AppBusyBinding3(FrameLayout frameLayout, ProgressBar progressBar) {
+    private AppBusyProgressBinding(FrameLayout frameLayout, ProgressBar progressBar) {
         this.rootView = frameLayout;
         this.busyIndicator = progressBar;
     }
@@ -25,10 +25,10 @@ public final class AppBusyBinding3 implements ViewBinding {
     /**
      * view must be a FrameLayout holding app_busy; otherwise this throws instead of returning.
      */
-    public static AppBusyBinding3 bind(View view) {
+    public static AppBusyProgressBinding bind(View view) {
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.app_busy);
         if (progressBar != null) {
-            return new AppBusyBinding3((FrameLayout) view, progressBar);
+            return new AppBusyProgressBinding((FrameLayout) view, progressBar);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.app_busy)));
     }
