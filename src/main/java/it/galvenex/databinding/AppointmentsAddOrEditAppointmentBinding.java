@@ -36,7 +36,7 @@ public final class AppointmentsAddOrEditAppointmentBinding implements ViewBindin
     public final TextView generalInfoTitle;
 
     @NonNull
-    public final AppBusyBinding4 indeterminateBar;
+    public final AppBusyFrameBinding indeterminateBar;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -55,7 +55,7 @@ public final class AppointmentsAddOrEditAppointmentBinding implements ViewBindin
 
     private AppointmentsAddOrEditAppointmentBinding(@NonNull ConstraintLayout rootView,
             @NonNull ToolbarBinding2 toolbar, @NonNull View appointmentDivider,
-            @NonNull TextView generalInfoTitle, @NonNull AppBusyBinding4 indeterminateBar,
+            @NonNull TextView generalInfoTitle, @NonNull AppBusyFrameBinding indeterminateBar,
             @NonNull RecyclerView recyclerView, @NonNull SlButton saveButton,
             @NonNull ConstraintLayout toolbarLayout, @NonNull ImageButton chatFloatingButton,
             @NonNull ConstraintLayout saveButtonLayout) {
@@ -120,9 +120,9 @@ public final class AppointmentsAddOrEditAppointmentBinding implements ViewBindin
             if (indeterminateBar == null) {
                 break missingId;
             }
-            // Same pattern as the toolbar: the field holds the nested AppBusyBinding4, not the raw
+            // Same pattern as the toolbar: the field holds the nested AppBusyFrameBinding, not the raw
             // view found here.
-            AppBusyBinding4 binding_indeterminateBar = AppBusyBinding4.bind(indeterminateBar);
+            AppBusyFrameBinding binding_indeterminateBar = AppBusyFrameBinding.bind(indeterminateBar);
 
             id = R.id.appointments_add_or_edit_appointment_recyclerview;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -24,7 +24,7 @@ public final class AppointmentsFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBusyBinding4 appBusy;
+  public final AppBusyFrameBinding appBusy;
 
   @NonNull
   public final ToolbarBinding2 appointmentToolbar;
@@ -54,7 +54,7 @@ public final class AppointmentsFragmentBinding implements ViewBinding {
   public final View topDivider;
 
   private AppointmentsFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBusyBinding4 appBusy, @NonNull ToolbarBinding2 appointmentToolbar,
+      @NonNull AppBusyFrameBinding appBusy, @NonNull ToolbarBinding2 appointmentToolbar,
       @NonNull ConstraintLayout appointmentsDividerFooter, @NonNull TextView generalInfoTitle,
       @NonNull TextView noAppointmentsText, @NonNull RecyclerView appointmentsRecyclerView,
       @NonNull SlButton requestAppointmentButton, @NonNull ConstraintLayout toolbarLayout,
@@ -103,9 +103,9 @@ public final class AppointmentsFragmentBinding implements ViewBinding {
       if (appBusy == null) {
         break missingId;
       }
-      // The app_busy include root is passed to AppBusyBinding4.bind, and the result is exposed as
+      // The app_busy include root is passed to AppBusyFrameBinding.bind, and the result is exposed as
       // appBusy rather than as a raw view.
-      AppBusyBinding4 binding_appBusy = AppBusyBinding4.bind(appBusy);
+      AppBusyFrameBinding binding_appBusy = AppBusyFrameBinding.bind(appBusy);
 
       id = R.id.appointment_toolbar;
       View appointmentToolbar = ViewBindings.findChildViewById(rootView, id);

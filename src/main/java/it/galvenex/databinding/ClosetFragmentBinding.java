@@ -27,7 +27,7 @@ public final class ClosetFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBusyBinding4 appBusy;
+  public final AppBusyFrameBinding appBusy;
 
   @NonNull
   public final ImageButton chatFloatingButton;
@@ -57,7 +57,7 @@ public final class ClosetFragmentBinding implements ViewBinding {
   public final ConstraintLayout containerLayout;
 
   private ClosetFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBusyBinding4 appBusy, @NonNull ImageButton chatFloatingButton,
+      @NonNull AppBusyFrameBinding appBusy, @NonNull ImageButton chatFloatingButton,
       @NonNull ImageButton closetBackButton, @NonNull SlButton contactStylistButton,
       @NonNull ConstraintLayout contactStylistArea, @NonNull TextView generalInfoTitle,
       @NonNull Toolbar generalInfoToolbar, @NonNull TextView noContentAvailable,
@@ -103,9 +103,9 @@ public final class ClosetFragmentBinding implements ViewBinding {
       if (appBusy == null) {
         break missingId;
       }
-      // AppBusyBinding4.bind validates the included layout's own views and throws with its own id.
+      // AppBusyFrameBinding.bind validates the included layout's own views and throws with its own id.
       // That happens before chat_floating_button and the later views are checked.
-      AppBusyBinding4 bindingAppBusy = AppBusyBinding4.bind(appBusy);
+      AppBusyFrameBinding bindingAppBusy = AppBusyFrameBinding.bind(appBusy);
 
       id = R.id.chat_floating_button;
       ImageButton chatFloatingButton = ViewBindings.findChildViewById(rootView, id);

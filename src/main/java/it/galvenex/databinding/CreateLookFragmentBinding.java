@@ -24,7 +24,7 @@ import it.galvenex.sl.views.buttons.SlButton;
 public final class CreateLookFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final AppBusyBinding4 appBusy;
+  public final AppBusyFrameBinding appBusy;
 
   public final ConstraintLayout buttonArea;
 
@@ -58,7 +58,7 @@ public final class CreateLookFragmentBinding implements ViewBinding {
 
   private CreateLookFragmentBinding(
       ConstraintLayout rootView,
-      AppBusyBinding4 appBusy,
+      AppBusyFrameBinding appBusy,
       ConstraintLayout buttonArea,
       SlButton createLookApplyButton,
       ImageButton createLookBackButton,
@@ -130,7 +130,7 @@ public final class CreateLookFragmentBinding implements ViewBinding {
       }
       // The app_busy include is bound through its own binding, so ids inside it are checked there,
       // not here.
-      AppBusyBinding4 binding_appBusy = AppBusyBinding4.bind(appBusy);
+      AppBusyFrameBinding binding_appBusy = AppBusyFrameBinding.bind(appBusy);
 
       id = R.id.button_area;
       ConstraintLayout buttonArea = ViewBindings.findChildViewById(rootView, id);

@@ -25,7 +25,7 @@ public final class FragmentAppointmentsUpcomingAppointmentBinding implements Vie
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final AppBusyBinding4 appBusy;
+    public final AppBusyFrameBinding appBusy;
 
     @NonNull
     public final TextView appointmentsNoContent;
@@ -49,7 +49,7 @@ public final class FragmentAppointmentsUpcomingAppointmentBinding implements Vie
     public final AppointmentsToolbarBinding toolbar;
 
     private FragmentAppointmentsUpcomingAppointmentBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppBusyBinding4 appBusy, @NonNull TextView appointmentsNoContent,
+            @NonNull AppBusyFrameBinding appBusy, @NonNull TextView appointmentsNoContent,
             @NonNull SlButton cancelButton, @NonNull SlButton editButton, @NonNull ConstraintLayout footerLayout,
             @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout toolbarLayout,
             @NonNull AppointmentsToolbarBinding toolbar) {
@@ -89,7 +89,7 @@ public final class FragmentAppointmentsUpcomingAppointmentBinding implements Vie
         // the order below.
         missingId: {
             id = R.id.app_busy;
-            // Fetched as a plain View because its content is bound by AppBusyBinding4.
+            // Fetched as a plain View because its content is bound by AppBusyFrameBinding.
             View appBusy = ViewBindings.findChildViewById(rootView, id);
             if (appBusy == null) {
                 break missingId;
@@ -97,7 +97,7 @@ public final class FragmentAppointmentsUpcomingAppointmentBinding implements Vie
             // Bound at once, before the remaining IDs are checked. An exception from inside this
             // include therefore surfaces before any later missing view is reported, and it
             // propagates without the missingId message.
-            AppBusyBinding4 binding4AppBusy = AppBusyBinding4.bind(appBusy);
+            AppBusyFrameBinding binding4AppBusy = AppBusyFrameBinding.bind(appBusy);
 
             id = R.id.appointments_no_content;
             TextView appointmentsNoContent = ViewBindings.findChildViewById(rootView, id);

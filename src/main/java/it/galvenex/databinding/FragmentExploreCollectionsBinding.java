@@ -19,7 +19,7 @@ import it.galvenex.R;
 public final class FragmentExploreCollectionsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final AppBusyBinding4 appBusy;
+  public final AppBusyFrameBinding appBusy;
 
   public final RecyclerView mixtapeResumeRecyclerView;
 
@@ -28,7 +28,7 @@ public final class FragmentExploreCollectionsBinding implements ViewBinding {
   public final ToolbarBinding2 toolbar;
 
   private FragmentExploreCollectionsBinding(ConstraintLayout rootView,
-      AppBusyBinding4 appBusy, RecyclerView mixtapeResumeRecyclerView,
+      AppBusyFrameBinding appBusy, RecyclerView mixtapeResumeRecyclerView,
       TextView mixtapeResumeTitle, ToolbarBinding2 toolbar) {
     this.rootView = rootView;
     this.appBusy = appBusy;
@@ -65,9 +65,9 @@ public final class FragmentExploreCollectionsBinding implements ViewBinding {
       if (appBusy == null) {
         break missingId;
       }
-      // A view missing inside the app_busy layout is reported by AppBusyBinding4.bind, not by the
+      // A view missing inside the app_busy layout is reported by AppBusyFrameBinding.bind, not by the
       // error below.
-      AppBusyBinding4 binding_appBusy = AppBusyBinding4.bind(appBusy);
+      AppBusyFrameBinding binding_appBusy = AppBusyFrameBinding.bind(appBusy);
 
       id = R.id.mixtape_resume_recycler_view;
       RecyclerView mixtapeResumeRecyclerView = ViewBindings.findChildViewById(rootView, id);

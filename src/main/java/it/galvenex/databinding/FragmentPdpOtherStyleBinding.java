@@ -18,7 +18,7 @@ import it.galvenex.R;
 public final class FragmentPdpOtherStyleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final AppBusyBinding4 appBusy;
+  public final AppBusyFrameBinding appBusy;
 
   public final ConstraintLayout emptyStateLayout;
 
@@ -29,7 +29,7 @@ public final class FragmentPdpOtherStyleBinding implements ViewBinding {
   public final TextView title;
 
   private FragmentPdpOtherStyleBinding(ConstraintLayout rootView,
-      AppBusyBinding4 appBusy, ConstraintLayout emptyStateLayout,
+      AppBusyFrameBinding appBusy, ConstraintLayout emptyStateLayout,
       TextView emptyState, RecyclerView productsRecyclerView,
       TextView title) {
     this.rootView = rootView;
@@ -68,9 +68,9 @@ public final class FragmentPdpOtherStyleBinding implements ViewBinding {
       if (appBusy == null) {
         break missingId;
       }
-      // A view missing inside the app_busy layout is reported by AppBusyBinding4.bind, not by the
+      // A view missing inside the app_busy layout is reported by AppBusyFrameBinding.bind, not by the
       // error below.
-      AppBusyBinding4 binding_appBusy = AppBusyBinding4.bind(appBusy);
+      AppBusyFrameBinding binding_appBusy = AppBusyFrameBinding.bind(appBusy);
 
       // This takes no lookup and can never be missing; it and rootView are the same object.
       ConstraintLayout emptyStateLayout = (ConstraintLayout) rootView;

@@ -115,7 +115,7 @@ public final class MixtapeBinding implements ViewBinding {
             if (appBusy == null) {
                 break missingId;
             }
-            // Wrapped in AppBusyBinding, a distinct class from AppBusyBinding4. The two types are
+            // Wrapped in AppBusyBinding, a distinct class from AppBusyFrameBinding. The two types are
             // not assignable to each other.
             AppBusyBinding binding_appBusy = AppBusyBinding.bind(appBusy);
 

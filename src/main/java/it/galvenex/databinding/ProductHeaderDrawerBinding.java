@@ -37,15 +37,15 @@ public final class ProductHeaderDrawerBinding implements ViewBinding {
     public final RecyclerView productPicturesRecyclerView;
 
     /**
-     * This is the binding of an included layout, and AppBusyBinding4.bind resolves its children.
+     * This is the binding of an included layout, and AppBusyFrameBinding.bind resolves its children.
      */
-    public final AppBusyBinding4 productProgressBar;
+    public final AppBusyFrameBinding productProgressBar;
 
     private ProductHeaderDrawerBinding(ConstraintLayout rootView,
             RecyclerView categoryItemsRecyclerView, ConstraintLayout categoryItemsRecyclerViewContainer,
             ImageButton moreButton, ConstraintLayout productHeaderDrawer,
             View productHeaderDrawerHandlerView, IndicatorLayout productPicturesIndicatorLayout,
-            RecyclerView productPicturesRecyclerView, AppBusyBinding4 productProgressBar) {
+            RecyclerView productPicturesRecyclerView, AppBusyFrameBinding productProgressBar) {
         this.rootView = rootView;
         this.categoryItemsRecyclerView = categoryItemsRecyclerView;
         this.categoryItemsRecyclerViewContainer = categoryItemsRecyclerViewContainer;
@@ -67,7 +67,7 @@ public final class ProductHeaderDrawerBinding implements ViewBinding {
      * missing id. The ids after it are not checked.
      */
     public static ProductHeaderDrawerBinding bind(View rootView) {
-        AppBusyBinding4 productProgressBar;
+        AppBusyFrameBinding productProgressBar;
         int i = R.id.category_items_recycler_view;
         RecyclerView categoryItemsRecyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, i);
         if (categoryItemsRecyclerView != null) {
@@ -94,7 +94,7 @@ public final class ProductHeaderDrawerBinding implements ViewBinding {
                                 i = R.id.product_progress_bar;
                                 View productProgressBarView = ViewBindings.findChildViewById(rootView, i);
                                 if (productProgressBarView != null) {
-                                    productProgressBar = AppBusyBinding4.bind(productProgressBarView);
+                                    productProgressBar = AppBusyFrameBinding.bind(productProgressBarView);
                                     // productHeaderDrawer is passed twice: once as the root that
                                     // getRoot returns and once as the public field.
                                     return new ProductHeaderDrawerBinding(productHeaderDrawer, categoryItemsRecyclerView, categoryItemsRecyclerViewContainer, moreButton, productHeaderDrawer, productHeaderDrawerHandlerView, productPicturesIndicatorLayout, productPicturesRecyclerView, productProgressBar);

@@ -18,7 +18,7 @@ import it.galvenex.sl.views.buttons.SlButton;
  * and the toolbar. The root ConstraintLayout is also exposed as contentLayout.
  */
 public final class StoreDetailsBinding implements ViewBinding {
-    public final AppBusyBinding4 busyOverlay;
+    public final AppBusyFrameBinding busyOverlay;
     public final ImageButton chatFloatingButton;
     public final ConstraintLayout buttonLayout;
     public final RecyclerView storeDetailsRecyclerView;
@@ -32,7 +32,7 @@ public final class StoreDetailsBinding implements ViewBinding {
      * The two SlButton parameters must stay in order, request appointment before select store,
      * since swapping them would still compile.
      */
-    private StoreDetailsBinding(ConstraintLayout constraintLayout, AppBusyBinding4 appBusyBinding4, ImageButton imageButton, ConstraintLayout buttonLayout, RecyclerView recyclerView, SlButton slButton, SlButton selectStoreButton, ConstraintLayout contentLayout, ToolbarBinding2 toolbarBinding2) {
+    private StoreDetailsBinding(ConstraintLayout constraintLayout, AppBusyFrameBinding appBusyBinding4, ImageButton imageButton, ConstraintLayout buttonLayout, RecyclerView recyclerView, SlButton slButton, SlButton selectStoreButton, ConstraintLayout contentLayout, ToolbarBinding2 toolbarBinding2) {
         this.rootView = constraintLayout;
         this.busyOverlay = appBusyBinding4;
         this.chatFloatingButton = imageButton;
@@ -48,9 +48,9 @@ public final class StoreDetailsBinding implements ViewBinding {
         int missingId = R.id.app_busy;
         View busyView = ViewBindings.findChildViewById(view, R.id.app_busy);
         if (busyView != null) {
-            // The busy overlay is bound first, so a failure inside AppBusyBinding4.bind surfaces
+            // The busy overlay is bound first, so a failure inside AppBusyFrameBinding.bind surfaces
             // before any of this screen's own views are checked.
-            AppBusyBinding4 busyBinding = AppBusyBinding4.bind(busyView);
+            AppBusyFrameBinding busyBinding = AppBusyFrameBinding.bind(busyView);
             missingId = R.id.chat_floating_button;
             ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.chat_floating_button);
             if (imageButton != null) {
