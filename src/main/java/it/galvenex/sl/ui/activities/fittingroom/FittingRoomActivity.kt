@@ -19,7 +19,7 @@ import com.sydalio.android.`$InternalALPlugin`
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import it.galvenex.R
-import it.galvenex.databinding.FittingRoomBinding2
+import it.galvenex.databinding.FittingRoomActivityBinding
 import it.galvenex.sl.helpers.extensions.hideWithSlideUp
 import it.galvenex.sl.helpers.extensions.popBackStackOrFinish
 import it.galvenex.sl.helpers.extensions.showWithSlideDown
@@ -50,11 +50,11 @@ import java.util.ArrayList
 
 class FittingRoomActivity : BaseActivity(), FittingRoomListener, SizeGuideListener {
 
-    private lateinit var binding: FittingRoomBinding2
+    private lateinit var binding: FittingRoomActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FittingRoomBinding2.inflate(layoutInflater)
+        binding = FittingRoomActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // The initial fragment is created only on a fresh start. After recreation the

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import it.galvenex.R;
 
-public final class FittingRoomBinding2 implements ViewBinding {
+public final class FittingRoomActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -21,7 +21,7 @@ public final class FittingRoomBinding2 implements ViewBinding {
   /**
    * frame is the root itself, so frame and getRoot() are the same FrameLayout.
    */
-  private FittingRoomBinding2(@NonNull FrameLayout rootView, @NonNull FrameLayout frame) {
+  private FittingRoomActivityBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frame) {
     this.rootView = rootView;
     this.frame = frame;
   }
@@ -37,12 +37,12 @@ public final class FittingRoomBinding2 implements ViewBinding {
    * form cannot occur.
    */
   @NonNull
-  public static FittingRoomBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FittingRoomActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FittingRoomBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FittingRoomActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_fitting_room, parent, false);
     if (attachToParent) {
@@ -52,7 +52,7 @@ public final class FittingRoomBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FittingRoomBinding2 bind(@NonNull View rootView) {
+  public static FittingRoomActivityBinding bind(@NonNull View rootView) {
     // Explicit check despite @NonNull, so a null root fails here with the message "rootView".
     if (rootView == null) {
       throw new NullPointerException("rootView");
@@ -60,6 +60,6 @@ public final class FittingRoomBinding2 implements ViewBinding {
 
     FrameLayout frame = (FrameLayout) rootView;
 
-    return new FittingRoomBinding2((FrameLayout) rootView, frame);
+    return new FittingRoomActivityBinding((FrameLayout) rootView, frame);
   }
 }
