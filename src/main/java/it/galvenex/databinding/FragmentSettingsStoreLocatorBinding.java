@@ -34,7 +34,7 @@ public final class FragmentSettingsStoreLocatorBinding implements ViewBinding {
      * Binding for the included busy indicator rather than a plain view. Its own children are
      * reached through it.
      */
-    public final FrameLayoutBinding2 appBusy;
+    public final StoreLocatorFrameLayoutBinding appBusy;
 
     public final View dividerNoStoresLabel;
 
@@ -72,7 +72,7 @@ public final class FragmentSettingsStoreLocatorBinding implements ViewBinding {
     /**
      * Private, so instances come only from bind or inflate, and those never pass null.
      */
-    private FragmentSettingsStoreLocatorBinding(ConstraintLayout constraintLayout, FrameLayoutBinding2 frameLayoutBinding2, View view, FrameLayout frameLayout, ConstraintLayout constraintLayout2, TextView textView, SlButton slButton, TextInputEditText textInputEditText, TextView textView2, ConstraintLayout constraintLayout3, MapView mapView, RecyclerView recyclerView, ConstraintLayout constraintLayout4, ImageButton imageButton, ConstraintLayout constraintLayout5, SlidingUpPanelLayout slidingUpPanelLayout, ToolbarBinding2 toolbarBinding2) {
+    private FragmentSettingsStoreLocatorBinding(ConstraintLayout constraintLayout, StoreLocatorFrameLayoutBinding frameLayoutBinding2, View view, FrameLayout frameLayout, ConstraintLayout constraintLayout2, TextView textView, SlButton slButton, TextInputEditText textInputEditText, TextView textView2, ConstraintLayout constraintLayout3, MapView mapView, RecyclerView recyclerView, ConstraintLayout constraintLayout4, ImageButton imageButton, ConstraintLayout constraintLayout5, SlidingUpPanelLayout slidingUpPanelLayout, ToolbarBinding2 toolbarBinding2) {
         this.rootView = constraintLayout;
         this.appBusy = frameLayoutBinding2;
         this.dividerNoStoresLabel = view;
@@ -102,7 +102,7 @@ public final class FragmentSettingsStoreLocatorBinding implements ViewBinding {
         int id = R.id.app_busy;
         View appBusyView = ViewBindings.findChildViewById(view, id);
         if (appBusyView != null) {
-            FrameLayoutBinding2 bind = FrameLayoutBinding2.bind(appBusyView);
+            StoreLocatorFrameLayoutBinding bind = StoreLocatorFrameLayoutBinding.bind(appBusyView);
             id = R.id.divider_no_stores_label;
             View dividerView = ViewBindings.findChildViewById(view, id);
             if (dividerView != null) {

@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding;
  * The root is a bare FrameLayout and no child views are referenced. Only bind is offered, with no
  * inflate.
  */
-public final class FrameLayoutBinding2 implements ViewBinding {
+public final class StoreLocatorFrameLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
-  private FrameLayoutBinding2(@NonNull FrameLayout rootView) {
+  private StoreLocatorFrameLayoutBinding(@NonNull FrameLayout rootView) {
     this.root = rootView;
   }
 
@@ -25,13 +25,13 @@ public final class FrameLayoutBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FrameLayoutBinding2 bind(@NonNull View rootView) {
+  public static StoreLocatorFrameLayoutBinding bind(@NonNull View rootView) {
     // @NonNull is not enforced at runtime, hence the explicit check. A non-FrameLayout root then
     // fails the cast below with ClassCastException.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
-    return new FrameLayoutBinding2((FrameLayout) rootView);
+    return new StoreLocatorFrameLayoutBinding((FrameLayout) rootView);
   }
 }
