@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sydalio.android.Sydalio
 import com.bumptech.glide.Glide
 import it.galvenex.databinding.NavigationItemMoreBinding
-import it.galvenex.databinding.NavigationItemMoreBinding2
+import it.galvenex.databinding.NavigationItemMoreTextBinding
 import it.galvenex.sl.model.explore.ExploreSubmenuItem
 import it.galvenex.sl.utils.ViewUtils
 
@@ -39,7 +39,7 @@ class ExploreSubmenuAdapter(val items: MutableList<ExploreSubmenuItem>,
         val layoutInflater = LayoutInflater.from(parent.context)
 
         // Any type other than 0 builds the image holder.
-        return if(viewType == 0) ExploreSubmenuTextViewHolder(NavigationItemMoreBinding2.inflate(layoutInflater, parent, false), listener) else
+        return if(viewType == 0) ExploreSubmenuTextViewHolder(NavigationItemMoreTextBinding.inflate(layoutInflater, parent, false), listener) else
                 ExploreSubmenuImageViewHolder(NavigationItemMoreBinding.inflate(layoutInflater, parent, false), listener)
     }
 
@@ -59,7 +59,7 @@ class ExploreSubmenuAdapter(val items: MutableList<ExploreSubmenuItem>,
     /**
      * Submenu management for the free text component.
      */
-    class ExploreSubmenuTextViewHolder(private val binding: NavigationItemMoreBinding2,
+    class ExploreSubmenuTextViewHolder(private val binding: NavigationItemMoreTextBinding,
                                     private val listener: ExploreSubmenuListener
     ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 

@@ -18,7 +18,7 @@ import it.galvenex.R;
  * Binds layout_navigation_item_more_no_thumbnail. Its arrow shares an R id with StoreItemBinding;
  * each lookup is scoped to its own root, so the two do not clash.
  */
-public final class NavigationItemMoreBinding2 implements ViewBinding {
+public final class NavigationItemMoreTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class NavigationItemMoreBinding2 implements ViewBinding {
   @NonNull
   public final TextView navigationItemTextView;
 
-  private NavigationItemMoreBinding2(@NonNull ConstraintLayout rootView,
+  private NavigationItemMoreTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView lookMoreStoreItemForwardImageView,
       @NonNull TextView navigationItemTextView) {
     this.rootView = rootView;
@@ -43,7 +43,7 @@ public final class NavigationItemMoreBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static NavigationItemMoreBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static NavigationItemMoreTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the item view as root for bind. When attachToParent is true, parent
     // must be non-null.
@@ -55,7 +55,7 @@ public final class NavigationItemMoreBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static NavigationItemMoreBinding2 bind(@NonNull View rootView) {
+  public static NavigationItemMoreTextBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so a missing view can be named in the exception below.
     int id;
     missingId: {
@@ -71,7 +71,7 @@ public final class NavigationItemMoreBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new NavigationItemMoreBinding2((ConstraintLayout) rootView,
+      return new NavigationItemMoreTextBinding((ConstraintLayout) rootView,
           lookMoreStoreItemForwardImageView, navigationItemTextView);
     }
     // The arrow is checked first, so it is the one named if both views are absent.
