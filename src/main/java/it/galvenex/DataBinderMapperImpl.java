@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import it.galvenex.databinding.ProductContentBinding;
 import it.galvenex.databinding.AboutMeSettingsBinding;
-import it.galvenex.databinding.ProductContentBinding2;
+import it.galvenex.databinding.ProductContentRowBinding;
 import it.galvenex.databinding.ProductContentBinding3;
 import it.galvenex.databinding.ProductDetailsFragmentBinding;
 import it.galvenex.databinding.ProductContentBindingImpl;
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case (7): {
                     if ("layout/layout_product_detail_row_content_0".equals(tag)) {
-                        return new ProductContentBinding2(bindingComponent, view);
+                        return new ProductContentRowBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_product_detail_row_content is invalid. Received: " + tag);
                 }

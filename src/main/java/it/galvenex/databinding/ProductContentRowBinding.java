@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import it.galvenex.R;
 
-public class ProductContentBinding2 extends ProductDetailRowContentBinding  {
+public class ProductContentRowBinding extends ProductDetailRowContentBinding  {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps the child ids to slots 1 and 2 of the bindings array. Slot 0 is the root, hence an array
@@ -29,10 +29,10 @@ public class ProductContentBinding2 extends ProductDetailRowContentBinding  {
   @NonNull
   private final ConstraintLayout root;
 
-  public ProductContentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ProductContentRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ProductContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ProductContentRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (TextView) bindings[1]
       , (TextView) bindings[2]
