@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import it.galvenex.databinding.ProductContentBinding;
 import it.galvenex.databinding.AboutMeSettingsBinding;
 import it.galvenex.databinding.ProductContentRowBinding;
-import it.galvenex.databinding.ProductContentBinding3;
+import it.galvenex.databinding.ProductContentCompositionBinding;
 import it.galvenex.databinding.ProductDetailsFragmentBinding;
 import it.galvenex.databinding.ProductContentBindingImpl;
 import it.galvenex.databinding.HomeBinding;
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case (8): {
                     if ("layout/layout_product_detail_row_details_composition_0".equals(tag)) {
-                        return new ProductContentBinding3(bindingComponent, view);
+                        return new ProductContentCompositionBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_product_detail_row_details_composition is invalid. Received: " + tag);
                 }

@@ -16,7 +16,7 @@ import it.galvenex.R;
 /**
  * Binding with no variables; it only tracks whether a rebind is pending.
  */
-public class ProductContentBinding3 extends ProductDetailRowDetailsCompositionBinding {
+public class ProductContentCompositionBinding extends ProductDetailRowDetailsCompositionBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -41,10 +41,10 @@ public class ProductContentBinding3 extends ProductDetailRowDetailsCompositionBi
     sViewsWithIds.put(R.id.product_content_name, 2);
   }
 
-  public ProductContentBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ProductContentCompositionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ProductContentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ProductContentCompositionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
     , (ImageView) bindings[1]
     , (TextView) bindings[2]
