@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import it.galvenex.databinding.ProductItemBinding2
+import it.galvenex.databinding.PlpProductItemBinding
 import it.galvenex.sl.model.plp.Product
 import it.galvenex.sl.ui.fragments.catalogue.listener.CatalogueSearchListener
 import it.galvenex.sl.utils.PriceFormatter
@@ -17,12 +17,12 @@ class PlpProductAdapter(
     private val listener: CatalogueSearchListener
 ) : RecyclerView.Adapter<PlpProductAdapter.ProductViewHolder>() {
 
-    class ProductViewHolder(val binding: ProductItemBinding2) : RecyclerView.ViewHolder(binding.root)
+    class ProductViewHolder(val binding: PlpProductItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = products.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder =
-        ProductViewHolder(ProductItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
+        ProductViewHolder(PlpProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val product = products[position]

@@ -16,14 +16,14 @@ import it.galvenex.R;
  * productRoot and rootView hold the same object, the root ConstraintLayout, because
  * findChildViewById looks only below the root.
  */
-public final class ProductItemBinding2 implements ViewBinding {
+public final class PlpProductItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout productRoot;
     public final TextView price;
     public final ImageView productImage;
     public final TextView shortDescription;
 
-    private ProductItemBinding2(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, ImageView imageView, TextView textView2) {
+    private PlpProductItemBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, ImageView imageView, TextView textView2) {
         this.rootView = constraintLayout;
         this.productRoot = constraintLayout2;
         this.price = textView;
@@ -35,7 +35,7 @@ public final class ProductItemBinding2 implements ViewBinding {
      * Lookups run in the order price, productImage, shortDescription, and the first that returns
      * null is named in the exception.
      */
-    public static ProductItemBinding2 bind(View view) {
+    public static PlpProductItemBinding bind(View view) {
         int i;
         // Casting first means a root of another type fails with ClassCastException before any
         // missing child is reported.
@@ -46,7 +46,7 @@ public final class ProductItemBinding2 implements ViewBinding {
             if (imageView != null) {
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.shortDescription);
                 if (textView2 != null) {
-                    return new ProductItemBinding2(constraintLayout, constraintLayout, textView, imageView, textView2);
+                    return new PlpProductItemBinding(constraintLayout, constraintLayout, textView, imageView, textView2);
                 }
                 i = R.id.shortDescription;
             } else {
@@ -62,7 +62,7 @@ public final class ProductItemBinding2 implements ViewBinding {
      * Inflates without attaching and adds to viewGroup only when z is true; z true needs a
      * non-null viewGroup.
      */
-    public static ProductItemBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PlpProductItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.layout_product, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
