@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.sydalio.android.`$InternalALPlugin`
 import com.apollographql.apollo3.api.Error
 import it.galvenex.R
-import it.galvenex.databinding.RegisterSignUpStep2Binding2
+import it.galvenex.databinding.RegisterSignUpStep2FragmentBinding
 import it.galvenex.sl.managers.analytics.AnalyticsManager
 import it.galvenex.sl.ui.activities.start.login.LoginActivity
 import it.galvenex.sl.ui.fragments.base.BaseFragment
@@ -30,11 +30,11 @@ class RegisterEmailFragment : BaseFragment() {
     }
 
     private lateinit var viewModel: RegisterViewModel
-    private lateinit var binding: RegisterSignUpStep2Binding2
+    private lateinit var binding: RegisterSignUpStep2FragmentBinding
     private lateinit var listener: StartViewListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RegisterSignUpStep2Binding2.inflate(inflater, container, false)
+        binding = RegisterSignUpStep2FragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

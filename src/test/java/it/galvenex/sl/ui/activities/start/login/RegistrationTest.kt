@@ -13,7 +13,7 @@ import it.galvenex.databinding.FragmentRegisterNewPathAccountNewBinding
 import it.galvenex.databinding.FragmentRegisterSalutationSelectionBinding
 import it.galvenex.databinding.RegisterCountrySelectionBinding
 import it.galvenex.databinding.RegisterSignUpStep1Binding
-import it.galvenex.databinding.RegisterSignUpStep2Binding2
+import it.galvenex.databinding.RegisterSignUpStep2FragmentBinding
 import it.galvenex.databinding.RegisterSignUpStep2PhoneBinding
 import it.galvenex.databinding.RegisterSignUpStep3Binding
 import it.galvenex.databinding.RegisterSignUpStep4Binding
@@ -153,7 +153,7 @@ class RegistrationTest {
         // confirmed: the e-mail step again, now without the phone option
         val next = waitFor { screen<RegisterEmailFragment>(signUp)?.takeIf { it.view != null } }
         assertNotSame(phoneStep, next)
-        assertEquals(View.GONE, RegisterSignUpStep2Binding2.bind(next.requireView()).layoutEmailToBeSent.phoneNumberButton.visibility)
+        assertEquals(View.GONE, RegisterSignUpStep2FragmentBinding.bind(next.requireView()).layoutEmailToBeSent.phoneNumberButton.visibility)
         assertEquals("2025550123", RegistrationManager.instance.phoneNumber)
     }
 
@@ -207,16 +207,16 @@ class RegistrationTest {
         Intent(app, LoginActivity::class.java).setAction("action_user_sign_up")).setup().get()
 
     /** Country step with the offered country (the device's), on to the e-mail step. */
-    private fun emailStep(login: LoginActivity): RegisterSignUpStep2Binding2 {
+    private fun emailStep(login: LoginActivity): RegisterSignUpStep2FragmentBinding {
         val country = RegisterSignUpStep1Binding.bind(waitFor { screen<RegisterCountryFragment>(login) }.requireView())
         Jobs.settleUntil { country.countryEditText.text.toString().isNotEmpty() && country.registerSignUpButton.isEnabled }
         assertTrue(country.countryEditText.text.toString().equals("United States", ignoreCase = true))
         country.registerSignUpButton.performClick()
-        return RegisterSignUpStep2Binding2.bind(waitFor { screen<RegisterEmailFragment>(login) }.requireView())
+        return RegisterSignUpStep2FragmentBinding.bind(waitFor { screen<RegisterEmailFragment>(login) }.requireView())
     }
 
     /** Enters a new e-mail address; the backend mails it a code. */
-    private fun mailCode(mail: RegisterSignUpStep2Binding2, email: String): String {
+    private fun mailCode(mail: RegisterSignUpStep2FragmentBinding, email: String): String {
         mail.layoutEmailToBeSent.emailEditText.setText(email)
         mail.layoutEmailToBeSent.submitButton.performClick()
         Jobs.settleUntil { mail.layoutEmailSent.root.visibility == View.VISIBLE }

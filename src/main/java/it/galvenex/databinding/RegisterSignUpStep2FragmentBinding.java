@@ -14,7 +14,7 @@ import it.galvenex.R;
 /**
  * Binding per il layout fragment_register_new_path_sign_up_step_2.
  */
-public final class RegisterSignUpStep2Binding2 implements ViewBinding {
+public final class RegisterSignUpStep2FragmentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppBusyBinding appBusy;
@@ -27,7 +27,7 @@ public final class RegisterSignUpStep2Binding2 implements ViewBinding {
 
   public final ToolbarBackBinding toolbar;
 
-  private RegisterSignUpStep2Binding2(
+  private RegisterSignUpStep2FragmentBinding(
       FrameLayout rootView,
       AppBusyBinding appBusy,
       RegisterStep2EmailBinding layoutEmailSent,
@@ -47,7 +47,7 @@ public final class RegisterSignUpStep2Binding2 implements ViewBinding {
     return rootView;
   }
 
-  public static RegisterSignUpStep2Binding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static RegisterSignUpStep2FragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_register_new_path_sign_up_step_2, parent, false);
     if (attachToParent) {
@@ -56,7 +56,7 @@ public final class RegisterSignUpStep2Binding2 implements ViewBinding {
     return bind(root);
   }
 
-  public static RegisterSignUpStep2Binding2 bind(View rootView) {
+  public static RegisterSignUpStep2FragmentBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.app_busy;
@@ -100,7 +100,7 @@ public final class RegisterSignUpStep2Binding2 implements ViewBinding {
 
       // A root that is not a FrameLayout throws ClassCastException here, after all children were
       // found.
-      return new RegisterSignUpStep2Binding2((FrameLayout) rootView, binding_appBusy,
+      return new RegisterSignUpStep2FragmentBinding((FrameLayout) rootView, binding_appBusy,
           binding_layoutEmailSent, binding_layoutEmailToBeSend, registerSignUpFormLayout,
           binding_toolbar);
     }
