@@ -17,7 +17,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import it.galvenex.databinding.RiveDroiteBinding2
+import it.galvenex.databinding.RiveDroiteFragmentBinding
 import it.galvenex.sl.managers.analytics.AnalyticsManager
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.query.RiveDroitesQuery
@@ -33,7 +33,7 @@ import it.galvenex.sl.viewmodels.rivedroite.RiveDroiteViewModel
 
 class RiveDroiteFragment : NavigationFragment() {
 
-    private lateinit var binding: RiveDroiteBinding2
+    private lateinit var binding: RiveDroiteFragmentBinding
     private lateinit var listener: RiveDroiteListener
     private var riveDroiteId: String? = null
     private var contentUri: Uri? = null
@@ -121,7 +121,7 @@ class RiveDroiteFragment : NavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RiveDroiteBinding2.inflate(
+        binding = RiveDroiteFragmentBinding.inflate(
             inflater,
             container,
             false

@@ -22,7 +22,7 @@ import it.galvenex.sl.views.navigation.SLBottomNavigation;
  * Binds fragment_rive_droite. The busy indicator and the toolbar are included layouts wrapped in
  * AppBusyBinding and HeaderToolbarBinding.
  */
-public final class RiveDroiteBinding2 implements ViewBinding {
+public final class RiveDroiteFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -53,7 +53,7 @@ public final class RiveDroiteBinding2 implements ViewBinding {
   @NonNull
   public final HeaderToolbarBinding toolbar;
 
-  private RiveDroiteBinding2(@NonNull FrameLayout rootView,
+  private RiveDroiteFragmentBinding(@NonNull FrameLayout rootView,
       @NonNull AppBusyBinding appBusyIndicator, @NonNull SLBottomNavigation bottomNavigation,
       @NonNull ImageButton chatFloatingButton, @NonNull ImageView backgroundImage,
       @NonNull ConstraintLayout riveLayout, @NonNull TextView noContentText,
@@ -78,7 +78,7 @@ public final class RiveDroiteBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RiveDroiteBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static RiveDroiteFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. Attaching is done by hand, and a null parent with attachToParent true
     // fails at addView.
@@ -90,7 +90,7 @@ public final class RiveDroiteBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RiveDroiteBinding2 bind(@NonNull View rootView) {
+  public static RiveDroiteFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
@@ -158,7 +158,7 @@ public final class RiveDroiteBinding2 implements ViewBinding {
       HeaderToolbarBinding binding_toolbar = HeaderToolbarBinding.bind(toolbar);
 
       // Throws ClassCastException if the layout root is not a FrameLayout.
-      return new RiveDroiteBinding2((FrameLayout) rootView, binding_appBusyIndicator, bottomNavigation, chatFloatingButton, backgroundImage,
+      return new RiveDroiteFragmentBinding((FrameLayout) rootView, binding_appBusyIndicator, bottomNavigation, chatFloatingButton, backgroundImage,
           riveLayout, noContentText, titleImage, visitWebsiteCheckBox, binding_toolbar);
     }
     // id holds the lookup that failed.
