@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
-import it.galvenex.databinding.SelfArtistCollaborationBinding2
+import it.galvenex.databinding.SelfArtistCollaborationActivityBinding
 import it.galvenex.sl.ui.activities.base.BaseActivity
 import it.galvenex.sl.ui.fragments.selfartistcollab.CollabInfoDialog
 import it.galvenex.sl.ui.fragments.selfartistcollab.SelfArtistCollabFragment
@@ -14,7 +14,7 @@ import it.galvenex.sl.ui.fragments.selfartistcollab.listener.SelfArtistCollabLis
 
 class SelfArtistCollaborationActivity : BaseActivity(), SelfArtistCollabListener {
 
-    lateinit var binding: SelfArtistCollaborationBinding2
+    lateinit var binding: SelfArtistCollaborationActivityBinding
 
     fun showSelfArtistFragment() {
         // Adds rather than replaces, so any fragment already in the container stays beneath it.
@@ -28,7 +28,7 @@ class SelfArtistCollaborationActivity : BaseActivity(), SelfArtistCollabListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SelfArtistCollaborationBinding2.inflate(layoutInflater)
+        binding = SelfArtistCollaborationActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Replace drops any fragment restored after recreation, leaving a single instance.
         supportFragmentManager.beginTransaction()

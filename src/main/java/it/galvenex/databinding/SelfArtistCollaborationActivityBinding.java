@@ -15,20 +15,20 @@ import it.galvenex.R;
  * View binding for the collaboration screen. A FrameLayout with id container is required, and the
  * root must be a ConstraintLayout.
  */
-public final class SelfArtistCollaborationBinding2 implements ViewBinding {
+public final class SelfArtistCollaborationActivityBinding implements ViewBinding {
     public final FrameLayout container;
     private final ConstraintLayout rootView;
 
-    private SelfArtistCollaborationBinding2(ConstraintLayout constraintLayout, FrameLayout frameLayout) {
+    private SelfArtistCollaborationActivityBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout) {
         this.rootView = constraintLayout;
         this.container = frameLayout;
     }
 
-    public static SelfArtistCollaborationBinding2 bind(View view) {
+    public static SelfArtistCollaborationActivityBinding bind(View view) {
         int missingId = R.id.container;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (frameLayout != null) {
-            return new SelfArtistCollaborationBinding2((ConstraintLayout) view, frameLayout);
+            return new SelfArtistCollaborationActivityBinding((ConstraintLayout) view, frameLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
@@ -37,11 +37,11 @@ public final class SelfArtistCollaborationBinding2 implements ViewBinding {
      * Passing a null parent means the root's layout_ attributes are not resolved against any
      * parent. Use inflateInto when the view will go into a known container.
      */
-    public static SelfArtistCollaborationBinding2 inflate(LayoutInflater layoutInflater) {
+    public static SelfArtistCollaborationActivityBinding inflate(LayoutInflater layoutInflater) {
         return inflateInto(layoutInflater, null, false);
     }
 
-    public static SelfArtistCollaborationBinding2 inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static SelfArtistCollaborationActivityBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is never attached here. addView below runs only when attachToParent is true,
         // and then viewGroup must be non-null.
         View root = layoutInflater.inflate(R.layout.activity_self_artist_collaboration, viewGroup, false);
