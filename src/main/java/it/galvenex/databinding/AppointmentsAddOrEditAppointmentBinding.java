@@ -27,7 +27,7 @@ public final class AppointmentsAddOrEditAppointmentBinding implements ViewBindin
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ToolbarBinding2 toolbar;
+    public final AccountToolbarBinding toolbar;
 
     @NonNull
     public final View appointmentDivider;
@@ -54,7 +54,7 @@ public final class AppointmentsAddOrEditAppointmentBinding implements ViewBindin
     public final ConstraintLayout saveButtonLayout;
 
     private AppointmentsAddOrEditAppointmentBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ToolbarBinding2 toolbar, @NonNull View appointmentDivider,
+            @NonNull AccountToolbarBinding toolbar, @NonNull View appointmentDivider,
             @NonNull TextView generalInfoTitle, @NonNull AppBusyFrameBinding indeterminateBar,
             @NonNull RecyclerView recyclerView, @NonNull SlButton saveButton,
             @NonNull ConstraintLayout toolbarLayout, @NonNull ImageButton chatFloatingButton,
@@ -99,7 +99,7 @@ public final class AppointmentsAddOrEditAppointmentBinding implements ViewBindin
             }
             // The include is first found as a plain View, then its own bind works relative to that
             // view. Any exception from that call propagates and skips the remaining lookups below.
-            ToolbarBinding2 toolbar = ToolbarBinding2.bind(appointmentToolbar);
+            AccountToolbarBinding toolbar = AccountToolbarBinding.bind(appointmentToolbar);
 
             // Declared as a plain View, so any view class may carry this id; only its presence is
             // checked.

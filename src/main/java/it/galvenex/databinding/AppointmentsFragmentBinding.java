@@ -27,7 +27,7 @@ public final class AppointmentsFragmentBinding implements ViewBinding {
   public final AppBusyFrameBinding appBusy;
 
   @NonNull
-  public final ToolbarBinding2 appointmentToolbar;
+  public final AccountToolbarBinding appointmentToolbar;
 
   @NonNull
   public final ConstraintLayout appointmentsDividerFooter;
@@ -54,7 +54,7 @@ public final class AppointmentsFragmentBinding implements ViewBinding {
   public final View topDivider;
 
   private AppointmentsFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBusyFrameBinding appBusy, @NonNull ToolbarBinding2 appointmentToolbar,
+      @NonNull AppBusyFrameBinding appBusy, @NonNull AccountToolbarBinding appointmentToolbar,
       @NonNull ConstraintLayout appointmentsDividerFooter, @NonNull TextView generalInfoTitle,
       @NonNull TextView noAppointmentsText, @NonNull RecyclerView appointmentsRecyclerView,
       @NonNull SlButton requestAppointmentButton, @NonNull ConstraintLayout toolbarLayout,
@@ -112,9 +112,9 @@ public final class AppointmentsFragmentBinding implements ViewBinding {
       if (appointmentToolbar == null) {
         break missingId;
       }
-      // Likewise, the appointment_toolbar include is passed to ToolbarBinding2.bind and exposed as
+      // Likewise, the appointment_toolbar include is passed to AccountToolbarBinding.bind and exposed as
       // appointmentToolbar.
-      ToolbarBinding2 binding_appointmentToolbar = ToolbarBinding2.bind(appointmentToolbar);
+      AccountToolbarBinding binding_appointmentToolbar = AccountToolbarBinding.bind(appointmentToolbar);
 
       id = R.id.appointments_divider_footer;
       ConstraintLayout appointmentsDividerFooter = ViewBindings.findChildViewById(rootView, id);

@@ -25,11 +25,11 @@ public final class FragmentExploreCollectionsBinding implements ViewBinding {
 
   public final TextView mixtapeResumeTitle;
 
-  public final ToolbarBinding2 toolbar;
+  public final AccountToolbarBinding toolbar;
 
   private FragmentExploreCollectionsBinding(ConstraintLayout rootView,
       AppBusyFrameBinding appBusy, RecyclerView mixtapeResumeRecyclerView,
-      TextView mixtapeResumeTitle, ToolbarBinding2 toolbar) {
+      TextView mixtapeResumeTitle, AccountToolbarBinding toolbar) {
     this.rootView = rootView;
     this.appBusy = appBusy;
     this.mixtapeResumeRecyclerView = mixtapeResumeRecyclerView;
@@ -81,14 +81,14 @@ public final class FragmentExploreCollectionsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The same toolbar id is used as elsewhere, but here it is bound as ToolbarBinding2, so the
+      // The same toolbar id is used as elsewhere, but here it is bound as AccountToolbarBinding, so the
       // included layout must match that class.
       id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
+      AccountToolbarBinding binding_toolbar = AccountToolbarBinding.bind(toolbar);
 
       // The root must be a ConstraintLayout, or the cast throws ClassCastException.
       return new FragmentExploreCollectionsBinding((ConstraintLayout) rootView, binding_appBusy,

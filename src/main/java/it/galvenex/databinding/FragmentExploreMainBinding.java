@@ -37,13 +37,13 @@ public final class FragmentExploreMainBinding implements ViewBinding {
   public final RecyclerView navigationMainRecyclerView;
 
   @NonNull
-  public final ToolbarBinding2 toolbar;
+  public final AccountToolbarBinding toolbar;
 
   private FragmentExploreMainBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBusyBinding appBusy, @NonNull ImageButton chatFloatingButton,
       @NonNull TextView fragmentExploreMainTitleTv,
       @NonNull RecyclerView navigationMainRecyclerView,
-      @NonNull ToolbarBinding2 toolbar) {
+      @NonNull AccountToolbarBinding toolbar) {
     this.rootView = rootView;
     this.appBusy = appBusy;
     this.chatFloatingButton = chatFloatingButton;
@@ -110,7 +110,7 @@ public final class FragmentExploreMainBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
+      AccountToolbarBinding binding_toolbar = AccountToolbarBinding.bind(toolbar);
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new FragmentExploreMainBinding((ConstraintLayout) rootView, binding_appBusy,

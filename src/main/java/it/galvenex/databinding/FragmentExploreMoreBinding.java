@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import it.galvenex.R;
 
 /**
- * Binds fragment_explore_more. toolbar is a nested ToolbarBinding2 over an included layout, not a
+ * Binds fragment_explore_more. toolbar is a nested AccountToolbarBinding over an included layout, not a
  * Toolbar widget.
  */
 public final class FragmentExploreMoreBinding implements ViewBinding {
@@ -33,11 +33,11 @@ public final class FragmentExploreMoreBinding implements ViewBinding {
   public final TextView moreTitle;
 
   @NonNull
-  public final ToolbarBinding2 toolbar;
+  public final AccountToolbarBinding toolbar;
 
   private FragmentExploreMoreBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton floatingButton, @NonNull RecyclerView moreRecyclerView,
-      @NonNull TextView moreTitle, @NonNull ToolbarBinding2 toolbar) {
+      @NonNull TextView moreTitle, @NonNull AccountToolbarBinding toolbar) {
     this.rootView = rootView;
     this.floatingButton = floatingButton;
     this.moreRecyclerView = moreRecyclerView;
@@ -88,14 +88,14 @@ public final class FragmentExploreMoreBinding implements ViewBinding {
 
       id = R.id.toolbar;
       // Found as a plain View, because only the included layout's root carries this ID. The views
-      // inside it are bound by ToolbarBinding2.bind.
+      // inside it are bound by AccountToolbarBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      // This runs only after the null check, so ToolbarBinding2.bind never receives null here. An
+      // This runs only after the null check, so AccountToolbarBinding.bind never receives null here. An
       // exception from it propagates as-is, and id is not used.
-      ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
+      AccountToolbarBinding binding_toolbar = AccountToolbarBinding.bind(toolbar);
 
       return new FragmentExploreMoreBinding((ConstraintLayout) rootView, floatingButton,
           moreRecyclerView, moreTitle, binding_toolbar);

@@ -67,12 +67,12 @@ public final class FragmentSettingsStoreLocatorBinding implements ViewBinding {
     /**
      * Binding for the included toolbar, built from the toolbar view found under the root.
      */
-    public final ToolbarBinding2 toolbar;
+    public final AccountToolbarBinding toolbar;
 
     /**
      * Private, so instances come only from bind or inflate, and those never pass null.
      */
-    private FragmentSettingsStoreLocatorBinding(ConstraintLayout constraintLayout, StoreLocatorFrameLayoutBinding frameLayoutBinding2, View view, FrameLayout frameLayout, ConstraintLayout constraintLayout2, TextView textView, SlButton slButton, TextInputEditText textInputEditText, TextView textView2, ConstraintLayout constraintLayout3, MapView mapView, RecyclerView recyclerView, ConstraintLayout constraintLayout4, ImageButton imageButton, ConstraintLayout constraintLayout5, SlidingUpPanelLayout slidingUpPanelLayout, ToolbarBinding2 toolbarBinding2) {
+    private FragmentSettingsStoreLocatorBinding(ConstraintLayout constraintLayout, StoreLocatorFrameLayoutBinding frameLayoutBinding2, View view, FrameLayout frameLayout, ConstraintLayout constraintLayout2, TextView textView, SlButton slButton, TextInputEditText textInputEditText, TextView textView2, ConstraintLayout constraintLayout3, MapView mapView, RecyclerView recyclerView, ConstraintLayout constraintLayout4, ImageButton imageButton, ConstraintLayout constraintLayout5, SlidingUpPanelLayout slidingUpPanelLayout, AccountToolbarBinding toolbarBinding2) {
         this.rootView = constraintLayout;
         this.appBusy = frameLayoutBinding2;
         this.dividerNoStoresLabel = view;
@@ -152,7 +152,7 @@ public final class FragmentSettingsStoreLocatorBinding implements ViewBinding {
                                                             // reassigned there so a missing toolbar is reported
                                                             // by name.
                                                             if (slidingUpPanelLayout != null && (toolbarView = ViewBindings.findChildViewById(view, (id = R.id.toolbar))) != null) {
-                                                                return new FragmentSettingsStoreLocatorBinding(constraintLayout3, bind, dividerView, frameLayout, constraintLayout, textView, slButton, textInputEditText, textView2, constraintLayout2, mapView, recyclerView, constraintLayout3, imageButton, constraintLayout4, slidingUpPanelLayout, ToolbarBinding2.bind(toolbarView));
+                                                                return new FragmentSettingsStoreLocatorBinding(constraintLayout3, bind, dividerView, frameLayout, constraintLayout, textView, slButton, textInputEditText, textView2, constraintLayout2, mapView, recyclerView, constraintLayout3, imageButton, constraintLayout4, slidingUpPanelLayout, AccountToolbarBinding.bind(toolbarView));
                                                             }
                                                         }
                                                     }

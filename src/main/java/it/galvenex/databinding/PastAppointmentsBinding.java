@@ -15,10 +15,10 @@ import it.galvenex.R;
 
 /**
  * View binding for the past appointments screen. The toolbar is an included layout wrapped in
- * ToolbarBinding2. The divider is kept as a plain View, so any view type with that id is accepted.
+ * AccountToolbarBinding. The divider is kept as a plain View, so any view type with that id is accepted.
  */
 public final class PastAppointmentsBinding implements ViewBinding {
-    public final ToolbarBinding2 appointmentToolbar;
+    public final AccountToolbarBinding appointmentToolbar;
     public final TextView generalInfoTitle;
     public final ProgressBar indeterminateBar;
     public final View pastAppointmentsDivider;
@@ -30,7 +30,7 @@ public final class PastAppointmentsBinding implements ViewBinding {
      * The parameter order differs from the field order. bind must pass the divider third and the
      * title fourth.
      */
-    private PastAppointmentsBinding(ConstraintLayout constraintLayout, ToolbarBinding2 toolbarBinding2, View view, TextView textView, RecyclerView recyclerView, ConstraintLayout toolbarLayout, ProgressBar progressBar) {
+    private PastAppointmentsBinding(ConstraintLayout constraintLayout, AccountToolbarBinding toolbarBinding2, View view, TextView textView, RecyclerView recyclerView, ConstraintLayout toolbarLayout, ProgressBar progressBar) {
         this.rootView = constraintLayout;
         this.appointmentToolbar = toolbarBinding2;
         this.pastAppointmentsDivider = view;
@@ -45,8 +45,8 @@ public final class PastAppointmentsBinding implements ViewBinding {
         View toolbarView = ViewBindings.findChildViewById(view, R.id.appointment_toolbar);
         if (toolbarView != null) {
             // The included toolbar is bound before the remaining lookups, so a view missing inside
-            // it fails in ToolbarBinding2.bind before this screen's other views are checked.
-            ToolbarBinding2 toolbarBinding = ToolbarBinding2.bind(toolbarView);
+            // it fails in AccountToolbarBinding.bind before this screen's other views are checked.
+            AccountToolbarBinding toolbarBinding = AccountToolbarBinding.bind(toolbarView);
             missingId = R.id.appointments_past_appointments_divider_title;
             View dividerView = ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_divider_title);
             if (dividerView != null) {

@@ -29,11 +29,11 @@ public final class SettingsBinding implements ViewBinding {
 
    public final TextView titleTextView;
 
-   public final ToolbarBinding2 toolbar;
+   public final AccountToolbarBinding toolbar;
 
    private SettingsBinding(FrameLayout rootView, ConstraintLayout settingsContainer,
        ProgressBar indeterminateBar, RecyclerView itemRecyclerView, TextView titleTextView,
-       ToolbarBinding2 toolbar) {
+       AccountToolbarBinding toolbar) {
      this.root = rootView;
      this.settingsContainer = settingsContainer;
      this.indeterminateBar = indeterminateBar;
@@ -98,7 +98,7 @@ public final class SettingsBinding implements ViewBinding {
          break missingId;
        }
        // The toolbar is wrapped in its own binding, whose checks run before this binding is built.
-       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
+       AccountToolbarBinding binding_toolbar = AccountToolbarBinding.bind(toolbar);
 
        // A root that is not a FrameLayout fails here with ClassCastException, after all the child
        // lookups have passed.

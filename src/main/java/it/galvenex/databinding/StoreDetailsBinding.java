@@ -26,13 +26,13 @@ public final class StoreDetailsBinding implements ViewBinding {
     public final SlButton selectStoreButton;
     private final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
-    public final ToolbarBinding2 toolbar;
+    public final AccountToolbarBinding toolbar;
 
     /**
      * The two SlButton parameters must stay in order, request appointment before select store,
      * since swapping them would still compile.
      */
-    private StoreDetailsBinding(ConstraintLayout constraintLayout, AppBusyFrameBinding appBusyBinding4, ImageButton imageButton, ConstraintLayout buttonLayout, RecyclerView recyclerView, SlButton slButton, SlButton selectStoreButton, ConstraintLayout contentLayout, ToolbarBinding2 toolbarBinding2) {
+    private StoreDetailsBinding(ConstraintLayout constraintLayout, AppBusyFrameBinding appBusyBinding4, ImageButton imageButton, ConstraintLayout buttonLayout, RecyclerView recyclerView, SlButton slButton, SlButton selectStoreButton, ConstraintLayout contentLayout, AccountToolbarBinding toolbarBinding2) {
         this.rootView = constraintLayout;
         this.busyOverlay = appBusyBinding4;
         this.chatFloatingButton = imageButton;
@@ -74,10 +74,10 @@ public final class StoreDetailsBinding implements ViewBinding {
                                 // the first match in the tree is the one used.
                                 View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbarView != null) {
-                                    // ToolbarBinding2.bind runs inside the constructor call, after
+                                    // AccountToolbarBinding.bind runs inside the constructor call, after
                                     // every lookup here has succeeded. Its exceptions therefore
                                     // come only once all other views exist.
-                                    return new StoreDetailsBinding(contentLayout, busyBinding, imageButton, constraintLayout, recyclerView, slButton, selectStoreButton, contentLayout, ToolbarBinding2.bind(toolbarView));
+                                    return new StoreDetailsBinding(contentLayout, busyBinding, imageButton, constraintLayout, recyclerView, slButton, selectStoreButton, contentLayout, AccountToolbarBinding.bind(toolbarView));
                                 }
                             }
                         }

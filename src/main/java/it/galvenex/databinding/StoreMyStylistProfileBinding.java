@@ -30,11 +30,11 @@ public final class StoreMyStylistProfileBinding implements ViewBinding {
 
    public final ConstraintLayout container;
 
-   public final ToolbarBinding2 toolbar;
+   public final AccountToolbarBinding toolbar;
 
    private StoreMyStylistProfileBinding(ConstraintLayout rootView, ConstraintLayout buttonArea,
        ImageButton chatFloatingButton, SlButton appointmentButton, RecyclerView recyclerView,
-       ConstraintLayout container, ToolbarBinding2 toolbar) {
+       ConstraintLayout container, AccountToolbarBinding toolbar) {
      this.root = rootView;
      this.buttonArea = buttonArea;
      this.chatFloatingButton = chatFloatingButton;
@@ -105,7 +105,7 @@ public final class StoreMyStylistProfileBinding implements ViewBinding {
        }
        // The included toolbar gets its own binding, and that binding's checks run before the outer
        // one exists.
-       ToolbarBinding2 binding_toolbar = ToolbarBinding2.bind(toolbar);
+       AccountToolbarBinding binding_toolbar = AccountToolbarBinding.bind(toolbar);
 
        return new StoreMyStylistProfileBinding((ConstraintLayout) rootView, buttonArea,
            chatFloatingButton, appointmentButton, recyclerView, container, binding_toolbar);

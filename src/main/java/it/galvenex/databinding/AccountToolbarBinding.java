@@ -16,7 +16,7 @@ import it.galvenex.R;
  * Binds an existing toolbar view tree. There is no inflate, so callers must inflate or include the
  * layout themselves and pass its root to bind.
  */
-public final class ToolbarBinding2 implements ViewBinding {
+public final class AccountToolbarBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -39,7 +39,7 @@ public final class ToolbarBinding2 implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ToolbarBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageButton accountButton,
+  private AccountToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton accountButton,
       @NonNull ImageButton backButton, @NonNull ImageButton bagButton,
       @NonNull CardView notificationsMarker, @NonNull ConstraintLayout toolbarContainer,
       @NonNull Toolbar toolbar) {
@@ -63,7 +63,7 @@ public final class ToolbarBinding2 implements ViewBinding {
    * only the first id appears in the exception.
    */
   @NonNull
-  public static ToolbarBinding2 bind(@NonNull View rootView) {
+  public static AccountToolbarBinding bind(@NonNull View rootView) {
     int id;
     // Each step overwrites id before its lookup, and the message after the block is built from it,
     // so reordering the steps changes which id is reported.
@@ -106,7 +106,7 @@ public final class ToolbarBinding2 implements ViewBinding {
 
       // rootView must be a ConstraintLayout. Otherwise the cast throws ClassCastException even
       // when all six views were found.
-      return new ToolbarBinding2((ConstraintLayout) rootView, accountButton, backButton, bagButton,
+      return new AccountToolbarBinding((ConstraintLayout) rootView, accountButton, backButton, bagButton,
           notificationsMarker, toolbarContainer, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
