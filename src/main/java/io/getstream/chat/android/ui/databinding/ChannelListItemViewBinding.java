@@ -16,7 +16,7 @@ import io.getstream.chat.android.ui.R;
  * Combines two nested bindings, one for the background child and one for the foreground child of
  * the list item, under a FrameLayout root.
  */
-public final class ChannelListItemBinding2 implements ViewBinding {
+public final class ChannelListItemViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ChannelListItemBinding2 implements ViewBinding {
   @NonNull
   public final ChannelListItemBinding itemForegroundView;
 
-  private ChannelListItemBinding2(@NonNull FrameLayout rootView, @NonNull FrameLayout rootFrame,
+  private ChannelListItemViewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootFrame,
       @NonNull MoreOptionsBinding itemBackgroundView,
       @NonNull ChannelListItemBinding itemForegroundView) {
     this.rootView = rootView;
@@ -45,7 +45,7 @@ public final class ChannelListItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ChannelListItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ChannelListItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.stream_ui_channel_list_item_view, parent, false);
     if (attachToParent) {
@@ -55,7 +55,7 @@ public final class ChannelListItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ChannelListItemBinding2 bind(@NonNull View rootView) {
+  public static ChannelListItemViewBinding bind(@NonNull View rootView) {
     // Each lookup breaks out on a missing view, leaving its id for the error below.
     int id;
     missingId: {
@@ -81,7 +81,7 @@ public final class ChannelListItemBinding2 implements ViewBinding {
       ChannelListItemBinding binding_itemForegroundView =
           ChannelListItemBinding.bind(itemForegroundView);
 
-      return new ChannelListItemBinding2(rootFrame, rootFrame, binding_itemBackgroundView,
+      return new ChannelListItemViewBinding(rootFrame, rootFrame, binding_itemBackgroundView,
           binding_itemForegroundView);
     }
     String missingId = rootView.getResources().getResourceName(id);
