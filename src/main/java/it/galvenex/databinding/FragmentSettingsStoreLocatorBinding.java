@@ -72,24 +72,24 @@ public final class FragmentSettingsStoreLocatorBinding implements ViewBinding {
     /**
      * Private, so instances come only from bind or inflate, and those never pass null.
      */
-    private FragmentSettingsStoreLocatorBinding(ConstraintLayout constraintLayout, StoreLocatorFrameLayoutBinding frameLayoutBinding2, View view, FrameLayout frameLayout, ConstraintLayout constraintLayout2, TextView textView, SlButton slButton, TextInputEditText textInputEditText, TextView textView2, ConstraintLayout constraintLayout3, MapView mapView, RecyclerView recyclerView, ConstraintLayout constraintLayout4, ImageButton imageButton, ConstraintLayout constraintLayout5, SlidingUpPanelLayout slidingUpPanelLayout, AccountToolbarBinding toolbarBinding2) {
-        this.rootView = constraintLayout;
-        this.appBusy = frameLayoutBinding2;
-        this.dividerNoStoresLabel = view;
-        this.mapViewContainer = frameLayout;
-        this.noStoreLayout = constraintLayout2;
-        this.noStoresLabel = textView;
-        this.settingsStoreLocatorDoneButton = slButton;
-        this.settingsStoreLocatorEditText = textInputEditText;
-        this.settingsStoreLocatorGeneralInfoTitle = textView2;
-        this.settingsStoreLocatorLayoutDone = constraintLayout3;
-        this.settingsStoreLocatorMapView = mapView;
-        this.settingsStoreLocatorRecyclerview = recyclerView;
-        this.settingsStoreLocatorRootLayout = constraintLayout4;
-        this.settingsStoreLocatorUserPositionButton = imageButton;
-        this.slidingPanel = constraintLayout5;
-        this.storeLocatorSlidingUpPanelLayout = slidingUpPanelLayout;
-        this.toolbar = toolbarBinding2;
+    private FragmentSettingsStoreLocatorBinding(ConstraintLayout rootView, StoreLocatorFrameLayoutBinding appBusy, View dividerNoStoresLabel, FrameLayout mapViewContainer, ConstraintLayout noStoreLayout, TextView noStoresLabel, SlButton settingsStoreLocatorDoneButton, TextInputEditText settingsStoreLocatorEditText, TextView settingsStoreLocatorGeneralInfoTitle, ConstraintLayout settingsStoreLocatorLayoutDone, MapView settingsStoreLocatorMapView, RecyclerView settingsStoreLocatorRecyclerview, ConstraintLayout settingsStoreLocatorRootLayout, ImageButton settingsStoreLocatorUserPositionButton, ConstraintLayout slidingPanel, SlidingUpPanelLayout storeLocatorSlidingUpPanelLayout, AccountToolbarBinding toolbar) {
+        this.rootView = rootView;
+        this.appBusy = appBusy;
+        this.dividerNoStoresLabel = dividerNoStoresLabel;
+        this.mapViewContainer = mapViewContainer;
+        this.noStoreLayout = noStoreLayout;
+        this.noStoresLabel = noStoresLabel;
+        this.settingsStoreLocatorDoneButton = settingsStoreLocatorDoneButton;
+        this.settingsStoreLocatorEditText = settingsStoreLocatorEditText;
+        this.settingsStoreLocatorGeneralInfoTitle = settingsStoreLocatorGeneralInfoTitle;
+        this.settingsStoreLocatorLayoutDone = settingsStoreLocatorLayoutDone;
+        this.settingsStoreLocatorMapView = settingsStoreLocatorMapView;
+        this.settingsStoreLocatorRecyclerview = settingsStoreLocatorRecyclerview;
+        this.settingsStoreLocatorRootLayout = settingsStoreLocatorRootLayout;
+        this.settingsStoreLocatorUserPositionButton = settingsStoreLocatorUserPositionButton;
+        this.slidingPanel = slidingPanel;
+        this.storeLocatorSlidingUpPanelLayout = storeLocatorSlidingUpPanelLayout;
+        this.toolbar = toolbar;
     }
 
     /**
@@ -102,57 +102,57 @@ public final class FragmentSettingsStoreLocatorBinding implements ViewBinding {
         int id = R.id.app_busy;
         View appBusyView = ViewBindings.findChildViewById(view, id);
         if (appBusyView != null) {
-            StoreLocatorFrameLayoutBinding bind = StoreLocatorFrameLayoutBinding.bind(appBusyView);
+            StoreLocatorFrameLayoutBinding appBusy = StoreLocatorFrameLayoutBinding.bind(appBusyView);
             id = R.id.divider_no_stores_label;
-            View dividerView = ViewBindings.findChildViewById(view, id);
-            if (dividerView != null) {
+            View dividerNoStoresLabel = ViewBindings.findChildViewById(view, id);
+            if (dividerNoStoresLabel != null) {
                 id = R.id.map_view_container;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
-                if (frameLayout != null) {
+                FrameLayout mapViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                if (mapViewContainer != null) {
                     id = R.id.no_store_layout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                    if (constraintLayout != null) {
+                    ConstraintLayout noStoreLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                    if (noStoreLayout != null) {
                         id = R.id.no_stores_label;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView != null) {
+                        TextView noStoresLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                        if (noStoresLabel != null) {
                             id = R.id.settings_store_locator_done_button;
-                            SlButton slButton = (SlButton) ViewBindings.findChildViewById(view, id);
-                            if (slButton != null) {
+                            SlButton settingsStoreLocatorDoneButton = (SlButton) ViewBindings.findChildViewById(view, id);
+                            if (settingsStoreLocatorDoneButton != null) {
                                 id = R.id.settings_store_locator_edit_text;
-                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
-                                if (textInputEditText != null) {
+                                TextInputEditText settingsStoreLocatorEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+                                if (settingsStoreLocatorEditText != null) {
                                     id = R.id.settings_store_locator_general_info_title;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView2 != null) {
+                                    TextView settingsStoreLocatorGeneralInfoTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (settingsStoreLocatorGeneralInfoTitle != null) {
                                         id = R.id.settings_store_locator_layout_done;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                        if (constraintLayout2 != null) {
+                                        ConstraintLayout settingsStoreLocatorLayoutDone = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                        if (settingsStoreLocatorLayoutDone != null) {
                                             id = R.id.settings_store_locator_map_view;
-                                            MapView mapView = (MapView) ViewBindings.findChildViewById(view, id);
-                                            if (mapView != null) {
+                                            MapView settingsStoreLocatorMapView = (MapView) ViewBindings.findChildViewById(view, id);
+                                            if (settingsStoreLocatorMapView != null) {
                                                 id = R.id.settings_store_locator_recyclerview;
-                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
-                                                if (recyclerView != null) {
+                                                RecyclerView settingsStoreLocatorRecyclerview = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                                if (settingsStoreLocatorRecyclerview != null) {
                                                     // The root is cast only after the recycler view is
                                                     // found. A missing child before this point is
                                                     // reported even if the root is not a
                                                     // ConstraintLayout. The result is passed twice, as
                                                     // the root and as settingsStoreLocatorRootLayout.
-                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
+                                                    ConstraintLayout settingsStoreLocatorRootLayout = (ConstraintLayout) view;
                                                     id = R.id.settings_store_locator_user_position_button;
-                                                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
-                                                    if (imageButton != null) {
+                                                    ImageButton settingsStoreLocatorUserPositionButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+                                                    if (settingsStoreLocatorUserPositionButton != null) {
                                                         id = R.id.sliding_panel;
-                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-                                                        if (constraintLayout4 != null) {
+                                                        ConstraintLayout slidingPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                        if (slidingPanel != null) {
                                                             id = R.id.store_locator_sliding_up_panel_layout;
-                                                            SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) ViewBindings.findChildViewById(view, id);
+                                                            SlidingUpPanelLayout storeLocatorSlidingUpPanelLayout = (SlidingUpPanelLayout) ViewBindings.findChildViewById(view, id);
                                                             // The toolbar is looked up inside the condition, and
                                                             // only if the sliding panel was found. id is
                                                             // reassigned there so a missing toolbar is reported
                                                             // by name.
-                                                            if (slidingUpPanelLayout != null && (toolbarView = ViewBindings.findChildViewById(view, (id = R.id.toolbar))) != null) {
-                                                                return new FragmentSettingsStoreLocatorBinding(constraintLayout3, bind, dividerView, frameLayout, constraintLayout, textView, slButton, textInputEditText, textView2, constraintLayout2, mapView, recyclerView, constraintLayout3, imageButton, constraintLayout4, slidingUpPanelLayout, AccountToolbarBinding.bind(toolbarView));
+                                                            if (storeLocatorSlidingUpPanelLayout != null && (toolbarView = ViewBindings.findChildViewById(view, (id = R.id.toolbar))) != null) {
+                                                                return new FragmentSettingsStoreLocatorBinding(settingsStoreLocatorRootLayout, appBusy, dividerNoStoresLabel, mapViewContainer, noStoreLayout, noStoresLabel, settingsStoreLocatorDoneButton, settingsStoreLocatorEditText, settingsStoreLocatorGeneralInfoTitle, settingsStoreLocatorLayoutDone, settingsStoreLocatorMapView, settingsStoreLocatorRecyclerview, settingsStoreLocatorRootLayout, settingsStoreLocatorUserPositionButton, slidingPanel, storeLocatorSlidingUpPanelLayout, AccountToolbarBinding.bind(toolbarView));
                                                             }
                                                         }
                                                     }
