@@ -45,16 +45,16 @@ public final class FragmentTenthLifeBoutiqueNameBinding implements ViewBinding {
     /**
      * Private, so the non-null guarantee of bind cannot be bypassed.
      */
-    private FragmentTenthLifeBoutiqueNameBinding(ConstraintLayout constraintLayout, AppBusyProgressBinding appBusyBinding3, SLTextInputEditText sLTextInputEditText, RecyclerView recyclerView, TextView textView, ImageButton imageButton, TextView textView2, SLTextInputLayout sLTextInputLayout, TextView textView3) {
-        this.rootView = constraintLayout;
-        this.appBusy = appBusyBinding3;
-        this.boutiqueNameEditText = sLTextInputEditText;
-        this.boutiqueNameRecycler = recyclerView;
-        this.cancelButton = textView;
-        this.closeButton = imageButton;
-        this.filterTextView = textView2;
-        this.inputLayout = sLTextInputLayout;
-        this.tenthLifeBoutiqueNameTitle = textView3;
+    private FragmentTenthLifeBoutiqueNameBinding(ConstraintLayout rootView, AppBusyProgressBinding appBusy, SLTextInputEditText boutiqueNameEditText, RecyclerView boutiqueNameRecycler, TextView cancelButton, ImageButton closeButton, TextView filterTextView, SLTextInputLayout inputLayout, TextView tenthLifeBoutiqueNameTitle) {
+        this.rootView = rootView;
+        this.appBusy = appBusy;
+        this.boutiqueNameEditText = boutiqueNameEditText;
+        this.boutiqueNameRecycler = boutiqueNameRecycler;
+        this.cancelButton = cancelButton;
+        this.closeButton = closeButton;
+        this.filterTextView = filterTextView;
+        this.inputLayout = inputLayout;
+        this.tenthLifeBoutiqueNameTitle = tenthLifeBoutiqueNameTitle;
     }
 
     /**
@@ -66,29 +66,29 @@ public final class FragmentTenthLifeBoutiqueNameBinding implements ViewBinding {
         int id = R.id.app_busy;
         View appBusyView = ViewBindings.findChildViewById(view, id);
         if (appBusyView != null) {
-            AppBusyProgressBinding bind = AppBusyProgressBinding.bind(appBusyView);
+            AppBusyProgressBinding appBusy = AppBusyProgressBinding.bind(appBusyView);
             id = R.id.boutique_name_edit_text;
-            SLTextInputEditText sLTextInputEditText = (SLTextInputEditText) ViewBindings.findChildViewById(view, id);
-            if (sLTextInputEditText != null) {
+            SLTextInputEditText boutiqueNameEditText = (SLTextInputEditText) ViewBindings.findChildViewById(view, id);
+            if (boutiqueNameEditText != null) {
                 id = R.id.boutiqueNameRecycler;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
-                if (recyclerView != null) {
+                RecyclerView boutiqueNameRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                if (boutiqueNameRecycler != null) {
                     id = R.id.cancelButton;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView != null) {
+                    TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, id);
+                    if (cancelButton != null) {
                         id = R.id.closeButton;
-                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
-                        if (imageButton != null) {
+                        ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+                        if (closeButton != null) {
                             id = R.id.filterTextView;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView2 != null) {
+                            TextView filterTextView = (TextView) ViewBindings.findChildViewById(view, id);
+                            if (filterTextView != null) {
                                 id = R.id.input_layout;
-                                SLTextInputLayout sLTextInputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(view, id);
-                                if (sLTextInputLayout != null) {
+                                SLTextInputLayout inputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(view, id);
+                                if (inputLayout != null) {
                                     id = R.id.tenth_life_boutique_name_title;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView3 != null) {
-                                        return new FragmentTenthLifeBoutiqueNameBinding((ConstraintLayout) view, bind, sLTextInputEditText, recyclerView, textView, imageButton, textView2, sLTextInputLayout, textView3);
+                                    TextView tenthLifeBoutiqueNameTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (tenthLifeBoutiqueNameTitle != null) {
+                                        return new FragmentTenthLifeBoutiqueNameBinding((ConstraintLayout) view, appBusy, boutiqueNameEditText, boutiqueNameRecycler, cancelButton, closeButton, filterTextView, inputLayout, tenthLifeBoutiqueNameTitle);
                                     }
                                 }
                             }
