@@ -30,14 +30,14 @@ public final class PastAppointmentsBinding implements ViewBinding {
      * The parameter order differs from the field order. bind must pass the divider third and the
      * title fourth.
      */
-    private PastAppointmentsBinding(ConstraintLayout constraintLayout, AccountToolbarBinding toolbarBinding2, View view, TextView textView, RecyclerView recyclerView, ConstraintLayout toolbarLayout, ProgressBar progressBar) {
-        this.rootView = constraintLayout;
-        this.appointmentToolbar = toolbarBinding2;
-        this.pastAppointmentsDivider = view;
-        this.generalInfoTitle = textView;
+    private PastAppointmentsBinding(ConstraintLayout rootView, AccountToolbarBinding appointmentToolbar, View pastAppointmentsDivider, TextView generalInfoTitle, RecyclerView recyclerView, ConstraintLayout toolbarLayout, ProgressBar indeterminateBar) {
+        this.rootView = rootView;
+        this.appointmentToolbar = appointmentToolbar;
+        this.pastAppointmentsDivider = pastAppointmentsDivider;
+        this.generalInfoTitle = generalInfoTitle;
         this.recyclerView = recyclerView;
         this.toolbarLayout = toolbarLayout;
-        this.indeterminateBar = progressBar;
+        this.indeterminateBar = indeterminateBar;
     }
 
     public static PastAppointmentsBinding bind(View view) {
@@ -46,23 +46,23 @@ public final class PastAppointmentsBinding implements ViewBinding {
         if (toolbarView != null) {
             // The included toolbar is bound before the remaining lookups, so a view missing inside
             // it fails in AccountToolbarBinding.bind before this screen's other views are checked.
-            AccountToolbarBinding toolbarBinding = AccountToolbarBinding.bind(toolbarView);
+            AccountToolbarBinding appointmentToolbar = AccountToolbarBinding.bind(toolbarView);
             missingId = R.id.appointments_past_appointments_divider_title;
-            View dividerView = ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_divider_title);
-            if (dividerView != null) {
+            View pastAppointmentsDivider = ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_divider_title);
+            if (pastAppointmentsDivider != null) {
                 missingId = R.id.appointments_past_appointments_general_info_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_general_info_title);
-                if (textView != null) {
+                TextView generalInfoTitle = (TextView) ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_general_info_title);
+                if (generalInfoTitle != null) {
                     missingId = R.id.appointments_past_appointments_recyclerview;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_recyclerview);
                     if (recyclerView != null) {
                         missingId = R.id.appointments_past_appointments_toolbar_layout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_toolbar_layout);
-                        if (constraintLayout != null) {
+                        ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_toolbar_layout);
+                        if (toolbarLayout != null) {
                             missingId = R.id.past_appointments_indeterminate_bar;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.past_appointments_indeterminate_bar);
-                            if (progressBar != null) {
-                                return new PastAppointmentsBinding((ConstraintLayout) view, toolbarBinding, dividerView, textView, recyclerView, constraintLayout, progressBar);
+                            ProgressBar indeterminateBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.past_appointments_indeterminate_bar);
+                            if (indeterminateBar != null) {
+                                return new PastAppointmentsBinding((ConstraintLayout) view, appointmentToolbar, pastAppointmentsDivider, generalInfoTitle, recyclerView, toolbarLayout, indeterminateBar);
                             }
                         }
                     }
