@@ -32,16 +32,16 @@ public final class StoreDetailsBinding implements ViewBinding {
      * The two SlButton parameters must stay in order, request appointment before select store,
      * since swapping them would still compile.
      */
-    private StoreDetailsBinding(ConstraintLayout constraintLayout, AppBusyFrameBinding appBusyBinding4, ImageButton imageButton, ConstraintLayout buttonLayout, RecyclerView recyclerView, SlButton slButton, SlButton selectStoreButton, ConstraintLayout contentLayout, AccountToolbarBinding toolbarBinding2) {
-        this.rootView = constraintLayout;
-        this.busyOverlay = appBusyBinding4;
-        this.chatFloatingButton = imageButton;
+    private StoreDetailsBinding(ConstraintLayout rootView, AppBusyFrameBinding busyOverlay, ImageButton chatFloatingButton, ConstraintLayout buttonLayout, RecyclerView storeDetailsRecyclerView, SlButton requestAppointmentButton, SlButton selectStoreButton, ConstraintLayout contentLayout, AccountToolbarBinding toolbar) {
+        this.rootView = rootView;
+        this.busyOverlay = busyOverlay;
+        this.chatFloatingButton = chatFloatingButton;
         this.buttonLayout = buttonLayout;
-        this.storeDetailsRecyclerView = recyclerView;
-        this.requestAppointmentButton = slButton;
+        this.storeDetailsRecyclerView = storeDetailsRecyclerView;
+        this.requestAppointmentButton = requestAppointmentButton;
         this.selectStoreButton = selectStoreButton;
         this.contentLayout = contentLayout;
-        this.toolbar = toolbarBinding2;
+        this.toolbar = toolbar;
     }
 
     public static StoreDetailsBinding bind(View view) {
@@ -50,19 +50,19 @@ public final class StoreDetailsBinding implements ViewBinding {
         if (busyView != null) {
             // The busy overlay is bound first, so a failure inside AppBusyFrameBinding.bind surfaces
             // before any of this screen's own views are checked.
-            AppBusyFrameBinding busyBinding = AppBusyFrameBinding.bind(busyView);
+            AppBusyFrameBinding busyOverlay = AppBusyFrameBinding.bind(busyView);
             missingId = R.id.chat_floating_button;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.chat_floating_button);
-            if (imageButton != null) {
+            ImageButton chatFloatingButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.chat_floating_button);
+            if (chatFloatingButton != null) {
                 missingId = R.id.settings_store_locator_store_details_button_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_button_layout);
-                if (constraintLayout != null) {
+                ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_button_layout);
+                if (buttonLayout != null) {
                     missingId = R.id.settings_store_locator_store_details_recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_recyclerview);
-                    if (recyclerView != null) {
+                    RecyclerView storeDetailsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_recyclerview);
+                    if (storeDetailsRecyclerView != null) {
                         missingId = R.id.settings_store_locator_store_details_request_appointment;
-                        SlButton slButton = (SlButton) ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_request_appointment);
-                        if (slButton != null) {
+                        SlButton requestAppointmentButton = (SlButton) ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_request_appointment);
+                        if (requestAppointmentButton != null) {
                             missingId = R.id.settings_store_locator_store_details_select_store_button;
                             SlButton selectStoreButton = (SlButton) ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_select_store_button);
                             if (selectStoreButton != null) {
@@ -77,7 +77,7 @@ public final class StoreDetailsBinding implements ViewBinding {
                                     // AccountToolbarBinding.bind runs inside the constructor call, after
                                     // every lookup here has succeeded. Its exceptions therefore
                                     // come only once all other views exist.
-                                    return new StoreDetailsBinding(contentLayout, busyBinding, imageButton, constraintLayout, recyclerView, slButton, selectStoreButton, contentLayout, AccountToolbarBinding.bind(toolbarView));
+                                    return new StoreDetailsBinding(contentLayout, busyOverlay, chatFloatingButton, buttonLayout, storeDetailsRecyclerView, requestAppointmentButton, selectStoreButton, contentLayout, AccountToolbarBinding.bind(toolbarView));
                                 }
                             }
                         }
