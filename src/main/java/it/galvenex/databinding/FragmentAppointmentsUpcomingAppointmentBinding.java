@@ -97,7 +97,7 @@ public final class FragmentAppointmentsUpcomingAppointmentBinding implements Vie
             // Bound at once, before the remaining IDs are checked. An exception from inside this
             // include therefore surfaces before any later missing view is reported, and it
             // propagates without the missingId message.
-            AppBusyFrameBinding binding4AppBusy = AppBusyFrameBinding.bind(appBusy);
+            AppBusyFrameBinding binding_appBusy = AppBusyFrameBinding.bind(appBusy);
 
             id = R.id.appointments_no_content;
             TextView appointmentsNoContent = ViewBindings.findChildViewById(rootView, id);
@@ -143,12 +143,12 @@ public final class FragmentAppointmentsUpcomingAppointmentBinding implements Vie
             if (toolbar == null) {
                 break missingId;
             }
-            AppointmentsToolbarBinding binding2Toolbar = AppointmentsToolbarBinding.bind(toolbar);
+            AppointmentsToolbarBinding binding_toolbar = AppointmentsToolbarBinding.bind(toolbar);
 
             // Throws ClassCastException if the layout's root is not a ConstraintLayout.
-            return new FragmentAppointmentsUpcomingAppointmentBinding((ConstraintLayout) rootView, binding4AppBusy,
+            return new FragmentAppointmentsUpcomingAppointmentBinding((ConstraintLayout) rootView, binding_appBusy,
                     appointmentsNoContent, cancelButton, editButton, footerLayout, recyclerView, toolbarLayout,
-                    binding2Toolbar);
+                    binding_toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
