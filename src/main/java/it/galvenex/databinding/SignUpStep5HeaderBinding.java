@@ -83,10 +83,10 @@ public final class SignUpStep5HeaderBinding implements ViewBinding {
             }
             // Any exception from the nested bind propagates unchanged. It is not reported through
             // the missingId message.
-            ToolbarBackBinding binding3ToolbarHeader = ToolbarBackBinding.bind(toolbarHeader);
+            ToolbarBackBinding binding_toolbarHeader = ToolbarBackBinding.bind(toolbarHeader);
 
             return new SignUpStep5HeaderBinding((ConstraintLayout) rootView, stepCountText, titleText,
-                    binding3ToolbarHeader);
+                    binding_toolbarHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
