@@ -41,47 +41,47 @@ public final class WallpaperDownloadBinding implements ViewBinding {
     /**
      * Parameters follow the lookup order in bind(), not the field declaration order.
      */
-    private WallpaperDownloadBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ProgressBar progressBar2, @NonNull ToolbarBackBinding toolbarBinding3, @NonNull AppBarLayout appBarLayout, @NonNull Button button, @NonNull View view, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2) {
-        this.rootView = constraintLayout;
-        this.progressBar = progressBar2;
-        this.toolbar = toolbarBinding3;
-        this.wallpaperBarLayout = appBarLayout;
-        this.downloadButton = button;
-        this.downloadDividerFooter = view;
-        this.downloadImage = imageView;
-        this.downloadLayout = constraintLayout2;
+    private WallpaperDownloadBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar, @NonNull ToolbarBackBinding toolbar, @NonNull AppBarLayout wallpaperBarLayout, @NonNull Button downloadButton, @NonNull View downloadDividerFooter, @NonNull ImageView downloadImage, @NonNull ConstraintLayout downloadLayout) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+        this.wallpaperBarLayout = wallpaperBarLayout;
+        this.downloadButton = downloadButton;
+        this.downloadDividerFooter = downloadDividerFooter;
+        this.downloadImage = downloadImage;
+        this.downloadLayout = downloadLayout;
     }
 
     @NonNull
     public static WallpaperDownloadBinding bind(@NonNull View view) {
-        // i names the id under lookup, so a failure reports the first missing view.
-        int i = R.id.progress_bar;
-        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
-        if (progressBar2 != null) {
-            i = R.id.toolbar;
+        // id holds the id under lookup, so a failure reports the first missing view.
+        int id = R.id.progress_bar;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
+        if (progressBar != null) {
+            id = R.id.toolbar;
             View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 // The toolbar include is bound as soon as it is found, before the app bar and the
                 // download views are looked up.
-                ToolbarBackBinding bind = ToolbarBackBinding.bind(toolbarView);
-                i = R.id.wallpaper_bar_layout;
-                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.wallpaper_bar_layout);
-                if (appBarLayout != null) {
-                    i = R.id.wallpaper_download_button;
-                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.wallpaper_download_button);
-                    if (button != null) {
-                        i = R.id.wallpaper_download_divider_footer;
+                ToolbarBackBinding toolbar = ToolbarBackBinding.bind(toolbarView);
+                id = R.id.wallpaper_bar_layout;
+                AppBarLayout wallpaperBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.wallpaper_bar_layout);
+                if (wallpaperBarLayout != null) {
+                    id = R.id.wallpaper_download_button;
+                    Button downloadButton = (Button) ViewBindings.findChildViewById(view, R.id.wallpaper_download_button);
+                    if (downloadButton != null) {
+                        id = R.id.wallpaper_download_divider_footer;
                         // The divider is kept as a plain View, so only View methods are available
                         // on it.
-                        View dividerView = ViewBindings.findChildViewById(view, R.id.wallpaper_download_divider_footer);
-                        if (dividerView != null) {
-                            i = R.id.wallpaper_download_image;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.wallpaper_download_image);
-                            if (imageView != null) {
-                                i = R.id.wallpaper_download_layout;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.wallpaper_download_layout);
-                                if (constraintLayout != null) {
-                                    return new WallpaperDownloadBinding((ConstraintLayout) view, progressBar2, bind, appBarLayout, button, dividerView, imageView, constraintLayout);
+                        View downloadDividerFooter = ViewBindings.findChildViewById(view, R.id.wallpaper_download_divider_footer);
+                        if (downloadDividerFooter != null) {
+                            id = R.id.wallpaper_download_image;
+                            ImageView downloadImage = (ImageView) ViewBindings.findChildViewById(view, R.id.wallpaper_download_image);
+                            if (downloadImage != null) {
+                                id = R.id.wallpaper_download_layout;
+                                ConstraintLayout downloadLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.wallpaper_download_layout);
+                                if (downloadLayout != null) {
+                                    return new WallpaperDownloadBinding((ConstraintLayout) view, progressBar, toolbar, wallpaperBarLayout, downloadButton, downloadDividerFooter, downloadImage, downloadLayout);
                                 }
                             }
                         }
@@ -90,16 +90,16 @@ public final class WallpaperDownloadBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static WallpaperDownloadBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static WallpaperDownloadBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with the parent for layout params but never attaches, so bind() gets the layout
         // root.
         View inflate = layoutInflater.inflate(R.layout.fragment_wallpaper_download, viewGroup, false);
-        // When z is true the parent must be non-null.
-        if (z) {
+        // When attachToParent is true the parent must be non-null.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
