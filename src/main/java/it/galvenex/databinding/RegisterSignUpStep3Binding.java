@@ -67,81 +67,81 @@ public final class RegisterSignUpStep3Binding implements ViewBinding {
      * Private, so instances come only from bind(), which has already checked every argument for
      * null.
      */
-    private RegisterSignUpStep3Binding(@NonNull FrameLayout frameLayout, @NonNull AppBusyBinding appBusyBinding, @NonNull Guideline guideline2, @NonNull Guideline guideline3, @NonNull SlButton slButton, @NonNull SLTextInputEditText sLTextInputEditText, @NonNull SLTextInputLayout sLTextInputLayout, @NonNull ConstraintLayout constraintLayout, @NonNull SLTextInputEditText sLTextInputEditText2, @NonNull SLTextInputLayout sLTextInputLayout2, @NonNull SLTextInputEditText sLTextInputEditText3, @NonNull SLTextInputLayout sLTextInputLayout3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ToolbarBackBinding toolbarBinding3) {
-        this.rootView = frameLayout;
-        this.appBusy = appBusyBinding;
-        this.guideline = guideline2;
-        this.guidelineTop = guideline3;
-        this.registerSignUpButton = slButton;
-        this.registerSignUpFirstNameEditText = sLTextInputEditText;
-        this.registerSignUpFirstNameTextInputLayout = sLTextInputLayout;
-        this.registerSignUpFormLayout = constraintLayout;
-        this.registerSignUpGenderEditText = sLTextInputEditText2;
-        this.registerSignUpGenderTextInputLayout = sLTextInputLayout2;
-        this.registerSignUpLastNameEditText = sLTextInputEditText3;
-        this.registerSignUpLastNameTextInputLayout = sLTextInputLayout3;
-        this.registerSignUpStepCount = textView;
-        this.registerSignUpSubtitle = textView2;
-        this.registerSignUpTitle = textView3;
-        this.toolbar = toolbarBinding3;
+    private RegisterSignUpStep3Binding(@NonNull FrameLayout rootView, @NonNull AppBusyBinding appBusy, @NonNull Guideline guideline, @NonNull Guideline guidelineTop, @NonNull SlButton registerSignUpButton, @NonNull SLTextInputEditText registerSignUpFirstNameEditText, @NonNull SLTextInputLayout registerSignUpFirstNameTextInputLayout, @NonNull ConstraintLayout registerSignUpFormLayout, @NonNull SLTextInputEditText registerSignUpGenderEditText, @NonNull SLTextInputLayout registerSignUpGenderTextInputLayout, @NonNull SLTextInputEditText registerSignUpLastNameEditText, @NonNull SLTextInputLayout registerSignUpLastNameTextInputLayout, @NonNull TextView registerSignUpStepCount, @NonNull TextView registerSignUpSubtitle, @NonNull TextView registerSignUpTitle, @NonNull ToolbarBackBinding toolbar) {
+        this.rootView = rootView;
+        this.appBusy = appBusy;
+        this.guideline = guideline;
+        this.guidelineTop = guidelineTop;
+        this.registerSignUpButton = registerSignUpButton;
+        this.registerSignUpFirstNameEditText = registerSignUpFirstNameEditText;
+        this.registerSignUpFirstNameTextInputLayout = registerSignUpFirstNameTextInputLayout;
+        this.registerSignUpFormLayout = registerSignUpFormLayout;
+        this.registerSignUpGenderEditText = registerSignUpGenderEditText;
+        this.registerSignUpGenderTextInputLayout = registerSignUpGenderTextInputLayout;
+        this.registerSignUpLastNameEditText = registerSignUpLastNameEditText;
+        this.registerSignUpLastNameTextInputLayout = registerSignUpLastNameTextInputLayout;
+        this.registerSignUpStepCount = registerSignUpStepCount;
+        this.registerSignUpSubtitle = registerSignUpSubtitle;
+        this.registerSignUpTitle = registerSignUpTitle;
+        this.toolbar = toolbar;
     }
 
     @NonNull
     public static RegisterSignUpStep3Binding bind(@NonNull View view) {
-        // i always holds the id about to be looked up. When a lookup fails, the exception
+        // id always holds the id about to be looked up. When a lookup fails, the exception
         // therefore names the first missing view in this order, not a later one.
-        int i = R.id.app_busy;
+        int id = R.id.app_busy;
         View appBusyView = ViewBindings.findChildViewById(view, R.id.app_busy);
         if (appBusyView != null) {
             // The busy include is bound as soon as it is found, before the remaining lookups. A
             // failure inside it surfaces ahead of any view missing here.
-            AppBusyBinding bind = AppBusyBinding.bind(appBusyView);
-            i = R.id.guideline;
-            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
-            if (guideline2 != null) {
-                i = R.id.guideline_top;
-                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_top);
-                if (guideline3 != null) {
-                    i = R.id.register_sign_up_button;
-                    SlButton slButton = (SlButton) ViewBindings.findChildViewById(view, R.id.register_sign_up_button);
-                    if (slButton != null) {
-                        i = R.id.register_sign_up_first_name_edit_text;
-                        SLTextInputEditText sLTextInputEditText = (SLTextInputEditText) ViewBindings.findChildViewById(view, R.id.register_sign_up_first_name_edit_text);
-                        if (sLTextInputEditText != null) {
-                            i = R.id.register_sign_up_first_name_text_input_layout;
-                            SLTextInputLayout sLTextInputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(view, R.id.register_sign_up_first_name_text_input_layout);
-                            if (sLTextInputLayout != null) {
-                                i = R.id.register_sign_up_form_layout;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.register_sign_up_form_layout);
-                                if (constraintLayout != null) {
-                                    i = R.id.register_sign_up_gender_edit_text;
-                                    SLTextInputEditText sLTextInputEditText2 = (SLTextInputEditText) ViewBindings.findChildViewById(view, R.id.register_sign_up_gender_edit_text);
-                                    if (sLTextInputEditText2 != null) {
-                                        i = R.id.register_sign_up_gender_text_input_layout;
-                                        SLTextInputLayout sLTextInputLayout2 = (SLTextInputLayout) ViewBindings.findChildViewById(view, R.id.register_sign_up_gender_text_input_layout);
-                                        if (sLTextInputLayout2 != null) {
-                                            i = R.id.register_sign_up_last_name_edit_text;
-                                            SLTextInputEditText sLTextInputEditText3 = (SLTextInputEditText) ViewBindings.findChildViewById(view, R.id.register_sign_up_last_name_edit_text);
-                                            if (sLTextInputEditText3 != null) {
-                                                i = R.id.register_sign_up_last_name_text_input_layout;
-                                                SLTextInputLayout sLTextInputLayout3 = (SLTextInputLayout) ViewBindings.findChildViewById(view, R.id.register_sign_up_last_name_text_input_layout);
-                                                if (sLTextInputLayout3 != null) {
-                                                    i = R.id.register_sign_up_step_count;
-                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.register_sign_up_step_count);
-                                                    if (textView != null) {
-                                                        i = R.id.register_sign_up_subtitle;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.register_sign_up_subtitle);
-                                                        if (textView2 != null) {
-                                                            i = R.id.register_sign_up_title;
-                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.register_sign_up_title);
-                                                            if (textView3 != null) {
-                                                                i = R.id.toolbar;
+            AppBusyBinding appBusy = AppBusyBinding.bind(appBusyView);
+            id = R.id.guideline;
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
+            if (guideline != null) {
+                id = R.id.guideline_top;
+                Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_top);
+                if (guidelineTop != null) {
+                    id = R.id.register_sign_up_button;
+                    SlButton registerSignUpButton = (SlButton) ViewBindings.findChildViewById(view, R.id.register_sign_up_button);
+                    if (registerSignUpButton != null) {
+                        id = R.id.register_sign_up_first_name_edit_text;
+                        SLTextInputEditText registerSignUpFirstNameEditText = (SLTextInputEditText) ViewBindings.findChildViewById(view, R.id.register_sign_up_first_name_edit_text);
+                        if (registerSignUpFirstNameEditText != null) {
+                            id = R.id.register_sign_up_first_name_text_input_layout;
+                            SLTextInputLayout registerSignUpFirstNameTextInputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(view, R.id.register_sign_up_first_name_text_input_layout);
+                            if (registerSignUpFirstNameTextInputLayout != null) {
+                                id = R.id.register_sign_up_form_layout;
+                                ConstraintLayout registerSignUpFormLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.register_sign_up_form_layout);
+                                if (registerSignUpFormLayout != null) {
+                                    id = R.id.register_sign_up_gender_edit_text;
+                                    SLTextInputEditText registerSignUpGenderEditText = (SLTextInputEditText) ViewBindings.findChildViewById(view, R.id.register_sign_up_gender_edit_text);
+                                    if (registerSignUpGenderEditText != null) {
+                                        id = R.id.register_sign_up_gender_text_input_layout;
+                                        SLTextInputLayout registerSignUpGenderTextInputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(view, R.id.register_sign_up_gender_text_input_layout);
+                                        if (registerSignUpGenderTextInputLayout != null) {
+                                            id = R.id.register_sign_up_last_name_edit_text;
+                                            SLTextInputEditText registerSignUpLastNameEditText = (SLTextInputEditText) ViewBindings.findChildViewById(view, R.id.register_sign_up_last_name_edit_text);
+                                            if (registerSignUpLastNameEditText != null) {
+                                                id = R.id.register_sign_up_last_name_text_input_layout;
+                                                SLTextInputLayout registerSignUpLastNameTextInputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(view, R.id.register_sign_up_last_name_text_input_layout);
+                                                if (registerSignUpLastNameTextInputLayout != null) {
+                                                    id = R.id.register_sign_up_step_count;
+                                                    TextView registerSignUpStepCount = (TextView) ViewBindings.findChildViewById(view, R.id.register_sign_up_step_count);
+                                                    if (registerSignUpStepCount != null) {
+                                                        id = R.id.register_sign_up_subtitle;
+                                                        TextView registerSignUpSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.register_sign_up_subtitle);
+                                                        if (registerSignUpSubtitle != null) {
+                                                            id = R.id.register_sign_up_title;
+                                                            TextView registerSignUpTitle = (TextView) ViewBindings.findChildViewById(view, R.id.register_sign_up_title);
+                                                            if (registerSignUpTitle != null) {
+                                                                id = R.id.toolbar;
                                                                 // The toolbar include is bound only in the
                                                                 // constructor call below, after every other view has
                                                                 // been found.
                                                                 View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                 if (toolbarView != null) {
-                                                                    return new RegisterSignUpStep3Binding((FrameLayout) view, bind, guideline2, guideline3, slButton, sLTextInputEditText, sLTextInputLayout, constraintLayout, sLTextInputEditText2, sLTextInputLayout2, sLTextInputEditText3, sLTextInputLayout3, textView, textView2, textView3, ToolbarBackBinding.bind(toolbarView));
+                                                                    return new RegisterSignUpStep3Binding((FrameLayout) view, appBusy, guideline, guidelineTop, registerSignUpButton, registerSignUpFirstNameEditText, registerSignUpFirstNameTextInputLayout, registerSignUpFormLayout, registerSignUpGenderEditText, registerSignUpGenderTextInputLayout, registerSignUpLastNameEditText, registerSignUpLastNameTextInputLayout, registerSignUpStepCount, registerSignUpSubtitle, registerSignUpTitle, ToolbarBackBinding.bind(toolbarView));
                                                                 }
                                                             }
                                                         }
@@ -159,17 +159,18 @@ public final class RegisterSignUpStep3Binding implements ViewBinding {
         }
         // Reached only when a lookup returned null. The message carries that id's resource name,
         // for example the app_busy entry if the very first lookup failed.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static RegisterSignUpStep3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static RegisterSignUpStep3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so it can generate layout params. With attachToRoot false,
         // inflate returns the layout's own root, which bind() needs. With attachToRoot true it
         // would return the parent instead.
         View inflate = layoutInflater.inflate(R.layout.fragment_register_new_path_sign_up_step_3_email_confirmed, viewGroup, false);
-        // When z is true the parent must be non-null, or addView throws NullPointerException.
-        if (z) {
+        // When attachToParent is true the parent must be non-null, or addView throws
+        // NullPointerException.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
