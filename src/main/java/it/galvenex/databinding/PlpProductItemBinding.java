@@ -23,12 +23,12 @@ public final class PlpProductItemBinding implements ViewBinding {
     public final ImageView productImage;
     public final TextView shortDescription;
 
-    private PlpProductItemBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, ImageView imageView, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.productRoot = constraintLayout2;
-        this.price = textView;
-        this.productImage = imageView;
-        this.shortDescription = textView2;
+    private PlpProductItemBinding(ConstraintLayout rootView, ConstraintLayout productRoot, TextView price, ImageView productImage, TextView shortDescription) {
+        this.rootView = rootView;
+        this.productRoot = productRoot;
+        this.price = price;
+        this.productImage = productImage;
+        this.shortDescription = shortDescription;
     }
 
     /**
@@ -36,35 +36,35 @@ public final class PlpProductItemBinding implements ViewBinding {
      * null is named in the exception.
      */
     public static PlpProductItemBinding bind(View view) {
-        int i;
+        int id;
         // Casting first means a root of another type fails with ClassCastException before any
         // missing child is reported.
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.price);
-        if (textView != null) {
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.productImage);
-            if (imageView != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.shortDescription);
-                if (textView2 != null) {
-                    return new PlpProductItemBinding(constraintLayout, constraintLayout, textView, imageView, textView2);
+        ConstraintLayout productRoot = (ConstraintLayout) view;
+        TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
+        if (price != null) {
+            ImageView productImage = (ImageView) ViewBindings.findChildViewById(view, R.id.productImage);
+            if (productImage != null) {
+                TextView shortDescription = (TextView) ViewBindings.findChildViewById(view, R.id.shortDescription);
+                if (shortDescription != null) {
+                    return new PlpProductItemBinding(productRoot, productRoot, price, productImage, shortDescription);
                 }
-                i = R.id.shortDescription;
+                id = R.id.shortDescription;
             } else {
-                i = R.id.productImage;
+                id = R.id.productImage;
             }
         } else {
-            i = R.id.price;
+            id = R.id.price;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
-     * Inflates without attaching and adds to viewGroup only when z is true; z true needs a
-     * non-null viewGroup.
+     * Inflates without attaching and adds to viewGroup only when attachToParent is true, which then
+     * needs a non-null viewGroup.
      */
-    public static PlpProductItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PlpProductItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_product, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
