@@ -49,7 +49,7 @@ public final class ActivityLoveWallBinding implements ViewBinding
 
           // The lookup searches only the descendants of rootView, so an id placed on rootView
           // itself is not found.
-          FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.container);
+          FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
           if (container == null) {
             String missingId = rootView.getResources().getResourceName(R.id.container);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,10 +37,10 @@ public final class ActivityNewInStoreBinding implements ViewBinding {
             // failure there propagates from this line, before bottom_navigation is checked.
             NotificationItemBinding bind = NotificationItemBinding.bind(findViewById);
             i = R.id.bottom_navigation;
-            SLBottomNavigation sLBottomNavigation = (SLBottomNavigation) ViewBindings.findChildViewById(rootView, R.id.bottom_navigation);
+            SLBottomNavigation sLBottomNavigation = ViewBindings.findChildViewById(rootView, R.id.bottom_navigation);
             if (sLBottomNavigation != null) {
                 i = R.id.container;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.container);
+                FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.container);
                 if (frameLayout != null) {
                     return new ActivityNewInStoreBinding((ConstraintLayout) rootView, bind, sLBottomNavigation, frameLayout);
                 }

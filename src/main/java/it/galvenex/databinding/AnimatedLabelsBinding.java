@@ -47,10 +47,10 @@ public final class AnimatedLabelsBinding implements ViewBinding {
         // id follows each lookup, subtitle first and then title, so the error names the first view
         // not found.
         int id = R.id.subtitle;
-        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
+        TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
         if (subtitle != null) {
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+            TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
             if (title != null) {
                 return new AnimatedLabelsBinding((ConstraintLayout) rootView, container, subtitle, title);
             }

@@ -26,7 +26,7 @@ public final class AppBusyProgressBinding implements ViewBinding {
      * view must be a FrameLayout holding app_busy; otherwise this throws instead of returning.
      */
     public static AppBusyProgressBinding bind(View view) {
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.app_busy);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.app_busy);
         if (progressBar != null) {
             return new AppBusyProgressBinding((FrameLayout) view, progressBar);
         }

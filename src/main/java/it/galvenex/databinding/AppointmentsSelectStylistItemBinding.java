@@ -47,19 +47,19 @@ public final class AppointmentsSelectStylistItemBinding implements ViewBinding {
         View findViewById = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_divider_item_divider);
         if (findViewById != null) {
             i = R.id.appointments_select_stylist_item_department;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_department);
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_department);
             if (textView != null) {
                 i = R.id.appointments_select_stylist_item_guideline;
-                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_guideline);
+                Guideline guideline2 = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_guideline);
                 if (guideline2 != null) {
                     i = R.id.appointments_select_stylist_item_name;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_name);
+                    TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_name);
                     if (textView2 != null) {
                         i = R.id.appointments_select_stylist_item_picture;
-                        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_picture);
+                        CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_picture);
                         if (circleImageView != null) {
                             i = R.id.appointments_select_stylist_selected_iv;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_selected_iv);
+                            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_selected_iv);
                             if (imageView != null) {
                                 // The root cast runs only after all children are found, so a wrong
                                 // root type shows up as ClassCastException instead of the

@@ -57,20 +57,20 @@ public final class BirthdateSelectionBinding implements ViewBinding {
      */
     public static BirthdateSelectionBinding bind(View rootView2) {
         int id = R.id.settings_about_me_general_info_birthday_selection_container;
-        ConstraintLayout birthdaySelectionContainer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.settings_about_me_general_info_birthday_selection_container);
+        ConstraintLayout birthdaySelectionContainer2 = ViewBindings.findChildViewById(rootView2, R.id.settings_about_me_general_info_birthday_selection_container);
         if (birthdaySelectionContainer2 != null) {
             id = R.id.settings_about_me_general_info_birthday_selection_datepicker;
-            DatePicker birthdaySelectionDatepicker2 = (DatePicker) ViewBindings.findChildViewById(rootView2, R.id.settings_about_me_general_info_birthday_selection_datepicker);
+            DatePicker birthdaySelectionDatepicker2 = ViewBindings.findChildViewById(rootView2, R.id.settings_about_me_general_info_birthday_selection_datepicker);
             if (birthdaySelectionDatepicker2 != null) {
                 id = R.id.settings_about_me_general_info_birthday_selection_divider_1;
                 // The divider only has to exist. It is kept as a plain View with no cast.
                 View birthdaySelectionDivider1 = ViewBindings.findChildViewById(rootView2, R.id.settings_about_me_general_info_birthday_selection_divider_1);
                 if (birthdaySelectionDivider1 != null) {
                     id = R.id.settings_about_me_general_info_birthday_selection_save_button;
-                    SlButton birthdaySelectionSaveButton2 = (SlButton) ViewBindings.findChildViewById(rootView2, R.id.settings_about_me_general_info_birthday_selection_save_button);
+                    SlButton birthdaySelectionSaveButton2 = ViewBindings.findChildViewById(rootView2, R.id.settings_about_me_general_info_birthday_selection_save_button);
                     if (birthdaySelectionSaveButton2 != null) {
                         id = R.id.settings_about_me_general_info_birthday_selection_title;
-                        TextView birthdaySelectionTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.settings_about_me_general_info_birthday_selection_title);
+                        TextView birthdaySelectionTitle2 = ViewBindings.findChildViewById(rootView2, R.id.settings_about_me_general_info_birthday_selection_title);
                         if (birthdaySelectionTitle2 != null) {
                             id = R.id.toolbar;
                             // Looked up as a plain View with no cast, so its type is left to

@@ -42,16 +42,16 @@ public final class CatalogProductFilterItemBinding implements ViewBinding {
     public static CatalogProductFilterItemBinding bind(@NonNull View view) {
         // i is updated before each lookup so the exception names the first missing id.
         int i = R.id.forward_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.forward_image);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.forward_image);
         if (imageView != null) {
             i = R.id.item_subtitle;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.item_subtitle);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.item_subtitle);
             if (textView != null) {
                 i = R.id.item_title;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.item_title);
                 if (textView2 != null) {
                     i = R.id.items_recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.items_recyclerview);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.items_recyclerview);
                     if (recyclerView != null) {
                         return new CatalogProductFilterItemBinding((ConstraintLayout) view, imageView, textView, textView2, recyclerView);
                     }

@@ -42,7 +42,7 @@ public final class CenteredTextBinding implements ViewBinding {
      * type fails the cast with ClassCastException instead.
      */
     public static CenteredTextBinding bind(View rootView2) {
-        TextView centeredText2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.centered_text);
+        TextView centeredText2 = ViewBindings.findChildViewById(rootView2, R.id.centered_text);
         if (centeredText2 != null) {
             return new CenteredTextBinding((ConstraintLayout) rootView2, centeredText2);
         }

@@ -49,17 +49,17 @@ public final class ChatImagesPreviewBinding implements ViewBinding {
         // id follows each lookup (container, image, remove button), so the exception reports the
         // first view not found.
         int id = R.id.layout_container;
-        ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_container);
+        ConstraintLayout layoutContainer = ViewBindings.findChildViewById(rootView, R.id.layout_container);
         if (layoutContainer != null) {
             id = R.id.product_image;
-            ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.product_image);
+            ImageView productImage = ViewBindings.findChildViewById(rootView, R.id.product_image);
             if (productImage != null) {
                 // This cast is reached only after both earlier views are found. A
                 // non-ConstraintLayout root then throws ClassCastException, not the missing-view
                 // error.
                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                 id = R.id.remove_attachment;
-                ImageButton removeAttachment = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.remove_attachment);
+                ImageButton removeAttachment = ViewBindings.findChildViewById(rootView, R.id.remove_attachment);
                 if (removeAttachment != null) {
                     return new ChatImagesPreviewBinding((ConstraintLayout) rootView, layoutContainer, productImage, rootLayout, removeAttachment);
                 }

@@ -37,19 +37,19 @@ public final class ChatProductsPreviewBinding implements ViewBinding {
     public static ChatProductsPreviewBinding bind(View view) {
         // id2 is set before each lookup, so at the throw it names the lookup that returned null.
         int id2 = R.id.layout_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_container);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.layout_container);
         if (constraintLayout != null) {
             id2 = R.id.product_image;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.product_image);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.product_image);
             if (imageView != null) {
                 // The root is cast before the last two lookups, so a wrong root type raises
                 // ClassCastException even when those views are also missing.
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                 id2 = R.id.products_description;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.products_description);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.products_description);
                 if (textView != null) {
                     id2 = R.id.remove_attachment;
-                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.remove_attachment);
+                    ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.remove_attachment);
                     if (imageButton != null) {
                         // The root is passed twice, as rootView and as productCard.
                         // findChildViewById searches only below the root, so the root cannot be

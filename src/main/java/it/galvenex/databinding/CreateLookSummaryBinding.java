@@ -64,31 +64,31 @@ public final class CreateLookSummaryBinding implements ViewBinding {
             // one's.
             NotificationItemBinding notificationBinding = NotificationItemBinding.bind(notificationView);
             missingId = R.id.create_look_set_title_back_button;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.create_look_set_title_back_button);
+            ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.create_look_set_title_back_button);
             if (imageButton != null) {
                 missingId = R.id.create_look_set_title_image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.create_look_set_title_image);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.create_look_set_title_image);
                 if (imageView != null) {
                     missingId = R.id.create_look_set_title_toolbar;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.create_look_set_title_toolbar);
+                    Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.create_look_set_title_toolbar);
                     if (toolbar != null) {
                         missingId = R.id.create_look_summary_footer_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.create_look_summary_footer_container);
+                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.create_look_summary_footer_container);
                         if (constraintLayout != null) {
                             missingId = R.id.create_look_summary_label;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.create_look_summary_label);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.create_look_summary_label);
                             if (textView != null) {
                                 missingId = R.id.create_look_summary_label2;
-                                TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, R.id.create_look_summary_label2);
+                                TextView secondLabel = ViewBindings.findChildViewById(view, R.id.create_look_summary_label2);
                                 if (secondLabel != null) {
                                     missingId = R.id.create_look_summary_to_love_wall_button;
-                                    SlButton slButton = (SlButton) ViewBindings.findChildViewById(view, R.id.create_look_summary_to_love_wall_button);
+                                    SlButton slButton = ViewBindings.findChildViewById(view, R.id.create_look_summary_to_love_wall_button);
                                     if (slButton != null) {
                                         missingId = R.id.create_look_summary_to_share_button;
-                                        SlButton shareButton = (SlButton) ViewBindings.findChildViewById(view, R.id.create_look_summary_to_share_button);
+                                        SlButton shareButton = ViewBindings.findChildViewById(view, R.id.create_look_summary_to_share_button);
                                         if (shareButton != null) {
                                             missingId = R.id.create_summary_skip_button;
-                                            Button button = (Button) ViewBindings.findChildViewById(view, R.id.create_summary_skip_button);
+                                            Button button = ViewBindings.findChildViewById(view, R.id.create_summary_skip_button);
                                             if (button != null) {
                                                 // This is reached only when all ten lookups returned
                                                 // non-null. The root cast happens here, after every

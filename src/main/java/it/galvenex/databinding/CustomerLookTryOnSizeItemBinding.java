@@ -35,10 +35,10 @@ public final class CustomerLookTryOnSizeItemBinding implements ViewBinding {
         View findViewById = ViewBindings.findChildViewById(rootView, R.id.footer_divider);
         if (findViewById != null) {
             i = R.id.label;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.label);
             if (textView != null) {
                 i = R.id.selected_image_view;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selected_image_view);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.selected_image_view);
                 if (imageView != null) {
                     // All three children exist here. The root must also be a ConstraintLayout, or
                     // the cast throws.

@@ -50,23 +50,23 @@ public final class FittingRoomItemGridBinding implements ViewBinding {
     public static FittingRoomItemGridBinding bind(@NonNull View view) {
         // i is updated before each lookup so the exception names the first missing id.
         int i = R.id.fitting_room_image_look_img;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.fitting_room_image_look_img);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.fitting_room_image_look_img);
         if (imageView != null) {
             // The root serves as container and is not looked up, since lookups only search below
             // it. The cast happens before the remaining lookups, so a root of the wrong type fails
             // here with ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.fitting_room_item_progress_bar;
-            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.fitting_room_item_progress_bar);
+            ProgressBar progressBar2 = ViewBindings.findChildViewById(view, R.id.fitting_room_item_progress_bar);
             if (progressBar2 != null) {
                 i = R.id.fitting_room_look_fallback_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.fitting_room_look_fallback_title);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.fitting_room_look_fallback_title);
                 if (textView != null) {
                     i = R.id.fitting_room_look_like;
-                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.fitting_room_look_like);
+                    ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.fitting_room_look_like);
                     if (imageButton != null) {
                         i = R.id.fitting_room_look_title;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.fitting_room_look_title);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.fitting_room_look_title);
                         if (textView2 != null) {
                             // The root is passed twice, as rootView and as container.
                             return new FittingRoomItemGridBinding(constraintLayout, imageView, constraintLayout, progressBar2, textView, imageButton, textView2);

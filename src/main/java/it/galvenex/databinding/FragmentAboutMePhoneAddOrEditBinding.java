@@ -118,14 +118,14 @@ public final class FragmentAboutMePhoneAddOrEditBinding implements ViewBinding
         // id first, which keeps it definitely assigned at the throw.
         missingId: {
 
-          TextView aboutMePhoneTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.about_me_phone_type_label);
+          TextView aboutMePhoneTypeLabel = ViewBindings.findChildViewById(rootView, R.id.about_me_phone_type_label);
           if (aboutMePhoneTypeLabel == null) {
             id = R.id.about_me_phone_type_label;
             break missingId;
           }
 
 
-          ConstraintLayout addressButtonsArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.address_buttons_area);
+          ConstraintLayout addressButtonsArea = ViewBindings.findChildViewById(rootView, R.id.address_buttons_area);
           if (addressButtonsArea == null) {
             id = R.id.address_buttons_area;
             break missingId;
@@ -138,37 +138,37 @@ public final class FragmentAboutMePhoneAddOrEditBinding implements ViewBinding
             break missingId;
           }
 
-          SLTextInputEditText phoneNumberEditText = (SLTextInputEditText) ViewBindings.findChildViewById(rootView, R.id.phone_number_edit_text);
+          SLTextInputEditText phoneNumberEditText = ViewBindings.findChildViewById(rootView, R.id.phone_number_edit_text);
           if (phoneNumberEditText == null) {
             id = R.id.phone_number_edit_text;
             break missingId;
           }
 
-          Switch phoneNumberPreferredSwitch = (Switch) ViewBindings.findChildViewById(rootView, R.id.phone_number_preferred_switch);
+          Switch phoneNumberPreferredSwitch = ViewBindings.findChildViewById(rootView, R.id.phone_number_preferred_switch);
           if (phoneNumberPreferredSwitch == null) {
             id = R.id.phone_number_preferred_switch;
             break missingId;
           }
 
-          SLTextInputLayout phoneNumberTextInputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.phone_number_text_input_layout);
+          SLTextInputLayout phoneNumberTextInputLayout = ViewBindings.findChildViewById(rootView, R.id.phone_number_text_input_layout);
           if (phoneNumberTextInputLayout == null) {
             id = R.id.phone_number_text_input_layout;
             break missingId;
           }
 
-          RecyclerView phoneNumberTypeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.phone_number_type_recycler_view);
+          RecyclerView phoneNumberTypeRecyclerView = ViewBindings.findChildViewById(rootView, R.id.phone_number_type_recycler_view);
           if (phoneNumberTypeRecyclerView == null) {
             id = R.id.phone_number_type_recycler_view;
             break missingId;
           }
 
-          SLTextInputEditText prefixTextInputEditText = (SLTextInputEditText) ViewBindings.findChildViewById(rootView, R.id.prefix_text_input_edit_text);
+          SLTextInputEditText prefixTextInputEditText = ViewBindings.findChildViewById(rootView, R.id.prefix_text_input_edit_text);
           if (prefixTextInputEditText == null) {
             id = R.id.prefix_text_input_edit_text;
             break missingId;
           }
 
-          SLTextInputLayout prefixTextInputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.prefix_text_input_layout);
+          SLTextInputLayout prefixTextInputLayout = ViewBindings.findChildViewById(rootView, R.id.prefix_text_input_layout);
           if (prefixTextInputLayout == null) {
             id = R.id.prefix_text_input_layout;
             break missingId;
@@ -176,31 +176,31 @@ public final class FragmentAboutMePhoneAddOrEditBinding implements ViewBinding
 
           // The field name does not follow the id: addPhoneIndeterminateBar is bound to
           // settings_about_me_phone_add_indeterminate_bar.
-          ProgressBar addPhoneIndeterminateBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_add_indeterminate_bar);
+          ProgressBar addPhoneIndeterminateBar = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_add_indeterminate_bar);
           if (addPhoneIndeterminateBar == null) {
             id = R.id.settings_about_me_phone_add_indeterminate_bar;
             break missingId;
           }
 
-          ConstraintLayout addContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_number_add_container);
+          ConstraintLayout addContainer = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_number_add_container);
           if (addContainer == null) {
             id = R.id.settings_about_me_phone_number_add_container;
             break missingId;
           }
 
-          TextView addTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_number_add_title);
+          TextView addTitle = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_number_add_title);
           if (addTitle == null) {
             id = R.id.settings_about_me_phone_number_add_title;
             break missingId;
           }
 
-          SlButton deleteButton = (SlButton) ViewBindings.findChildViewById(rootView, R.id.settingsAboutMePhoneNumberDeleteButton);
+          SlButton deleteButton = ViewBindings.findChildViewById(rootView, R.id.settingsAboutMePhoneNumberDeleteButton);
           if (deleteButton == null) {
             id = R.id.settingsAboutMePhoneNumberDeleteButton;
             break missingId;
           }
 
-          SlButton saveButton = (SlButton) ViewBindings.findChildViewById(rootView, R.id.settingsAboutMePhoneSaveButton);
+          SlButton saveButton = ViewBindings.findChildViewById(rootView, R.id.settingsAboutMePhoneSaveButton);
           if (saveButton == null) {
             id = R.id.settingsAboutMePhoneSaveButton;
             break missingId;

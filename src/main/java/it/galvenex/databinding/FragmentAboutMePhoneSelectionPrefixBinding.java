@@ -48,22 +48,22 @@ public final class FragmentAboutMePhoneSelectionPrefixBinding implements ViewBin
         // have a double underscore after phone, and each lookup must match the layout name
         // exactly.
         int i = R.id.settings_about_me_phone__prefix_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_recycler_view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_recycler_view);
         if (recyclerView != null) {
             i = R.id.settings_about_me_phone__prefix_selection_close_button;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_close_button);
+            ImageButton imageButton = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_close_button);
             if (imageButton != null) {
                 i = R.id.settings_about_me_phone_prefix_selection_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_prefix_selection_container);
+                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_prefix_selection_container);
                 if (constraintLayout != null) {
                     i = R.id.settings_about_me_phone__prefix_selection_edit_text;
-                    SLTextInputEditText sLTextInputEditText = (SLTextInputEditText) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_edit_text);
+                    SLTextInputEditText sLTextInputEditText = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_edit_text);
                     if (sLTextInputEditText != null) {
                         i = R.id.settings_about_me_phone_prefix_selection_indeterminate_bar;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_prefix_selection_indeterminate_bar);
+                        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_prefix_selection_indeterminate_bar);
                         if (progressBar != null) {
                             i = R.id.settings_about_me_phone__prefix_selection_text_input_layout;
-                            SLTextInputLayout sLTextInputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_text_input_layout);
+                            SLTextInputLayout sLTextInputLayout = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_text_input_layout);
                             if (sLTextInputLayout != null) {
                                 // The root cast to FrameLayout happens only after all six children
                                 // are found.

@@ -82,14 +82,14 @@ public final class FragmentContactStylistBinding implements ViewBinding
 
           // Lookups run in this order, and the first one that returns null ends the block. When
           // several views are missing, only the first is named in the exception.
-          CircleImageView chatStylistImage = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.chat_stylist_image);
+          CircleImageView chatStylistImage = ViewBindings.findChildViewById(rootView, R.id.chat_stylist_image);
           if (chatStylistImage == null) {
             id = R.id.chat_stylist_image;
             break missingId;
           }
 
 
-          ConstraintLayout contactStylistContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.contact_stylist_container);
+          ConstraintLayout contactStylistContainer = ViewBindings.findChildViewById(rootView, R.id.contact_stylist_container);
           if (contactStylistContainer == null) {
             id = R.id.contact_stylist_container;
             break missingId;
@@ -104,19 +104,19 @@ public final class FragmentContactStylistBinding implements ViewBinding
             break missingId;
           }
 
-          RecyclerView contactStylistRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.contact_stylist_recycler_view);
+          RecyclerView contactStylistRecyclerView = ViewBindings.findChildViewById(rootView, R.id.contact_stylist_recycler_view);
           if (contactStylistRecyclerView == null) {
             id = R.id.contact_stylist_recycler_view;
             break missingId;
           }
 
-          TextView contactStylistSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.contact_stylist_subtitle);
+          TextView contactStylistSubtitle = ViewBindings.findChildViewById(rootView, R.id.contact_stylist_subtitle);
           if (contactStylistSubtitle == null) {
             id = R.id.contact_stylist_subtitle;
             break missingId;
           }
 
-          TextView contactStylistTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.contact_stylist_title);
+          TextView contactStylistTitle = ViewBindings.findChildViewById(rootView, R.id.contact_stylist_title);
           if (contactStylistTitle == null) {
             id = R.id.contact_stylist_title;
             break missingId;

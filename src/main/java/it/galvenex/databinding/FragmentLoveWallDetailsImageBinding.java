@@ -57,14 +57,14 @@ public final class FragmentLoveWallDetailsImageBinding implements ViewBinding
         missingId: {
 
 
-          ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.close_btn);
+          ImageButton closeButton = ViewBindings.findChildViewById(rootView, R.id.close_btn);
           if (closeButton == null) {
             id = R.id.close_btn;
             break missingId;
           }
 
 
-          ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
+          ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
           if (image == null) {
             id = R.id.image;
             break missingId;

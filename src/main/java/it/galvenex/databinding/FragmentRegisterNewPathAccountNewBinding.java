@@ -88,14 +88,14 @@ public final class FragmentRegisterNewPathAccountNewBinding implements ViewBindi
 
           // contentLayout is bound to constraintLayout4, and guideline below is bound to
           // guideline4.
-          ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout4);
+          ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout4);
           if (contentLayout == null) {
             id = R.id.constraintLayout4;
             break missingId;
           }
 
 
-          Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline4);
+          Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline4);
           if (guideline == null) {
             id = R.id.guideline4;
             break missingId;
@@ -104,25 +104,25 @@ public final class FragmentRegisterNewPathAccountNewBinding implements ViewBindi
 
           // continueButton is looked up before newContainer. When both are missing, the message
           // names register_account_continue_button.
-          SlButton continueButton = (SlButton) ViewBindings.findChildViewById(rootView, R.id.register_account_continue_button);
+          SlButton continueButton = ViewBindings.findChildViewById(rootView, R.id.register_account_continue_button);
           if (continueButton == null) {
             id = R.id.register_account_continue_button;
             break missingId;
           }
 
-          ConstraintLayout newContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.register_account_new_container);
+          ConstraintLayout newContainer = ViewBindings.findChildViewById(rootView, R.id.register_account_new_container);
           if (newContainer == null) {
             id = R.id.register_account_new_container;
             break missingId;
           }
 
-          TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.register_account_new_title_text_view);
+          TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.register_account_new_title_text_view);
           if (titleTextView == null) {
             id = R.id.register_account_new_title_text_view;
             break missingId;
           }
 
-          TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.register_new_path_account_new_subtitle);
+          TextView subtitleTextView = ViewBindings.findChildViewById(rootView, R.id.register_new_path_account_new_subtitle);
           if (subtitleTextView == null) {
             id = R.id.register_new_path_account_new_subtitle;
             break missingId;

@@ -68,7 +68,7 @@ public final class FragmentSettingsNotificationsBinding implements ViewBinding
         int id;
         missingId: {
 
-          TextView generalInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.settings_notifications_general_info_title);
+          TextView generalInfoTitle = ViewBindings.findChildViewById(rootView, R.id.settings_notifications_general_info_title);
           if (generalInfoTitle == null) {
             id = R.id.settings_notifications_general_info_title;
             break missingId;
@@ -77,14 +77,14 @@ public final class FragmentSettingsNotificationsBinding implements ViewBinding
 
           // Typed as FrameLayout, so the view with this id must be a FrameLayout or the cast
           // throws ClassCastException.
-          FrameLayout indeterminateBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.settings_notifications_indeterminate_bar);
+          FrameLayout indeterminateBar = ViewBindings.findChildViewById(rootView, R.id.settings_notifications_indeterminate_bar);
           if (indeterminateBar == null) {
             id = R.id.settings_notifications_indeterminate_bar;
             break missingId;
           }
 
 
-          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.settings_notifications_recycler_view);
+          RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.settings_notifications_recycler_view);
           if (recyclerView == null) {
             id = R.id.settings_notifications_recycler_view;
             break missingId;

@@ -107,31 +107,31 @@ public final class FragmentSettingsStoreLocatorBinding implements ViewBinding {
             View dividerNoStoresLabel = ViewBindings.findChildViewById(view, id);
             if (dividerNoStoresLabel != null) {
                 id = R.id.map_view_container;
-                FrameLayout mapViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                FrameLayout mapViewContainer = ViewBindings.findChildViewById(view, id);
                 if (mapViewContainer != null) {
                     id = R.id.no_store_layout;
-                    ConstraintLayout noStoreLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                    ConstraintLayout noStoreLayout = ViewBindings.findChildViewById(view, id);
                     if (noStoreLayout != null) {
                         id = R.id.no_stores_label;
-                        TextView noStoresLabel = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView noStoresLabel = ViewBindings.findChildViewById(view, id);
                         if (noStoresLabel != null) {
                             id = R.id.settings_store_locator_done_button;
-                            SlButton settingsStoreLocatorDoneButton = (SlButton) ViewBindings.findChildViewById(view, id);
+                            SlButton settingsStoreLocatorDoneButton = ViewBindings.findChildViewById(view, id);
                             if (settingsStoreLocatorDoneButton != null) {
                                 id = R.id.settings_store_locator_edit_text;
-                                TextInputEditText settingsStoreLocatorEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+                                TextInputEditText settingsStoreLocatorEditText = ViewBindings.findChildViewById(view, id);
                                 if (settingsStoreLocatorEditText != null) {
                                     id = R.id.settings_store_locator_general_info_title;
-                                    TextView settingsStoreLocatorGeneralInfoTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView settingsStoreLocatorGeneralInfoTitle = ViewBindings.findChildViewById(view, id);
                                     if (settingsStoreLocatorGeneralInfoTitle != null) {
                                         id = R.id.settings_store_locator_layout_done;
-                                        ConstraintLayout settingsStoreLocatorLayoutDone = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                        ConstraintLayout settingsStoreLocatorLayoutDone = ViewBindings.findChildViewById(view, id);
                                         if (settingsStoreLocatorLayoutDone != null) {
                                             id = R.id.settings_store_locator_map_view;
-                                            MapView settingsStoreLocatorMapView = (MapView) ViewBindings.findChildViewById(view, id);
+                                            MapView settingsStoreLocatorMapView = ViewBindings.findChildViewById(view, id);
                                             if (settingsStoreLocatorMapView != null) {
                                                 id = R.id.settings_store_locator_recyclerview;
-                                                RecyclerView settingsStoreLocatorRecyclerview = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                                RecyclerView settingsStoreLocatorRecyclerview = ViewBindings.findChildViewById(view, id);
                                                 if (settingsStoreLocatorRecyclerview != null) {
                                                     // The root is cast only after the recycler view is
                                                     // found. A missing child before this point is
@@ -140,13 +140,13 @@ public final class FragmentSettingsStoreLocatorBinding implements ViewBinding {
                                                     // the root and as settingsStoreLocatorRootLayout.
                                                     ConstraintLayout settingsStoreLocatorRootLayout = (ConstraintLayout) view;
                                                     id = R.id.settings_store_locator_user_position_button;
-                                                    ImageButton settingsStoreLocatorUserPositionButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+                                                    ImageButton settingsStoreLocatorUserPositionButton = ViewBindings.findChildViewById(view, id);
                                                     if (settingsStoreLocatorUserPositionButton != null) {
                                                         id = R.id.sliding_panel;
-                                                        ConstraintLayout slidingPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                                        ConstraintLayout slidingPanel = ViewBindings.findChildViewById(view, id);
                                                         if (slidingPanel != null) {
                                                             id = R.id.store_locator_sliding_up_panel_layout;
-                                                            SlidingUpPanelLayout storeLocatorSlidingUpPanelLayout = (SlidingUpPanelLayout) ViewBindings.findChildViewById(view, id);
+                                                            SlidingUpPanelLayout storeLocatorSlidingUpPanelLayout = ViewBindings.findChildViewById(view, id);
                                                             // The toolbar is looked up inside the condition, and
                                                             // only if the sliding panel was found. id is
                                                             // reassigned there so a missing toolbar is reported

@@ -58,14 +58,14 @@ public final class FragmentStylistPictureOverlayBinding implements ViewBinding
         missingId: {
 
 
-          ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.stylist_picture_close_button);
+          ImageButton closeButton = ViewBindings.findChildViewById(rootView, R.id.stylist_picture_close_button);
           if (closeButton == null) {
             id = R.id.stylist_picture_close_button;
             break missingId;
           }
 
 
-          ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.stylist_picture_image);
+          ImageView image = ViewBindings.findChildViewById(rootView, R.id.stylist_picture_image);
           if (image == null) {
             id = R.id.stylist_picture_image;
             break missingId;

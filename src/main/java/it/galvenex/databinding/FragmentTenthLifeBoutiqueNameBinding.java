@@ -68,25 +68,25 @@ public final class FragmentTenthLifeBoutiqueNameBinding implements ViewBinding {
         if (appBusyView != null) {
             AppBusyProgressBinding appBusy = AppBusyProgressBinding.bind(appBusyView);
             id = R.id.boutique_name_edit_text;
-            SLTextInputEditText boutiqueNameEditText = (SLTextInputEditText) ViewBindings.findChildViewById(view, id);
+            SLTextInputEditText boutiqueNameEditText = ViewBindings.findChildViewById(view, id);
             if (boutiqueNameEditText != null) {
                 id = R.id.boutiqueNameRecycler;
-                RecyclerView boutiqueNameRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                RecyclerView boutiqueNameRecycler = ViewBindings.findChildViewById(view, id);
                 if (boutiqueNameRecycler != null) {
                     id = R.id.cancelButton;
-                    TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView cancelButton = ViewBindings.findChildViewById(view, id);
                     if (cancelButton != null) {
                         id = R.id.closeButton;
-                        ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+                        ImageButton closeButton = ViewBindings.findChildViewById(view, id);
                         if (closeButton != null) {
                             id = R.id.filterTextView;
-                            TextView filterTextView = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView filterTextView = ViewBindings.findChildViewById(view, id);
                             if (filterTextView != null) {
                                 id = R.id.input_layout;
-                                SLTextInputLayout inputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(view, id);
+                                SLTextInputLayout inputLayout = ViewBindings.findChildViewById(view, id);
                                 if (inputLayout != null) {
                                     id = R.id.tenth_life_boutique_name_title;
-                                    TextView tenthLifeBoutiqueNameTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView tenthLifeBoutiqueNameTitle = ViewBindings.findChildViewById(view, id);
                                     if (tenthLifeBoutiqueNameTitle != null) {
                                         return new FragmentTenthLifeBoutiqueNameBinding((ConstraintLayout) view, appBusy, boutiqueNameEditText, boutiqueNameRecycler, cancelButton, closeButton, filterTextView, inputLayout, tenthLifeBoutiqueNameTitle);
                                     }

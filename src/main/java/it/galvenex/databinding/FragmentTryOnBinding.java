@@ -89,7 +89,7 @@ public final class FragmentTryOnBinding implements ViewBinding
         missingId: {
 
 
-          ImageButton chatFloatingButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.chat_floating_button);
+          ImageButton chatFloatingButton = ViewBindings.findChildViewById(rootView, R.id.chat_floating_button);
           if (chatFloatingButton == null) {
             id = R.id.chat_floating_button;
             break missingId;
@@ -99,7 +99,7 @@ public final class FragmentTryOnBinding implements ViewBinding
           // reported id.
           ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-          ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.footer);
+          ConstraintLayout footer = ViewBindings.findChildViewById(rootView, R.id.footer);
           if (footer == null) {
             id = R.id.footer;
             break missingId;
@@ -116,33 +116,33 @@ public final class FragmentTryOnBinding implements ViewBinding
           }
           BackToolbarBinding binding_toolbar = BackToolbarBinding.bind(toolbar);
 
-          SlButton tryOnAppointmentButton = (SlButton) ViewBindings.findChildViewById(rootView, R.id.try_on_appointment_button);
+          SlButton tryOnAppointmentButton = ViewBindings.findChildViewById(rootView, R.id.try_on_appointment_button);
           if (tryOnAppointmentButton == null) {
             id = R.id.try_on_appointment_button;
             break missingId;
           }
 
 
-          TextView tryOnEmptyState = (TextView) ViewBindings.findChildViewById(rootView, R.id.try_on_empty_state);
+          TextView tryOnEmptyState = ViewBindings.findChildViewById(rootView, R.id.try_on_empty_state);
           if (tryOnEmptyState == null) {
             id = R.id.try_on_empty_state;
             break missingId;
           }
 
 
-          SlButton tryOnEmptyStateButton = (SlButton) ViewBindings.findChildViewById(rootView, R.id.try_on_empty_state_button);
+          SlButton tryOnEmptyStateButton = ViewBindings.findChildViewById(rootView, R.id.try_on_empty_state_button);
           if (tryOnEmptyStateButton == null) {
             id = R.id.try_on_empty_state_button;
             break missingId;
           }
 
-          TextView tryOnGeneralInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.try_on_general_info_title);
+          TextView tryOnGeneralInfoTitle = ViewBindings.findChildViewById(rootView, R.id.try_on_general_info_title);
           if (tryOnGeneralInfoTitle == null) {
             id = R.id.try_on_general_info_title;
             break missingId;
           }
 
-          RecyclerView tryOnRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.try_on_recycler_view);
+          RecyclerView tryOnRecyclerView = ViewBindings.findChildViewById(rootView, R.id.try_on_recycler_view);
           if (tryOnRecyclerView == null) {
             id = R.id.try_on_recycler_view;
             break missingId;

@@ -62,19 +62,19 @@ public final class FragmentWallpaperProductSavedBinding implements ViewBinding {
         if (toolbarView != null) {
             ToolbarSkipBinding bind = ToolbarSkipBinding.bind(toolbarView);
             id = R.id.wallpaper_go_to_settings_button;
-            Button button = (Button) ViewBindings.findChildViewById(view, id);
+            Button button = ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = R.id.wallpaper_saved_file_divider_footer;
                 View dividerView = ViewBindings.findChildViewById(view, id);
                 if (dividerView != null) {
                     id = R.id.wallpaper_saved_file_step;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView textView = ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.wallpaper_saved_file_step_title;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView textView2 = ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.wallpaper_saved_file_title;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView textView3 = ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 // constraintLayout fills both rootView and rootLayout.
                                 return new FragmentWallpaperProductSavedBinding(constraintLayout, constraintLayout, bind, button, dividerView, textView, textView2, textView3);

@@ -55,21 +55,21 @@ public final class HomeFeedVideoItemBinding implements ViewBinding {
         // The lookup order (progress bar, cover, player, unlock text, labels) decides which ID the
         // exception reports when several are missing.
         int id = R.id.home_feed_recycler_progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.home_feed_recycler_progress_bar);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.home_feed_recycler_progress_bar);
         if (progressBar != null) {
             id = R.id.home_feed_recycler_video_media_cover_image;
-            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.home_feed_recycler_video_media_cover_image);
+            ImageView coverImage = ViewBindings.findChildViewById(rootView, R.id.home_feed_recycler_video_media_cover_image);
             if (coverImage != null) {
                 id = R.id.home_feed_recycler_video_player_view;
-                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.home_feed_recycler_video_player_view);
+                PlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.home_feed_recycler_video_player_view);
                 if (playerView != null) {
                     id = R.id.home_feed_recycler_video_unlock_text_view;
-                    TextView unlockText = (TextView) ViewBindings.findChildViewById(rootView, R.id.home_feed_recycler_video_unlock_text_view);
+                    TextView unlockText = ViewBindings.findChildViewById(rootView, R.id.home_feed_recycler_video_unlock_text_view);
                     if (unlockText != null) {
                         id = R.id.labels;
-                        // The cast throws ClassCastException if the view with this ID is not an
+                        // The assignment throws ClassCastException if the view with this ID is not an
                         // AnimatedLabels.
-                        AnimatedLabels labels = (AnimatedLabels) ViewBindings.findChildViewById(rootView, R.id.labels);
+                        AnimatedLabels labels = ViewBindings.findChildViewById(rootView, R.id.labels);
                         if (labels != null) {
                             return new HomeFeedVideoItemBinding((ConstraintLayout) rootView, progressBar, coverImage, playerView, unlockText, labels);
                         }

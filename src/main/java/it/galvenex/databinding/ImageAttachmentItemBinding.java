@@ -36,16 +36,16 @@ public final class ImageAttachmentItemBinding implements ViewBinding {
         // The first two lookups set id2 up front, and the last two set it in their failure
         // branches. Either way, id2 names the first ID not found when the throw is reached.
         int id2 = R.id.attachment_message;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.attachment_message);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.attachment_message);
         if (textView != null) {
             id2 = R.id.attachmentView;
-            ChatAttachmentsImageView chatAttachmentsImageView = (ChatAttachmentsImageView) ViewBindings.findChildViewById(view, R.id.attachmentView);
+            ChatAttachmentsImageView chatAttachmentsImageView = ViewBindings.findChildViewById(view, R.id.attachmentView);
             if (chatAttachmentsImageView != null) {
                 // product_view and products_description are required as well, so a layout without
                 // them fails bind even when the attachment views exist.
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.product_view);
+                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.product_view);
                 if (constraintLayout != null) {
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.products_description);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.products_description);
                     if (textView2 != null) {
                         return new ImageAttachmentItemBinding((LinearLayout) view, textView, chatAttachmentsImageView, constraintLayout, textView2);
                     }

@@ -42,10 +42,10 @@ public final class LayoutHeaderBinding implements ViewBinding {
     public static LayoutHeaderBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = R.id.headerImage;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.header_title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new LayoutHeaderBinding(constraintLayout, constraintLayout, imageView, textView);
             }

@@ -38,13 +38,13 @@ public final class LayoutMixtapeSuggestionItemBinding implements ViewBinding {
      */
     public static LayoutMixtapeSuggestionItemBinding bind(View view) {
         int id = R.id.arrow_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.image;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = R.id.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView textView = ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     return new LayoutMixtapeSuggestionItemBinding((ConstraintLayout) view, imageView, imageView2, textView);
                 }

@@ -34,10 +34,10 @@ public final class LayoutPdpShippingAndReturnsAcordionItemBinding implements Vie
      */
     public static LayoutPdpShippingAndReturnsAcordionItemBinding bind(View view) {
         int id = R.id.body;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.item_title;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView2 = ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 return new LayoutPdpShippingAndReturnsAcordionItemBinding((ConstraintLayout) view, textView, textView2);
             }

@@ -30,7 +30,7 @@ public final class LayoutRegisterCountrySelectionItemBinding implements ViewBind
      * error message, so both must change together.
      */
     public static LayoutRegisterCountrySelectionItemBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.register_country_item_text_view);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.register_country_item_text_view);
         if (textView != null) {
             // The root cast runs only after the text view is found.
             return new LayoutRegisterCountrySelectionItemBinding((ConstraintLayout) view, textView);

@@ -53,10 +53,10 @@ public final class LoginBinding implements ViewBinding {
      */
     public static LoginBinding bind(View rootView2) {
         int id = R.id.container;
-        FrameLayout container2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, R.id.container);
+        FrameLayout container2 = ViewBindings.findChildViewById(rootView2, R.id.container);
         if (container2 != null) {
             id = R.id.login_welcome_player_view;
-            SLPlayerView loginWelcomePlayerView2 = (SLPlayerView) ViewBindings.findChildViewById(rootView2, R.id.login_welcome_player_view);
+            SLPlayerView loginWelcomePlayerView2 = ViewBindings.findChildViewById(rootView2, R.id.login_welcome_player_view);
             if (loginWelcomePlayerView2 != null) {
                 return new LoginBinding((FrameLayout) rootView2, container2, loginWelcomePlayerView2);
             }

@@ -58,16 +58,16 @@ public final class LoveWallAddElementsBinding implements ViewBinding {
         View dividerRecycler3 = ViewBindings.findChildViewById(rootView2, R.id.divider_recycler);
         if (dividerRecycler3 != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recycler_view);
+            RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView2, R.id.recycler_view);
             if (recyclerView2 != null) {
                 id = R.id.size_container;
-                ConstraintLayout sizeContainer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.size_container);
+                ConstraintLayout sizeContainer2 = ViewBindings.findChildViewById(rootView2, R.id.size_container);
                 if (sizeContainer2 != null) {
                     id = R.id.sub_title;
-                    TextView subTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.sub_title);
+                    TextView subTitle2 = ViewBindings.findChildViewById(rootView2, R.id.sub_title);
                     if (subTitle2 != null) {
                         id = R.id.title;
-                        TextView title2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.title);
+                        TextView title2 = ViewBindings.findChildViewById(rootView2, R.id.title);
                         // The toolbar lookup sits inside the condition, and id becomes toolbar
                         // only once title is found, so a missing title is reported as title.
                         // ToolbarSkipBinding.bind runs only after all six views are found.

@@ -36,10 +36,10 @@ public final class LoveWallAddElementsItemBinding implements ViewBinding {
         View findViewById = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (findViewById != null) {
             i = R.id.label;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.label);
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.label);
             if (textView != null) {
                 i = R.id.look_more;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.look_more);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.look_more);
                 if (imageView != null) {
                     return new LoveWallAddElementsItemBinding((ConstraintLayout) rootView, findViewById, textView, imageView);
                 }

@@ -30,7 +30,7 @@ public final class MixtapeSuggestionHeaderBinding implements ViewBinding {
      */
     @NonNull
     public static MixtapeSuggestionHeaderBinding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.suggestion_header);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.suggestion_header);
         if (textView != null) {
             // The root must be a ConstraintLayout, or the cast throws ClassCastException.
             return new MixtapeSuggestionHeaderBinding((ConstraintLayout) view, textView);

@@ -50,34 +50,34 @@ public final class MultiCampaignCollectionsBinding implements ViewBinding {
 
     public static MultiCampaignCollectionsBinding bind(View view) {
         int missingId = R.id.back_button;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_button);
+        ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.back_button);
         if (imageButton != null) {
             // The cast comes after the back button lookup. A missing back button raises
             // NullPointerException before a wrong root type could raise ClassCastException.
             BlurView blurView = (BlurView) view;
             missingId = R.id.campaign_title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.campaign_title);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.campaign_title);
             if (textView != null) {
                 missingId = R.id.chat_floating_button;
-                ImageButton chatButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.chat_floating_button);
+                ImageButton chatButton = ViewBindings.findChildViewById(view, R.id.chat_floating_button);
                 if (chatButton != null) {
                     // The recycler view is looked up by multi_campaign_recyclerview, while the
                     // bottom toolbar and layout button use single_campaign ids. Both sets must
                     // exist in this layout.
                     missingId = R.id.multi_campaign_recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.multi_campaign_recyclerview);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.multi_campaign_recyclerview);
                     if (recyclerView != null) {
                         missingId = R.id.multi_campaign_toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.multi_campaign_toolbar);
+                        Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.multi_campaign_toolbar);
                         if (toolbar != null) {
                             missingId = R.id.single_campaign_bottom_toolbar;
-                            Toolbar bottomToolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.single_campaign_bottom_toolbar);
+                            Toolbar bottomToolbar = ViewBindings.findChildViewById(view, R.id.single_campaign_bottom_toolbar);
                             if (bottomToolbar != null) {
                                 missingId = R.id.single_campaign_change_layout;
-                                ImageButton changeLayoutButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.single_campaign_change_layout);
+                                ImageButton changeLayoutButton = ViewBindings.findChildViewById(view, R.id.single_campaign_change_layout);
                                 if (changeLayoutButton != null) {
                                     missingId = R.id.toolbar_container;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar_container);
+                                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.toolbar_container);
                                     if (constraintLayout != null) {
                                         // The argument order must match the constructor: root,
                                         // back button, blur view, title, chat button, recycler,

@@ -48,13 +48,13 @@ public final class MultiCampaignImageCollectionBinding implements ViewBinding {
         // id tracks the current lookup, so the message below names the first missing view in order
         // title, list, button.
         int id = R.id.multi_campaign_collection_title;
-        TextView collectionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.multi_campaign_collection_title);
+        TextView collectionTitle = ViewBindings.findChildViewById(rootView, R.id.multi_campaign_collection_title);
         if (collectionTitle != null) {
             id = R.id.multi_campaign_recyclerview;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.multi_campaign_recyclerview);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.multi_campaign_recyclerview);
             if (recyclerView != null) {
                 id = R.id.multi_campaign_view_all_collection;
-                Button viewAllButton = (Button) ViewBindings.findChildViewById(rootView, R.id.multi_campaign_view_all_collection);
+                Button viewAllButton = ViewBindings.findChildViewById(rootView, R.id.multi_campaign_view_all_collection);
                 if (viewAllButton != null) {
                     return new MultiCampaignImageCollectionBinding((ConstraintLayout) rootView, collectionTitle, recyclerView, viewAllButton);
                 }

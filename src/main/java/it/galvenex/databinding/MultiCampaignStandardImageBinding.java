@@ -31,9 +31,9 @@ public final class MultiCampaignStandardImageBinding implements ViewBinding {
         // i defaults to like, so a missing like view reaches the throw with that ID. It changes
         // only when the image is missing.
         int i = R.id.like;
-        CollectionsLikeView collectionsLikeView = (CollectionsLikeView) ViewBindings.findChildViewById(view, R.id.like);
+        CollectionsLikeView collectionsLikeView = ViewBindings.findChildViewById(view, R.id.like);
         if (collectionsLikeView != null) {
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.multi_campaign_standard_size_image);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.multi_campaign_standard_size_image);
             if (imageView != null) {
                 return new MultiCampaignStandardImageBinding((ConstraintLayout) view, collectionsLikeView, imageView);
             }

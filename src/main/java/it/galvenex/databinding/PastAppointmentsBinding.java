@@ -51,16 +51,16 @@ public final class PastAppointmentsBinding implements ViewBinding {
             View pastAppointmentsDivider = ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_divider_title);
             if (pastAppointmentsDivider != null) {
                 missingId = R.id.appointments_past_appointments_general_info_title;
-                TextView generalInfoTitle = (TextView) ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_general_info_title);
+                TextView generalInfoTitle = ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_general_info_title);
                 if (generalInfoTitle != null) {
                     missingId = R.id.appointments_past_appointments_recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_recyclerview);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_recyclerview);
                     if (recyclerView != null) {
                         missingId = R.id.appointments_past_appointments_toolbar_layout;
-                        ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_toolbar_layout);
+                        ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(view, R.id.appointments_past_appointments_toolbar_layout);
                         if (toolbarLayout != null) {
                             missingId = R.id.past_appointments_indeterminate_bar;
-                            ProgressBar indeterminateBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.past_appointments_indeterminate_bar);
+                            ProgressBar indeterminateBar = ViewBindings.findChildViewById(view, R.id.past_appointments_indeterminate_bar);
                             if (indeterminateBar != null) {
                                 return new PastAppointmentsBinding((ConstraintLayout) view, appointmentToolbar, pastAppointmentsDivider, generalInfoTitle, recyclerView, toolbarLayout, indeterminateBar);
                             }

@@ -39,13 +39,13 @@ public final class PastAppointmentsProductsToTryBinding implements ViewBinding {
         View findViewById = ViewBindings.findChildViewById(rootView, R.id.footer_divider);
         if (findViewById != null) {
             i = R.id.past_appointment_products_to_try_label;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_label);
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_label);
             if (textView != null) {
                 i = R.id.past_appointment_products_to_try_look_more;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_look_more);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_look_more);
                 if (imageView != null) {
                     i = R.id.past_appointment_products_to_try_recyclerview;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_recyclerview);
+                    RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_recyclerview);
                     if (recyclerView2 != null) {
                         // Only the views are wired here. Nothing is configured on the
                         // RecyclerView.

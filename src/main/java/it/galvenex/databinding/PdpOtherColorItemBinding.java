@@ -39,13 +39,13 @@ public final class PdpOtherColorItemBinding implements ViewBinding {
     public static PdpOtherColorItemBinding bind(@NonNull View view) {
         // i is updated before each lookup so the exception names the first missing id.
         int i = R.id.image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.image);
         if (imageView != null) {
             i = R.id.product_fallback_title;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.product_fallback_title);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.product_fallback_title);
             if (constraintLayout != null) {
                 i = R.id.product_fallback_title_text;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.product_fallback_title_text);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.product_fallback_title_text);
                 if (textView != null) {
                     return new PdpOtherColorItemBinding((ConstraintLayout) view, imageView, constraintLayout, textView);
                 }

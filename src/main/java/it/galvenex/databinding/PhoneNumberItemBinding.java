@@ -55,22 +55,22 @@ public final class PhoneNumberItemBinding implements ViewBinding {
      */
     public static PhoneNumberItemBinding bind(View rootView2) {
         int id = R.id.foreground;
-        ConstraintLayout foreground2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.foreground);
+        ConstraintLayout foreground2 = ViewBindings.findChildViewById(rootView2, R.id.foreground);
         if (foreground2 != null) {
             id = R.id.phone_edit_button;
-            Button phoneEditButton2 = (Button) ViewBindings.findChildViewById(rootView2, R.id.phone_edit_button);
+            Button phoneEditButton2 = ViewBindings.findChildViewById(rootView2, R.id.phone_edit_button);
             if (phoneEditButton2 != null) {
                 id = R.id.phone_number_item_prefix;
-                TextView phoneNumberItemPrefix2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.phone_number_item_prefix);
+                TextView phoneNumberItemPrefix2 = ViewBindings.findChildViewById(rootView2, R.id.phone_number_item_prefix);
                 if (phoneNumberItemPrefix2 != null) {
                     id = R.id.phone_number_item_subtitle;
-                    TextView phoneNumberItemSubtitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.phone_number_item_subtitle);
+                    TextView phoneNumberItemSubtitle2 = ViewBindings.findChildViewById(rootView2, R.id.phone_number_item_subtitle);
                     if (phoneNumberItemSubtitle2 != null) {
                         id = R.id.phone_number_item_title;
-                        TextView phoneNumberItemTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.phone_number_item_title);
+                        TextView phoneNumberItemTitle2 = ViewBindings.findChildViewById(rootView2, R.id.phone_number_item_title);
                         if (phoneNumberItemTitle2 != null) {
                             id = R.id.phone_number_preferred_view;
-                            TextView phoneNumberPreferredView2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.phone_number_preferred_view);
+                            TextView phoneNumberPreferredView2 = ViewBindings.findChildViewById(rootView2, R.id.phone_number_preferred_view);
                             if (phoneNumberPreferredView2 != null) {
                                 // Four arguments share the TextView type. Swapping prefix,
                                 // subtitle, title or preferred view still compiles and binds the

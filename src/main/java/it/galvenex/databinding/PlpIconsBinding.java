@@ -43,10 +43,10 @@ public final class PlpIconsBinding implements ViewBinding {
         // id starts at active so that a failed first lookup is named, and switches before the
         // second.
         int id = R.id.active;
-        ImageView active = (ImageView) ViewBindings.findChildViewById(rootView, R.id.active);
+        ImageView active = ViewBindings.findChildViewById(rootView, R.id.active);
         if (active != null) {
             id = R.id.inactive;
-            ImageView inactive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.inactive);
+            ImageView inactive = ViewBindings.findChildViewById(rootView, R.id.inactive);
             if (inactive != null) {
                 return new PlpIconsBinding((ConstraintLayout) rootView, active, inactive);
             }

@@ -40,11 +40,11 @@ public final class PlpProductItemBinding implements ViewBinding {
         // Casting first means a root of another type fails with ClassCastException before any
         // missing child is reported.
         ConstraintLayout productRoot = (ConstraintLayout) view;
-        TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
+        TextView price = ViewBindings.findChildViewById(view, R.id.price);
         if (price != null) {
-            ImageView productImage = (ImageView) ViewBindings.findChildViewById(view, R.id.productImage);
+            ImageView productImage = ViewBindings.findChildViewById(view, R.id.productImage);
             if (productImage != null) {
-                TextView shortDescription = (TextView) ViewBindings.findChildViewById(view, R.id.shortDescription);
+                TextView shortDescription = ViewBindings.findChildViewById(view, R.id.shortDescription);
                 if (shortDescription != null) {
                     return new PlpProductItemBinding(productRoot, productRoot, price, productImage, shortDescription);
                 }

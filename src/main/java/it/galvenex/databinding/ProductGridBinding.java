@@ -41,7 +41,7 @@ public final class ProductGridBinding implements ViewBinding {
     }
 
     public static ProductGridBinding bind(View rootView2) {
-        RecyclerView productGrid2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.productGrid);
+        RecyclerView productGrid2 = ViewBindings.findChildViewById(rootView2, R.id.productGrid);
         if (productGrid2 != null) {
             return new ProductGridBinding((ConstraintLayout) rootView2, productGrid2);
         }

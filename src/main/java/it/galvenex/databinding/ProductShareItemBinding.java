@@ -35,10 +35,10 @@ public final class ProductShareItemBinding implements ViewBinding {
         // ClassCastException even when children are also missing.
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int i = R.id.product_share_item_forward;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.product_share_item_forward);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.product_share_item_forward);
         if (imageView != null) {
             i = R.id.product_share_item_title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_share_item_title);
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.product_share_item_title);
             if (textView != null) {
                 i = R.id.top_divider;
                 View findViewById = ViewBindings.findChildViewById(rootView, R.id.top_divider);

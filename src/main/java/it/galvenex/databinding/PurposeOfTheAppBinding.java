@@ -72,43 +72,43 @@ public final class PurposeOfTheAppBinding implements ViewBinding {
      */
     public static PurposeOfTheAppBinding bind(View rootView2) {
         int id = R.id.purpose_of_the_app_continue_button;
-        SlButton purposeContinueButton2 = (SlButton) ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_continue_button);
+        SlButton purposeContinueButton2 = ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_continue_button);
         if (purposeContinueButton2 != null) {
             id = R.id.purpose_of_the_app_exclusive_text;
-            TextView exclusiveText2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_exclusive_text);
+            TextView exclusiveText2 = ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_exclusive_text);
             if (exclusiveText2 != null) {
                 id = R.id.purpose_of_the_app_exclusive_title;
-                TextView exclusiveTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_exclusive_title);
+                TextView exclusiveTitle2 = ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_exclusive_title);
                 if (exclusiveTitle2 != null) {
                     id = R.id.purpose_of_the_app_features;
-                    ConstraintLayout features2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_features);
+                    ConstraintLayout features2 = ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_features);
                     if (features2 != null) {
                         id = R.id.purpose_of_the_app_icon_1;
                         // icon12, icon22 and icon32 hold the views with ids icon_1, icon_2 and
                         // icon_3 respectively, and they are passed to the constructor in that
                         // order.
-                        ImageView icon12 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_icon_1);
+                        ImageView icon12 = ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_icon_1);
                         if (icon12 != null) {
                             id = R.id.purpose_of_the_app_icon_2;
-                            ImageView icon22 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_icon_2);
+                            ImageView icon22 = ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_icon_2);
                             if (icon22 != null) {
                                 id = R.id.purpose_of_the_app_icon_3;
-                                ImageView icon32 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_icon_3);
+                                ImageView icon32 = ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_icon_3);
                                 if (icon32 != null) {
                                     id = R.id.purpose_of_the_app_main_title;
-                                    TextView mainTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_main_title);
+                                    TextView mainTitle2 = ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_main_title);
                                     if (mainTitle2 != null) {
                                         id = R.id.purpose_of_the_app_service_text;
-                                        TextView serviceText2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_service_text);
+                                        TextView serviceText2 = ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_service_text);
                                         if (serviceText2 != null) {
                                             id = R.id.purpose_of_the_app_service_title;
-                                            TextView serviceTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_service_title);
+                                            TextView serviceTitle2 = ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_service_title);
                                             if (serviceTitle2 != null) {
                                                 id = R.id.purpose_of_the_app_welcome_text;
-                                                TextView welcomeText2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_welcome_text);
+                                                TextView welcomeText2 = ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_welcome_text);
                                                 if (welcomeText2 != null) {
                                                     id = R.id.purpose_of_the_app_welcome_title;
-                                                    TextView welcomeTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_welcome_title);
+                                                    TextView welcomeTitle2 = ViewBindings.findChildViewById(rootView2, R.id.purpose_of_the_app_welcome_title);
                                                     if (welcomeTitle2 != null) {
                                                         // Eight TextView and three ImageView arguments sit
                                                         // side by side, and the compiler accepts any swap

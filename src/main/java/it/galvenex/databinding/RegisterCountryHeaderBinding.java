@@ -26,7 +26,7 @@ public final class RegisterCountryHeaderBinding implements ViewBinding {
 
     @NonNull
     public static RegisterCountryHeaderBinding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.register_country_header_text_view);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.register_country_header_text_view);
         if (textView != null) {
             // The root must be a ConstraintLayout, or the cast throws ClassCastException.
             return new RegisterCountryHeaderBinding((ConstraintLayout) view, textView);

@@ -39,7 +39,7 @@ public final class RegisterPolicyFlagsItemBinding implements ViewBinding {
     public static RegisterPolicyFlagsItemBinding bind(View rootView) {
         // Only one view is required, so no id tracking is needed and the exception names this ID
         // directly.
-        CheckBox policyFlag = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.register_sign_up_step2_policy_flag);
+        CheckBox policyFlag = ViewBindings.findChildViewById(rootView, R.id.register_sign_up_step2_policy_flag);
         if (policyFlag != null) {
             // The root cast to ConstraintLayout happens only after the checkbox is found.
             return new RegisterPolicyFlagsItemBinding((ConstraintLayout) rootView, policyFlag);

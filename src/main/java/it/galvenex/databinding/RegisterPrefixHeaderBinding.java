@@ -29,7 +29,7 @@ public final class RegisterPrefixHeaderBinding implements ViewBinding {
      * that ID.
      */
     public static RegisterPrefixHeaderBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.register_prefix_header_text_view);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.register_prefix_header_text_view);
         if (textView != null) {
             return new RegisterPrefixHeaderBinding((ConstraintLayout) view, textView);
         }

@@ -46,10 +46,10 @@ public final class RegisterSignUpStep5Binding implements ViewBinding {
             // NullPointerException wins over any ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             missingId = R.id.register_sign_up_step5_next_button;
-            SlButton slButton = (SlButton) ViewBindings.findChildViewById(view, R.id.register_sign_up_step5_next_button);
+            SlButton slButton = ViewBindings.findChildViewById(view, R.id.register_sign_up_step5_next_button);
             if (slButton != null) {
                 missingId = R.id.register_sign_up_step5_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.register_sign_up_step5_recycler_view);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.register_sign_up_step5_recycler_view);
                 if (recyclerView != null) {
                     return new RegisterSignUpStep5Binding(constraintLayout, busyBinding, constraintLayout, slButton, recyclerView);
                 }

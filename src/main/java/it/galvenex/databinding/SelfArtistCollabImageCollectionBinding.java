@@ -26,7 +26,7 @@ public final class SelfArtistCollabImageCollectionBinding implements ViewBinding
     public static SelfArtistCollabImageCollectionBinding bind(View rootView) {
         // With a single view there is no running id variable, and the failure path names this id
         // directly.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.self_image_collection_recyclerview);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.self_image_collection_recyclerview);
         if (recyclerView != null) {
             return new SelfArtistCollabImageCollectionBinding((ConstraintLayout) rootView, recyclerView);
         }

@@ -26,7 +26,7 @@ public final class SelfArtistCollaborationActivityBinding implements ViewBinding
 
     public static SelfArtistCollaborationActivityBinding bind(View view) {
         int missingId = R.id.container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.container);
         if (frameLayout != null) {
             return new SelfArtistCollaborationActivityBinding((ConstraintLayout) view, frameLayout);
         }

@@ -61,27 +61,27 @@ public final class SettingsAboutMeAddressesItemBinding implements ViewBinding {
         // Seven required views are looked up in this order. id follows each one, so the exception
         // names the first missing view.
         int id = R.id.address_edit_button;
-        Button editButton = (Button) ViewBindings.findChildViewById(rootView, R.id.address_edit_button);
+        Button editButton = ViewBindings.findChildViewById(rootView, R.id.address_edit_button);
         if (editButton != null) {
             id = R.id.addresses_item_type;
-            TextView itemType = (TextView) ViewBindings.findChildViewById(rootView, R.id.addresses_item_type);
+            TextView itemType = ViewBindings.findChildViewById(rootView, R.id.addresses_item_type);
             if (itemType != null) {
                 id = R.id.addresses_postal_code_city_states;
                 // The postalCodeCity field is bound to addresses_postal_code_city_states, while
                 // states has its own ID below.
-                TextView postalCodeCity = (TextView) ViewBindings.findChildViewById(rootView, R.id.addresses_postal_code_city_states);
+                TextView postalCodeCity = ViewBindings.findChildViewById(rootView, R.id.addresses_postal_code_city_states);
                 if (postalCodeCity != null) {
                     id = R.id.addresses_preferred_label;
-                    TextView preferredLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.addresses_preferred_label);
+                    TextView preferredLabel = ViewBindings.findChildViewById(rootView, R.id.addresses_preferred_label);
                     if (preferredLabel != null) {
                         id = R.id.addresses_states;
-                        TextView states = (TextView) ViewBindings.findChildViewById(rootView, R.id.addresses_states);
+                        TextView states = ViewBindings.findChildViewById(rootView, R.id.addresses_states);
                         if (states != null) {
                             id = R.id.addresses_street_apt;
-                            TextView streetApt = (TextView) ViewBindings.findChildViewById(rootView, R.id.addresses_street_apt);
+                            TextView streetApt = ViewBindings.findChildViewById(rootView, R.id.addresses_street_apt);
                             if (streetApt != null) {
                                 id = R.id.foreground;
-                                ConstraintLayout foreground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.foreground);
+                                ConstraintLayout foreground = ViewBindings.findChildViewById(rootView, R.id.foreground);
                                 if (foreground != null) {
                                     // The root cast to FrameLayout happens only after all seven
                                     // lookups succeed.

@@ -40,13 +40,13 @@ public final class SettingsAboutMeGenderItemBinding implements ViewBinding {
      */
     public static SettingsAboutMeGenderItemBinding bind(View view) {
         int id;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.about_me_edit_button);
+        Button button = ViewBindings.findChildViewById(view, R.id.about_me_edit_button);
         if (button != null) {
             View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
             if (dividerView != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.settings_about_me_item_label_text_view);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.settings_about_me_item_label_text_view);
                 if (textView != null) {
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.settings_about_me_item_text_view);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.settings_about_me_item_text_view);
                     if (textView2 != null) {
                         return new SettingsAboutMeGenderItemBinding((ConstraintLayout) view, button, dividerView, textView, textView2);
                     }

@@ -52,19 +52,19 @@ public final class StoreDetailsBinding implements ViewBinding {
             // before any of this screen's own views are checked.
             AppBusyFrameBinding busyOverlay = AppBusyFrameBinding.bind(busyView);
             missingId = R.id.chat_floating_button;
-            ImageButton chatFloatingButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.chat_floating_button);
+            ImageButton chatFloatingButton = ViewBindings.findChildViewById(view, R.id.chat_floating_button);
             if (chatFloatingButton != null) {
                 missingId = R.id.settings_store_locator_store_details_button_layout;
-                ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_button_layout);
+                ConstraintLayout buttonLayout = ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_button_layout);
                 if (buttonLayout != null) {
                     missingId = R.id.settings_store_locator_store_details_recyclerview;
-                    RecyclerView storeDetailsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_recyclerview);
+                    RecyclerView storeDetailsRecyclerView = ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_recyclerview);
                     if (storeDetailsRecyclerView != null) {
                         missingId = R.id.settings_store_locator_store_details_request_appointment;
-                        SlButton requestAppointmentButton = (SlButton) ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_request_appointment);
+                        SlButton requestAppointmentButton = ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_request_appointment);
                         if (requestAppointmentButton != null) {
                             missingId = R.id.settings_store_locator_store_details_select_store_button;
-                            SlButton selectStoreButton = (SlButton) ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_select_store_button);
+                            SlButton selectStoreButton = ViewBindings.findChildViewById(view, R.id.settings_store_locator_store_details_select_store_button);
                             if (selectStoreButton != null) {
                                 // The root cast happens late, after six children were found, so a
                                 // missing child is reported before a wrong root type.

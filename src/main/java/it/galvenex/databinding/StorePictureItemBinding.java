@@ -26,7 +26,7 @@ public final class StorePictureItemBinding implements ViewBinding {
 
     public static StorePictureItemBinding bind(View view) {
         int missingId = R.id.store_details_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.store_details_image);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.store_details_image);
         if (imageView != null) {
             return new StorePictureItemBinding((ConstraintLayout) view, imageView);
         }

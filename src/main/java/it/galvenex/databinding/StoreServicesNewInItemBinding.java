@@ -52,16 +52,16 @@ public final class StoreServicesNewInItemBinding implements ViewBinding {
      */
     public static StoreServicesNewInItemBinding bind(View rootView2) {
         int id = R.id.product_fallback_title;
-        ConstraintLayout productFallbackTitle2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.product_fallback_title);
+        ConstraintLayout productFallbackTitle2 = ViewBindings.findChildViewById(rootView2, R.id.product_fallback_title);
         if (productFallbackTitle2 != null) {
             id = R.id.product_fallback_title_text;
-            TextView productFallbackTitleText2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.product_fallback_title_text);
+            TextView productFallbackTitleText2 = ViewBindings.findChildViewById(rootView2, R.id.product_fallback_title_text);
             if (productFallbackTitleText2 != null) {
                 id = R.id.shimmer_store_services_new_in_image;
-                ShimmerFrameLayout shimmerStoreServicesNewInImage2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView2, R.id.shimmer_store_services_new_in_image);
+                ShimmerFrameLayout shimmerStoreServicesNewInImage2 = ViewBindings.findChildViewById(rootView2, R.id.shimmer_store_services_new_in_image);
                 if (shimmerStoreServicesNewInImage2 != null) {
                     id = R.id.store_services_new_in_image;
-                    ImageView storeServicesNewInImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.store_services_new_in_image);
+                    ImageView storeServicesNewInImage2 = ViewBindings.findChildViewById(rootView2, R.id.store_services_new_in_image);
                     if (storeServicesNewInImage2 != null) {
                         return new StoreServicesNewInItemBinding((ConstraintLayout) rootView2, productFallbackTitle2, productFallbackTitleText2, shimmerStoreServicesNewInImage2, storeServicesNewInImage2);
                     }

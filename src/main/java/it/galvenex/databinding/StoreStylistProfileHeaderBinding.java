@@ -46,25 +46,25 @@ public final class StoreStylistProfileHeaderBinding implements ViewBinding {
         // Each assignment to i comes before its lookup, so the exception reports the first missing
         // id. Moving a lookup without its assignment would name the wrong view.
         int i = R.id.store_stylist_profile_call_button;
-        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_call_button);
+        Button button = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_call_button);
         if (button != null) {
             i = R.id.store_stylist_profile_chat_button;
-            Button button2 = (Button) ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_chat_button);
+            Button button2 = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_chat_button);
             if (button2 != null) {
                 i = R.id.store_stylist_profile_email_button;
-                Button button3 = (Button) ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_email_button);
+                Button button3 = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_email_button);
                 if (button3 != null) {
                     i = R.id.store_stylist_profile_image;
-                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_image);
+                    CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_image);
                     if (circleImageView != null) {
                         i = R.id.store_stylist_profile_store_street;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_store_street);
+                        TextView textView = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_store_street);
                         if (textView != null) {
                             i = R.id.store_stylist_profile_stylist_name;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_stylist_name);
+                            TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_stylist_name);
                             if (textView2 != null) {
                                 i = R.id.store_stylist_profile_stylist_preferred;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_stylist_preferred);
+                                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_stylist_preferred);
                                 if (textView3 != null) {
                                     // The three buttons and the three text views share types, so
                                     // swapping arguments still compiles but binds the wrong view

@@ -43,22 +43,22 @@ public final class StoreToolbarBinding implements ViewBinding {
         // i tracks the id being searched, so the exception names the first missing child. Four of
         // the children are ImageButtons, so mixing up ids still compiles.
         int i = R.id.back_button;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.back_button);
+        ImageButton imageButton = ViewBindings.findChildViewById(rootView, R.id.back_button);
         if (imageButton != null) {
             i = R.id.bag_button;
-            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.bag_button);
+            ImageButton imageButton2 = ViewBindings.findChildViewById(rootView, R.id.bag_button);
             if (imageButton2 != null) {
                 i = R.id.chat_button;
-                ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.chat_button);
+                ImageButton imageButton3 = ViewBindings.findChildViewById(rootView, R.id.chat_button);
                 if (imageButton3 != null) {
                     i = R.id.notificationsMarker;
-                    CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.notificationsMarker);
+                    CardView cardView = ViewBindings.findChildViewById(rootView, R.id.notificationsMarker);
                     if (cardView != null) {
                         i = R.id.store_account_button;
-                        ImageButton imageButton4 = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.store_account_button);
+                        ImageButton imageButton4 = ViewBindings.findChildViewById(rootView, R.id.store_account_button);
                         if (imageButton4 != null) {
                             i = R.id.toolbar_container;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar_container);
+                            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.toolbar_container);
                             if (constraintLayout != null) {
                                 // The cast comes after all lookups, so a missing child is reported
                                 // before a wrong root type. The same Toolbar fills both the root

@@ -31,7 +31,7 @@ public final class SustainabilityMenuItemBinding implements ViewBinding {
         // ClassCastException even when the text view is present.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int missingId = R.id.sustainability_menu_item;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.sustainability_menu_item);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.sustainability_menu_item);
         if (textView != null) {
             return new SustainabilityMenuItemBinding(constraintLayout, constraintLayout, textView);
         }

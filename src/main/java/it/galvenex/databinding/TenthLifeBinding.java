@@ -70,39 +70,39 @@ public final class TenthLifeBinding implements ViewBinding {
         // i tracks the id being looked up, so the exception names the first missing view in lookup
         // order.
         int i = R.id.back_button;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_button);
+        ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.back_button);
         if (imageButton != null) {
             i = R.id.buttons;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buttons);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.buttons);
             if (linearLayout != null) {
                 // Id names differ from field names here: productService fills
                 // productServiceButton, tenthlifeTitle fills tenthLifeTitle and transfer fills
                 // transferButton.
                 i = R.id.productService;
-                SlButton slButton = (SlButton) ViewBindings.findChildViewById(view, R.id.productService);
+                SlButton slButton = ViewBindings.findChildViewById(view, R.id.productService);
                 if (slButton != null) {
                     i = R.id.scanButton;
-                    SlButton slButton2 = (SlButton) ViewBindings.findChildViewById(view, R.id.scanButton);
+                    SlButton slButton2 = ViewBindings.findChildViewById(view, R.id.scanButton);
                     if (slButton2 != null) {
                         i = R.id.tabLayout;
-                        TabLayout tabLayout2 = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
+                        TabLayout tabLayout2 = ViewBindings.findChildViewById(view, R.id.tabLayout);
                         if (tabLayout2 != null) {
                             i = R.id.tenthLifeCertificateList;
-                            WalletRecyclerView walletRecyclerView = (WalletRecyclerView) ViewBindings.findChildViewById(view, R.id.tenthLifeCertificateList);
+                            WalletRecyclerView walletRecyclerView = ViewBindings.findChildViewById(view, R.id.tenthLifeCertificateList);
                             if (walletRecyclerView != null) {
                                 i = R.id.tenthlifeTitle;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tenthlifeTitle);
+                                TextView textView = ViewBindings.findChildViewById(view, R.id.tenthlifeTitle);
                                 if (textView != null) {
                                     i = R.id.toolbar;
                                     // Here toolbar is a plain Toolbar view, unlike the included
                                     // ToolbarBackBinding used by the sign-up and wallpaper screens.
-                                    Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                    Toolbar toolbar2 = ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar2 != null) {
                                         i = R.id.toolbar_container;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar_container);
+                                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.toolbar_container);
                                         if (constraintLayout != null) {
                                             i = R.id.transfer;
-                                            SlButton slButton3 = (SlButton) ViewBindings.findChildViewById(view, R.id.transfer);
+                                            SlButton slButton3 = ViewBindings.findChildViewById(view, R.id.transfer);
                                             if (slButton3 != null) {
                                                 return new TenthLifeBinding((ConstraintLayout) view, imageButton, linearLayout, slButton, slButton2, tabLayout2, walletRecyclerView, textView, toolbar2, constraintLayout, slButton3);
                                             }

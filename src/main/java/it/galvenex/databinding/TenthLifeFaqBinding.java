@@ -49,13 +49,13 @@ public final class TenthLifeFaqBinding implements ViewBinding {
         // id always holds the view currently being looked up, so the exception names the first one
         // missing.
         int id = R.id.tenthLifeFaqRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.tenthLifeFaqRecyclerView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.tenthLifeFaqRecyclerView);
         if (recyclerView != null) {
             id = R.id.tenthLifeFaqSectionName;
-            TextView sectionName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tenthLifeFaqSectionName);
+            TextView sectionName = ViewBindings.findChildViewById(rootView, R.id.tenthLifeFaqSectionName);
             if (sectionName != null) {
                 id = R.id.tenthLifeFaqTitle;
-                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.tenthLifeFaqTitle);
+                TextView title = ViewBindings.findChildViewById(rootView, R.id.tenthLifeFaqTitle);
                 if (title != null) {
                     id = R.id.toolbar;
                     View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);

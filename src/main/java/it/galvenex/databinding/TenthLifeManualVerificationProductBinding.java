@@ -110,23 +110,23 @@ public final class TenthLifeManualVerificationProductBinding implements ViewBind
         // the throw with the right name. Each else branch below overwrites it with the ID that
         // failed.
         int id2 = R.id.filePreviewView;
-        FilePreviewView filePreviewView2 = (FilePreviewView) ViewBindings.findChildViewById(view2, R.id.filePreviewView);
+        FilePreviewView filePreviewView2 = ViewBindings.findChildViewById(view2, R.id.filePreviewView);
         if (filePreviewView2 != null) {
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view2, R.id.footerLayout);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view2, R.id.footerLayout);
             if (linearLayout != null) {
-                ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(view2, R.id.scrollView);
+                ScrollView scrollView2 = ViewBindings.findChildViewById(view2, R.id.scrollView);
                 if (scrollView2 != null) {
-                    TenthLifeEditText tenthLifeEditText = (TenthLifeEditText) ViewBindings.findChildViewById(view2, R.id.tenthLifeBoutiqueNameEditText);
+                    TenthLifeEditText tenthLifeEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifeBoutiqueNameEditText);
                     if (tenthLifeEditText != null) {
-                        SLTextInputLayout sLTextInputLayout = (SLTextInputLayout) ViewBindings.findChildViewById(view2, R.id.tenthLifeBoutiqueNameLayout);
+                        SLTextInputLayout sLTextInputLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifeBoutiqueNameLayout);
                         if (sLTextInputLayout != null) {
-                            TenthLifeEditText tenthLifeEditText2 = (TenthLifeEditText) ViewBindings.findChildViewById(view2, R.id.tenthLifeCategoryEditText);
+                            TenthLifeEditText tenthLifeEditText2 = ViewBindings.findChildViewById(view2, R.id.tenthLifeCategoryEditText);
                             if (tenthLifeEditText2 != null) {
-                                SLTextInputLayout sLTextInputLayout2 = (SLTextInputLayout) ViewBindings.findChildViewById(view2, R.id.tenthLifeCategoryLayout);
+                                SLTextInputLayout sLTextInputLayout2 = ViewBindings.findChildViewById(view2, R.id.tenthLifeCategoryLayout);
                                 if (sLTextInputLayout2 != null) {
-                                    TenthLifeEditText tenthLifeEditText3 = (TenthLifeEditText) ViewBindings.findChildViewById(view2, R.id.tenthLifeDateOfPurchaseEditText);
+                                    TenthLifeEditText tenthLifeEditText3 = ViewBindings.findChildViewById(view2, R.id.tenthLifeDateOfPurchaseEditText);
                                     if (tenthLifeEditText3 != null) {
-                                        SLTextInputLayout sLTextInputLayout3 = (SLTextInputLayout) ViewBindings.findChildViewById(view2, R.id.tenthLifeDateOfPurchaseLayout);
+                                        SLTextInputLayout sLTextInputLayout3 = ViewBindings.findChildViewById(view2, R.id.tenthLifeDateOfPurchaseLayout);
                                         if (sLTextInputLayout3 != null) {
                                             // The loading include is found as a plain View and
                                             // handed to its own binding. A missing app_busy inside
@@ -135,37 +135,37 @@ public final class TenthLifeManualVerificationProductBinding implements ViewBind
                                             View loadingView = ViewBindings.findChildViewById(view2, R.id.tenthLifeLoading);
                                             if (loadingView != null) {
                                                 AppBusyProgressBinding loadingBinding = AppBusyProgressBinding.bind(loadingView);
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(view2, R.id.tenthLifeManualVerificationDescription);
+                                                TextView textView = ViewBindings.findChildViewById(view2, R.id.tenthLifeManualVerificationDescription);
                                                 if (textView != null) {
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view2, R.id.tenthLifeManualVerificationRequiredFields);
+                                                    TextView textView2 = ViewBindings.findChildViewById(view2, R.id.tenthLifeManualVerificationRequiredFields);
                                                     if (textView2 != null) {
-                                                        SlButton slButton = (SlButton) ViewBindings.findChildViewById(view2, R.id.tenthLifeNextButton);
+                                                        SlButton slButton = ViewBindings.findChildViewById(view2, R.id.tenthLifeNextButton);
                                                         if (slButton != null) {
-                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view2, R.id.tenthLifeNoFileUploaded);
+                                                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view2, R.id.tenthLifeNoFileUploaded);
                                                             if (linearLayout2 != null) {
-                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view2, R.id.tenthLifeOtherChannelLabel);
+                                                                TextView textView3 = ViewBindings.findChildViewById(view2, R.id.tenthLifeOtherChannelLabel);
                                                                 if (textView3 != null) {
-                                                                    SlButton slButton2 = (SlButton) ViewBindings.findChildViewById(view2, R.id.tenthLifePreviousButton);
+                                                                    SlButton slButton2 = ViewBindings.findChildViewById(view2, R.id.tenthLifePreviousButton);
                                                                     if (slButton2 != null) {
-                                                                        TenthLifeEditText tenthLifeEditText4 = (TenthLifeEditText) ViewBindings.findChildViewById(view2, R.id.tenthLifeProductEditText);
+                                                                        TenthLifeEditText tenthLifeEditText4 = ViewBindings.findChildViewById(view2, R.id.tenthLifeProductEditText);
                                                                         if (tenthLifeEditText4 != null) {
-                                                                            SLTextInputLayout sLTextInputLayout4 = (SLTextInputLayout) ViewBindings.findChildViewById(view2, R.id.tenthLifeProductLayout);
+                                                                            SLTextInputLayout sLTextInputLayout4 = ViewBindings.findChildViewById(view2, R.id.tenthLifeProductLayout);
                                                                             if (sLTextInputLayout4 != null) {
-                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view2, R.id.tenthLifeProofDescription);
+                                                                                TextView textView4 = ViewBindings.findChildViewById(view2, R.id.tenthLifeProofDescription);
                                                                                 if (textView4 != null) {
-                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view2, R.id.tenthLifeProofTitle);
+                                                                                    TextView textView5 = ViewBindings.findChildViewById(view2, R.id.tenthLifeProofTitle);
                                                                                     if (textView5 != null) {
-                                                                                        TenthLifeEditText tenthLifeEditText5 = (TenthLifeEditText) ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseChannelEditText);
+                                                                                        TenthLifeEditText tenthLifeEditText5 = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseChannelEditText);
                                                                                         if (tenthLifeEditText5 != null) {
-                                                                                            SLTextInputLayout sLTextInputLayout5 = (SLTextInputLayout) ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseChannelLayout);
+                                                                                            SLTextInputLayout sLTextInputLayout5 = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseChannelLayout);
                                                                                             if (sLTextInputLayout5 != null) {
-                                                                                                TenthLifeEditText tenthLifeEditText6 = (TenthLifeEditText) ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseProductNameEditText);
+                                                                                                TenthLifeEditText tenthLifeEditText6 = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseProductNameEditText);
                                                                                                 if (tenthLifeEditText6 != null) {
-                                                                                                    SLTextInputLayout sLTextInputLayout6 = (SLTextInputLayout) ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseProductNameLayout);
+                                                                                                    SLTextInputLayout sLTextInputLayout6 = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseProductNameLayout);
                                                                                                     if (sLTextInputLayout6 != null) {
-                                                                                                        SlButton slButton3 = (SlButton) ViewBindings.findChildViewById(view2, R.id.tenthLifeUploadFileButton);
+                                                                                                        SlButton slButton3 = ViewBindings.findChildViewById(view2, R.id.tenthLifeUploadFileButton);
                                                                                                         if (slButton3 != null) {
-                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view2, R.id.thenthLifeVerificationWelcomeTitle);
+                                                                                                            TextView textView6 = ViewBindings.findChildViewById(view2, R.id.thenthLifeVerificationWelcomeTitle);
                                                                                                             if (textView6 != null) {
                                                                                                                 // The toolbar include is checked last, and its
                                                                                                                 // binding is created inside the constructor call. It

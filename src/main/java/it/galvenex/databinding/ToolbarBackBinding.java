@@ -38,10 +38,10 @@ public final class ToolbarBackBinding implements ViewBinding {
      */
     public static ToolbarBackBinding bind(View rootView2) {
         int id = R.id.back_button;
-        ImageButton backButton2 = (ImageButton) ViewBindings.findChildViewById(rootView2, R.id.back_button);
+        ImageButton backButton2 = ViewBindings.findChildViewById(rootView2, R.id.back_button);
         if (backButton2 != null) {
             id = R.id.toolbar_container;
-            ConstraintLayout toolbarContainer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.toolbar_container);
+            ConstraintLayout toolbarContainer2 = ViewBindings.findChildViewById(rootView2, R.id.toolbar_container);
             if (toolbarContainer2 != null) {
                 // The root view is itself the toolbar
                 Toolbar toolbar2 = (Toolbar) rootView2;

@@ -35,7 +35,7 @@ public final class ToolbarSkipBinding implements ViewBinding
         Toolbar toolbar = (Toolbar) rootView;
 
 
-          ImageButton skipButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.skip_button);
+          ImageButton skipButton = ViewBindings.findChildViewById(rootView, R.id.skip_button);
           if (skipButton == null) {
             String missingId = rootView.getResources().getResourceName(R.id.skip_button);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,13 +34,13 @@ public final class TrunkshowLooksRightBinding implements ViewBinding {
         // missingId is advanced before each lookup, so the exception names the first view not
         // found. With collectionName present and like_view absent, it reports like_view.
         int missingId = R.id.collectionName;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.collectionName);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.collectionName);
         if (textView != null) {
             missingId = R.id.like_view;
-            TrunkshowLikeView trunkshowLikeView = (TrunkshowLikeView) ViewBindings.findChildViewById(view, R.id.like_view);
+            TrunkshowLikeView trunkshowLikeView = ViewBindings.findChildViewById(view, R.id.like_view);
             if (trunkshowLikeView != null) {
                 missingId = R.id.looks_image;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.looks_image);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.looks_image);
                 if (imageView != null) {
                     return new TrunkshowLooksRightBinding((ConstraintLayout) view, textView, trunkshowLikeView, imageView);
                 }

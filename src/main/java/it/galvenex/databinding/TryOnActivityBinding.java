@@ -43,7 +43,7 @@ public final class TryOnActivityBinding implements ViewBinding {
     public static TryOnActivityBinding bind(View rootView) {
         // container is the only required child and its absence throws with this ID. A root that is
         // not a ConstraintLayout throws ClassCastException instead.
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.container);
+        FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
         if (container != null) {
             return new TryOnActivityBinding((ConstraintLayout) rootView, container);
         }

@@ -40,7 +40,7 @@ public final class TutorialStepBinding implements ViewBinding {
     public static TutorialStepBinding bind(View rootView) {
         // The only lookup, so the exception names stepImage directly. The root is cast to
         // ConstraintLayout only after the image is found.
-        ImageView stepImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.stepImage);
+        ImageView stepImage = ViewBindings.findChildViewById(rootView, R.id.stepImage);
         if (stepImage != null) {
             return new TutorialStepBinding((ConstraintLayout) rootView, stepImage);
         }

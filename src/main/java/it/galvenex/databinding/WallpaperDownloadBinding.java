@@ -56,7 +56,7 @@ public final class WallpaperDownloadBinding implements ViewBinding {
     public static WallpaperDownloadBinding bind(@NonNull View view) {
         // id holds the id under lookup, so a failure reports the first missing view.
         int id = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar != null) {
             id = R.id.toolbar;
             View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
@@ -65,10 +65,10 @@ public final class WallpaperDownloadBinding implements ViewBinding {
                 // download views are looked up.
                 ToolbarBackBinding toolbar = ToolbarBackBinding.bind(toolbarView);
                 id = R.id.wallpaper_bar_layout;
-                AppBarLayout wallpaperBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.wallpaper_bar_layout);
+                AppBarLayout wallpaperBarLayout = ViewBindings.findChildViewById(view, R.id.wallpaper_bar_layout);
                 if (wallpaperBarLayout != null) {
                     id = R.id.wallpaper_download_button;
-                    Button downloadButton = (Button) ViewBindings.findChildViewById(view, R.id.wallpaper_download_button);
+                    Button downloadButton = ViewBindings.findChildViewById(view, R.id.wallpaper_download_button);
                     if (downloadButton != null) {
                         id = R.id.wallpaper_download_divider_footer;
                         // The divider is kept as a plain View, so only View methods are available
@@ -76,10 +76,10 @@ public final class WallpaperDownloadBinding implements ViewBinding {
                         View downloadDividerFooter = ViewBindings.findChildViewById(view, R.id.wallpaper_download_divider_footer);
                         if (downloadDividerFooter != null) {
                             id = R.id.wallpaper_download_image;
-                            ImageView downloadImage = (ImageView) ViewBindings.findChildViewById(view, R.id.wallpaper_download_image);
+                            ImageView downloadImage = ViewBindings.findChildViewById(view, R.id.wallpaper_download_image);
                             if (downloadImage != null) {
                                 id = R.id.wallpaper_download_layout;
-                                ConstraintLayout downloadLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.wallpaper_download_layout);
+                                ConstraintLayout downloadLayout = ViewBindings.findChildViewById(view, R.id.wallpaper_download_layout);
                                 if (downloadLayout != null) {
                                     return new WallpaperDownloadBinding((ConstraintLayout) view, progressBar, toolbar, wallpaperBarLayout, downloadButton, downloadDividerFooter, downloadImage, downloadLayout);
                                 }
