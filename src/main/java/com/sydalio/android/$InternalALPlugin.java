@@ -29,178 +29,131 @@ public final class $InternalALPlugin {
     }
 
     public static MenuInflater getMenuInflater(Activity activity) {
-        ALInternal internal = ALInternal.getInstance();
-        MenuInflater menuInflater = internal.createMenuInflater(activity);
-        return menuInflater;
+        return ALInternal.getInstance().createMenuInflater(activity);
     }
 
     public static String getQuantityString(int res, String key, int quantity) {
-        ALInternal internal = ALInternal.getInstance();
-        String quantityString = internal.contextWrapper.getQuantityString(null, res, key, quantity, new Object[0]);
-        return quantityString;
+        return ALInternal.getInstance().contextWrapper.getQuantityString(null, res, key, quantity, new Object[0]);
     }
 
     public static String getQuantityStringNoDefaultValue(Object callerObject, int res, int quantity) {
-        ALInternal internal = ALInternal.getInstance();
-        String quantityString = internal.contextWrapper.getQuantityString(callerObject, res, null, quantity, new Object[0]);
-        return quantityString;
+        return ALInternal.getInstance().contextWrapper.getQuantityString(callerObject, res, null, quantity, new Object[0]);
     }
 
     public static String[] getStringArray(Object caller, int res) {
-        ALInternal internal = ALInternal.getInstance();
-        String[] quantityString = internal.contextWrapper.getStringArray(caller, res);
-        return quantityString;
+        return ALInternal.getInstance().contextWrapper.getStringArray(caller, res);
     }
 
     public static String getStringCompose(int res, Object composerObj, int viewId) {
-        ALInternal internal = ALInternal.getInstance();
-        String quantityString = internal.contextWrapper.getString(null, res);
-        return quantityString;
+        return ALInternal.getInstance().contextWrapper.getString(null, res);
     }
 
     public static String getStringNoDefaultValue(Object callerObject, int res) {
-        ALInternal internal = ALInternal.getInstance();
-        String string = internal.contextWrapper.getString(callerObject, res);
-        return string;
+        return ALInternal.getInstance().contextWrapper.getString(callerObject, res);
     }
 
     public static void localizeMenu(int res, Menu menu) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.localizeMenu(res, menu, true);
+        ALInternal.getInstance().localizeMenu(res, menu, true);
     }
 
     public static void localizePreferences(int res, Object prefObj) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.localizePreferences(res, prefObj);
+        ALInternal.getInstance().localizePreferences(res, prefObj);
     }
 
     public static void setActionBarSubTitle(Object activity, int message) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.setActionBarTitle(activity, Integer.valueOf(message));
+        ALInternal.getInstance().setActionBarTitle(activity, Integer.valueOf(message));
     }
 
     public static void setActionBarTitle(Object activity, int message) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.applyToolbarTitle(activity, Integer.valueOf(message));
+        ALInternal.getInstance().applyToolbarTitle(activity, Integer.valueOf(message));
     }
 
     public static void setActivityTitle(Object activity, int message) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.setActivityTitle(activity, Integer.valueOf(message));
+        ALInternal.getInstance().setActivityTitle(activity, Integer.valueOf(message));
     }
 
     public static void setHint(Object textView, int message) {
         if (textView instanceof View) {
-            ALInternal internal = ALInternal.getInstance();
-            internal.localizeHint(View.class.cast(textView), message);
+            ALInternal.getInstance().localizeHint(View.class.cast(textView), message);
             return;
         }
         Logger.warn("Sydalio: SetHint error (2). Contact support and/or use @NoSydalio for your class");
     }
 
     public static Builder setMessage(Builder builder, int message) {
-        ALInternal internal = ALInternal.getInstance();
-        Builder applyMessage = internal.applyMessage(builder, message);
-        return applyMessage;
+        return ALInternal.getInstance().applyMessage(builder, message);
     }
 
     public static Builder setNegativeButton(Builder builder, int message, OnClickListener listener) {
-        ALInternal internal = ALInternal.getInstance();
-        Builder applyNegativeButton = internal.applyNegativeButton(builder, message, listener);
-        return applyNegativeButton;
+        return ALInternal.getInstance().applyNegativeButton(builder, message, listener);
     }
 
     public static Builder setNeutralButton(Builder builder, int message, OnClickListener listener) {
-        ALInternal internal = ALInternal.getInstance();
-        Builder applyNeutralButton = internal.applyNeutralButton(builder, message, listener);
-        return applyNeutralButton;
+        return ALInternal.getInstance().applyNeutralButton(builder, message, listener);
     }
 
     public static Builder setPositiveButton(Builder builder, int message, OnClickListener listener) {
-        ALInternal internal = ALInternal.getInstance();
-        Builder applyPositiveButton = internal.applyPositiveButton(builder, message, listener);
-        return applyPositiveButton;
+        return ALInternal.getInstance().applyPositiveButton(builder, message, listener);
     }
 
     public static void setText(Object view, int res) {
         if (view instanceof TextView) {
-            ALInternal internal = ALInternal.getInstance();
-            internal.localizeText(TextView.class.cast(view), res);
+            ALInternal.getInstance().localizeText(TextView.class.cast(view), res);
             return;
         }
         Logger.warn("Sydalio: SetText error (1). Contact support and/or use @NoSydalio for your class");
     }
 
     public static Builder setTitle(Builder builder, int message) {
-        ALInternal internal = ALInternal.getInstance();
-        Builder applyTitle = internal.applyTitle(builder, message);
-        return applyTitle;
+        return ALInternal.getInstance().applyTitle(builder, message);
     }
 
     public static void addPreferencesFromResource(androidx.preference.PreferenceFragmentCompat pref, int res) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.addPreferencesFromResource(pref, res);
+        ALInternal.getInstance().addPreferencesFromResource(pref, res);
     }
 
     public static MenuInflater getMenuInflater(PopupMenu menu) {
-        ALInternal internal = ALInternal.getInstance();
-        MenuInflater menuInflater = internal.createMenuInflater(menu);
-        return menuInflater;
+        return ALInternal.getInstance().createMenuInflater(menu);
     }
 
     public static String getQuantityString(int res, String key, int quantity, Object... formatArgs) {
-        ALInternal internal = ALInternal.getInstance();
-        String quantityString = internal.contextWrapper.getQuantityString(null, res, key, quantity, formatArgs);
-        return quantityString;
+        return ALInternal.getInstance().contextWrapper.getQuantityString(null, res, key, quantity, formatArgs);
     }
 
     public static String getQuantityStringNoDefaultValue(Object caller, int res, int quantity, Object... formatArgs) {
-        ALInternal internal = ALInternal.getInstance();
-        String quantityString = internal.contextWrapper.getQuantityString(caller, res, null, quantity, formatArgs);
-        return quantityString;
+        return ALInternal.getInstance().contextWrapper.getQuantityString(caller, res, null, quantity, formatArgs);
     }
 
     public static String[] getStringArray(String key) {
-        ALInternal internal = ALInternal.getInstance();
-        String[] quantityString = internal.contextWrapper.getStringArray(null, key);
-        return quantityString;
+        return ALInternal.getInstance().contextWrapper.getStringArray(null, key);
     }
 
     public static String getStringCompose(int res, Object[] vararg_args, Object composerObj, int viewId) {
-        ALInternal internal = ALInternal.getInstance();
-        String quantityString = internal.contextWrapper.getString(null, res, null, vararg_args);
-        return quantityString;
+        return ALInternal.getInstance().contextWrapper.getString(null, res, null, vararg_args);
     }
 
     public static String getStringNoDefaultValue(Object key, int res, Object... formatArgs) {
-        ALInternal internal = ALInternal.getInstance();
-        String quantityString = internal.contextWrapper.getString(key, res, null, formatArgs);
-        return quantityString;
+        return ALInternal.getInstance().contextWrapper.getString(key, res, null, formatArgs);
     }
 
     public static void localizeMenu(Object obj, int res, Menu menu) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.localizeMenuIfNeeded(obj, res, menu);
+        ALInternal.getInstance().localizeMenuIfNeeded(obj, res, menu);
     }
 
     public static void localizePreferences(Object prefObj, int res, Object xmlObj) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.localizeWithContext(prefObj, res, xmlObj);
+        ALInternal.getInstance().localizeWithContext(prefObj, res, xmlObj);
     }
 
     public static void setActionBarSubTitle(Object activity, CharSequence message) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.setActionBarTitle(activity, message);
+        ALInternal.getInstance().setActionBarTitle(activity, message);
     }
 
     public static void setActionBarTitle(Object activity, CharSequence message) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.applyToolbarTitle(activity, message);
+        ALInternal.getInstance().applyToolbarTitle(activity, message);
     }
 
     public static void setActivityTitle(Object activity, CharSequence message) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.setActivityTitle(activity, message);
+        ALInternal.getInstance().setActivityTitle(activity, message);
     }
 
     public static void setHint(Object textView, CharSequence message) {
@@ -229,8 +182,7 @@ public final class $InternalALPlugin {
 
     public static void setText(Object view, int res, BufferType type) {
         if (view instanceof TextView) {
-            ALInternal internal = ALInternal.getInstance();
-            internal.localizeTextWithType(TextView.class.cast(view), res, type);
+            ALInternal.getInstance().localizeTextWithType(TextView.class.cast(view), res, type);
             return;
         }
         Logger.warn("Sydalio: SetText error (3). Contact support and/or use @NoSydalio for your class");
@@ -241,39 +193,27 @@ public final class $InternalALPlugin {
     }
 
     public static MenuInflater getMenuInflater(androidx.appcompat.widget.PopupMenu menu) {
-        ALInternal internal = ALInternal.getInstance();
-        MenuInflater menuInflater = internal.createMenuInflater(menu);
-        return menuInflater;
+        return ALInternal.getInstance().createMenuInflater(menu);
     }
 
     public static String getQuantityString(String key, String defaultKey, int quantity) {
-        ALInternal internal = ALInternal.getInstance();
-        String quantityString = internal.contextWrapper.getQuantityString(null, key, defaultKey, quantity, new Object[0]);
-        return quantityString;
+        return ALInternal.getInstance().contextWrapper.getQuantityString(null, key, defaultKey, quantity, new Object[0]);
     }
 
     public static androidx.appcompat.app.AlertDialog.Builder setMessage(androidx.appcompat.app.AlertDialog.Builder builder, int message) {
-        ALInternal internal = ALInternal.getInstance();
-        androidx.appcompat.app.AlertDialog.Builder applyMessage = internal.applyMessage(builder, message);
-        return applyMessage;
+        return ALInternal.getInstance().applyMessage(builder, message);
     }
 
     public static androidx.appcompat.app.AlertDialog.Builder setNegativeButton(androidx.appcompat.app.AlertDialog.Builder builder, int message, OnClickListener listener) {
-        ALInternal internal = ALInternal.getInstance();
-        androidx.appcompat.app.AlertDialog.Builder applyNegativeButton = internal.applyNegativeButton(builder, message, listener);
-        return applyNegativeButton;
+        return ALInternal.getInstance().applyNegativeButton(builder, message, listener);
     }
 
     public static androidx.appcompat.app.AlertDialog.Builder setNeutralButton(androidx.appcompat.app.AlertDialog.Builder builder, int message, OnClickListener listener) {
-        ALInternal internal = ALInternal.getInstance();
-        androidx.appcompat.app.AlertDialog.Builder applyNeutralButton = internal.applyNeutralButton(builder, message, listener);
-        return applyNeutralButton;
+        return ALInternal.getInstance().applyNeutralButton(builder, message, listener);
     }
 
     public static androidx.appcompat.app.AlertDialog.Builder setPositiveButton(androidx.appcompat.app.AlertDialog.Builder builder, int message, OnClickListener listener) {
-        ALInternal internal = ALInternal.getInstance();
-        androidx.appcompat.app.AlertDialog.Builder applyPositiveButton = internal.applyPositiveButton(builder, message, listener);
-        return applyPositiveButton;
+        return ALInternal.getInstance().applyPositiveButton(builder, message, listener);
     }
 
     public static void setText(Object view, CharSequence text) {
@@ -285,15 +225,11 @@ public final class $InternalALPlugin {
     }
 
     public static androidx.appcompat.app.AlertDialog.Builder setTitle(androidx.appcompat.app.AlertDialog.Builder builder, int message) {
-        ALInternal internal = ALInternal.getInstance();
-        androidx.appcompat.app.AlertDialog.Builder applyTitle = internal.applyTitle(builder, message);
-        return applyTitle;
+        return ALInternal.getInstance().applyTitle(builder, message);
     }
 
     public static String getQuantityString(String key, String defaultKey, int quantity, Object... formatArgs) {
-        ALInternal internal = ALInternal.getInstance();
-        String quantityString = internal.contextWrapper.getQuantityString(null, key, defaultKey, quantity, formatArgs);
-        return quantityString;
+        return ALInternal.getInstance().contextWrapper.getQuantityString(null, key, defaultKey, quantity, formatArgs);
     }
 
     public static androidx.appcompat.app.AlertDialog.Builder setMessage(androidx.appcompat.app.AlertDialog.Builder builder, CharSequence message) {
@@ -325,27 +261,19 @@ public final class $InternalALPlugin {
     }
 
     public static MaterialAlertDialogBuilder setMessage(MaterialAlertDialogBuilder builder, int message) {
-        ALInternal internal = ALInternal.getInstance();
-        MaterialAlertDialogBuilder dialogMessage = internal.setDialogMessage(builder, message);
-        return dialogMessage;
+        return ALInternal.getInstance().setDialogMessage(builder, message);
     }
 
     public static MaterialAlertDialogBuilder setNegativeButton(MaterialAlertDialogBuilder builder, int resourceId, OnClickListener listener) {
-        ALInternal internal = ALInternal.getInstance();
-        MaterialAlertDialogBuilder negativeButtonText = internal.setDialogNegativeButton(builder, resourceId, listener);
-        return negativeButtonText;
+        return ALInternal.getInstance().setDialogNegativeButton(builder, resourceId, listener);
     }
 
     public static MaterialAlertDialogBuilder setNeutralButton(MaterialAlertDialogBuilder builder, int message, OnClickListener listener) {
-        ALInternal internal = ALInternal.getInstance();
-        MaterialAlertDialogBuilder applyNeutralButton = internal.applyNeutralButton(builder, message, listener);
-        return applyNeutralButton;
+        return ALInternal.getInstance().applyNeutralButton(builder, message, listener);
     }
 
     public static MaterialAlertDialogBuilder setPositiveButton(MaterialAlertDialogBuilder builder, int message, OnClickListener listener) {
-        ALInternal internal = ALInternal.getInstance();
-        MaterialAlertDialogBuilder applyPositiveButton = internal.applyPositiveButton(builder, message, listener);
-        return applyPositiveButton;
+        return ALInternal.getInstance().applyPositiveButton(builder, message, listener);
     }
 
     @SuppressLint("NewApi")
@@ -358,9 +286,7 @@ public final class $InternalALPlugin {
     }
 
     public static MaterialAlertDialogBuilder setTitle(MaterialAlertDialogBuilder builder, int message) {
-        ALInternal internal = ALInternal.getInstance();
-        MaterialAlertDialogBuilder applyTitle = internal.applyTitle(builder, message);
-        return applyTitle;
+        return ALInternal.getInstance().applyTitle(builder, message);
     }
 
     public static MaterialAlertDialogBuilder setMessage(MaterialAlertDialogBuilder builder, CharSequence message) {
@@ -392,36 +318,27 @@ public final class $InternalALPlugin {
     }
 
     public static String[] getStringArrayCompose(int res, Object composerObj, int viewId) {
-        ALInternal internal = ALInternal.getInstance();
-        String[] quantityString = internal.contextWrapper.getStringArray(composerObj, res);
-        return quantityString;
+        return ALInternal.getInstance().contextWrapper.getStringArray(composerObj, res);
     }
 
     public static String getStringTypedArray(TypedArray attribs, int index) {
-        ALInternal internal = ALInternal.getInstance();
-        String string = internal.contextWrapper.getString(attribs, index);
-        return string;
+        return ALInternal.getInstance().contextWrapper.getString(attribs, index);
     }
 
     public static void inflateMenu(NavigationView view, int menuRes) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.localizeNavigationMenu(view, menuRes);
+        ALInternal.getInstance().localizeNavigationMenu(view, menuRes);
     }
 
     public static void localizeBottomNavigationMenu(int res, Menu menu) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.localizeBottomNavigationMenu(res, menu);
+        ALInternal.getInstance().localizeBottomNavigationMenu(res, menu);
     }
 
     public static HashMap<String, String> localizedStringsForCurrentLanguage() {
-        ALInternal internal = ALInternal.getInstance();
-        HashMap<String, String> collectTranslations = internal.collectTranslations();
-        return collectTranslations;
+        return ALInternal.getInstance().collectTranslations();
     }
 
     public static void onCreateView(String name, Context ctx, AttributeSet attrs) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.updateResources(ctx);
+        ALInternal.getInstance().updateResources(ctx);
     }
 
     public static void reset() {
@@ -429,13 +346,11 @@ public final class $InternalALPlugin {
     }
 
     public static void setActionBar(Object activity, Object tbObj) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.setToolbarIfPresent(activity, tbObj);
+        ALInternal.getInstance().setToolbarIfPresent(activity, tbObj);
     }
 
     public static void setPreferencesFromResource(androidx.preference.PreferenceFragmentCompat prefFragmentCompat, int prefRes, String key) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.setPreferencesFromResource(prefFragmentCompat, prefRes, key);
+        ALInternal.getInstance().setPreferencesFromResource(prefFragmentCompat, prefRes, key);
     }
 
     public static void setScreenshotInterface(SydalioScreenshotInterface screenshotInterface) {
@@ -443,8 +358,7 @@ public final class $InternalALPlugin {
     }
 
     public static void setupNavController(androidx.appcompat.app.AppCompatActivity activity, Object obj) {
-        ALInternal internal = ALInternal.getInstance();
-        internal.attachNavigationListener(activity, obj);
+        ALInternal.getInstance().attachNavigationListener(activity, obj);
     }
 
     public static ALContextWrapper wrap(Context context) {
