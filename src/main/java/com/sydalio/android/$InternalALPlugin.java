@@ -61,7 +61,7 @@ public final class $InternalALPlugin {
     }
 
     public static void setActionBarSubTitle(Object activity, int message) {
-        ALInternal.getInstance().setActionBarTitle(activity, Integer.valueOf(message));
+        ALInternal.getInstance().applyToolbarSubtitle(activity, Integer.valueOf(message));
     }
 
     public static void setActionBarTitle(Object activity, int message) {
@@ -145,7 +145,7 @@ public final class $InternalALPlugin {
     }
 
     public static void setActionBarSubTitle(Object activity, CharSequence message) {
-        ALInternal.getInstance().setActionBarTitle(activity, message);
+        ALInternal.getInstance().applyToolbarSubtitle(activity, message);
     }
 
     public static void setActionBarTitle(Object activity, CharSequence message) {

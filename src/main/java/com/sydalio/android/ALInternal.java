@@ -268,11 +268,11 @@ class ALInternal {
         }
     }
 
-    public void setActionBarTitle(Object toolbar, Object title) {
+    public void applyToolbarSubtitle(Object toolbar, Object subtitle) {
         if (toolbar instanceof Toolbar) {
-            setSupportActionBarSubtitle((Toolbar) toolbar, title);
+            setSupportActionBarSubtitle((Toolbar) toolbar, subtitle);
         } else if (toolbar instanceof android.widget.Toolbar) {
-            setActionBarSubtitle((android.widget.Toolbar) toolbar, title);
+            setActionBarSubtitle((android.widget.Toolbar) toolbar, subtitle);
         }
     }
 
