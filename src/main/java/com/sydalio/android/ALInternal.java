@@ -251,17 +251,17 @@ class ALInternal {
     // maps a MotionEvent action code to its constant name
     public String getMotionActionName(int action) {
         switch (action) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 return "ACTION_DOWN";
-            case 1:
+            case MotionEvent.ACTION_UP:
                 return "ACTION_UP";
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 return "ACTION_MOVE";
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 return "ACTION_CANCEL";
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 return "ACTION_POINTER_DOWN";
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 return "ACTION_POINTER_UP";
             default:
                 return null;
