@@ -252,8 +252,8 @@ public class TranslationArchive {
                         // current.
                         if (!settingsLoaded) {
                             // read the settings file and compare its version with the stored one
-                            writeEntryFile(fis, mOffset + 512, fileSizeBytes, filePath);
-                            settings = parseSettings(fis, mOffset + 512);
+                            writeEntryFile(fis, mOffset + BLOCK_SIZE, fileSizeBytes, filePath);
+                            settings = parseSettings(fis, mOffset + BLOCK_SIZE);
                             if (settings == null) {
                                 throw new ArchiveException("Error 181 - No app.sydalio found.");
                             }
@@ -300,7 +300,7 @@ public class TranslationArchive {
                                             && (!filePath.endsWith(".gz") || !(new File(filePath.substring(0, filePath.lastIndexOf("."))).exists())))) {
 
                                 // Entry data starts one block after its header.
-                                writeEntryFile(fis, mOffset + 512, fileSizeBytes, filePath);
+                                writeEntryFile(fis, mOffset + BLOCK_SIZE, fileSizeBytes, filePath);
                                 result.add(translationFileName);
                             }
                         }
@@ -311,7 +311,7 @@ public class TranslationArchive {
                     Logger.error("Error 105 - Archive unsupported block");
                     int mSize = readOctalSize(fis, mOffset);
                     // For example, 600 bytes gives ceil(1.17) = 2 data blocks, so blocks = 3.
-                    blocks += (int) Math.ceil(mSize / (double) 0x200); //0x200 = 512 bytes
+                    blocks += (int) Math.ceil(mSize / (double) BLOCK_SIZE);
                     break;
                 case (byte) 0x78 /*x*/:
                     // A pax extended header is assumed to hold one data block.
@@ -327,7 +327,7 @@ public class TranslationArchive {
                 case (byte) 0x37 /*7*/:
                     Logger.error("Error 105 - Archive unsupported block");
                     int fsize = readOctalSize(fis, mOffset);
-                    blocks += (int) Math.ceil(fsize / (double) 0x200); //0x200 = 512 bytes
+                    blocks += (int) Math.ceil(fsize / (double) BLOCK_SIZE);
                     break;
                 // Sparse entries fall into default and abort the whole read.
                 case (byte) 0x53 /*S*/:
