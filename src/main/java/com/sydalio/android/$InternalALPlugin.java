@@ -6,6 +6,7 @@ import android.app.AlertDialog.Builder;
 import android.content.Context;
 import android.content.DialogInterface.OnClickListener;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.preference.PreferenceFragment;
 import android.util.AttributeSet;
 import android.view.Menu;
@@ -278,7 +279,7 @@ public final class $InternalALPlugin {
 
     @SuppressLint("NewApi")
     public static void setText(Object view, CharSequence text, boolean type) {
-        if (buildVersionProvider.getSdkVersion() >= 17 && (view instanceof AutoCompleteTextView)) {
+        if (buildVersionProvider.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN_MR1 && (view instanceof AutoCompleteTextView)) {
             AutoCompleteTextView.class.cast(view).setText(text, type);
             return;
         }
