@@ -57,22 +57,22 @@ public final class LayoutCertificateCardBinding implements ViewBinding {
 
     public final TextView share;
 
-    private LayoutCertificateCardBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, FrameLayout frameLayout, FrameLayout frameLayout2, CardView cardView, RecyclerView recyclerView, ConstraintLayout constraintLayout2, TextView textView2, ImageView imageView2, ImageView imageView3, TextView textView3, ImageView imageView4, TextView textView4, TextView textView5) {
-        this.rootView = constraintLayout;
-        this.backLogo = imageView;
-        this.backToFront = textView;
-        this.cardBack = frameLayout;
-        this.cardFront = frameLayout2;
+    private LayoutCertificateCardBinding(ConstraintLayout rootView, ImageView backLogo, TextView backToFront, FrameLayout cardBack, FrameLayout cardFront, CardView cardView, RecyclerView certificateDetailRv, ConstraintLayout footer, TextView learnMore, ImageView logo, ImageView plusIcon, TextView productCode, ImageView productImage, TextView productName, TextView share) {
+        this.rootView = rootView;
+        this.backLogo = backLogo;
+        this.backToFront = backToFront;
+        this.cardBack = cardBack;
+        this.cardFront = cardFront;
         this.cardView = cardView;
-        this.certificateDetailRv = recyclerView;
-        this.footer = constraintLayout2;
-        this.learnMore = textView2;
-        this.logo = imageView2;
-        this.plusIcon = imageView3;
-        this.productCode = textView3;
-        this.productImage = imageView4;
-        this.productName = textView4;
-        this.share = textView5;
+        this.certificateDetailRv = certificateDetailRv;
+        this.footer = footer;
+        this.learnMore = learnMore;
+        this.logo = logo;
+        this.plusIcon = plusIcon;
+        this.productCode = productCode;
+        this.productImage = productImage;
+        this.productName = productName;
+        this.share = share;
     }
 
     /**
@@ -82,51 +82,51 @@ public final class LayoutCertificateCardBinding implements ViewBinding {
      */
     public static LayoutCertificateCardBinding bind(View view) {
         int id = R.id.backLogo;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView backLogo = ViewBindings.findChildViewById(view, id);
+        if (backLogo != null) {
             id = R.id.backToFront;
-            TextView textView = ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView backToFront = ViewBindings.findChildViewById(view, id);
+            if (backToFront != null) {
                 id = R.id.cardBack;
-                FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
-                if (frameLayout != null) {
+                FrameLayout cardBack = ViewBindings.findChildViewById(view, id);
+                if (cardBack != null) {
                     id = R.id.cardFront;
-                    FrameLayout frameLayout2 = ViewBindings.findChildViewById(view, id);
-                    if (frameLayout2 != null) {
+                    FrameLayout cardFront = ViewBindings.findChildViewById(view, id);
+                    if (cardFront != null) {
                         id = R.id.cardView;
                         CardView cardView = ViewBindings.findChildViewById(view, id);
                         if (cardView != null) {
                             id = R.id.certificateDetailRV;
-                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-                            if (recyclerView != null) {
+                            RecyclerView certificateDetailRv = ViewBindings.findChildViewById(view, id);
+                            if (certificateDetailRv != null) {
                                 id = R.id.footer;
-                                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
-                                if (constraintLayout != null) {
+                                ConstraintLayout footer = ViewBindings.findChildViewById(view, id);
+                                if (footer != null) {
                                     id = R.id.learnMore;
-                                    TextView textView2 = ViewBindings.findChildViewById(view, id);
-                                    if (textView2 != null) {
+                                    TextView learnMore = ViewBindings.findChildViewById(view, id);
+                                    if (learnMore != null) {
                                         id = R.id.logo;
-                                        ImageView imageView2 = ViewBindings.findChildViewById(view, id);
-                                        if (imageView2 != null) {
+                                        ImageView logo = ViewBindings.findChildViewById(view, id);
+                                        if (logo != null) {
                                             id = R.id.plusIcon;
-                                            ImageView imageView3 = ViewBindings.findChildViewById(view, id);
-                                            if (imageView3 != null) {
+                                            ImageView plusIcon = ViewBindings.findChildViewById(view, id);
+                                            if (plusIcon != null) {
                                                 id = R.id.productCode;
-                                                TextView textView3 = ViewBindings.findChildViewById(view, id);
-                                                if (textView3 != null) {
+                                                TextView productCode = ViewBindings.findChildViewById(view, id);
+                                                if (productCode != null) {
                                                     id = R.id.productImage;
-                                                    ImageView imageView4 = ViewBindings.findChildViewById(view, id);
-                                                    if (imageView4 != null) {
+                                                    ImageView productImage = ViewBindings.findChildViewById(view, id);
+                                                    if (productImage != null) {
                                                         id = R.id.productName;
-                                                        TextView textView4 = ViewBindings.findChildViewById(view, id);
-                                                        if (textView4 != null) {
+                                                        TextView productName = ViewBindings.findChildViewById(view, id);
+                                                        if (productName != null) {
                                                             id = R.id.share;
-                                                            TextView textView5 = ViewBindings.findChildViewById(view, id);
-                                                            if (textView5 != null) {
+                                                            TextView share = ViewBindings.findChildViewById(view, id);
+                                                            if (share != null) {
                                                                 // The root is cast only here, after every child was
                                                                 // found. A root that is not a ConstraintLayout gives
                                                                 // ClassCastException.
-                                                                return new LayoutCertificateCardBinding((ConstraintLayout) view, imageView, textView, frameLayout, frameLayout2, cardView, recyclerView, constraintLayout, textView2, imageView2, imageView3, textView3, imageView4, textView4, textView5);
+                                                                return new LayoutCertificateCardBinding((ConstraintLayout) view, backLogo, backToFront, cardBack, cardFront, cardView, certificateDetailRv, footer, learnMore, logo, plusIcon, productCode, productImage, productName, share);
                                                             }
                                                         }
                                                     }
