@@ -68,35 +68,35 @@ public final class TenthLifeManualVerificationProductBinding implements ViewBind
      * SLTextInputLayout, six TextView, three SlButton and two LinearLayout. A reordering at the
      * call in bind still compiles but wires the wrong view to a field.
      */
-    private TenthLifeManualVerificationProductBinding(ConstraintLayout constraintLayout, FilePreviewView filePreviewView2, LinearLayout linearLayout, ScrollView scrollView2, TenthLifeEditText tenthLifeEditText, SLTextInputLayout sLTextInputLayout, TenthLifeEditText tenthLifeEditText2, SLTextInputLayout sLTextInputLayout2, TenthLifeEditText tenthLifeEditText3, SLTextInputLayout sLTextInputLayout3, AppBusyProgressBinding appBusyBinding, TextView textView, TextView textView2, SlButton slButton, LinearLayout linearLayout2, TextView textView3, SlButton slButton2, TenthLifeEditText tenthLifeEditText4, SLTextInputLayout sLTextInputLayout4, TextView textView4, TextView textView5, TenthLifeEditText tenthLifeEditText5, SLTextInputLayout sLTextInputLayout5, TenthLifeEditText tenthLifeEditText6, SLTextInputLayout sLTextInputLayout6, SlButton slButton3, TextView textView6, ToolbarBinding settingsToolbarBinding) {
-        this.rootView = constraintLayout;
-        this.filePreviewView = filePreviewView2;
-        this.footerLayout = linearLayout;
-        this.scrollView = scrollView2;
-        this.tenthLifeBoutiqueNameEditText = tenthLifeEditText;
-        this.tenthLifeBoutiqueNameLayout = sLTextInputLayout;
-        this.tenthLifeCategoryEditText = tenthLifeEditText2;
-        this.tenthLifeCategoryLayout = sLTextInputLayout2;
-        this.tenthLifeDateOfPurchaseEditText = tenthLifeEditText3;
-        this.tenthLifeDateOfPurchaseLayout = sLTextInputLayout3;
-        this.tenthLifeLoading = appBusyBinding;
-        this.tenthLifeManualVerificationDescription = textView;
-        this.tenthLifeManualVerificationRequiredFields = textView2;
-        this.tenthLifeNextButton = slButton;
-        this.tenthLifeNoFileUploaded = linearLayout2;
-        this.tenthLifeOtherChannelLabel = textView3;
-        this.tenthLifePreviousButton = slButton2;
-        this.tenthLifeProductEditText = tenthLifeEditText4;
-        this.tenthLifeProductLayout = sLTextInputLayout4;
-        this.tenthLifeProofDescription = textView4;
-        this.tenthLifeProofTitle = textView5;
-        this.tenthLifePurchaseChannelEditText = tenthLifeEditText5;
-        this.tenthLifePurchaseChannelLayout = sLTextInputLayout5;
-        this.tenthLifePurchaseProductNameEditText = tenthLifeEditText6;
-        this.tenthLifePurchaseProductNameLayout = sLTextInputLayout6;
-        this.tenthLifeUploadFileButton = slButton3;
-        this.thenthLifeVerificationWelcomeTitle = textView6;
-        this.toolbar = settingsToolbarBinding;
+    private TenthLifeManualVerificationProductBinding(ConstraintLayout rootView, FilePreviewView filePreviewView, LinearLayout footerLayout, ScrollView scrollView, TenthLifeEditText tenthLifeBoutiqueNameEditText, SLTextInputLayout tenthLifeBoutiqueNameLayout, TenthLifeEditText tenthLifeCategoryEditText, SLTextInputLayout tenthLifeCategoryLayout, TenthLifeEditText tenthLifeDateOfPurchaseEditText, SLTextInputLayout tenthLifeDateOfPurchaseLayout, AppBusyProgressBinding tenthLifeLoading, TextView tenthLifeManualVerificationDescription, TextView tenthLifeManualVerificationRequiredFields, SlButton tenthLifeNextButton, LinearLayout tenthLifeNoFileUploaded, TextView tenthLifeOtherChannelLabel, SlButton tenthLifePreviousButton, TenthLifeEditText tenthLifeProductEditText, SLTextInputLayout tenthLifeProductLayout, TextView tenthLifeProofDescription, TextView tenthLifeProofTitle, TenthLifeEditText tenthLifePurchaseChannelEditText, SLTextInputLayout tenthLifePurchaseChannelLayout, TenthLifeEditText tenthLifePurchaseProductNameEditText, SLTextInputLayout tenthLifePurchaseProductNameLayout, SlButton tenthLifeUploadFileButton, TextView thenthLifeVerificationWelcomeTitle, ToolbarBinding toolbar) {
+        this.rootView = rootView;
+        this.filePreviewView = filePreviewView;
+        this.footerLayout = footerLayout;
+        this.scrollView = scrollView;
+        this.tenthLifeBoutiqueNameEditText = tenthLifeBoutiqueNameEditText;
+        this.tenthLifeBoutiqueNameLayout = tenthLifeBoutiqueNameLayout;
+        this.tenthLifeCategoryEditText = tenthLifeCategoryEditText;
+        this.tenthLifeCategoryLayout = tenthLifeCategoryLayout;
+        this.tenthLifeDateOfPurchaseEditText = tenthLifeDateOfPurchaseEditText;
+        this.tenthLifeDateOfPurchaseLayout = tenthLifeDateOfPurchaseLayout;
+        this.tenthLifeLoading = tenthLifeLoading;
+        this.tenthLifeManualVerificationDescription = tenthLifeManualVerificationDescription;
+        this.tenthLifeManualVerificationRequiredFields = tenthLifeManualVerificationRequiredFields;
+        this.tenthLifeNextButton = tenthLifeNextButton;
+        this.tenthLifeNoFileUploaded = tenthLifeNoFileUploaded;
+        this.tenthLifeOtherChannelLabel = tenthLifeOtherChannelLabel;
+        this.tenthLifePreviousButton = tenthLifePreviousButton;
+        this.tenthLifeProductEditText = tenthLifeProductEditText;
+        this.tenthLifeProductLayout = tenthLifeProductLayout;
+        this.tenthLifeProofDescription = tenthLifeProofDescription;
+        this.tenthLifeProofTitle = tenthLifeProofTitle;
+        this.tenthLifePurchaseChannelEditText = tenthLifePurchaseChannelEditText;
+        this.tenthLifePurchaseChannelLayout = tenthLifePurchaseChannelLayout;
+        this.tenthLifePurchaseProductNameEditText = tenthLifePurchaseProductNameEditText;
+        this.tenthLifePurchaseProductNameLayout = tenthLifePurchaseProductNameLayout;
+        this.tenthLifeUploadFileButton = tenthLifeUploadFileButton;
+        this.thenthLifeVerificationWelcomeTitle = thenthLifeVerificationWelcomeTitle;
+        this.toolbar = toolbar;
     }
 
     /**
@@ -110,63 +110,63 @@ public final class TenthLifeManualVerificationProductBinding implements ViewBind
         // the throw with the right name. Each else branch below overwrites it with the ID that
         // failed.
         int id2 = R.id.filePreviewView;
-        FilePreviewView filePreviewView2 = ViewBindings.findChildViewById(view2, R.id.filePreviewView);
-        if (filePreviewView2 != null) {
-            LinearLayout linearLayout = ViewBindings.findChildViewById(view2, R.id.footerLayout);
-            if (linearLayout != null) {
-                ScrollView scrollView2 = ViewBindings.findChildViewById(view2, R.id.scrollView);
-                if (scrollView2 != null) {
-                    TenthLifeEditText tenthLifeEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifeBoutiqueNameEditText);
-                    if (tenthLifeEditText != null) {
-                        SLTextInputLayout sLTextInputLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifeBoutiqueNameLayout);
-                        if (sLTextInputLayout != null) {
-                            TenthLifeEditText tenthLifeEditText2 = ViewBindings.findChildViewById(view2, R.id.tenthLifeCategoryEditText);
-                            if (tenthLifeEditText2 != null) {
-                                SLTextInputLayout sLTextInputLayout2 = ViewBindings.findChildViewById(view2, R.id.tenthLifeCategoryLayout);
-                                if (sLTextInputLayout2 != null) {
-                                    TenthLifeEditText tenthLifeEditText3 = ViewBindings.findChildViewById(view2, R.id.tenthLifeDateOfPurchaseEditText);
-                                    if (tenthLifeEditText3 != null) {
-                                        SLTextInputLayout sLTextInputLayout3 = ViewBindings.findChildViewById(view2, R.id.tenthLifeDateOfPurchaseLayout);
-                                        if (sLTextInputLayout3 != null) {
+        FilePreviewView filePreviewView = ViewBindings.findChildViewById(view2, R.id.filePreviewView);
+        if (filePreviewView != null) {
+            LinearLayout footerLayout = ViewBindings.findChildViewById(view2, R.id.footerLayout);
+            if (footerLayout != null) {
+                ScrollView scrollView = ViewBindings.findChildViewById(view2, R.id.scrollView);
+                if (scrollView != null) {
+                    TenthLifeEditText tenthLifeBoutiqueNameEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifeBoutiqueNameEditText);
+                    if (tenthLifeBoutiqueNameEditText != null) {
+                        SLTextInputLayout tenthLifeBoutiqueNameLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifeBoutiqueNameLayout);
+                        if (tenthLifeBoutiqueNameLayout != null) {
+                            TenthLifeEditText tenthLifeCategoryEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifeCategoryEditText);
+                            if (tenthLifeCategoryEditText != null) {
+                                SLTextInputLayout tenthLifeCategoryLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifeCategoryLayout);
+                                if (tenthLifeCategoryLayout != null) {
+                                    TenthLifeEditText tenthLifeDateOfPurchaseEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifeDateOfPurchaseEditText);
+                                    if (tenthLifeDateOfPurchaseEditText != null) {
+                                        SLTextInputLayout tenthLifeDateOfPurchaseLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifeDateOfPurchaseLayout);
+                                        if (tenthLifeDateOfPurchaseLayout != null) {
                                             // The loading include is found as a plain View and
                                             // handed to its own binding. A missing app_busy inside
                                             // it throws from AppBusyProgressBinding.bind before the
                                             // remaining views here are checked.
                                             View loadingView = ViewBindings.findChildViewById(view2, R.id.tenthLifeLoading);
                                             if (loadingView != null) {
-                                                AppBusyProgressBinding loadingBinding = AppBusyProgressBinding.bind(loadingView);
-                                                TextView textView = ViewBindings.findChildViewById(view2, R.id.tenthLifeManualVerificationDescription);
-                                                if (textView != null) {
-                                                    TextView textView2 = ViewBindings.findChildViewById(view2, R.id.tenthLifeManualVerificationRequiredFields);
-                                                    if (textView2 != null) {
-                                                        SlButton slButton = ViewBindings.findChildViewById(view2, R.id.tenthLifeNextButton);
-                                                        if (slButton != null) {
-                                                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view2, R.id.tenthLifeNoFileUploaded);
-                                                            if (linearLayout2 != null) {
-                                                                TextView textView3 = ViewBindings.findChildViewById(view2, R.id.tenthLifeOtherChannelLabel);
-                                                                if (textView3 != null) {
-                                                                    SlButton slButton2 = ViewBindings.findChildViewById(view2, R.id.tenthLifePreviousButton);
-                                                                    if (slButton2 != null) {
-                                                                        TenthLifeEditText tenthLifeEditText4 = ViewBindings.findChildViewById(view2, R.id.tenthLifeProductEditText);
-                                                                        if (tenthLifeEditText4 != null) {
-                                                                            SLTextInputLayout sLTextInputLayout4 = ViewBindings.findChildViewById(view2, R.id.tenthLifeProductLayout);
-                                                                            if (sLTextInputLayout4 != null) {
-                                                                                TextView textView4 = ViewBindings.findChildViewById(view2, R.id.tenthLifeProofDescription);
-                                                                                if (textView4 != null) {
-                                                                                    TextView textView5 = ViewBindings.findChildViewById(view2, R.id.tenthLifeProofTitle);
-                                                                                    if (textView5 != null) {
-                                                                                        TenthLifeEditText tenthLifeEditText5 = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseChannelEditText);
-                                                                                        if (tenthLifeEditText5 != null) {
-                                                                                            SLTextInputLayout sLTextInputLayout5 = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseChannelLayout);
-                                                                                            if (sLTextInputLayout5 != null) {
-                                                                                                TenthLifeEditText tenthLifeEditText6 = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseProductNameEditText);
-                                                                                                if (tenthLifeEditText6 != null) {
-                                                                                                    SLTextInputLayout sLTextInputLayout6 = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseProductNameLayout);
-                                                                                                    if (sLTextInputLayout6 != null) {
-                                                                                                        SlButton slButton3 = ViewBindings.findChildViewById(view2, R.id.tenthLifeUploadFileButton);
-                                                                                                        if (slButton3 != null) {
-                                                                                                            TextView textView6 = ViewBindings.findChildViewById(view2, R.id.thenthLifeVerificationWelcomeTitle);
-                                                                                                            if (textView6 != null) {
+                                                AppBusyProgressBinding tenthLifeLoading = AppBusyProgressBinding.bind(loadingView);
+                                                TextView tenthLifeManualVerificationDescription = ViewBindings.findChildViewById(view2, R.id.tenthLifeManualVerificationDescription);
+                                                if (tenthLifeManualVerificationDescription != null) {
+                                                    TextView tenthLifeManualVerificationRequiredFields = ViewBindings.findChildViewById(view2, R.id.tenthLifeManualVerificationRequiredFields);
+                                                    if (tenthLifeManualVerificationRequiredFields != null) {
+                                                        SlButton tenthLifeNextButton = ViewBindings.findChildViewById(view2, R.id.tenthLifeNextButton);
+                                                        if (tenthLifeNextButton != null) {
+                                                            LinearLayout tenthLifeNoFileUploaded = ViewBindings.findChildViewById(view2, R.id.tenthLifeNoFileUploaded);
+                                                            if (tenthLifeNoFileUploaded != null) {
+                                                                TextView tenthLifeOtherChannelLabel = ViewBindings.findChildViewById(view2, R.id.tenthLifeOtherChannelLabel);
+                                                                if (tenthLifeOtherChannelLabel != null) {
+                                                                    SlButton tenthLifePreviousButton = ViewBindings.findChildViewById(view2, R.id.tenthLifePreviousButton);
+                                                                    if (tenthLifePreviousButton != null) {
+                                                                        TenthLifeEditText tenthLifeProductEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifeProductEditText);
+                                                                        if (tenthLifeProductEditText != null) {
+                                                                            SLTextInputLayout tenthLifeProductLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifeProductLayout);
+                                                                            if (tenthLifeProductLayout != null) {
+                                                                                TextView tenthLifeProofDescription = ViewBindings.findChildViewById(view2, R.id.tenthLifeProofDescription);
+                                                                                if (tenthLifeProofDescription != null) {
+                                                                                    TextView tenthLifeProofTitle = ViewBindings.findChildViewById(view2, R.id.tenthLifeProofTitle);
+                                                                                    if (tenthLifeProofTitle != null) {
+                                                                                        TenthLifeEditText tenthLifePurchaseChannelEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseChannelEditText);
+                                                                                        if (tenthLifePurchaseChannelEditText != null) {
+                                                                                            SLTextInputLayout tenthLifePurchaseChannelLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseChannelLayout);
+                                                                                            if (tenthLifePurchaseChannelLayout != null) {
+                                                                                                TenthLifeEditText tenthLifePurchaseProductNameEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseProductNameEditText);
+                                                                                                if (tenthLifePurchaseProductNameEditText != null) {
+                                                                                                    SLTextInputLayout tenthLifePurchaseProductNameLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseProductNameLayout);
+                                                                                                    if (tenthLifePurchaseProductNameLayout != null) {
+                                                                                                        SlButton tenthLifeUploadFileButton = ViewBindings.findChildViewById(view2, R.id.tenthLifeUploadFileButton);
+                                                                                                        if (tenthLifeUploadFileButton != null) {
+                                                                                                            TextView thenthLifeVerificationWelcomeTitle = ViewBindings.findChildViewById(view2, R.id.thenthLifeVerificationWelcomeTitle);
+                                                                                                            if (thenthLifeVerificationWelcomeTitle != null) {
                                                                                                                 // The toolbar include is checked last, and its
                                                                                                                 // binding is created inside the constructor call. It
                                                                                                                 // therefore runs only after every other view was
@@ -176,7 +176,7 @@ public final class TenthLifeManualVerificationProductBinding implements ViewBind
                                                                                                                     // The root cast happens only here, so a root of the
                                                                                                                     // wrong type raises ClassCastException only once
                                                                                                                     // every child exists.
-                                                                                                                    return new TenthLifeManualVerificationProductBinding((ConstraintLayout) view2, filePreviewView2, linearLayout, scrollView2, tenthLifeEditText, sLTextInputLayout, tenthLifeEditText2, sLTextInputLayout2, tenthLifeEditText3, sLTextInputLayout3, loadingBinding, textView, textView2, slButton, linearLayout2, textView3, slButton2, tenthLifeEditText4, sLTextInputLayout4, textView4, textView5, tenthLifeEditText5, sLTextInputLayout5, tenthLifeEditText6, sLTextInputLayout6, slButton3, textView6, ToolbarBinding.bind(toolbarView));
+                                                                                                                    return new TenthLifeManualVerificationProductBinding((ConstraintLayout) view2, filePreviewView, footerLayout, scrollView, tenthLifeBoutiqueNameEditText, tenthLifeBoutiqueNameLayout, tenthLifeCategoryEditText, tenthLifeCategoryLayout, tenthLifeDateOfPurchaseEditText, tenthLifeDateOfPurchaseLayout, tenthLifeLoading, tenthLifeManualVerificationDescription, tenthLifeManualVerificationRequiredFields, tenthLifeNextButton, tenthLifeNoFileUploaded, tenthLifeOtherChannelLabel, tenthLifePreviousButton, tenthLifeProductEditText, tenthLifeProductLayout, tenthLifeProofDescription, tenthLifeProofTitle, tenthLifePurchaseChannelEditText, tenthLifePurchaseChannelLayout, tenthLifePurchaseProductNameEditText, tenthLifePurchaseProductNameLayout, tenthLifeUploadFileButton, thenthLifeVerificationWelcomeTitle, ToolbarBinding.bind(toolbarView));
                                                                                                                 }
                                                                                                                 // Reached only when toolbarView is null, since the
                                                                                                                 // return above exits otherwise.
@@ -270,9 +270,9 @@ public final class TenthLifeManualVerificationProductBinding implements ViewBind
      * be non-null. bind runs after the add, so a failing bind leaves the view already inside
      * viewGroup.
      */
-    public static TenthLifeManualVerificationProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static TenthLifeManualVerificationProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_tenth_life_manual_verification_product, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
