@@ -105,170 +105,169 @@ public final class TenthLifeManualVerificationProductBinding implements ViewBind
      * so the NullPointerException names only that one.
      */
     public static TenthLifeManualVerificationProductBinding bind(View view) {
-        View view2 = view;
-        // id2 starts at the first ID so that a missing filePreviewView falls straight through to
+        // id starts at the first ID so that a missing filePreviewView falls straight through to
         // the throw with the right name. Each else branch below overwrites it with the ID that
         // failed.
-        int id2 = R.id.filePreviewView;
-        FilePreviewView filePreviewView = ViewBindings.findChildViewById(view2, R.id.filePreviewView);
+        int id = R.id.filePreviewView;
+        FilePreviewView filePreviewView = ViewBindings.findChildViewById(view, R.id.filePreviewView);
         if (filePreviewView != null) {
-            LinearLayout footerLayout = ViewBindings.findChildViewById(view2, R.id.footerLayout);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(view, R.id.footerLayout);
             if (footerLayout != null) {
-                ScrollView scrollView = ViewBindings.findChildViewById(view2, R.id.scrollView);
+                ScrollView scrollView = ViewBindings.findChildViewById(view, R.id.scrollView);
                 if (scrollView != null) {
-                    TenthLifeEditText tenthLifeBoutiqueNameEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifeBoutiqueNameEditText);
+                    TenthLifeEditText tenthLifeBoutiqueNameEditText = ViewBindings.findChildViewById(view, R.id.tenthLifeBoutiqueNameEditText);
                     if (tenthLifeBoutiqueNameEditText != null) {
-                        SLTextInputLayout tenthLifeBoutiqueNameLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifeBoutiqueNameLayout);
+                        SLTextInputLayout tenthLifeBoutiqueNameLayout = ViewBindings.findChildViewById(view, R.id.tenthLifeBoutiqueNameLayout);
                         if (tenthLifeBoutiqueNameLayout != null) {
-                            TenthLifeEditText tenthLifeCategoryEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifeCategoryEditText);
+                            TenthLifeEditText tenthLifeCategoryEditText = ViewBindings.findChildViewById(view, R.id.tenthLifeCategoryEditText);
                             if (tenthLifeCategoryEditText != null) {
-                                SLTextInputLayout tenthLifeCategoryLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifeCategoryLayout);
+                                SLTextInputLayout tenthLifeCategoryLayout = ViewBindings.findChildViewById(view, R.id.tenthLifeCategoryLayout);
                                 if (tenthLifeCategoryLayout != null) {
-                                    TenthLifeEditText tenthLifeDateOfPurchaseEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifeDateOfPurchaseEditText);
+                                    TenthLifeEditText tenthLifeDateOfPurchaseEditText = ViewBindings.findChildViewById(view, R.id.tenthLifeDateOfPurchaseEditText);
                                     if (tenthLifeDateOfPurchaseEditText != null) {
-                                        SLTextInputLayout tenthLifeDateOfPurchaseLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifeDateOfPurchaseLayout);
+                                        SLTextInputLayout tenthLifeDateOfPurchaseLayout = ViewBindings.findChildViewById(view, R.id.tenthLifeDateOfPurchaseLayout);
                                         if (tenthLifeDateOfPurchaseLayout != null) {
                                             // The loading include is found as a plain View and
                                             // handed to its own binding. A missing app_busy inside
                                             // it throws from AppBusyProgressBinding.bind before the
                                             // remaining views here are checked.
-                                            View loadingView = ViewBindings.findChildViewById(view2, R.id.tenthLifeLoading);
+                                            View loadingView = ViewBindings.findChildViewById(view, R.id.tenthLifeLoading);
                                             if (loadingView != null) {
                                                 AppBusyProgressBinding tenthLifeLoading = AppBusyProgressBinding.bind(loadingView);
-                                                TextView tenthLifeManualVerificationDescription = ViewBindings.findChildViewById(view2, R.id.tenthLifeManualVerificationDescription);
+                                                TextView tenthLifeManualVerificationDescription = ViewBindings.findChildViewById(view, R.id.tenthLifeManualVerificationDescription);
                                                 if (tenthLifeManualVerificationDescription != null) {
-                                                    TextView tenthLifeManualVerificationRequiredFields = ViewBindings.findChildViewById(view2, R.id.tenthLifeManualVerificationRequiredFields);
+                                                    TextView tenthLifeManualVerificationRequiredFields = ViewBindings.findChildViewById(view, R.id.tenthLifeManualVerificationRequiredFields);
                                                     if (tenthLifeManualVerificationRequiredFields != null) {
-                                                        SlButton tenthLifeNextButton = ViewBindings.findChildViewById(view2, R.id.tenthLifeNextButton);
+                                                        SlButton tenthLifeNextButton = ViewBindings.findChildViewById(view, R.id.tenthLifeNextButton);
                                                         if (tenthLifeNextButton != null) {
-                                                            LinearLayout tenthLifeNoFileUploaded = ViewBindings.findChildViewById(view2, R.id.tenthLifeNoFileUploaded);
+                                                            LinearLayout tenthLifeNoFileUploaded = ViewBindings.findChildViewById(view, R.id.tenthLifeNoFileUploaded);
                                                             if (tenthLifeNoFileUploaded != null) {
-                                                                TextView tenthLifeOtherChannelLabel = ViewBindings.findChildViewById(view2, R.id.tenthLifeOtherChannelLabel);
+                                                                TextView tenthLifeOtherChannelLabel = ViewBindings.findChildViewById(view, R.id.tenthLifeOtherChannelLabel);
                                                                 if (tenthLifeOtherChannelLabel != null) {
-                                                                    SlButton tenthLifePreviousButton = ViewBindings.findChildViewById(view2, R.id.tenthLifePreviousButton);
+                                                                    SlButton tenthLifePreviousButton = ViewBindings.findChildViewById(view, R.id.tenthLifePreviousButton);
                                                                     if (tenthLifePreviousButton != null) {
-                                                                        TenthLifeEditText tenthLifeProductEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifeProductEditText);
+                                                                        TenthLifeEditText tenthLifeProductEditText = ViewBindings.findChildViewById(view, R.id.tenthLifeProductEditText);
                                                                         if (tenthLifeProductEditText != null) {
-                                                                            SLTextInputLayout tenthLifeProductLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifeProductLayout);
+                                                                            SLTextInputLayout tenthLifeProductLayout = ViewBindings.findChildViewById(view, R.id.tenthLifeProductLayout);
                                                                             if (tenthLifeProductLayout != null) {
-                                                                                TextView tenthLifeProofDescription = ViewBindings.findChildViewById(view2, R.id.tenthLifeProofDescription);
+                                                                                TextView tenthLifeProofDescription = ViewBindings.findChildViewById(view, R.id.tenthLifeProofDescription);
                                                                                 if (tenthLifeProofDescription != null) {
-                                                                                    TextView tenthLifeProofTitle = ViewBindings.findChildViewById(view2, R.id.tenthLifeProofTitle);
+                                                                                    TextView tenthLifeProofTitle = ViewBindings.findChildViewById(view, R.id.tenthLifeProofTitle);
                                                                                     if (tenthLifeProofTitle != null) {
-                                                                                        TenthLifeEditText tenthLifePurchaseChannelEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseChannelEditText);
+                                                                                        TenthLifeEditText tenthLifePurchaseChannelEditText = ViewBindings.findChildViewById(view, R.id.tenthLifePurchaseChannelEditText);
                                                                                         if (tenthLifePurchaseChannelEditText != null) {
-                                                                                            SLTextInputLayout tenthLifePurchaseChannelLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseChannelLayout);
+                                                                                            SLTextInputLayout tenthLifePurchaseChannelLayout = ViewBindings.findChildViewById(view, R.id.tenthLifePurchaseChannelLayout);
                                                                                             if (tenthLifePurchaseChannelLayout != null) {
-                                                                                                TenthLifeEditText tenthLifePurchaseProductNameEditText = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseProductNameEditText);
+                                                                                                TenthLifeEditText tenthLifePurchaseProductNameEditText = ViewBindings.findChildViewById(view, R.id.tenthLifePurchaseProductNameEditText);
                                                                                                 if (tenthLifePurchaseProductNameEditText != null) {
-                                                                                                    SLTextInputLayout tenthLifePurchaseProductNameLayout = ViewBindings.findChildViewById(view2, R.id.tenthLifePurchaseProductNameLayout);
+                                                                                                    SLTextInputLayout tenthLifePurchaseProductNameLayout = ViewBindings.findChildViewById(view, R.id.tenthLifePurchaseProductNameLayout);
                                                                                                     if (tenthLifePurchaseProductNameLayout != null) {
-                                                                                                        SlButton tenthLifeUploadFileButton = ViewBindings.findChildViewById(view2, R.id.tenthLifeUploadFileButton);
+                                                                                                        SlButton tenthLifeUploadFileButton = ViewBindings.findChildViewById(view, R.id.tenthLifeUploadFileButton);
                                                                                                         if (tenthLifeUploadFileButton != null) {
-                                                                                                            TextView thenthLifeVerificationWelcomeTitle = ViewBindings.findChildViewById(view2, R.id.thenthLifeVerificationWelcomeTitle);
+                                                                                                            TextView thenthLifeVerificationWelcomeTitle = ViewBindings.findChildViewById(view, R.id.thenthLifeVerificationWelcomeTitle);
                                                                                                             if (thenthLifeVerificationWelcomeTitle != null) {
                                                                                                                 // The toolbar include is checked last, and its
                                                                                                                 // binding is created inside the constructor call. It
                                                                                                                 // therefore runs only after every other view was
                                                                                                                 // found.
-                                                                                                                View toolbarView = ViewBindings.findChildViewById(view2, R.id.toolbar);
+                                                                                                                View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                                                                 if (toolbarView != null) {
                                                                                                                     // The root cast happens only here, so a root of the
                                                                                                                     // wrong type raises ClassCastException only once
                                                                                                                     // every child exists.
-                                                                                                                    return new TenthLifeManualVerificationProductBinding((ConstraintLayout) view2, filePreviewView, footerLayout, scrollView, tenthLifeBoutiqueNameEditText, tenthLifeBoutiqueNameLayout, tenthLifeCategoryEditText, tenthLifeCategoryLayout, tenthLifeDateOfPurchaseEditText, tenthLifeDateOfPurchaseLayout, tenthLifeLoading, tenthLifeManualVerificationDescription, tenthLifeManualVerificationRequiredFields, tenthLifeNextButton, tenthLifeNoFileUploaded, tenthLifeOtherChannelLabel, tenthLifePreviousButton, tenthLifeProductEditText, tenthLifeProductLayout, tenthLifeProofDescription, tenthLifeProofTitle, tenthLifePurchaseChannelEditText, tenthLifePurchaseChannelLayout, tenthLifePurchaseProductNameEditText, tenthLifePurchaseProductNameLayout, tenthLifeUploadFileButton, thenthLifeVerificationWelcomeTitle, ToolbarBinding.bind(toolbarView));
+                                                                                                                    return new TenthLifeManualVerificationProductBinding((ConstraintLayout) view, filePreviewView, footerLayout, scrollView, tenthLifeBoutiqueNameEditText, tenthLifeBoutiqueNameLayout, tenthLifeCategoryEditText, tenthLifeCategoryLayout, tenthLifeDateOfPurchaseEditText, tenthLifeDateOfPurchaseLayout, tenthLifeLoading, tenthLifeManualVerificationDescription, tenthLifeManualVerificationRequiredFields, tenthLifeNextButton, tenthLifeNoFileUploaded, tenthLifeOtherChannelLabel, tenthLifePreviousButton, tenthLifeProductEditText, tenthLifeProductLayout, tenthLifeProofDescription, tenthLifeProofTitle, tenthLifePurchaseChannelEditText, tenthLifePurchaseChannelLayout, tenthLifePurchaseProductNameEditText, tenthLifePurchaseProductNameLayout, tenthLifeUploadFileButton, thenthLifeVerificationWelcomeTitle, ToolbarBinding.bind(toolbarView));
                                                                                                                 }
                                                                                                                 // Reached only when toolbarView is null, since the
                                                                                                                 // return above exits otherwise.
-                                                                                                                id2 = R.id.toolbar;
+                                                                                                                id = R.id.toolbar;
                                                                                                             } else {
-                                                                                                                id2 = R.id.thenthLifeVerificationWelcomeTitle;
+                                                                                                                id = R.id.thenthLifeVerificationWelcomeTitle;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            id2 = R.id.tenthLifeUploadFileButton;
+                                                                                                            id = R.id.tenthLifeUploadFileButton;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        id2 = R.id.tenthLifePurchaseProductNameLayout;
+                                                                                                        id = R.id.tenthLifePurchaseProductNameLayout;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    id2 = R.id.tenthLifePurchaseProductNameEditText;
+                                                                                                    id = R.id.tenthLifePurchaseProductNameEditText;
                                                                                                 }
                                                                                             } else {
-                                                                                                id2 = R.id.tenthLifePurchaseChannelLayout;
+                                                                                                id = R.id.tenthLifePurchaseChannelLayout;
                                                                                             }
                                                                                         } else {
-                                                                                            id2 = R.id.tenthLifePurchaseChannelEditText;
+                                                                                            id = R.id.tenthLifePurchaseChannelEditText;
                                                                                         }
                                                                                     } else {
-                                                                                        id2 = R.id.tenthLifeProofTitle;
+                                                                                        id = R.id.tenthLifeProofTitle;
                                                                                     }
                                                                                 } else {
-                                                                                    id2 = R.id.tenthLifeProofDescription;
+                                                                                    id = R.id.tenthLifeProofDescription;
                                                                                 }
                                                                             } else {
-                                                                                id2 = R.id.tenthLifeProductLayout;
+                                                                                id = R.id.tenthLifeProductLayout;
                                                                             }
                                                                         } else {
-                                                                            id2 = R.id.tenthLifeProductEditText;
+                                                                            id = R.id.tenthLifeProductEditText;
                                                                         }
                                                                     } else {
-                                                                        id2 = R.id.tenthLifePreviousButton;
+                                                                        id = R.id.tenthLifePreviousButton;
                                                                     }
                                                                 } else {
-                                                                    id2 = R.id.tenthLifeOtherChannelLabel;
+                                                                    id = R.id.tenthLifeOtherChannelLabel;
                                                                 }
                                                             } else {
-                                                                id2 = R.id.tenthLifeNoFileUploaded;
+                                                                id = R.id.tenthLifeNoFileUploaded;
                                                             }
                                                         } else {
-                                                            id2 = R.id.tenthLifeNextButton;
+                                                            id = R.id.tenthLifeNextButton;
                                                         }
                                                     } else {
-                                                        id2 = R.id.tenthLifeManualVerificationRequiredFields;
+                                                        id = R.id.tenthLifeManualVerificationRequiredFields;
                                                     }
                                                 } else {
-                                                    id2 = R.id.tenthLifeManualVerificationDescription;
+                                                    id = R.id.tenthLifeManualVerificationDescription;
                                                 }
                                             } else {
-                                                id2 = R.id.tenthLifeLoading;
+                                                id = R.id.tenthLifeLoading;
                                             }
                                         } else {
-                                            id2 = R.id.tenthLifeDateOfPurchaseLayout;
+                                            id = R.id.tenthLifeDateOfPurchaseLayout;
                                         }
                                     } else {
-                                        id2 = R.id.tenthLifeDateOfPurchaseEditText;
+                                        id = R.id.tenthLifeDateOfPurchaseEditText;
                                     }
                                 } else {
-                                    id2 = R.id.tenthLifeCategoryLayout;
+                                    id = R.id.tenthLifeCategoryLayout;
                                 }
                             } else {
-                                id2 = R.id.tenthLifeCategoryEditText;
+                                id = R.id.tenthLifeCategoryEditText;
                             }
                         } else {
-                            id2 = R.id.tenthLifeBoutiqueNameLayout;
+                            id = R.id.tenthLifeBoutiqueNameLayout;
                         }
                     } else {
-                        id2 = R.id.tenthLifeBoutiqueNameEditText;
+                        id = R.id.tenthLifeBoutiqueNameEditText;
                     }
                 } else {
-                    id2 = R.id.scrollView;
+                    id = R.id.scrollView;
                 }
             } else {
-                id2 = R.id.footerLayout;
+                id = R.id.footerLayout;
             }
         }
         // Converts the failing ID into its resource name, in the form package:id/name, so the
         // message says which view is missing.
-        String resourceName2 = view.getResources().getResourceName(id2);
+        String missingId = view.getResources().getResourceName(id);
         // NullPointerException is the type callers see when the layout lacks a required ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     /**
      * Inflates against viewGroup with attachToRoot false, so the parent's layout params apply
-     * without attaching. The view is added manually only when z is true, and then viewGroup must
-     * be non-null. bind runs after the add, so a failing bind leaves the view already inside
-     * viewGroup.
+     * without attaching. The view is added manually only when attachToParent is true, and then
+     * viewGroup must be non-null. bind runs after the add, so a failing bind leaves the view
+     * already inside viewGroup.
      */
     public static TenthLifeManualVerificationProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_tenth_life_manual_verification_product, viewGroup, false);
