@@ -22,31 +22,31 @@ public final class ActivityNewInStoreBinding implements ViewBinding {
     public final FrameLayout container;
     private final ConstraintLayout root;
 
-    private ActivityNewInStoreBinding(ConstraintLayout rootView, NotificationItemBinding app_actions_notification, SLBottomNavigation bottomNavigation2, FrameLayout container2) {
-        this.root = rootView;
-        this.appActionsNotification = app_actions_notification;
-        this.bottomNavigation = bottomNavigation2;
-        this.container = container2;
+    private ActivityNewInStoreBinding(ConstraintLayout root, NotificationItemBinding appActionsNotification, SLBottomNavigation bottomNavigation, FrameLayout container) {
+        this.root = root;
+        this.appActionsNotification = appActionsNotification;
+        this.bottomNavigation = bottomNavigation;
+        this.container = container;
     }
 
     public static ActivityNewInStoreBinding bind(View rootView) {
-        int i = R.id.app_actions_notification;
-        View findViewById = ViewBindings.findChildViewById(rootView, R.id.app_actions_notification);
-        if (findViewById != null) {
+        int id = R.id.app_actions_notification;
+        View appActionsNotificationView = ViewBindings.findChildViewById(rootView, R.id.app_actions_notification);
+        if (appActionsNotificationView != null) {
             // The included view is bound right away through NotificationItemBinding.bind. Any
             // failure there propagates from this line, before bottom_navigation is checked.
-            NotificationItemBinding bind = NotificationItemBinding.bind(findViewById);
-            i = R.id.bottom_navigation;
-            SLBottomNavigation sLBottomNavigation = ViewBindings.findChildViewById(rootView, R.id.bottom_navigation);
-            if (sLBottomNavigation != null) {
-                i = R.id.container;
-                FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.container);
-                if (frameLayout != null) {
-                    return new ActivityNewInStoreBinding((ConstraintLayout) rootView, bind, sLBottomNavigation, frameLayout);
+            NotificationItemBinding appActionsNotification = NotificationItemBinding.bind(appActionsNotificationView);
+            id = R.id.bottom_navigation;
+            SLBottomNavigation bottomNavigation = ViewBindings.findChildViewById(rootView, R.id.bottom_navigation);
+            if (bottomNavigation != null) {
+                id = R.id.container;
+                FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
+                if (container != null) {
+                    return new ActivityNewInStoreBinding((ConstraintLayout) rootView, appActionsNotification, bottomNavigation, container);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static ActivityNewInStoreBinding inflate(LayoutInflater inflater) {
