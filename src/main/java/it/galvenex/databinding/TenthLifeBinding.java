@@ -51,60 +51,60 @@ public final class TenthLifeBinding implements ViewBinding {
     /**
      * Private. Only bind() builds an instance, after every lookup has succeeded.
      */
-    private TenthLifeBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageButton imageButton, @NonNull LinearLayout linearLayout, @NonNull SlButton slButton, @NonNull SlButton slButton2, @NonNull TabLayout tabLayout2, @NonNull WalletRecyclerView walletRecyclerView, @NonNull TextView textView, @NonNull Toolbar toolbar2, @NonNull ConstraintLayout constraintLayout2, @NonNull SlButton slButton3) {
-        this.rootView = constraintLayout;
-        this.backButton = imageButton;
-        this.buttons = linearLayout;
-        this.productServiceButton = slButton;
-        this.scanButton = slButton2;
-        this.tabLayout = tabLayout2;
-        this.tenthLifeCertificateList = walletRecyclerView;
-        this.tenthLifeTitle = textView;
-        this.toolbar = toolbar2;
-        this.toolbarContainer = constraintLayout2;
-        this.transferButton = slButton3;
+    private TenthLifeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backButton, @NonNull LinearLayout buttons, @NonNull SlButton productServiceButton, @NonNull SlButton scanButton, @NonNull TabLayout tabLayout, @NonNull WalletRecyclerView tenthLifeCertificateList, @NonNull TextView tenthLifeTitle, @NonNull Toolbar toolbar, @NonNull ConstraintLayout toolbarContainer, @NonNull SlButton transferButton) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.buttons = buttons;
+        this.productServiceButton = productServiceButton;
+        this.scanButton = scanButton;
+        this.tabLayout = tabLayout;
+        this.tenthLifeCertificateList = tenthLifeCertificateList;
+        this.tenthLifeTitle = tenthLifeTitle;
+        this.toolbar = toolbar;
+        this.toolbarContainer = toolbarContainer;
+        this.transferButton = transferButton;
     }
 
     @NonNull
     public static TenthLifeBinding bind(@NonNull View view) {
-        // i tracks the id being looked up, so the exception names the first missing view in lookup
+        // id tracks the id being looked up, so the exception names the first missing view in lookup
         // order.
-        int i = R.id.back_button;
-        ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.back_button);
-        if (imageButton != null) {
-            i = R.id.buttons;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.buttons);
-            if (linearLayout != null) {
+        int id = R.id.back_button;
+        ImageButton backButton = ViewBindings.findChildViewById(view, R.id.back_button);
+        if (backButton != null) {
+            id = R.id.buttons;
+            LinearLayout buttons = ViewBindings.findChildViewById(view, R.id.buttons);
+            if (buttons != null) {
                 // Id names differ from field names here: productService fills
                 // productServiceButton, tenthlifeTitle fills tenthLifeTitle and transfer fills
                 // transferButton.
-                i = R.id.productService;
-                SlButton slButton = ViewBindings.findChildViewById(view, R.id.productService);
-                if (slButton != null) {
-                    i = R.id.scanButton;
-                    SlButton slButton2 = ViewBindings.findChildViewById(view, R.id.scanButton);
-                    if (slButton2 != null) {
-                        i = R.id.tabLayout;
-                        TabLayout tabLayout2 = ViewBindings.findChildViewById(view, R.id.tabLayout);
-                        if (tabLayout2 != null) {
-                            i = R.id.tenthLifeCertificateList;
-                            WalletRecyclerView walletRecyclerView = ViewBindings.findChildViewById(view, R.id.tenthLifeCertificateList);
-                            if (walletRecyclerView != null) {
-                                i = R.id.tenthlifeTitle;
-                                TextView textView = ViewBindings.findChildViewById(view, R.id.tenthlifeTitle);
-                                if (textView != null) {
-                                    i = R.id.toolbar;
+                id = R.id.productService;
+                SlButton productServiceButton = ViewBindings.findChildViewById(view, R.id.productService);
+                if (productServiceButton != null) {
+                    id = R.id.scanButton;
+                    SlButton scanButton = ViewBindings.findChildViewById(view, R.id.scanButton);
+                    if (scanButton != null) {
+                        id = R.id.tabLayout;
+                        TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tabLayout);
+                        if (tabLayout != null) {
+                            id = R.id.tenthLifeCertificateList;
+                            WalletRecyclerView tenthLifeCertificateList = ViewBindings.findChildViewById(view, R.id.tenthLifeCertificateList);
+                            if (tenthLifeCertificateList != null) {
+                                id = R.id.tenthlifeTitle;
+                                TextView tenthLifeTitle = ViewBindings.findChildViewById(view, R.id.tenthlifeTitle);
+                                if (tenthLifeTitle != null) {
+                                    id = R.id.toolbar;
                                     // Here toolbar is a plain Toolbar view, unlike the included
                                     // ToolbarBackBinding used by the sign-up and wallpaper screens.
-                                    Toolbar toolbar2 = ViewBindings.findChildViewById(view, R.id.toolbar);
-                                    if (toolbar2 != null) {
-                                        i = R.id.toolbar_container;
-                                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.toolbar_container);
-                                        if (constraintLayout != null) {
-                                            i = R.id.transfer;
-                                            SlButton slButton3 = ViewBindings.findChildViewById(view, R.id.transfer);
-                                            if (slButton3 != null) {
-                                                return new TenthLifeBinding((ConstraintLayout) view, imageButton, linearLayout, slButton, slButton2, tabLayout2, walletRecyclerView, textView, toolbar2, constraintLayout, slButton3);
+                                    Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
+                                    if (toolbar != null) {
+                                        id = R.id.toolbar_container;
+                                        ConstraintLayout toolbarContainer = ViewBindings.findChildViewById(view, R.id.toolbar_container);
+                                        if (toolbarContainer != null) {
+                                            id = R.id.transfer;
+                                            SlButton transferButton = ViewBindings.findChildViewById(view, R.id.transfer);
+                                            if (transferButton != null) {
+                                                return new TenthLifeBinding((ConstraintLayout) view, backButton, buttons, productServiceButton, scanButton, tabLayout, tenthLifeCertificateList, tenthLifeTitle, toolbar, toolbarContainer, transferButton);
                                             }
                                         }
                                     }
@@ -116,16 +116,16 @@ public final class TenthLifeBinding implements ViewBinding {
             }
         }
         // Reached only when one of the lookups returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static TenthLifeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params only. Attachment is decided by z, and bind() receives
-        // the layout's own root.
+    public static TenthLifeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout params only. Attachment is decided by attachToParent, and
+        // bind() receives the layout's own root.
         View inflate = layoutInflater.inflate(R.layout.fragment_tenth_life, viewGroup, false);
-        // A true z needs a non-null parent, or addView throws NullPointerException.
-        if (z) {
+        // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
