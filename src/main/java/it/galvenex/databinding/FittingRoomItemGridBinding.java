@@ -36,55 +36,55 @@ public final class FittingRoomItemGridBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private FittingRoomItemGridBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2, @NonNull ProgressBar progressBar2, @NonNull TextView textView, @NonNull ImageButton imageButton, @NonNull TextView textView2) {
-        this.rootView = constraintLayout;
-        this.image = imageView;
-        this.container = constraintLayout2;
-        this.progressBar = progressBar2;
-        this.lookFallbackTitle = textView;
-        this.lookLikeButton = imageButton;
-        this.lookTitle = textView2;
+    private FittingRoomItemGridBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull ConstraintLayout container, @NonNull ProgressBar progressBar, @NonNull TextView lookFallbackTitle, @NonNull ImageButton lookLikeButton, @NonNull TextView lookTitle) {
+        this.rootView = rootView;
+        this.image = image;
+        this.container = container;
+        this.progressBar = progressBar;
+        this.lookFallbackTitle = lookFallbackTitle;
+        this.lookLikeButton = lookLikeButton;
+        this.lookTitle = lookTitle;
     }
 
     @NonNull
     public static FittingRoomItemGridBinding bind(@NonNull View view) {
-        // i is updated before each lookup so the exception names the first missing id.
-        int i = R.id.fitting_room_image_look_img;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.fitting_room_image_look_img);
-        if (imageView != null) {
+        // id is updated before each lookup so the exception names the first missing id.
+        int id = R.id.fitting_room_image_look_img;
+        ImageView image = ViewBindings.findChildViewById(view, R.id.fitting_room_image_look_img);
+        if (image != null) {
             // The root serves as container and is not looked up, since lookups only search below
             // it. The cast happens before the remaining lookups, so a root of the wrong type fails
             // here with ClassCastException.
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = R.id.fitting_room_item_progress_bar;
-            ProgressBar progressBar2 = ViewBindings.findChildViewById(view, R.id.fitting_room_item_progress_bar);
-            if (progressBar2 != null) {
-                i = R.id.fitting_room_look_fallback_title;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.fitting_room_look_fallback_title);
-                if (textView != null) {
-                    i = R.id.fitting_room_look_like;
-                    ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.fitting_room_look_like);
-                    if (imageButton != null) {
-                        i = R.id.fitting_room_look_title;
-                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.fitting_room_look_title);
-                        if (textView2 != null) {
+            ConstraintLayout container = (ConstraintLayout) view;
+            id = R.id.fitting_room_item_progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.fitting_room_item_progress_bar);
+            if (progressBar != null) {
+                id = R.id.fitting_room_look_fallback_title;
+                TextView lookFallbackTitle = ViewBindings.findChildViewById(view, R.id.fitting_room_look_fallback_title);
+                if (lookFallbackTitle != null) {
+                    id = R.id.fitting_room_look_like;
+                    ImageButton lookLikeButton = ViewBindings.findChildViewById(view, R.id.fitting_room_look_like);
+                    if (lookLikeButton != null) {
+                        id = R.id.fitting_room_look_title;
+                        TextView lookTitle = ViewBindings.findChildViewById(view, R.id.fitting_room_look_title);
+                        if (lookTitle != null) {
                             // The root is passed twice, as rootView and as container.
-                            return new FittingRoomItemGridBinding(constraintLayout, imageView, constraintLayout, progressBar2, textView, imageButton, textView2);
+                            return new FittingRoomItemGridBinding(container, image, container, progressBar, lookFallbackTitle, lookLikeButton, lookTitle);
                         }
                     }
                 }
             }
         }
         // Reached only when a lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static FittingRoomItemGridBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent is used for layout params only. Attaching depends on z.
+    public static FittingRoomItemGridBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is used for layout params only. Attaching depends on attachToParent.
         View inflate = layoutInflater.inflate(R.layout.layout_fitting_room_item_grid, viewGroup, false);
-        // When z is true the parent must be non-null.
-        if (z) {
+        // When attachToParent is true the parent must be non-null.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
