@@ -27,15 +27,15 @@ public final class StoreStylistProfileHeaderBinding implements ViewBinding {
     public final TextView stylistName;
     public final TextView stylistPreferred;
 
-    private StoreStylistProfileHeaderBinding(ConstraintLayout rootView, Button callButton2, Button chatButton2, Button emailButton2, CircleImageView image2, TextView storeStreet2, TextView stylistName2, TextView stylistPreferred2) {
-        this.root = rootView;
-        this.callButton = callButton2;
-        this.chatButton = chatButton2;
-        this.emailButton = emailButton2;
-        this.image = image2;
-        this.storeStreet = storeStreet2;
-        this.stylistName = stylistName2;
-        this.stylistPreferred = stylistPreferred2;
+    private StoreStylistProfileHeaderBinding(ConstraintLayout root, Button callButton, Button chatButton, Button emailButton, CircleImageView image, TextView storeStreet, TextView stylistName, TextView stylistPreferred) {
+        this.root = root;
+        this.callButton = callButton;
+        this.chatButton = chatButton;
+        this.emailButton = emailButton;
+        this.image = image;
+        this.storeStreet = storeStreet;
+        this.stylistName = stylistName;
+        this.stylistPreferred = stylistPreferred;
     }
 
     /**
@@ -43,33 +43,33 @@ public final class StoreStylistProfileHeaderBinding implements ViewBinding {
      * image, then the store street, stylist name and preferred texts.
      */
     public static StoreStylistProfileHeaderBinding bind(View rootView) {
-        // Each assignment to i comes before its lookup, so the exception reports the first missing
+        // Each assignment to id comes before its lookup, so the exception reports the first missing
         // id. Moving a lookup without its assignment would name the wrong view.
-        int i = R.id.store_stylist_profile_call_button;
-        Button button = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_call_button);
-        if (button != null) {
-            i = R.id.store_stylist_profile_chat_button;
-            Button button2 = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_chat_button);
-            if (button2 != null) {
-                i = R.id.store_stylist_profile_email_button;
-                Button button3 = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_email_button);
-                if (button3 != null) {
-                    i = R.id.store_stylist_profile_image;
-                    CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_image);
-                    if (circleImageView != null) {
-                        i = R.id.store_stylist_profile_store_street;
-                        TextView textView = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_store_street);
-                        if (textView != null) {
-                            i = R.id.store_stylist_profile_stylist_name;
-                            TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_stylist_name);
-                            if (textView2 != null) {
-                                i = R.id.store_stylist_profile_stylist_preferred;
-                                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_stylist_preferred);
-                                if (textView3 != null) {
+        int id = R.id.store_stylist_profile_call_button;
+        Button callButton = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_call_button);
+        if (callButton != null) {
+            id = R.id.store_stylist_profile_chat_button;
+            Button chatButton = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_chat_button);
+            if (chatButton != null) {
+                id = R.id.store_stylist_profile_email_button;
+                Button emailButton = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_email_button);
+                if (emailButton != null) {
+                    id = R.id.store_stylist_profile_image;
+                    CircleImageView image = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_image);
+                    if (image != null) {
+                        id = R.id.store_stylist_profile_store_street;
+                        TextView storeStreet = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_store_street);
+                        if (storeStreet != null) {
+                            id = R.id.store_stylist_profile_stylist_name;
+                            TextView stylistName = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_stylist_name);
+                            if (stylistName != null) {
+                                id = R.id.store_stylist_profile_stylist_preferred;
+                                TextView stylistPreferred = ViewBindings.findChildViewById(rootView, R.id.store_stylist_profile_stylist_preferred);
+                                if (stylistPreferred != null) {
                                     // The three buttons and the three text views share types, so
                                     // swapping arguments still compiles but binds the wrong view
                                     // to a field.
-                                    return new StoreStylistProfileHeaderBinding((ConstraintLayout) rootView, button, button2, button3, circleImageView, textView, textView2, textView3);
+                                    return new StoreStylistProfileHeaderBinding((ConstraintLayout) rootView, callButton, chatButton, emailButton, image, storeStreet, stylistName, stylistPreferred);
                                 }
                             }
                         }
@@ -77,7 +77,7 @@ public final class StoreStylistProfileHeaderBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static StoreStylistProfileHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
