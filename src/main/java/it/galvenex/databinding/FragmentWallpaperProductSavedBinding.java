@@ -39,15 +39,15 @@ public final class FragmentWallpaperProductSavedBinding implements ViewBinding {
 
     public final TextView wallpaperSavedFileTitle;
 
-    private FragmentWallpaperProductSavedBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ToolbarSkipBinding toolbarSkipBinding, Button button, View view, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = constraintLayout;
-        this.rootLayout = constraintLayout2;
-        this.toolbar = toolbarSkipBinding;
-        this.wallpaperGoToSettingsButton = button;
-        this.wallpaperSavedFileDividerFooter = view;
-        this.wallpaperSavedFileStep = textView;
-        this.wallpaperSavedFileStepTitle = textView2;
-        this.wallpaperSavedFileTitle = textView3;
+    private FragmentWallpaperProductSavedBinding(ConstraintLayout rootView, ConstraintLayout rootLayout, ToolbarSkipBinding toolbar, Button wallpaperGoToSettingsButton, View wallpaperSavedFileDividerFooter, TextView wallpaperSavedFileStep, TextView wallpaperSavedFileStepTitle, TextView wallpaperSavedFileTitle) {
+        this.rootView = rootView;
+        this.rootLayout = rootLayout;
+        this.toolbar = toolbar;
+        this.wallpaperGoToSettingsButton = wallpaperGoToSettingsButton;
+        this.wallpaperSavedFileDividerFooter = wallpaperSavedFileDividerFooter;
+        this.wallpaperSavedFileStep = wallpaperSavedFileStep;
+        this.wallpaperSavedFileStepTitle = wallpaperSavedFileStepTitle;
+        this.wallpaperSavedFileTitle = wallpaperSavedFileTitle;
     }
 
     /**
@@ -56,28 +56,28 @@ public final class FragmentWallpaperProductSavedBinding implements ViewBinding {
      * one being tried for the error message.
      */
     public static FragmentWallpaperProductSavedBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
         int id = R.id.toolbar;
         View toolbarView = ViewBindings.findChildViewById(view, id);
         if (toolbarView != null) {
-            ToolbarSkipBinding bind = ToolbarSkipBinding.bind(toolbarView);
+            ToolbarSkipBinding toolbar = ToolbarSkipBinding.bind(toolbarView);
             id = R.id.wallpaper_go_to_settings_button;
-            Button button = ViewBindings.findChildViewById(view, id);
-            if (button != null) {
+            Button wallpaperGoToSettingsButton = ViewBindings.findChildViewById(view, id);
+            if (wallpaperGoToSettingsButton != null) {
                 id = R.id.wallpaper_saved_file_divider_footer;
-                View dividerView = ViewBindings.findChildViewById(view, id);
-                if (dividerView != null) {
+                View wallpaperSavedFileDividerFooter = ViewBindings.findChildViewById(view, id);
+                if (wallpaperSavedFileDividerFooter != null) {
                     id = R.id.wallpaper_saved_file_step;
-                    TextView textView = ViewBindings.findChildViewById(view, id);
-                    if (textView != null) {
+                    TextView wallpaperSavedFileStep = ViewBindings.findChildViewById(view, id);
+                    if (wallpaperSavedFileStep != null) {
                         id = R.id.wallpaper_saved_file_step_title;
-                        TextView textView2 = ViewBindings.findChildViewById(view, id);
-                        if (textView2 != null) {
+                        TextView wallpaperSavedFileStepTitle = ViewBindings.findChildViewById(view, id);
+                        if (wallpaperSavedFileStepTitle != null) {
                             id = R.id.wallpaper_saved_file_title;
-                            TextView textView3 = ViewBindings.findChildViewById(view, id);
-                            if (textView3 != null) {
-                                // constraintLayout fills both rootView and rootLayout.
-                                return new FragmentWallpaperProductSavedBinding(constraintLayout, constraintLayout, bind, button, dividerView, textView, textView2, textView3);
+                            TextView wallpaperSavedFileTitle = ViewBindings.findChildViewById(view, id);
+                            if (wallpaperSavedFileTitle != null) {
+                                // The root fills both rootView and rootLayout.
+                                return new FragmentWallpaperProductSavedBinding(rootLayout, rootLayout, toolbar, wallpaperGoToSettingsButton, wallpaperSavedFileDividerFooter, wallpaperSavedFileStep, wallpaperSavedFileStepTitle, wallpaperSavedFileTitle);
                             }
                         }
                     }
