@@ -27,44 +27,44 @@ public final class AppointmentsSelectStylistItemBinding implements ViewBinding {
     public final CircleImageView picture;
     public final ImageView selectedIv;
 
-    private AppointmentsSelectStylistItemBinding(ConstraintLayout rootView, View divider2, TextView department2, Guideline guideline2, TextView name2, CircleImageView picture2, ImageView selectedIv2) {
-        this.root = rootView;
-        this.divider = divider2;
-        this.department = department2;
-        this.guideline = guideline2;
-        this.name = name2;
-        this.picture = picture2;
-        this.selectedIv = selectedIv2;
+    private AppointmentsSelectStylistItemBinding(ConstraintLayout root, View divider, TextView department, Guideline guideline, TextView name, CircleImageView picture, ImageView selectedIv) {
+        this.root = root;
+        this.divider = divider;
+        this.department = department;
+        this.guideline = guideline;
+        this.name = name;
+        this.picture = picture;
+        this.selectedIv = selectedIv;
     }
 
     /**
      * Looks up the six children in declaration order and stops at the first one that is absent.
      */
     public static AppointmentsSelectStylistItemBinding bind(View rootView) {
-        // i is set to each id before its lookup, so on failure the exception names the first
+        // id is set to each id before its lookup, so on failure the exception names the first
         // missing view rather than the last one tried.
-        int i = R.id.appointments_select_stylist_divider_item_divider;
-        View findViewById = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_divider_item_divider);
-        if (findViewById != null) {
-            i = R.id.appointments_select_stylist_item_department;
-            TextView textView = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_department);
-            if (textView != null) {
-                i = R.id.appointments_select_stylist_item_guideline;
-                Guideline guideline2 = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_guideline);
-                if (guideline2 != null) {
-                    i = R.id.appointments_select_stylist_item_name;
-                    TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_name);
-                    if (textView2 != null) {
-                        i = R.id.appointments_select_stylist_item_picture;
-                        CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_picture);
-                        if (circleImageView != null) {
-                            i = R.id.appointments_select_stylist_selected_iv;
-                            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_selected_iv);
-                            if (imageView != null) {
+        int id = R.id.appointments_select_stylist_divider_item_divider;
+        View divider = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_divider_item_divider);
+        if (divider != null) {
+            id = R.id.appointments_select_stylist_item_department;
+            TextView department = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_department);
+            if (department != null) {
+                id = R.id.appointments_select_stylist_item_guideline;
+                Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_guideline);
+                if (guideline != null) {
+                    id = R.id.appointments_select_stylist_item_name;
+                    TextView name = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_name);
+                    if (name != null) {
+                        id = R.id.appointments_select_stylist_item_picture;
+                        CircleImageView picture = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_item_picture);
+                        if (picture != null) {
+                            id = R.id.appointments_select_stylist_selected_iv;
+                            ImageView selectedIv = ViewBindings.findChildViewById(rootView, R.id.appointments_select_stylist_selected_iv);
+                            if (selectedIv != null) {
                                 // The root cast runs only after all children are found, so a wrong
                                 // root type shows up as ClassCastException instead of the
                                 // missing-view error.
-                                return new AppointmentsSelectStylistItemBinding((ConstraintLayout) rootView, findViewById, textView, guideline2, textView2, circleImageView, imageView);
+                                return new AppointmentsSelectStylistItemBinding((ConstraintLayout) rootView, divider, department, guideline, name, picture, selectedIv);
                             }
                         }
                     }
@@ -73,7 +73,7 @@ public final class AppointmentsSelectStylistItemBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null. The message carries the full resource name
         // of that id.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static AppointmentsSelectStylistItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
