@@ -30,44 +30,44 @@ public final class CatalogProductFilterItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private CatalogProductFilterItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull RecyclerView recyclerView) {
-        this.rootView = constraintLayout;
-        this.forwardImage = imageView;
-        this.itemSubtitle = textView;
-        this.itemTitle = textView2;
-        this.itemsRecyclerView = recyclerView;
+    private CatalogProductFilterItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView forwardImage, @NonNull TextView itemSubtitle, @NonNull TextView itemTitle, @NonNull RecyclerView itemsRecyclerView) {
+        this.rootView = rootView;
+        this.forwardImage = forwardImage;
+        this.itemSubtitle = itemSubtitle;
+        this.itemTitle = itemTitle;
+        this.itemsRecyclerView = itemsRecyclerView;
     }
 
     @NonNull
     public static CatalogProductFilterItemBinding bind(@NonNull View view) {
-        // i is updated before each lookup so the exception names the first missing id.
-        int i = R.id.forward_image;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.forward_image);
-        if (imageView != null) {
-            i = R.id.item_subtitle;
-            TextView textView = ViewBindings.findChildViewById(view, R.id.item_subtitle);
-            if (textView != null) {
-                i = R.id.item_title;
-                TextView textView2 = ViewBindings.findChildViewById(view, R.id.item_title);
-                if (textView2 != null) {
-                    i = R.id.items_recyclerview;
-                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.items_recyclerview);
-                    if (recyclerView != null) {
-                        return new CatalogProductFilterItemBinding((ConstraintLayout) view, imageView, textView, textView2, recyclerView);
+        // id is updated before each lookup so the exception names the first missing id.
+        int id = R.id.forward_image;
+        ImageView forwardImage = ViewBindings.findChildViewById(view, R.id.forward_image);
+        if (forwardImage != null) {
+            id = R.id.item_subtitle;
+            TextView itemSubtitle = ViewBindings.findChildViewById(view, R.id.item_subtitle);
+            if (itemSubtitle != null) {
+                id = R.id.item_title;
+                TextView itemTitle = ViewBindings.findChildViewById(view, R.id.item_title);
+                if (itemTitle != null) {
+                    id = R.id.items_recyclerview;
+                    RecyclerView itemsRecyclerView = ViewBindings.findChildViewById(view, R.id.items_recyclerview);
+                    if (itemsRecyclerView != null) {
+                        return new CatalogProductFilterItemBinding((ConstraintLayout) view, forwardImage, itemSubtitle, itemTitle, itemsRecyclerView);
                     }
                 }
             }
         }
         // Reached only when a lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static CatalogProductFilterItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Attachment is left to z, so the returned view is always the row's own root.
+    public static CatalogProductFilterItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Attachment is left to attachToParent, so the returned view is always the row's own root.
         View inflate = layoutInflater.inflate(R.layout.layout_catalog_product_filter_item, viewGroup, false);
-        // A true z requires a non-null parent.
-        if (z) {
+        // A true attachToParent requires a non-null parent.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
