@@ -25,51 +25,51 @@ public final class ChatProductsPreviewBinding implements ViewBinding {
     public final TextView productsDescription;
     public final ImageButton removeAttachmentButton;
 
-    private ChatProductsPreviewBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ConstraintLayout constraintLayout3, TextView textView, ImageButton imageButton) {
-        this.rootView = constraintLayout;
-        this.layoutContainer = constraintLayout2;
-        this.productImage = imageView;
-        this.productCard = constraintLayout3;
-        this.productsDescription = textView;
-        this.removeAttachmentButton = imageButton;
+    private ChatProductsPreviewBinding(ConstraintLayout rootView, ConstraintLayout layoutContainer, ImageView productImage, ConstraintLayout productCard, TextView productsDescription, ImageButton removeAttachmentButton) {
+        this.rootView = rootView;
+        this.layoutContainer = layoutContainer;
+        this.productImage = productImage;
+        this.productCard = productCard;
+        this.productsDescription = productsDescription;
+        this.removeAttachmentButton = removeAttachmentButton;
     }
 
     public static ChatProductsPreviewBinding bind(View view) {
-        // id2 is set before each lookup, so at the throw it names the lookup that returned null.
-        int id2 = R.id.layout_container;
-        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.layout_container);
-        if (constraintLayout != null) {
-            id2 = R.id.product_image;
-            ImageView imageView = ViewBindings.findChildViewById(view, R.id.product_image);
-            if (imageView != null) {
+        // id is set before each lookup, so at the throw it names the lookup that returned null.
+        int id = R.id.layout_container;
+        ConstraintLayout layoutContainer = ViewBindings.findChildViewById(view, R.id.layout_container);
+        if (layoutContainer != null) {
+            id = R.id.product_image;
+            ImageView productImage = ViewBindings.findChildViewById(view, R.id.product_image);
+            if (productImage != null) {
                 // The root is cast before the last two lookups, so a wrong root type raises
                 // ClassCastException even when those views are also missing.
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                id2 = R.id.products_description;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.products_description);
-                if (textView != null) {
-                    id2 = R.id.remove_attachment;
-                    ImageButton imageButton = ViewBindings.findChildViewById(view, R.id.remove_attachment);
-                    if (imageButton != null) {
+                ConstraintLayout productCard = (ConstraintLayout) view;
+                id = R.id.products_description;
+                TextView productsDescription = ViewBindings.findChildViewById(view, R.id.products_description);
+                if (productsDescription != null) {
+                    id = R.id.remove_attachment;
+                    ImageButton removeAttachmentButton = ViewBindings.findChildViewById(view, R.id.remove_attachment);
+                    if (removeAttachmentButton != null) {
                         // The root is passed twice, as rootView and as productCard.
                         // findChildViewById searches only below the root, so the root cannot be
                         // found by ID.
-                        return new ChatProductsPreviewBinding(constraintLayout2, constraintLayout, imageView, constraintLayout2, textView, imageButton);
+                        return new ChatProductsPreviewBinding(productCard, layoutContainer, productImage, productCard, productsDescription, removeAttachmentButton);
                     }
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(id2);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /**
-     * attachToRoot false keeps the parent's layout params without attaching; z true requires a
-     * non-null viewGroup.
+     * attachToRoot false keeps the parent's layout params without attaching; attachToParent true
+     * requires a non-null viewGroup.
      */
-    public static ChatProductsPreviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ChatProductsPreviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_chat_products_preview, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
