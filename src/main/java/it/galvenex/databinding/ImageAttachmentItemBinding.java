@@ -24,48 +24,48 @@ public final class ImageAttachmentItemBinding implements ViewBinding {
     public final ConstraintLayout productView;
     public final TextView productsDescription;
 
-    private ImageAttachmentItemBinding(LinearLayout linearLayout, TextView textView, ChatAttachmentsImageView chatAttachmentsImageView, ConstraintLayout constraintLayout, TextView textView2) {
-        this.rootView = linearLayout;
-        this.attachmentMessage = textView;
-        this.attachmentView = chatAttachmentsImageView;
-        this.productView = constraintLayout;
-        this.productsDescription = textView2;
+    private ImageAttachmentItemBinding(LinearLayout rootView, TextView attachmentMessage, ChatAttachmentsImageView attachmentView, ConstraintLayout productView, TextView productsDescription) {
+        this.rootView = rootView;
+        this.attachmentMessage = attachmentMessage;
+        this.attachmentView = attachmentView;
+        this.productView = productView;
+        this.productsDescription = productsDescription;
     }
 
     public static ImageAttachmentItemBinding bind(View view) {
-        // The first two lookups set id2 up front, and the last two set it in their failure
-        // branches. Either way, id2 names the first ID not found when the throw is reached.
-        int id2 = R.id.attachment_message;
-        TextView textView = ViewBindings.findChildViewById(view, R.id.attachment_message);
-        if (textView != null) {
-            id2 = R.id.attachmentView;
-            ChatAttachmentsImageView chatAttachmentsImageView = ViewBindings.findChildViewById(view, R.id.attachmentView);
-            if (chatAttachmentsImageView != null) {
+        // The first two lookups set id up front, and the last two set it in their failure
+        // branches. Either way, id names the first ID not found when the throw is reached.
+        int id = R.id.attachment_message;
+        TextView attachmentMessage = ViewBindings.findChildViewById(view, R.id.attachment_message);
+        if (attachmentMessage != null) {
+            id = R.id.attachmentView;
+            ChatAttachmentsImageView attachmentView = ViewBindings.findChildViewById(view, R.id.attachmentView);
+            if (attachmentView != null) {
                 // product_view and products_description are required as well, so a layout without
                 // them fails bind even when the attachment views exist.
-                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.product_view);
-                if (constraintLayout != null) {
-                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.products_description);
-                    if (textView2 != null) {
-                        return new ImageAttachmentItemBinding((LinearLayout) view, textView, chatAttachmentsImageView, constraintLayout, textView2);
+                ConstraintLayout productView = ViewBindings.findChildViewById(view, R.id.product_view);
+                if (productView != null) {
+                    TextView productsDescription = ViewBindings.findChildViewById(view, R.id.products_description);
+                    if (productsDescription != null) {
+                        return new ImageAttachmentItemBinding((LinearLayout) view, attachmentMessage, attachmentView, productView, productsDescription);
                     }
-                    id2 = R.id.products_description;
+                    id = R.id.products_description;
                 } else {
-                    id2 = R.id.product_view;
+                    id = R.id.product_view;
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(id2);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     /**
      * Same contract as the other inflate methods: parent params without attaching, manual add when
-     * z is true, and z true needs a non-null viewGroup.
+     * attachToParent is true, and attachToParent true needs a non-null viewGroup.
      */
-    public static ImageAttachmentItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ImageAttachmentItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_image_attachment_image_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
