@@ -28,11 +28,11 @@ public final class LayoutHeaderBinding implements ViewBinding {
 
     public final TextView headerTitle;
 
-    private LayoutHeaderBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView) {
-        this.rootView = constraintLayout;
-        this.rootLayout = constraintLayout2;
-        this.headerImage = imageView;
-        this.headerTitle = textView;
+    private LayoutHeaderBinding(ConstraintLayout rootView, ConstraintLayout rootLayout, ImageView headerImage, TextView headerTitle) {
+        this.rootView = rootView;
+        this.rootLayout = rootLayout;
+        this.headerImage = headerImage;
+        this.headerTitle = headerTitle;
     }
 
     /**
@@ -40,14 +40,14 @@ public final class LayoutHeaderBinding implements ViewBinding {
      * image and then the title, with id naming whichever is missing in the exception.
      */
     public static LayoutHeaderBinding bind(View view) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
         int id = R.id.headerImage;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView headerImage = ViewBindings.findChildViewById(view, id);
+        if (headerImage != null) {
             id = R.id.header_title;
-            TextView textView = ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
-                return new LayoutHeaderBinding(constraintLayout, constraintLayout, imageView, textView);
+            TextView headerTitle = ViewBindings.findChildViewById(view, id);
+            if (headerTitle != null) {
+                return new LayoutHeaderBinding(rootLayout, rootLayout, headerImage, headerTitle);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
