@@ -25,11 +25,11 @@ public final class LayoutMixtapeSuggestionItemBinding implements ViewBinding {
 
     public final TextView title;
 
-    private LayoutMixtapeSuggestionItemBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView) {
-        this.rootView = constraintLayout;
-        this.arrowImage = imageView;
-        this.image = imageView2;
-        this.title = textView;
+    private LayoutMixtapeSuggestionItemBinding(ConstraintLayout rootView, ImageView arrowImage, ImageView image, TextView title) {
+        this.rootView = rootView;
+        this.arrowImage = arrowImage;
+        this.image = image;
+        this.title = title;
     }
 
     /**
@@ -38,15 +38,15 @@ public final class LayoutMixtapeSuggestionItemBinding implements ViewBinding {
      */
     public static LayoutMixtapeSuggestionItemBinding bind(View view) {
         int id = R.id.arrow_image;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView arrowImage = ViewBindings.findChildViewById(view, id);
+        if (arrowImage != null) {
             id = R.id.image;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
-            if (imageView2 != null) {
+            ImageView image = ViewBindings.findChildViewById(view, id);
+            if (image != null) {
                 id = R.id.title;
-                TextView textView = ViewBindings.findChildViewById(view, id);
-                if (textView != null) {
-                    return new LayoutMixtapeSuggestionItemBinding((ConstraintLayout) view, imageView, imageView2, textView);
+                TextView title = ViewBindings.findChildViewById(view, id);
+                if (title != null) {
+                    return new LayoutMixtapeSuggestionItemBinding((ConstraintLayout) view, arrowImage, image, title);
                 }
             }
         }
