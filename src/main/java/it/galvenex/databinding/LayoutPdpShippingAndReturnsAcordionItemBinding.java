@@ -22,10 +22,10 @@ public final class LayoutPdpShippingAndReturnsAcordionItemBinding implements Vie
 
     public final TextView itemTitle;
 
-    private LayoutPdpShippingAndReturnsAcordionItemBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.body = textView;
-        this.itemTitle = textView2;
+    private LayoutPdpShippingAndReturnsAcordionItemBinding(ConstraintLayout rootView, TextView body, TextView itemTitle) {
+        this.rootView = rootView;
+        this.body = body;
+        this.itemTitle = itemTitle;
     }
 
     /**
@@ -34,12 +34,12 @@ public final class LayoutPdpShippingAndReturnsAcordionItemBinding implements Vie
      */
     public static LayoutPdpShippingAndReturnsAcordionItemBinding bind(View view) {
         int id = R.id.body;
-        TextView textView = ViewBindings.findChildViewById(view, id);
-        if (textView != null) {
+        TextView body = ViewBindings.findChildViewById(view, id);
+        if (body != null) {
             id = R.id.item_title;
-            TextView textView2 = ViewBindings.findChildViewById(view, id);
-            if (textView2 != null) {
-                return new LayoutPdpShippingAndReturnsAcordionItemBinding((ConstraintLayout) view, textView, textView2);
+            TextView itemTitle = ViewBindings.findChildViewById(view, id);
+            if (itemTitle != null) {
+                return new LayoutPdpShippingAndReturnsAcordionItemBinding((ConstraintLayout) view, body, itemTitle);
             }
         }
         // Reached only when one of the two lookups returned null.
