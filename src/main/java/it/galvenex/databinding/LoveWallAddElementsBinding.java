@@ -25,14 +25,14 @@ public final class LoveWallAddElementsBinding implements ViewBinding {
     public final TextView title;
     public final ToolbarSkipBinding toolbar;
 
-    private LoveWallAddElementsBinding(ConstraintLayout rootView2, View dividerRecycler2, RecyclerView recyclerView2, ConstraintLayout sizeContainer2, TextView subTitle2, TextView title2, ToolbarSkipBinding toolbar2) {
-        this.rootView = rootView2;
-        this.dividerRecycler = dividerRecycler2;
-        this.recyclerView = recyclerView2;
-        this.sizeContainer = sizeContainer2;
-        this.subTitle = subTitle2;
-        this.title = title2;
-        this.toolbar = toolbar2;
+    private LoveWallAddElementsBinding(ConstraintLayout rootView, View dividerRecycler, RecyclerView recyclerView, ConstraintLayout sizeContainer, TextView subTitle, TextView title, ToolbarSkipBinding toolbar) {
+        this.rootView = rootView;
+        this.dividerRecycler = dividerRecycler;
+        this.recyclerView = recyclerView;
+        this.sizeContainer = sizeContainer;
+        this.subTitle = subTitle;
+        this.title = title;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -52,32 +52,32 @@ public final class LoveWallAddElementsBinding implements ViewBinding {
      * Six lookups run in this order: divider_recycler, recycler_view, size_container, sub_title,
      * title, toolbar. The first null stops the chain, and its id goes into the exception.
      */
-    public static LoveWallAddElementsBinding bind(View rootView2) {
-        View toolbar2;
+    public static LoveWallAddElementsBinding bind(View rootView) {
+        View toolbarView;
         int id = R.id.divider_recycler;
-        View dividerRecycler3 = ViewBindings.findChildViewById(rootView2, R.id.divider_recycler);
-        if (dividerRecycler3 != null) {
+        View dividerRecycler = ViewBindings.findChildViewById(rootView, R.id.divider_recycler);
+        if (dividerRecycler != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView2, R.id.recycler_view);
-            if (recyclerView2 != null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+            if (recyclerView != null) {
                 id = R.id.size_container;
-                ConstraintLayout sizeContainer2 = ViewBindings.findChildViewById(rootView2, R.id.size_container);
-                if (sizeContainer2 != null) {
+                ConstraintLayout sizeContainer = ViewBindings.findChildViewById(rootView, R.id.size_container);
+                if (sizeContainer != null) {
                     id = R.id.sub_title;
-                    TextView subTitle2 = ViewBindings.findChildViewById(rootView2, R.id.sub_title);
-                    if (subTitle2 != null) {
+                    TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.sub_title);
+                    if (subTitle != null) {
                         id = R.id.title;
-                        TextView title2 = ViewBindings.findChildViewById(rootView2, R.id.title);
+                        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                         // The toolbar lookup sits inside the condition, and id becomes toolbar
                         // only once title is found, so a missing title is reported as title.
                         // ToolbarSkipBinding.bind runs only after all six views are found.
-                        if (title2 != null && (toolbar2 = ViewBindings.findChildViewById(rootView2, (id = R.id.toolbar))) != null) {
-                            return new LoveWallAddElementsBinding((ConstraintLayout) rootView2, dividerRecycler3, recyclerView2, sizeContainer2, subTitle2, title2, ToolbarSkipBinding.bind(toolbar2));
+                        if (title != null && (toolbarView = ViewBindings.findChildViewById(rootView, (id = R.id.toolbar))) != null) {
+                            return new LoveWallAddElementsBinding((ConstraintLayout) rootView, dividerRecycler, recyclerView, sizeContainer, subTitle, title, ToolbarSkipBinding.bind(toolbarView));
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
