@@ -21,34 +21,34 @@ public final class MultiCampaignStandardImageBinding implements ViewBinding {
     public final CollectionsLikeView like;
     public final ImageView multiCampaignImage;
 
-    private MultiCampaignStandardImageBinding(ConstraintLayout constraintLayout, CollectionsLikeView collectionsLikeView, ImageView imageView) {
-        this.rootView = constraintLayout;
-        this.like = collectionsLikeView;
-        this.multiCampaignImage = imageView;
+    private MultiCampaignStandardImageBinding(ConstraintLayout rootView, CollectionsLikeView like, ImageView multiCampaignImage) {
+        this.rootView = rootView;
+        this.like = like;
+        this.multiCampaignImage = multiCampaignImage;
     }
 
     public static MultiCampaignStandardImageBinding bind(View view) {
-        // i defaults to like, so a missing like view reaches the throw with that ID. It changes
+        // id defaults to like, so a missing like view reaches the throw with that ID. It changes
         // only when the image is missing.
-        int i = R.id.like;
-        CollectionsLikeView collectionsLikeView = ViewBindings.findChildViewById(view, R.id.like);
-        if (collectionsLikeView != null) {
-            ImageView imageView = ViewBindings.findChildViewById(view, R.id.multi_campaign_standard_size_image);
-            if (imageView != null) {
-                return new MultiCampaignStandardImageBinding((ConstraintLayout) view, collectionsLikeView, imageView);
+        int id = R.id.like;
+        CollectionsLikeView like = ViewBindings.findChildViewById(view, R.id.like);
+        if (like != null) {
+            ImageView multiCampaignImage = ViewBindings.findChildViewById(view, R.id.multi_campaign_standard_size_image);
+            if (multiCampaignImage != null) {
+                return new MultiCampaignStandardImageBinding((ConstraintLayout) view, like, multiCampaignImage);
             }
-            i = R.id.multi_campaign_standard_size_image;
+            id = R.id.multi_campaign_standard_size_image;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
-     * attachToRoot false keeps the parent's layout params; the view is added only when z is true,
-     * which needs a non-null viewGroup.
+     * attachToRoot false keeps the parent's layout params; the view is added only when
+     * attachToParent is true, which needs a non-null viewGroup.
      */
-    public static MultiCampaignStandardImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static MultiCampaignStandardImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_multi_campaign_image_collection_standard_size, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
