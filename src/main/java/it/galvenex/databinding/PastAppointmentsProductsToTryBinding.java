@@ -24,37 +24,37 @@ public final class PastAppointmentsProductsToTryBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     private final ConstraintLayout root;
 
-    private PastAppointmentsProductsToTryBinding(ConstraintLayout rootView, View divider2, TextView label2, ImageView lookMore2, RecyclerView recyclerView2) {
-        this.root = rootView;
-        this.divider = divider2;
-        this.label = label2;
-        this.lookMore = lookMore2;
-        this.recyclerView = recyclerView2;
+    private PastAppointmentsProductsToTryBinding(ConstraintLayout root, View divider, TextView label, ImageView lookMore, RecyclerView recyclerView) {
+        this.root = root;
+        this.divider = divider;
+        this.label = label;
+        this.lookMore = lookMore;
+        this.recyclerView = recyclerView;
     }
 
     public static PastAppointmentsProductsToTryBinding bind(View rootView) {
-        // i always holds the id being searched. On failure its resource name goes into the
+        // id always holds the id being searched. On failure its resource name goes into the
         // exception, e.g. the recycler view id when only the list is absent.
-        int i = R.id.footer_divider;
-        View findViewById = ViewBindings.findChildViewById(rootView, R.id.footer_divider);
-        if (findViewById != null) {
-            i = R.id.past_appointment_products_to_try_label;
-            TextView textView = ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_label);
-            if (textView != null) {
-                i = R.id.past_appointment_products_to_try_look_more;
-                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_look_more);
-                if (imageView != null) {
-                    i = R.id.past_appointment_products_to_try_recyclerview;
-                    RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_recyclerview);
-                    if (recyclerView2 != null) {
+        int id = R.id.footer_divider;
+        View divider = ViewBindings.findChildViewById(rootView, R.id.footer_divider);
+        if (divider != null) {
+            id = R.id.past_appointment_products_to_try_label;
+            TextView label = ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_label);
+            if (label != null) {
+                id = R.id.past_appointment_products_to_try_look_more;
+                ImageView lookMore = ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_look_more);
+                if (lookMore != null) {
+                    id = R.id.past_appointment_products_to_try_recyclerview;
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.past_appointment_products_to_try_recyclerview);
+                    if (recyclerView != null) {
                         // Only the views are wired here. Nothing is configured on the
                         // RecyclerView.
-                        return new PastAppointmentsProductsToTryBinding((ConstraintLayout) rootView, findViewById, textView, imageView, recyclerView2);
+                        return new PastAppointmentsProductsToTryBinding((ConstraintLayout) rootView, divider, label, lookMore, recyclerView);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static PastAppointmentsProductsToTryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
