@@ -28,39 +28,39 @@ public final class PdpOtherColorItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private PdpOtherColorItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2, @NonNull TextView textView) {
-        this.rootView = constraintLayout;
-        this.image = imageView;
-        this.productFallbackTitle = constraintLayout2;
-        this.productFallbackTitleText = textView;
+    private PdpOtherColorItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image, @NonNull ConstraintLayout productFallbackTitle, @NonNull TextView productFallbackTitleText) {
+        this.rootView = rootView;
+        this.image = image;
+        this.productFallbackTitle = productFallbackTitle;
+        this.productFallbackTitleText = productFallbackTitleText;
     }
 
     @NonNull
     public static PdpOtherColorItemBinding bind(@NonNull View view) {
-        // i is updated before each lookup so the exception names the first missing id.
-        int i = R.id.image;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.image);
-        if (imageView != null) {
-            i = R.id.product_fallback_title;
-            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.product_fallback_title);
-            if (constraintLayout != null) {
-                i = R.id.product_fallback_title_text;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.product_fallback_title_text);
-                if (textView != null) {
-                    return new PdpOtherColorItemBinding((ConstraintLayout) view, imageView, constraintLayout, textView);
+        // id is updated before each lookup so the exception names the first missing id.
+        int id = R.id.image;
+        ImageView image = ViewBindings.findChildViewById(view, R.id.image);
+        if (image != null) {
+            id = R.id.product_fallback_title;
+            ConstraintLayout productFallbackTitle = ViewBindings.findChildViewById(view, R.id.product_fallback_title);
+            if (productFallbackTitle != null) {
+                id = R.id.product_fallback_title_text;
+                TextView productFallbackTitleText = ViewBindings.findChildViewById(view, R.id.product_fallback_title_text);
+                if (productFallbackTitleText != null) {
+                    return new PdpOtherColorItemBinding((ConstraintLayout) view, image, productFallbackTitle, productFallbackTitleText);
                 }
             }
         }
         // Reached only when a lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static PdpOtherColorItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflates with the parent for layout params but leaves attaching to z.
+    public static PdpOtherColorItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflates with the parent for layout params but leaves attaching to attachToParent.
         View inflate = layoutInflater.inflate(R.layout.layout_pdp_other_color_item, viewGroup, false);
-        // When z is true the parent must be non-null.
-        if (z) {
+        // When attachToParent is true the parent must be non-null.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
