@@ -26,12 +26,12 @@ public final class SettingsAboutMeGenderItemBinding implements ViewBinding {
     public final TextView settingsLabel;
     public final TextView settingsText;
 
-    private SettingsAboutMeGenderItemBinding(ConstraintLayout constraintLayout, Button button, View view, TextView textView, TextView textView2) {
-        this.rootView = constraintLayout;
-        this.editButton = button;
-        this.divider = view;
-        this.settingsLabel = textView;
-        this.settingsText = textView2;
+    private SettingsAboutMeGenderItemBinding(ConstraintLayout rootView, Button editButton, View divider, TextView settingsLabel, TextView settingsText) {
+        this.rootView = rootView;
+        this.editButton = editButton;
+        this.divider = divider;
+        this.settingsLabel = settingsLabel;
+        this.settingsText = settingsText;
     }
 
     /**
@@ -40,15 +40,15 @@ public final class SettingsAboutMeGenderItemBinding implements ViewBinding {
      */
     public static SettingsAboutMeGenderItemBinding bind(View view) {
         int id;
-        Button button = ViewBindings.findChildViewById(view, R.id.about_me_edit_button);
-        if (button != null) {
-            View dividerView = ViewBindings.findChildViewById(view, R.id.divider);
-            if (dividerView != null) {
-                TextView textView = ViewBindings.findChildViewById(view, R.id.settings_about_me_item_label_text_view);
-                if (textView != null) {
-                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.settings_about_me_item_text_view);
-                    if (textView2 != null) {
-                        return new SettingsAboutMeGenderItemBinding((ConstraintLayout) view, button, dividerView, textView, textView2);
+        Button editButton = ViewBindings.findChildViewById(view, R.id.about_me_edit_button);
+        if (editButton != null) {
+            View divider = ViewBindings.findChildViewById(view, R.id.divider);
+            if (divider != null) {
+                TextView settingsLabel = ViewBindings.findChildViewById(view, R.id.settings_about_me_item_label_text_view);
+                if (settingsLabel != null) {
+                    TextView settingsText = ViewBindings.findChildViewById(view, R.id.settings_about_me_item_text_view);
+                    if (settingsText != null) {
+                        return new SettingsAboutMeGenderItemBinding((ConstraintLayout) view, editButton, divider, settingsLabel, settingsText);
                     }
                     id = R.id.settings_about_me_item_text_view;
                 } else {
@@ -64,12 +64,12 @@ public final class SettingsAboutMeGenderItemBinding implements ViewBinding {
     }
 
     /**
-     * Inflates without attaching and adds the view to viewGroup only when z is true; z true needs
-     * a non-null viewGroup.
+     * Inflates without attaching and adds the view to viewGroup only when attachToParent is true,
+     * which then needs a non-null viewGroup.
      */
-    public static SettingsAboutMeGenderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static SettingsAboutMeGenderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_settings_about_me_gender_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
