@@ -22,31 +22,31 @@ public final class CustomerLookTryOnSizeItemBinding implements ViewBinding {
     public final TextView label;
     public final ImageView selectedImageView;
 
-    private CustomerLookTryOnSizeItemBinding(ConstraintLayout rootView, View divider2, TextView label2, ImageView selectedImageView2) {
-        this.root = rootView;
-        this.divider = divider2;
-        this.label = label2;
-        this.selectedImageView = selectedImageView2;
+    private CustomerLookTryOnSizeItemBinding(ConstraintLayout root, View divider, TextView label, ImageView selectedImageView) {
+        this.root = root;
+        this.divider = divider;
+        this.label = label;
+        this.selectedImageView = selectedImageView;
     }
 
     public static CustomerLookTryOnSizeItemBinding bind(View rootView) {
-        // i tracks the id being searched, so the failure message names the first absent view.
-        int i = R.id.footer_divider;
-        View findViewById = ViewBindings.findChildViewById(rootView, R.id.footer_divider);
-        if (findViewById != null) {
-            i = R.id.label;
-            TextView textView = ViewBindings.findChildViewById(rootView, R.id.label);
-            if (textView != null) {
-                i = R.id.selected_image_view;
-                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.selected_image_view);
-                if (imageView != null) {
+        // id tracks the id being searched, so the failure message names the first absent view.
+        int id = R.id.footer_divider;
+        View divider = ViewBindings.findChildViewById(rootView, R.id.footer_divider);
+        if (divider != null) {
+            id = R.id.label;
+            TextView label = ViewBindings.findChildViewById(rootView, R.id.label);
+            if (label != null) {
+                id = R.id.selected_image_view;
+                ImageView selectedImageView = ViewBindings.findChildViewById(rootView, R.id.selected_image_view);
+                if (selectedImageView != null) {
                     // All three children exist here. The root must also be a ConstraintLayout, or
                     // the cast throws.
-                    return new CustomerLookTryOnSizeItemBinding((ConstraintLayout) rootView, findViewById, textView, imageView);
+                    return new CustomerLookTryOnSizeItemBinding((ConstraintLayout) rootView, divider, label, selectedImageView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static CustomerLookTryOnSizeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
