@@ -33,48 +33,48 @@ public final class FragmentAboutMePhoneSelectionPrefixBinding implements ViewBin
      * Parameter order follows the lookups in bind (recycler, close button, container, edit text,
      * bar, input layout), not the field declarations.
      */
-    private FragmentAboutMePhoneSelectionPrefixBinding(FrameLayout rootView, RecyclerView prefixRecyclerView2, ImageButton closeButton2, ConstraintLayout container2, SLTextInputEditText editText2, ProgressBar indeterminate_bar, SLTextInputLayout textInputLayout2) {
-        this.root = rootView;
-        this.prefixRecyclerView = prefixRecyclerView2;
-        this.closeButton = closeButton2;
-        this.container = container2;
-        this.editText = editText2;
-        this.indeterminateBar = indeterminate_bar;
-        this.textInputLayout = textInputLayout2;
+    private FragmentAboutMePhoneSelectionPrefixBinding(FrameLayout root, RecyclerView prefixRecyclerView, ImageButton closeButton, ConstraintLayout container, SLTextInputEditText editText, ProgressBar indeterminateBar, SLTextInputLayout textInputLayout) {
+        this.root = root;
+        this.prefixRecyclerView = prefixRecyclerView;
+        this.closeButton = closeButton;
+        this.container = container;
+        this.editText = editText;
+        this.indeterminateBar = indeterminateBar;
+        this.textInputLayout = textInputLayout;
     }
 
     public static FragmentAboutMePhoneSelectionPrefixBinding bind(View rootView) {
-        // i is set before each lookup so the exception names the first absent view. Several ids
+        // id is set before each lookup so the exception names the first absent view. Several ids
         // have a double underscore after phone, and each lookup must match the layout name
         // exactly.
-        int i = R.id.settings_about_me_phone__prefix_recycler_view;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_recycler_view);
-        if (recyclerView != null) {
-            i = R.id.settings_about_me_phone__prefix_selection_close_button;
-            ImageButton imageButton = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_close_button);
-            if (imageButton != null) {
-                i = R.id.settings_about_me_phone_prefix_selection_container;
-                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_prefix_selection_container);
-                if (constraintLayout != null) {
-                    i = R.id.settings_about_me_phone__prefix_selection_edit_text;
-                    SLTextInputEditText sLTextInputEditText = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_edit_text);
-                    if (sLTextInputEditText != null) {
-                        i = R.id.settings_about_me_phone_prefix_selection_indeterminate_bar;
-                        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_prefix_selection_indeterminate_bar);
-                        if (progressBar != null) {
-                            i = R.id.settings_about_me_phone__prefix_selection_text_input_layout;
-                            SLTextInputLayout sLTextInputLayout = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_text_input_layout);
-                            if (sLTextInputLayout != null) {
+        int id = R.id.settings_about_me_phone__prefix_recycler_view;
+        RecyclerView prefixRecyclerView = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_recycler_view);
+        if (prefixRecyclerView != null) {
+            id = R.id.settings_about_me_phone__prefix_selection_close_button;
+            ImageButton closeButton = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_close_button);
+            if (closeButton != null) {
+                id = R.id.settings_about_me_phone_prefix_selection_container;
+                ConstraintLayout container = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_prefix_selection_container);
+                if (container != null) {
+                    id = R.id.settings_about_me_phone__prefix_selection_edit_text;
+                    SLTextInputEditText editText = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_edit_text);
+                    if (editText != null) {
+                        id = R.id.settings_about_me_phone_prefix_selection_indeterminate_bar;
+                        ProgressBar indeterminateBar = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone_prefix_selection_indeterminate_bar);
+                        if (indeterminateBar != null) {
+                            id = R.id.settings_about_me_phone__prefix_selection_text_input_layout;
+                            SLTextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, R.id.settings_about_me_phone__prefix_selection_text_input_layout);
+                            if (textInputLayout != null) {
                                 // The root cast to FrameLayout happens only after all six children
                                 // are found.
-                                return new FragmentAboutMePhoneSelectionPrefixBinding((FrameLayout) rootView, recyclerView, imageButton, constraintLayout, sLTextInputEditText, progressBar, sLTextInputLayout);
+                                return new FragmentAboutMePhoneSelectionPrefixBinding((FrameLayout) rootView, prefixRecyclerView, closeButton, container, editText, indeterminateBar, textInputLayout);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static FragmentAboutMePhoneSelectionPrefixBinding inflate(LayoutInflater inflater, ViewGroup container2, boolean attachToParent) {
