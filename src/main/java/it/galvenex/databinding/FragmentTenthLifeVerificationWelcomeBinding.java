@@ -146,83 +146,83 @@ public final class FragmentTenthLifeVerificationWelcomeBinding implements ViewBi
      */
     public static FragmentTenthLifeVerificationWelcomeBinding bind(View rootView) {
         ToolbarBinding toolbar;
-        // i always holds the id of the lookup in progress. When the chain falls through, i names
+        // id always holds the id of the lookup in progress. When the chain falls through, id names
         // the first missing view, and the views after it are never checked.
-        int i = R.id.footerLayout;
-        LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.footerLayout;
+        LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
         if (footerLayout != null) {
-            i = R.id.scrollView;
-            ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(rootView, i);
+            id = R.id.scrollView;
+            ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(rootView, id);
             if (scrollView != null) {
-                i = R.id.tenthLifeConsent;
-                TextView tenthLifeConsent = (TextView)ViewBindings.findChildViewById(rootView, i);
+                id = R.id.tenthLifeConsent;
+                TextView tenthLifeConsent = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (tenthLifeConsent != null) {
-                    i = R.id.tenthLifeEmailEditText;
-                    TenthLifeEditText tenthLifeEmailEditText = (TenthLifeEditText)ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.tenthLifeEmailEditText;
+                    TenthLifeEditText tenthLifeEmailEditText = (TenthLifeEditText)ViewBindings.findChildViewById(rootView, id);
                     if (tenthLifeEmailEditText != null) {
-                        i = R.id.tenthLifeEmailLayout;
-                        SLTextInputLayout tenthLifeEmailLayout = (SLTextInputLayout)ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.tenthLifeEmailLayout;
+                        SLTextInputLayout tenthLifeEmailLayout = (SLTextInputLayout)ViewBindings.findChildViewById(rootView, id);
                         if (tenthLifeEmailLayout != null) {
-                            i = R.id.tenthLifeGenderEditText;
-                            TenthLifeEditText tenthLifeGenderEditText = (TenthLifeEditText)ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.tenthLifeGenderEditText;
+                            TenthLifeEditText tenthLifeGenderEditText = (TenthLifeEditText)ViewBindings.findChildViewById(rootView, id);
                             if (tenthLifeGenderEditText != null) {
-                                i = R.id.tenthLifeGenderLayout;
-                                SLTextInputLayout tenthLifeGenderLayout = (SLTextInputLayout)ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.tenthLifeGenderLayout;
+                                SLTextInputLayout tenthLifeGenderLayout = (SLTextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                 if (tenthLifeGenderLayout != null) {
-                                    i = R.id.tenthLifeLastNameEditText;
-                                    TenthLifeEditText tenthLifeLastNameEditText = (TenthLifeEditText)ViewBindings.findChildViewById(rootView, i);
+                                    id = R.id.tenthLifeLastNameEditText;
+                                    TenthLifeEditText tenthLifeLastNameEditText = (TenthLifeEditText)ViewBindings.findChildViewById(rootView, id);
                                     if (tenthLifeLastNameEditText != null) {
-                                        i = R.id.tenthLifeLastNameLayout;
-                                        SLTextInputLayout tenthLifeLastNameLayout = (SLTextInputLayout)ViewBindings.findChildViewById(rootView, i);
+                                        id = R.id.tenthLifeLastNameLayout;
+                                        SLTextInputLayout tenthLifeLastNameLayout = (SLTextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                         if (tenthLifeLastNameLayout != null) {
-                                            i = R.id.tenthLifeManualVerificationDescription;
-                                            TextView tenthLifeManualVerificationDescription = (TextView)ViewBindings.findChildViewById(rootView, i);
+                                            id = R.id.tenthLifeManualVerificationDescription;
+                                            TextView tenthLifeManualVerificationDescription = (TextView)ViewBindings.findChildViewById(rootView, id);
                                             if (tenthLifeManualVerificationDescription != null) {
-                                                i = R.id.tenthLifeManualVerificationRequiredFields;
-                                                TextView tenthLifeManualVerificationRequiredFields = (TextView)ViewBindings.findChildViewById(rootView, i);
+                                                id = R.id.tenthLifeManualVerificationRequiredFields;
+                                                TextView tenthLifeManualVerificationRequiredFields = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (tenthLifeManualVerificationRequiredFields != null) {
-                                                    i = R.id.tenthLifeNameEditText;
-                                                    TenthLifeEditText tenthLifeNameEditText = (TenthLifeEditText)ViewBindings.findChildViewById(rootView, i);
+                                                    id = R.id.tenthLifeNameEditText;
+                                                    TenthLifeEditText tenthLifeNameEditText = (TenthLifeEditText)ViewBindings.findChildViewById(rootView, id);
                                                     if (tenthLifeNameEditText != null) {
-                                                        i = R.id.tenthLifeNameLayout;
-                                                        SLTextInputLayout tenthLifeNameLayout = (SLTextInputLayout)ViewBindings.findChildViewById(rootView, i);
+                                                        id = R.id.tenthLifeNameLayout;
+                                                        SLTextInputLayout tenthLifeNameLayout = (SLTextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                         if (tenthLifeNameLayout != null) {
-                                                            i = R.id.tenthLifeNextButton;
-                                                            SlButton tenthLifeNextButton = (SlButton)ViewBindings.findChildViewById(rootView, i);
+                                                            id = R.id.tenthLifeNextButton;
+                                                            SlButton tenthLifeNextButton = (SlButton)ViewBindings.findChildViewById(rootView, id);
                                                             if (tenthLifeNextButton != null) {
-                                                                i = R.id.tenthLifeNumberConstraint;
-                                                                ConstraintLayout tenthLifeNumberConstraint = (ConstraintLayout)ViewBindings.findChildViewById(rootView, i);
+                                                                id = R.id.tenthLifeNumberConstraint;
+                                                                ConstraintLayout tenthLifeNumberConstraint = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                                 if (tenthLifeNumberConstraint != null) {
-                                                                    i = R.id.tenthLifeNumberEditText;
-                                                                    TenthLifeEditText tenthLifeNumberEditText = (TenthLifeEditText)ViewBindings.findChildViewById(rootView, i);
+                                                                    id = R.id.tenthLifeNumberEditText;
+                                                                    TenthLifeEditText tenthLifeNumberEditText = (TenthLifeEditText)ViewBindings.findChildViewById(rootView, id);
                                                                     if (tenthLifeNumberEditText != null) {
-                                                                        i = R.id.tenthLifeNumberLayout;
-                                                                        SLTextInputLayout tenthLifeNumberLayout = (SLTextInputLayout)ViewBindings.findChildViewById(rootView, i);
+                                                                        id = R.id.tenthLifeNumberLayout;
+                                                                        SLTextInputLayout tenthLifeNumberLayout = (SLTextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                         if (tenthLifeNumberLayout != null) {
-                                                                            i = R.id.tenthLifeNumberTitle;
-                                                                            TextView tenthLifeNumberTitle = (TextView)ViewBindings.findChildViewById(rootView, i);
+                                                                            id = R.id.tenthLifeNumberTitle;
+                                                                            TextView tenthLifeNumberTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                             if (tenthLifeNumberTitle != null) {
-                                                                                i = R.id.tenthLifePrefixEditText;
-                                                                                TenthLifeEditText tenthLifePrefixEditText = (TenthLifeEditText)ViewBindings.findChildViewById(rootView, i);
+                                                                                id = R.id.tenthLifePrefixEditText;
+                                                                                TenthLifeEditText tenthLifePrefixEditText = (TenthLifeEditText)ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tenthLifePrefixEditText != null) {
-                                                                                    i = R.id.tenthLifePrefixLayout;
-                                                                                    SLTextInputLayout tenthLifePrefixLayout = (SLTextInputLayout)ViewBindings.findChildViewById(rootView, i);
+                                                                                    id = R.id.tenthLifePrefixLayout;
+                                                                                    SLTextInputLayout tenthLifePrefixLayout = (SLTextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tenthLifePrefixLayout != null) {
-                                                                                        i = R.id.tenthLifePreviousButton;
-                                                                                        SlButton tenthLifePreviousButton = (SlButton)ViewBindings.findChildViewById(rootView, i);
+                                                                                        id = R.id.tenthLifePreviousButton;
+                                                                                        SlButton tenthLifePreviousButton = (SlButton)ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tenthLifePreviousButton != null) {
                                                                                             // The field verificationWelcomeTitle is bound from
                                                                                             // the id thenthLifeVerificationWelcomeTitle. The
                                                                                             // layout must keep exactly that id name for this
                                                                                             // lookup to succeed.
-                                                                                            i = R.id.thenthLifeVerificationWelcomeTitle;
-                                                                                            TextView verificationWelcomeTitle = (TextView)ViewBindings.findChildViewById(rootView, i);
+                                                                                            id = R.id.thenthLifeVerificationWelcomeTitle;
+                                                                                            TextView verificationWelcomeTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                             if (verificationWelcomeTitle != null) {
-                                                                                                i = R.id.toolbar;
+                                                                                                id = R.id.toolbar;
                                                                                                 // This lookup is a plain View with no cast, so any
                                                                                                 // view type under this id is accepted before it is
                                                                                                 // handed to ToolbarBinding.bind.
-                                                                                                View toolbarView = ViewBindings.findChildViewById(rootView, i);
+                                                                                                View toolbarView = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (toolbarView != null) {
                                                                                                     toolbar = ToolbarBinding.bind(toolbarView);
                                                                                                     // The root is cast only here, after every lookup has
@@ -255,7 +255,7 @@ public final class FragmentTenthLifeVerificationWelcomeBinding implements ViewBi
         }
         // Reached only when some lookup returned null, because every fully successful path returns
         // above.
-        int missingId = i;
+        int missingId = id;
         // getResourceName turns the numeric id into its resource name, so the message shows the id
         // as written in the layout.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
