@@ -55,16 +55,16 @@ public final class LayoutAppointmentsAddOrEditProductsToTryOnItemBinding impleme
         // same object. This cast runs before any lookup, so a root of another type fails with
         // ClassCastException before a missing child can be reported.
         ConstraintLayout container = (ConstraintLayout)rootView;
-        int i = R.id.product_fallback_title;
-        TextView productFallbackTitle = (TextView)ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.product_fallback_title;
+        TextView productFallbackTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (productFallbackTitle != null) {
-            i = R.id.try_on_product_picture;
-            ImageView tryOnProductPicture = (ImageView)ViewBindings.findChildViewById(rootView, i);
+            id = R.id.try_on_product_picture;
+            ImageView tryOnProductPicture = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (tryOnProductPicture != null)
                 return new LayoutAppointmentsAddOrEditProductsToTryOnItemBinding((ConstraintLayout)rootView, container, productFallbackTitle, tryOnProductPicture);
         }
-        // i names whichever lookup returned null. The title is checked before the picture.
-        int missingId = i;
+        // id names whichever lookup returned null. The title is checked before the picture.
+        int missingId = id;
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }
