@@ -48,12 +48,12 @@ public final class LayoutCreateLookGridItemBinding implements ViewBinding {
         // container is rootView itself, and getRoot() returns the same object. The cast runs
         // before the lookup, so a wrong root type is reported ahead of a missing product_image.
         ConstraintLayout container = (ConstraintLayout)rootView;
-        int i = R.id.product_image;
-        ImageView productImage = (ImageView)ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.product_image;
+        ImageView productImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (productImage != null)
             return new LayoutCreateLookGridItemBinding((ConstraintLayout)rootView, container, productImage);
         // Reachable only when product_image is absent, so the message always names that id.
-        int missingId = i;
+        int missingId = id;
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }
