@@ -45,11 +45,11 @@ public final class LayoutLookItemImageGridBinding implements ViewBinding {
      * so a missing image is reported even when the root has the wrong type.
      */
     public static LayoutLookItemImageGridBinding bind(View rootView) {
-        int i = R.id.look_image_view;
-        ImageView lookImageView = (ImageView)ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.look_image_view;
+        ImageView lookImageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (lookImageView != null)
             return new LayoutLookItemImageGridBinding((ConstraintLayout)rootView, lookImageView);
-        int missingId = i;
+        int missingId = id;
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }
