@@ -46,11 +46,11 @@ public final class LayoutNavigationItemMainCkBinding implements ViewBinding {
      * CheckBox fails with ClassCastException, and the root is cast only after the child is found.
      */
     public static LayoutNavigationItemMainCkBinding bind(View rootView) {
-        int i = R.id.navigation_item_checkbox;
-        CheckBox navigationItemCheckbox = (CheckBox)ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.navigation_item_checkbox;
+        CheckBox navigationItemCheckbox = (CheckBox)ViewBindings.findChildViewById(rootView, id);
         if (navigationItemCheckbox != null)
             return new LayoutNavigationItemMainCkBinding((ConstraintLayout)rootView, navigationItemCheckbox);
-        int missingId = i;
+        int missingId = id;
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }
