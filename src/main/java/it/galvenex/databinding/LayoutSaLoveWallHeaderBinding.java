@@ -45,11 +45,11 @@ public final class LayoutSaLoveWallHeaderBinding implements ViewBinding {
      * found, so a missing title is reported first.
      */
     public static LayoutSaLoveWallHeaderBinding bind(View rootView) {
-        int i = R.id.title;
-        TextView title = (TextView)ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.title;
+        TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (title != null)
             return new LayoutSaLoveWallHeaderBinding((ConstraintLayout)rootView, title);
-        int missingId = i;
+        int missingId = id;
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }
