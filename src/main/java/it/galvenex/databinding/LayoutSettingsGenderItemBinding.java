@@ -55,23 +55,23 @@ public final class LayoutSettingsGenderItemBinding implements ViewBinding {
      * missing one. The root is cast only once all three are found.
      */
     public static LayoutSettingsGenderItemBinding bind(View rootView) {
-        int i = R.id.settings_about_me_gender_divider;
+        int id = R.id.settings_about_me_gender_divider;
         // The divider is taken as a plain View with no cast, so any view type under this id is
         // accepted.
-        View settingsAboutMeGenderDivider = ViewBindings.findChildViewById(rootView, i);
+        View settingsAboutMeGenderDivider = ViewBindings.findChildViewById(rootView, id);
         if (settingsAboutMeGenderDivider != null) {
-            i = R.id.settings_about_me_gender_selected_view;
-            ImageView settingsAboutMeGenderSelectedView = (ImageView)ViewBindings.findChildViewById(rootView, i);
+            id = R.id.settings_about_me_gender_selected_view;
+            ImageView settingsAboutMeGenderSelectedView = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (settingsAboutMeGenderSelectedView != null) {
-                i = R.id.settings_about_me_gender_text_view;
-                TextView settingsAboutMeGenderTextView = (TextView)ViewBindings.findChildViewById(rootView, i);
+                id = R.id.settings_about_me_gender_text_view;
+                TextView settingsAboutMeGenderTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (settingsAboutMeGenderTextView != null)
                     return new LayoutSettingsGenderItemBinding((ConstraintLayout)rootView, settingsAboutMeGenderDivider, settingsAboutMeGenderSelectedView, settingsAboutMeGenderTextView);
             }
         }
-        // i still holds the id of the lookup that returned null, so the message names the first
+        // id still holds the id of the lookup that returned null, so the message names the first
         // missing child of the three.
-        int missingId = i;
+        int missingId = id;
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 }
