@@ -22,30 +22,30 @@ public final class LoveWallAddElementsItemBinding implements ViewBinding {
     public final ImageView lookMore;
     private final ConstraintLayout root;
 
-    private LoveWallAddElementsItemBinding(ConstraintLayout rootView, View divider2, TextView label2, ImageView lookMore2) {
-        this.root = rootView;
-        this.divider = divider2;
-        this.label = label2;
-        this.lookMore = lookMore2;
+    private LoveWallAddElementsItemBinding(ConstraintLayout root, View divider, TextView label, ImageView lookMore) {
+        this.root = root;
+        this.divider = divider;
+        this.label = label;
+        this.lookMore = lookMore;
     }
 
     public static LoveWallAddElementsItemBinding bind(View rootView) {
         // Each step records its id first, so the thrown message points at the first view not
         // found, checked in the order divider, label, look_more.
-        int i = R.id.divider;
-        View findViewById = ViewBindings.findChildViewById(rootView, R.id.divider);
-        if (findViewById != null) {
-            i = R.id.label;
-            TextView textView = ViewBindings.findChildViewById(rootView, R.id.label);
-            if (textView != null) {
-                i = R.id.look_more;
-                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.look_more);
-                if (imageView != null) {
-                    return new LoveWallAddElementsItemBinding((ConstraintLayout) rootView, findViewById, textView, imageView);
+        int id = R.id.divider;
+        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
+        if (divider != null) {
+            id = R.id.label;
+            TextView label = ViewBindings.findChildViewById(rootView, R.id.label);
+            if (label != null) {
+                id = R.id.look_more;
+                ImageView lookMore = ViewBindings.findChildViewById(rootView, R.id.look_more);
+                if (lookMore != null) {
+                    return new LoveWallAddElementsItemBinding((ConstraintLayout) rootView, divider, label, lookMore);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public static LoveWallAddElementsItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
