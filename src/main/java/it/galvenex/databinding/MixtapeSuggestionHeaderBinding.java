@@ -19,9 +19,9 @@ public final class MixtapeSuggestionHeaderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private MixtapeSuggestionHeaderBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView) {
-        this.rootView = constraintLayout;
-        this.suggestionHeader = textView;
+    private MixtapeSuggestionHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView suggestionHeader) {
+        this.rootView = rootView;
+        this.suggestionHeader = suggestionHeader;
     }
 
     /**
@@ -30,21 +30,21 @@ public final class MixtapeSuggestionHeaderBinding implements ViewBinding {
      */
     @NonNull
     public static MixtapeSuggestionHeaderBinding bind(@NonNull View view) {
-        TextView textView = ViewBindings.findChildViewById(view, R.id.suggestion_header);
-        if (textView != null) {
+        TextView suggestionHeader = ViewBindings.findChildViewById(view, R.id.suggestion_header);
+        if (suggestionHeader != null) {
             // The root must be a ConstraintLayout, or the cast throws ClassCastException.
-            return new MixtapeSuggestionHeaderBinding((ConstraintLayout) view, textView);
+            return new MixtapeSuggestionHeaderBinding((ConstraintLayout) view, suggestionHeader);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.suggestion_header)));
     }
 
     @NonNull
-    public static MixtapeSuggestionHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params. Attachment is decided by z, so bind() gets the
-        // header's own root.
+    public static MixtapeSuggestionHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout params. Attachment is decided by attachToParent, so bind() gets
+        // the header's own root.
         View inflate = layoutInflater.inflate(R.layout.layout_mixtape_suggestion_header, viewGroup, false);
-        // A true z requires a non-null parent.
-        if (z) {
+        // A true attachToParent requires a non-null parent.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
