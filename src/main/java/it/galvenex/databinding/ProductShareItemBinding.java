@@ -22,33 +22,33 @@ public final class ProductShareItemBinding implements ViewBinding {
     public final View topDivider;
     private final ConstraintLayout root;
 
-    private ProductShareItemBinding(ConstraintLayout rootView, ConstraintLayout container2, ImageView forward2, TextView title2, View topDivider2) {
-        this.root = rootView;
-        this.container = container2;
-        this.forward = forward2;
-        this.title = title2;
-        this.topDivider = topDivider2;
+    private ProductShareItemBinding(ConstraintLayout root, ConstraintLayout container, ImageView forward, TextView title, View topDivider) {
+        this.root = root;
+        this.container = container;
+        this.forward = forward;
+        this.title = title;
+        this.topDivider = topDivider;
     }
 
     public static ProductShareItemBinding bind(View rootView) {
-        // Here the root cast comes before any child lookup, so a wrong root type throws
+        // Here the container cast comes before any child lookup, so a wrong container type throws
         // ClassCastException even when children are also missing.
-        ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-        int i = R.id.product_share_item_forward;
-        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.product_share_item_forward);
-        if (imageView != null) {
-            i = R.id.product_share_item_title;
-            TextView textView = ViewBindings.findChildViewById(rootView, R.id.product_share_item_title);
-            if (textView != null) {
-                i = R.id.top_divider;
-                View findViewById = ViewBindings.findChildViewById(rootView, R.id.top_divider);
-                if (findViewById != null) {
-                    return new ProductShareItemBinding(constraintLayout, constraintLayout, imageView, textView, findViewById);
+        ConstraintLayout container = (ConstraintLayout) rootView;
+        int id = R.id.product_share_item_forward;
+        ImageView forward = ViewBindings.findChildViewById(rootView, R.id.product_share_item_forward);
+        if (forward != null) {
+            id = R.id.product_share_item_title;
+            TextView title = ViewBindings.findChildViewById(rootView, R.id.product_share_item_title);
+            if (title != null) {
+                id = R.id.top_divider;
+                View topDivider = ViewBindings.findChildViewById(rootView, R.id.top_divider);
+                if (topDivider != null) {
+                    return new ProductShareItemBinding(container, container, forward, title, topDivider);
                 }
             }
         }
         // Names the first of forward, title and top_divider that was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
