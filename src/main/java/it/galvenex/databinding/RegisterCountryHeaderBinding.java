@@ -19,28 +19,28 @@ public final class RegisterCountryHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView registerCountryHeaderTextView;
 
-    private RegisterCountryHeaderBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView) {
-        this.rootView = constraintLayout;
-        this.registerCountryHeaderTextView = textView;
+    private RegisterCountryHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView registerCountryHeaderTextView) {
+        this.rootView = rootView;
+        this.registerCountryHeaderTextView = registerCountryHeaderTextView;
     }
 
     @NonNull
     public static RegisterCountryHeaderBinding bind(@NonNull View view) {
-        TextView textView = ViewBindings.findChildViewById(view, R.id.register_country_header_text_view);
-        if (textView != null) {
+        TextView registerCountryHeaderTextView = ViewBindings.findChildViewById(view, R.id.register_country_header_text_view);
+        if (registerCountryHeaderTextView != null) {
             // The root must be a ConstraintLayout, or the cast throws ClassCastException.
-            return new RegisterCountryHeaderBinding((ConstraintLayout) view, textView);
+            return new RegisterCountryHeaderBinding((ConstraintLayout) view, registerCountryHeaderTextView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.register_country_header_text_view)));
     }
 
     @NonNull
-    public static RegisterCountryHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent supplies layout params. Attaching is left to z, so bind() gets the header
-        // root.
+    public static RegisterCountryHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout params. Attaching is left to attachToParent, so bind() gets the
+        // header root.
         View inflate = layoutInflater.inflate(R.layout.layout_register_country_selection_header, viewGroup, false);
-        // A true z requires a non-null parent, or addView throws.
-        if (z) {
+        // A true attachToParent requires a non-null parent, or addView throws.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
