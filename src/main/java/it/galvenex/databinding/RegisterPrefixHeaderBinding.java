@@ -19,9 +19,9 @@ public final class RegisterPrefixHeaderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView headerText;
 
-    private RegisterPrefixHeaderBinding(ConstraintLayout constraintLayout, TextView textView) {
-        this.rootView = constraintLayout;
-        this.headerText = textView;
+    private RegisterPrefixHeaderBinding(ConstraintLayout rootView, TextView headerText) {
+        this.rootView = rootView;
+        this.headerText = headerText;
     }
 
     /**
@@ -29,19 +29,19 @@ public final class RegisterPrefixHeaderBinding implements ViewBinding {
      * that ID.
      */
     public static RegisterPrefixHeaderBinding bind(View view) {
-        TextView textView = ViewBindings.findChildViewById(view, R.id.register_prefix_header_text_view);
-        if (textView != null) {
-            return new RegisterPrefixHeaderBinding((ConstraintLayout) view, textView);
+        TextView headerText = ViewBindings.findChildViewById(view, R.id.register_prefix_header_text_view);
+        if (headerText != null) {
+            return new RegisterPrefixHeaderBinding((ConstraintLayout) view, headerText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.register_prefix_header_text_view)));
     }
 
     /**
-     * z true adds the inflated view to viewGroup, so viewGroup must then be non-null.
+     * attachToParent true adds the inflated view to viewGroup, so viewGroup must then be non-null.
      */
-    public static RegisterPrefixHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static RegisterPrefixHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.layout_register_prefix_selection_header, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
