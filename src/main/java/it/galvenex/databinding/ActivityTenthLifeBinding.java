@@ -30,10 +30,10 @@ public final class ActivityTenthLifeBinding implements ViewBinding {
     */
    public static ActivityTenthLifeBinding bind(View rootView) {
       int missingId = R.id.container;
-      FrameLayout container = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.container);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
       if(container != null) {
          missingId = R.id.scanning_status_view;
-         ScanningStatusView scanningStatusView = (ScanningStatusView)ViewBindings.findChildViewById(rootView, R.id.scanning_status_view);
+         ScanningStatusView scanningStatusView = ViewBindings.findChildViewById(rootView, R.id.scanning_status_view);
          if(scanningStatusView != null) {
             // The root must stay a ConstraintLayout. If the layout's root type changes, this cast
             // throws after all children were found.

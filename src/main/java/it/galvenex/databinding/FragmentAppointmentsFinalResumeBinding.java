@@ -61,28 +61,28 @@ public final class FragmentAppointmentsFinalResumeBinding implements ViewBinding
     */
    public static FragmentAppointmentsFinalResumeBinding bind(View rootView) {
       int missingId = R.id.appointments_request_appointment_final_resume_appointment_delivered;
-      TextView appointmentDelivered = (TextView)ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_appointment_delivered);
+      TextView appointmentDelivered = ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_appointment_delivered);
       if(appointmentDelivered != null) {
          missingId = R.id.appointments_request_appointment_final_resume_container;
-         ConstraintLayout resumeContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_container);
+         ConstraintLayout resumeContainer = ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_container);
          if(resumeContainer != null) {
             missingId = R.id.appointments_request_appointment_final_resume_date;
-            TextView resumeDate = (TextView)ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_date);
+            TextView resumeDate = ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_date);
             if(resumeDate != null) {
                missingId = R.id.appointments_request_appointment_final_resume_general_info_title;
-               TextView generalInfoTitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_general_info_title);
+               TextView generalInfoTitle = ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_general_info_title);
                if(generalInfoTitle != null) {
                   missingId = R.id.appointments_request_appointment_final_resume_stylist_image;
-                  CircleImageView stylistImage = (CircleImageView)ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_stylist_image);
+                  CircleImageView stylistImage = ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_stylist_image);
                   if(stylistImage != null) {
                      missingId = R.id.appointments_request_appointment_final_resume_which_city;
-                     TextView whichCity = (TextView)ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_which_city);
+                     TextView whichCity = ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_which_city);
                      if(whichCity != null) {
                         missingId = R.id.appointments_request_appointment_final_resume_which_store;
-                        TextView whichStore = (TextView)ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_which_store);
+                        TextView whichStore = ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_which_store);
                         if(whichStore != null) {
                            missingId = R.id.appointments_request_appointment_final_resume_with_whom;
-                           TextView withWhom = (TextView)ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_with_whom);
+                           TextView withWhom = ViewBindings.findChildViewById(rootView, R.id.appointments_request_appointment_final_resume_with_whom);
                            if(withWhom != null) {
                               missingId = R.id.toolbar;
                               // The toolbar is found as a plain View and only then bound. Any

@@ -62,27 +62,27 @@ public final class FragmentCustomerLookTryOnBinding implements ViewBinding {
          // missing ID here.
          AppBusyProgressBinding appBusyBinding = AppBusyProgressBinding.bind(appBusy);
          missingId = R.id.button_area;
-         ConstraintLayout buttonArea = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.button_area);
+         ConstraintLayout buttonArea = ViewBindings.findChildViewById(rootView, R.id.button_area);
          if(buttonArea != null) {
             // Unlike its neighbours, this ID is camel case. A rename in the layout must be matched
             // here, or bind() throws naming this ID.
             missingId = R.id.customerLookTryOnButton;
-            SlButton tryOnButton = (SlButton)ViewBindings.findChildViewById(rootView, R.id.customerLookTryOnButton);
+            SlButton tryOnButton = ViewBindings.findChildViewById(rootView, R.id.customerLookTryOnButton);
             if(tryOnButton != null) {
                missingId = R.id.customer_look_try_on_header;
                View tryOnHeader = ViewBindings.findChildViewById(rootView, R.id.customer_look_try_on_header);
                if(tryOnHeader != null) {
                   missingId = R.id.customer_look_try_on_recycler_view;
-                  RecyclerView tryOnRecyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.customer_look_try_on_recycler_view);
+                  RecyclerView tryOnRecyclerView = ViewBindings.findChildViewById(rootView, R.id.customer_look_try_on_recycler_view);
                   if(tryOnRecyclerView != null) {
                      missingId = R.id.customer_look_try_on_subtitle;
-                     TextView tryOnSubtitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.customer_look_try_on_subtitle);
+                     TextView tryOnSubtitle = ViewBindings.findChildViewById(rootView, R.id.customer_look_try_on_subtitle);
                      if(tryOnSubtitle != null) {
                         missingId = R.id.customer_look_try_on_title;
-                        TextView tryOnTitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.customer_look_try_on_title);
+                        TextView tryOnTitle = ViewBindings.findChildViewById(rootView, R.id.customer_look_try_on_title);
                         if(tryOnTitle != null) {
                            missingId = R.id.shimmer_customer_look_try_on_subtitle;
-                           ShimmerFrameLayout shimmerSubtitle = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, R.id.shimmer_customer_look_try_on_subtitle);
+                           ShimmerFrameLayout shimmerSubtitle = ViewBindings.findChildViewById(rootView, R.id.shimmer_customer_look_try_on_subtitle);
                            if(shimmerSubtitle != null) {
                               // This screen binds its toolbar with ToolbarBinding, while others
                               // use ToolbarSkipBinding. The included toolbar layout must match

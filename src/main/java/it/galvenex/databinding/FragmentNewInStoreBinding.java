@@ -78,32 +78,32 @@ public final class FragmentNewInStoreBinding implements ViewBinding {
 
    public static FragmentNewInStoreBinding bind(View rootView) {
       int missingId = R.id.add_to_try_on_save_layout;
-      ConstraintLayout addToTrySaveLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.add_to_try_on_save_layout);
+      ConstraintLayout addToTrySaveLayout = ViewBindings.findChildViewById(rootView, R.id.add_to_try_on_save_layout);
       if(addToTrySaveLayout != null) {
          missingId = R.id.chat_floating_button;
-         ImageButton chatFloatingButton = (ImageButton)ViewBindings.findChildViewById(rootView, R.id.chat_floating_button);
+         ImageButton chatFloatingButton = ViewBindings.findChildViewById(rootView, R.id.chat_floating_button);
          if(chatFloatingButton != null) {
             // The root is used directly, so it needs no lookup and has no missingId entry. Here
             // the cast happens before the remaining lookups. A non-ConstraintLayout root therefore
             // throws ClassCastException even when later children are also missing.
             ConstraintLayout newInStoreRoot = (ConstraintLayout)rootView;
             missingId = R.id.empty_new_in_store;
-            TextView emptyNewInStore = (TextView)ViewBindings.findChildViewById(rootView, R.id.empty_new_in_store);
+            TextView emptyNewInStore = ViewBindings.findChildViewById(rootView, R.id.empty_new_in_store);
             if(emptyNewInStore != null) {
                missingId = R.id.new_in_store_back_button;
-               ImageButton backButton = (ImageButton)ViewBindings.findChildViewById(rootView, R.id.new_in_store_back_button);
+               ImageButton backButton = ViewBindings.findChildViewById(rootView, R.id.new_in_store_back_button);
                if(backButton != null) {
                   missingId = R.id.new_in_store_filter;
-                  Button filterButton = (Button)ViewBindings.findChildViewById(rootView, R.id.new_in_store_filter);
+                  Button filterButton = ViewBindings.findChildViewById(rootView, R.id.new_in_store_filter);
                   if(filterButton != null) {
                      missingId = R.id.new_in_store_general_info_title;
-                     TextView generalInfoTitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.new_in_store_general_info_title);
+                     TextView generalInfoTitle = ViewBindings.findChildViewById(rootView, R.id.new_in_store_general_info_title);
                      if(generalInfoTitle != null) {
                         missingId = R.id.new_in_store_general_info_toolbar;
-                        Toolbar generalInfoToolbar = (Toolbar)ViewBindings.findChildViewById(rootView, R.id.new_in_store_general_info_toolbar);
+                        Toolbar generalInfoToolbar = ViewBindings.findChildViewById(rootView, R.id.new_in_store_general_info_toolbar);
                         if(generalInfoToolbar != null) {
                            missingId = R.id.new_in_store_header_layout;
-                           ConstraintLayout headerLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.new_in_store_header_layout);
+                           ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.new_in_store_header_layout);
                            if(headerLayout != null) {
                               missingId = R.id.new_in_store_indeterminate_bar;
                               // The indeterminate bar is an included layout. It is found as a
@@ -116,19 +116,19 @@ public final class FragmentNewInStoreBinding implements ViewBinding {
                                  // theirs.
                                  AppBusyProgressBinding indeterminateBar = AppBusyProgressBinding.bind(indeterminateView);
                                  missingId = R.id.new_in_store_layout;
-                                 ConstraintLayout newInStoreLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.new_in_store_layout);
+                                 ConstraintLayout newInStoreLayout = ViewBindings.findChildViewById(rootView, R.id.new_in_store_layout);
                                  if(newInStoreLayout != null) {
                                     missingId = R.id.new_in_store_recyclerview;
-                                    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.new_in_store_recyclerview);
+                                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.new_in_store_recyclerview);
                                     if(recyclerView != null) {
                                        missingId = R.id.new_in_store_store_name;
-                                       TextView storeName = (TextView)ViewBindings.findChildViewById(rootView, R.id.new_in_store_store_name);
+                                       TextView storeName = ViewBindings.findChildViewById(rootView, R.id.new_in_store_store_name);
                                        if(storeName != null) {
                                           missingId = R.id.save_button;
-                                          SlButton saveButton = (SlButton)ViewBindings.findChildViewById(rootView, R.id.save_button);
+                                          SlButton saveButton = ViewBindings.findChildViewById(rootView, R.id.save_button);
                                           if(saveButton != null) {
                                              missingId = R.id.toolbar_container;
-                                             ConstraintLayout toolbarContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.toolbar_container);
+                                             ConstraintLayout toolbarContainer = ViewBindings.findChildViewById(rootView, R.id.toolbar_container);
                                              if(toolbarContainer != null) {
                                                 // newInStoreRoot is passed twice: once as the root
                                                 // returned by getRoot() and once as the public

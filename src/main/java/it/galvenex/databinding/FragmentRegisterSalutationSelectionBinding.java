@@ -48,17 +48,17 @@ public final class FragmentRegisterSalutationSelectionBinding implements ViewBin
       View dividerView = ViewBindings.findChildViewById(rootView, R.id.divider_1);
       if(dividerView != null) {
          missingId = R.id.register_salutation_recycler_view;
-         RecyclerView salutationRecyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.register_salutation_recycler_view);
+         RecyclerView salutationRecyclerView = ViewBindings.findChildViewById(rootView, R.id.register_salutation_recycler_view);
          if(salutationRecyclerView != null) {
             // The root cast sits between lookups. A wrong root type throws ClassCastException
             // before salutation_body_container is checked. salutationRoot is never looked up, so
             // it has no missingId entry.
             ConstraintLayout salutationRoot = (ConstraintLayout)rootView;
             missingId = R.id.salutation_body_container;
-            ConstraintLayout salutationBodyContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.salutation_body_container);
+            ConstraintLayout salutationBodyContainer = ViewBindings.findChildViewById(rootView, R.id.salutation_body_container);
             if(salutationBodyContainer != null) {
                missingId = R.id.salutation_title;
-               TextView salutationTitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.salutation_title);
+               TextView salutationTitle = ViewBindings.findChildViewById(rootView, R.id.salutation_title);
                if(salutationTitle != null) {
                   missingId = R.id.toolbar;
                   // The toolbar is required and bound through ToolbarSkipBinding. Failures inside

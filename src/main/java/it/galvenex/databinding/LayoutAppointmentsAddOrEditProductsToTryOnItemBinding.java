@@ -56,10 +56,10 @@ public final class LayoutAppointmentsAddOrEditProductsToTryOnItemBinding impleme
         // ClassCastException before a missing child can be reported.
         ConstraintLayout container = (ConstraintLayout)rootView;
         int id = R.id.product_fallback_title;
-        TextView productFallbackTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
+        TextView productFallbackTitle = ViewBindings.findChildViewById(rootView, id);
         if (productFallbackTitle != null) {
             id = R.id.try_on_product_picture;
-            ImageView tryOnProductPicture = (ImageView)ViewBindings.findChildViewById(rootView, id);
+            ImageView tryOnProductPicture = ViewBindings.findChildViewById(rootView, id);
             if (tryOnProductPicture != null)
                 return new LayoutAppointmentsAddOrEditProductsToTryOnItemBinding((ConstraintLayout)rootView, container, productFallbackTitle, tryOnProductPicture);
         }

@@ -49,7 +49,7 @@ public final class LayoutCreateLookGridItemBinding implements ViewBinding {
         // before the lookup, so a wrong root type is reported ahead of a missing product_image.
         ConstraintLayout container = (ConstraintLayout)rootView;
         int id = R.id.product_image;
-        ImageView productImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
+        ImageView productImage = ViewBindings.findChildViewById(rootView, id);
         if (productImage != null)
             return new LayoutCreateLookGridItemBinding((ConstraintLayout)rootView, container, productImage);
         // Reachable only when product_image is absent, so the message always names that id.

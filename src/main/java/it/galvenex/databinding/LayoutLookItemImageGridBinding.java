@@ -46,7 +46,7 @@ public final class LayoutLookItemImageGridBinding implements ViewBinding {
      */
     public static LayoutLookItemImageGridBinding bind(View rootView) {
         int id = R.id.look_image_view;
-        ImageView lookImageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
+        ImageView lookImageView = ViewBindings.findChildViewById(rootView, id);
         if (lookImageView != null)
             return new LayoutLookItemImageGridBinding((ConstraintLayout)rootView, lookImageView);
         int missingId = id;

@@ -47,7 +47,7 @@ public final class LayoutNavigationItemMainCkBinding implements ViewBinding {
      */
     public static LayoutNavigationItemMainCkBinding bind(View rootView) {
         int id = R.id.navigation_item_checkbox;
-        CheckBox navigationItemCheckbox = (CheckBox)ViewBindings.findChildViewById(rootView, id);
+        CheckBox navigationItemCheckbox = ViewBindings.findChildViewById(rootView, id);
         if (navigationItemCheckbox != null)
             return new LayoutNavigationItemMainCkBinding((ConstraintLayout)rootView, navigationItemCheckbox);
         int missingId = id;

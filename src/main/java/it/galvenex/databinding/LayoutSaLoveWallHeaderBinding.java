@@ -46,7 +46,7 @@ public final class LayoutSaLoveWallHeaderBinding implements ViewBinding {
      */
     public static LayoutSaLoveWallHeaderBinding bind(View rootView) {
         int id = R.id.title;
-        TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null)
             return new LayoutSaLoveWallHeaderBinding((ConstraintLayout)rootView, title);
         int missingId = id;

@@ -61,10 +61,10 @@ public final class LayoutSettingsGenderItemBinding implements ViewBinding {
         View settingsAboutMeGenderDivider = ViewBindings.findChildViewById(rootView, id);
         if (settingsAboutMeGenderDivider != null) {
             id = R.id.settings_about_me_gender_selected_view;
-            ImageView settingsAboutMeGenderSelectedView = (ImageView)ViewBindings.findChildViewById(rootView, id);
+            ImageView settingsAboutMeGenderSelectedView = ViewBindings.findChildViewById(rootView, id);
             if (settingsAboutMeGenderSelectedView != null) {
                 id = R.id.settings_about_me_gender_text_view;
-                TextView settingsAboutMeGenderTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
+                TextView settingsAboutMeGenderTextView = ViewBindings.findChildViewById(rootView, id);
                 if (settingsAboutMeGenderTextView != null)
                     return new LayoutSettingsGenderItemBinding((ConstraintLayout)rootView, settingsAboutMeGenderDivider, settingsAboutMeGenderSelectedView, settingsAboutMeGenderTextView);
             }

@@ -69,13 +69,13 @@ public final class ProductHeaderDrawerBinding implements ViewBinding {
     public static ProductHeaderDrawerBinding bind(View rootView) {
         AppBusyFrameBinding productProgressBar;
         int i = R.id.category_items_recycler_view;
-        RecyclerView categoryItemsRecyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, i);
+        RecyclerView categoryItemsRecyclerView = ViewBindings.findChildViewById(rootView, i);
         if (categoryItemsRecyclerView != null) {
             i = R.id.category_items_recycler_view_container;
-            ConstraintLayout categoryItemsRecyclerViewContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, i);
+            ConstraintLayout categoryItemsRecyclerViewContainer = ViewBindings.findChildViewById(rootView, i);
             if (categoryItemsRecyclerViewContainer != null) {
                 i = R.id.more_button;
-                ImageButton moreButton = (ImageButton)ViewBindings.findChildViewById(rootView, i);
+                ImageButton moreButton = ViewBindings.findChildViewById(rootView, i);
                 if (moreButton != null) {
                     // The root is cast here, after the first three lookups. If one of those three
                     // is missing, its id is reported even when the root is not a ConstraintLayout.
@@ -86,10 +86,10 @@ public final class ProductHeaderDrawerBinding implements ViewBinding {
                     View productHeaderDrawerHandlerView = ViewBindings.findChildViewById(rootView, i);
                     if (productHeaderDrawerHandlerView != null) {
                         i = R.id.product_pictures_indicator_layout;
-                        IndicatorLayout productPicturesIndicatorLayout = (IndicatorLayout)ViewBindings.findChildViewById(rootView, i);
+                        IndicatorLayout productPicturesIndicatorLayout = ViewBindings.findChildViewById(rootView, i);
                         if (productPicturesIndicatorLayout != null) {
                             i = R.id.product_pictures_recycler_view;
-                            RecyclerView productPicturesRecyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, i);
+                            RecyclerView productPicturesRecyclerView = ViewBindings.findChildViewById(rootView, i);
                             if (productPicturesRecyclerView != null) {
                                 i = R.id.product_progress_bar;
                                 View productProgressBarView = ViewBindings.findChildViewById(rootView, i);

@@ -38,10 +38,10 @@ public final class TrySizeItemBinding implements ViewBinding {
       View footerDivider = ViewBindings.findChildViewById(rootView, R.id.footer_divider);
       if(footerDivider != null) {
          missingId = R.id.label;
-         TextView labelText = (TextView)ViewBindings.findChildViewById(rootView, R.id.label);
+         TextView labelText = ViewBindings.findChildViewById(rootView, R.id.label);
          if(labelText != null) {
             missingId = R.id.selected_image_view;
-            ImageView selectedImageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.selected_image_view);
+            ImageView selectedImageView = ViewBindings.findChildViewById(rootView, R.id.selected_image_view);
             if(selectedImageView != null) {
                // The root is cast only after every child is found. A wrong root type therefore
                // fails with ClassCastException, not with the missing-ID message.
