@@ -68,31 +68,31 @@ public final class ProductHeaderDrawerBinding implements ViewBinding {
      */
     public static ProductHeaderDrawerBinding bind(View rootView) {
         AppBusyFrameBinding productProgressBar;
-        int i = R.id.category_items_recycler_view;
-        RecyclerView categoryItemsRecyclerView = ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.category_items_recycler_view;
+        RecyclerView categoryItemsRecyclerView = ViewBindings.findChildViewById(rootView, id);
         if (categoryItemsRecyclerView != null) {
-            i = R.id.category_items_recycler_view_container;
-            ConstraintLayout categoryItemsRecyclerViewContainer = ViewBindings.findChildViewById(rootView, i);
+            id = R.id.category_items_recycler_view_container;
+            ConstraintLayout categoryItemsRecyclerViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (categoryItemsRecyclerViewContainer != null) {
-                i = R.id.more_button;
-                ImageButton moreButton = ViewBindings.findChildViewById(rootView, i);
+                id = R.id.more_button;
+                ImageButton moreButton = ViewBindings.findChildViewById(rootView, id);
                 if (moreButton != null) {
                     // The root is cast here, after the first three lookups. If one of those three
                     // is missing, its id is reported even when the root is not a ConstraintLayout.
                     ConstraintLayout productHeaderDrawer = (ConstraintLayout)rootView;
-                    i = R.id.product_header_drawer_handler_view;
+                    id = R.id.product_header_drawer_handler_view;
                     // This lookup is a plain View with no cast, so any view type under this id is
                     // accepted.
-                    View productHeaderDrawerHandlerView = ViewBindings.findChildViewById(rootView, i);
+                    View productHeaderDrawerHandlerView = ViewBindings.findChildViewById(rootView, id);
                     if (productHeaderDrawerHandlerView != null) {
-                        i = R.id.product_pictures_indicator_layout;
-                        IndicatorLayout productPicturesIndicatorLayout = ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.product_pictures_indicator_layout;
+                        IndicatorLayout productPicturesIndicatorLayout = ViewBindings.findChildViewById(rootView, id);
                         if (productPicturesIndicatorLayout != null) {
-                            i = R.id.product_pictures_recycler_view;
-                            RecyclerView productPicturesRecyclerView = ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.product_pictures_recycler_view;
+                            RecyclerView productPicturesRecyclerView = ViewBindings.findChildViewById(rootView, id);
                             if (productPicturesRecyclerView != null) {
-                                i = R.id.product_progress_bar;
-                                View productProgressBarView = ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.product_progress_bar;
+                                View productProgressBarView = ViewBindings.findChildViewById(rootView, id);
                                 if (productProgressBarView != null) {
                                     productProgressBar = AppBusyFrameBinding.bind(productProgressBarView);
                                     // productHeaderDrawer is passed twice: once as the root that
@@ -105,7 +105,6 @@ public final class ProductHeaderDrawerBinding implements ViewBinding {
                 }
             }
         }
-        int missingId = i;
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
