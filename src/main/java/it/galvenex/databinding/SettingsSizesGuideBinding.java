@@ -48,8 +48,8 @@ public class SettingsSizesGuideBinding extends FragmentSettingsSizesGuideBinding
     }
 
     @Override // it.galvenex.databinding.FragmentSettingsSizesGuideBinding
-    public void setSizeGuideVisible(boolean z) {
-        this.sizeGuideVisible = z;
+    public void setSizeGuideVisible(boolean sizeGuideVisible) {
+        this.sizeGuideVisible = sizeGuideVisible;
         // The flags change under the lock because executeBindings reads and clears them in one
         // locked step.
         synchronized (this) {
