@@ -21,7 +21,7 @@ import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.viewmodels.tenthlife.TenthLifeViewModel
 import it.galvenex.sl.viewmodels.tenthlife.manualcertificate.TenthLifeManualCertificateViewModel
 
-class ManualVerificationDialogFragment : HiltManualVerificationFragmentA() {
+class ManualVerificationDialogFragment : Hilt_ManualVerificationDialogFragment() {
 
     companion object {
         private val tag: String = ManualVerificationDialogFragment::class.java.simpleName

@@ -14,7 +14,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Fragment base that injects its members when attached. Both onAttach overloads call inject(), so
  * the injected flag keeps injection to once per instance.
  */
-public abstract class HiltManualVerificationFragmentA extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_ManualVerificationDialogFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unlocked null check in componentManager() never sees a partly built object.
@@ -85,7 +85,7 @@ public abstract class HiltManualVerificationFragmentA extends BaseFragment imple
         if (!injected) {
             // Set first so the other onAttach overload skips injection.
             injected = true;
-            ((ManualVerificationFragmentInjectorA) generatedComponent()).inject(
+            ((ManualVerificationDialogFragment_GeneratedInjector) generatedComponent()).inject(
                     (ManualVerificationDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

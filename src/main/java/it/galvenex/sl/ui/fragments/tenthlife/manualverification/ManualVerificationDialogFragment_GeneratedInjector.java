@@ -1,10 +1,10 @@
 package it.galvenex.sl.ui.fragments.tenthlife.manualverification;
 
 /**
- * HiltManualVerificationFragmentA casts the object from generatedComponent() to this type to inject
+ * Hilt_ManualVerificationDialogFragment casts the object from generatedComponent() to this type to inject
  * ManualVerificationDialogFragment.
  */
-public interface ManualVerificationFragmentInjectorA {
+public interface ManualVerificationDialogFragment_GeneratedInjector {
 
     void inject(ManualVerificationDialogFragment manualVerificationDialogFragment);
 
