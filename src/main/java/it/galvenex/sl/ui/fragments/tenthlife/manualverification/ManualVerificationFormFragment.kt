@@ -13,7 +13,7 @@ import it.galvenex.databinding.FragmentTenthLifeProductNameBinding
 import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.viewmodels.tenthlife.TenthLifeViewModel
 
-class ManualVerificationFormFragment : HiltManualVerificationFragmentB() {
+class ManualVerificationFormFragment : Hilt_ManualVerificationFormFragment() {
 
     private lateinit var binding: FragmentTenthLifeProductNameBinding
     private var category: String? = null

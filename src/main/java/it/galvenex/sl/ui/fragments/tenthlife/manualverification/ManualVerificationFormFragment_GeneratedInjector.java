@@ -1,10 +1,10 @@
 package it.galvenex.sl.ui.fragments.tenthlife.manualverification;
 
 /**
- * HiltManualVerificationFragmentB casts the object from generatedComponent() to this type to inject
+ * Hilt_ManualVerificationFormFragment casts the object from generatedComponent() to this type to inject
  * ManualVerificationFormFragment.
  */
-public interface ManualVerificationFragmentInjectorB {
+public interface ManualVerificationFormFragment_GeneratedInjector {
 
     void inject(ManualVerificationFormFragment manualVerificationFormFragment);
 }

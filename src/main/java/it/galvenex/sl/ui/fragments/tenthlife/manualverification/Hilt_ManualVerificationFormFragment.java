@@ -14,7 +14,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Abstract fragment base whose subclass gets injected on attach; the injected flag stops the two
  * onAttach overloads from injecting twice.
  */
-public abstract class HiltManualVerificationFragmentB extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_ManualVerificationFormFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile is what makes the double-checked locking below correct: readers outside the lock
@@ -87,7 +87,7 @@ public abstract class HiltManualVerificationFragmentB extends BaseFragment imple
         if (!injected) {
             // Set before the call so re-entry does nothing.
             injected = true;
-            ((ManualVerificationFragmentInjectorB) generatedComponent()).inject(
+            ((ManualVerificationFormFragment_GeneratedInjector) generatedComponent()).inject(
                     (ManualVerificationFormFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
