@@ -15,7 +15,7 @@ import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeCallbackHolder;
 import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeInjectable;
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationDialogFragment_GeneratedInjector;
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFormFragment_GeneratedInjector;
-import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragmentInjectorC;
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragment_GeneratedInjector;
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragmentInjectorD;
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragmentInjectorE;
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.MessageSentFragmentComponent;
@@ -33,4 +33,4 @@ import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowCComponent;
  * that class stops compiling.
  */
 public abstract class FragmentEntryPoints
-  implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, ChatInjector, SizeFragmentInjector, SizeFragmentInjectorAlt, LiveStreamingFragmentInjector, LiveStreamingFragmentInjectorAlt, PdpV2Injectable, TenthLifeInjectable, TenthLifeCallbackHolder, ManualVerificationDialogFragment_GeneratedInjector, ManualVerificationFormFragment_GeneratedInjector, ManualVerificationFragmentInjectorC, ManualVerificationFragmentInjectorD, ManualVerificationFragmentInjectorE, MessageSentFragmentComponent, MessageSentFragmentComponentB, ShareFragmentComponent, TrunkshowAComponent, TrunkshowBComponent, TrunkshowCComponent {}
+  implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, ChatInjector, SizeFragmentInjector, SizeFragmentInjectorAlt, LiveStreamingFragmentInjector, LiveStreamingFragmentInjectorAlt, PdpV2Injectable, TenthLifeInjectable, TenthLifeCallbackHolder, ManualVerificationDialogFragment_GeneratedInjector, ManualVerificationFormFragment_GeneratedInjector, ManualVerificationFragment_GeneratedInjector, ManualVerificationFragmentInjectorD, ManualVerificationFragmentInjectorE, MessageSentFragmentComponent, MessageSentFragmentComponentB, ShareFragmentComponent, TrunkshowAComponent, TrunkshowBComponent, TrunkshowCComponent {}

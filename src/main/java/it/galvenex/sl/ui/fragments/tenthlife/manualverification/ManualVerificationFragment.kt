@@ -16,7 +16,7 @@ import it.galvenex.sl.viewmodels.tenthlife.TenthLifeViewModel
 import it.galvenex.sl.viewmodels.tenthlife.TenthLifeViewModel.ChannelsState
 
 @AndroidEntryPoint
-class ManualVerificationFragment : HiltManualVerificationFragmentC(),
+class ManualVerificationFragment : Hilt_ManualVerificationFragment(),
     ChannelAdapter.OnChannelClickListener {
 
     companion object {

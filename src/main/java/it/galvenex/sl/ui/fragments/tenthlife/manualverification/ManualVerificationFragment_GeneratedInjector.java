@@ -1,10 +1,10 @@
 package it.galvenex.sl.ui.fragments.tenthlife.manualverification;
 
 /**
- * HiltManualVerificationFragmentC casts the object from generatedComponent() to this type to inject
+ * Hilt_ManualVerificationFragment casts the object from generatedComponent() to this type to inject
  * ManualVerificationFragment.
  */
-public interface ManualVerificationFragmentInjectorC {
+public interface ManualVerificationFragment_GeneratedInjector {
 
     void inject(ManualVerificationFragment manualVerificationFragment);
 }

@@ -14,7 +14,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Base for a fragment injected once when it attaches. Injection runs from either onAttach
  * overload, guarded by the injected flag.
  */
-public abstract class HiltManualVerificationFragmentC extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_ManualVerificationFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile for safe lazy publication.
@@ -86,7 +86,7 @@ public abstract class HiltManualVerificationFragmentC extends BaseFragment imple
         if (!injected) {
             // Flipped before injecting, so repeated attach callbacks inject at most once.
             injected = true;
-            ((ManualVerificationFragmentInjectorC) generatedComponent()).inject(
+            ((ManualVerificationFragment_GeneratedInjector) generatedComponent()).inject(
                     (ManualVerificationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
