@@ -16,7 +16,7 @@ import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeInjectable;
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationDialogFragment_GeneratedInjector;
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFormFragment_GeneratedInjector;
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragment_GeneratedInjector;
-import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragmentInjectorD;
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationMainFragment_GeneratedInjector;
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragmentInjectorE;
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.MessageSentFragmentComponent;
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.MessageSentFragmentComponentB;
@@ -33,4 +33,4 @@ import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowCComponent;
  * that class stops compiling.
  */
 public abstract class FragmentEntryPoints
-  implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, ChatInjector, SizeFragmentInjector, SizeFragmentInjectorAlt, LiveStreamingFragmentInjector, LiveStreamingFragmentInjectorAlt, PdpV2Injectable, TenthLifeInjectable, TenthLifeCallbackHolder, ManualVerificationDialogFragment_GeneratedInjector, ManualVerificationFormFragment_GeneratedInjector, ManualVerificationFragment_GeneratedInjector, ManualVerificationFragmentInjectorD, ManualVerificationFragmentInjectorE, MessageSentFragmentComponent, MessageSentFragmentComponentB, ShareFragmentComponent, TrunkshowAComponent, TrunkshowBComponent, TrunkshowCComponent {}
+  implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, ChatInjector, SizeFragmentInjector, SizeFragmentInjectorAlt, LiveStreamingFragmentInjector, LiveStreamingFragmentInjectorAlt, PdpV2Injectable, TenthLifeInjectable, TenthLifeCallbackHolder, ManualVerificationDialogFragment_GeneratedInjector, ManualVerificationFormFragment_GeneratedInjector, ManualVerificationFragment_GeneratedInjector, ManualVerificationMainFragment_GeneratedInjector, ManualVerificationFragmentInjectorE, MessageSentFragmentComponent, MessageSentFragmentComponentB, ShareFragmentComponent, TrunkshowAComponent, TrunkshowBComponent, TrunkshowCComponent {}

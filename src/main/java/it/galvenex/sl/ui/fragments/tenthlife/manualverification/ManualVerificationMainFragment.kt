@@ -55,7 +55,7 @@ import java.util.Date
  * Manual-verification form. The host activity must implement TenthLifeFormListener, because
  * onAttach casts the context to it.
  */
-class ManualVerificationMainFragment : HiltManualVerificationFragmentD(),
+class ManualVerificationMainFragment : Hilt_ManualVerificationMainFragment(),
     CameraImageSelector.ImageListener, CameraFragment.ImageListener {
 
     /**

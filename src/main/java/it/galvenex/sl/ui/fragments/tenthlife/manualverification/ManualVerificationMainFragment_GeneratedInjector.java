@@ -1,10 +1,10 @@
 package it.galvenex.sl.ui.fragments.tenthlife.manualverification;
 
 /**
- * HiltManualVerificationFragmentD casts the object from generatedComponent() to this type to inject
+ * Hilt_ManualVerificationMainFragment casts the object from generatedComponent() to this type to inject
  * ManualVerificationMainFragment.
  */
-public interface ManualVerificationFragmentInjectorD {
+public interface ManualVerificationMainFragment_GeneratedInjector {
 
     void inject(ManualVerificationMainFragment manualVerificationMainFragment);
 

@@ -14,7 +14,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Abstract base that injects its fragment subclass on attach, at most once per instance because of
  * the injected flag.
  */
-public abstract class HiltManualVerificationFragmentD extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_ManualVerificationMainFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Must stay volatile; without it the double-checked locking in componentManager() may hand out
@@ -86,7 +86,7 @@ public abstract class HiltManualVerificationFragmentD extends BaseFragment imple
         if (!injected) {
             // Set before the call so both onAttach paths inject only once.
             injected = true;
-            ((ManualVerificationFragmentInjectorD) generatedComponent()).inject(
+            ((ManualVerificationMainFragment_GeneratedInjector) generatedComponent()).inject(
                     (ManualVerificationMainFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
