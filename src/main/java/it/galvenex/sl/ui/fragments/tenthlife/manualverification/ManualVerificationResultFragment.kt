@@ -24,7 +24,7 @@ import it.galvenex.sl.viewmodels.tenthlife.TenthLifeViewModel
  * Lets the user pick a boutique and closes itself on pick. The picked boutique goes back as a
  * fragment result under request key "145", as a JSON string under "boutique_name_key".
  */
-class ManualVerificationResultFragment : HiltManualVerificationFragmentE(), LocationCallback {
+class ManualVerificationResultFragment : Hilt_ManualVerificationResultFragment(), LocationCallback {
     val adapter: TenthLifeBoutiqueAdapter by lazy {
         TenthLifeBoutiqueAdapter().also {
             it.onBoutiqueClick = { boutique ->

@@ -1,10 +1,10 @@
 package it.galvenex.sl.ui.fragments.tenthlife.manualverification;
 
 /**
- * HiltManualVerificationFragmentE casts the object from generatedComponent() to this type to inject
+ * Hilt_ManualVerificationResultFragment casts the object from generatedComponent() to this type to inject
  * ManualVerificationResultFragment.
  */
-public interface ManualVerificationFragmentInjectorE {
+public interface ManualVerificationResultFragment_GeneratedInjector {
 
     void inject(ManualVerificationResultFragment manualVerificationResultFragment);
 

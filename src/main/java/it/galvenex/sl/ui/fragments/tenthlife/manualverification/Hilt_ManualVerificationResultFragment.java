@@ -14,7 +14,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Fragment base injected when attached; both onAttach overloads reach inject(), which the injected
  * flag limits to once.
  */
-public abstract class HiltManualVerificationFragmentE extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_ManualVerificationResultFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the null check outside the lock in componentManager() is correct.
@@ -85,7 +85,7 @@ public abstract class HiltManualVerificationFragmentE extends BaseFragment imple
         if (!injected) {
             // Flag set before injecting so a second onAttach skips it.
             injected = true;
-            ((ManualVerificationFragmentInjectorE) generatedComponent()).inject(
+            ((ManualVerificationResultFragment_GeneratedInjector) generatedComponent()).inject(
                     (ManualVerificationResultFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
