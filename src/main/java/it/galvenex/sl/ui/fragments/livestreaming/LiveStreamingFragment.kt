@@ -16,7 +16,7 @@ import it.galvenex.sl.helpers.extensions.loadBitmap
 import it.galvenex.sl.ui.fragments.livestreaming.listeners.DoubleClickListener
 import it.galvenex.sl.viewmodels.livestreaming.LiveStreamingViewModel
 
-class LiveStreamingFragment : LiveStreamingHiltFragment() {
+class LiveStreamingFragment : Hilt_LiveStreamingFragment() {
     private lateinit var binding: StreamingCustomPreliveBinding
 
     private val viewModel by viewModels<LiveStreamingViewModel>()

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * The constructor is package-private, so subclasses must be in this package. Each must also pass
  * the LiveStreamingFragment cast in injectIfNeeded.
  */
-public abstract class LiveStreamingHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_LiveStreamingFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean parentContextAvailable;
@@ -27,7 +27,7 @@ public abstract class LiveStreamingHiltFragment extends Fragment implements dagg
 
     private boolean injected = false;
 
-    LiveStreamingHiltFragment() {
+    Hilt_LiveStreamingFragment() {
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class LiveStreamingHiltFragment extends Fragment implements dagg
         if (!injected) {
             // Set before injecting, so calls from both onAttach overloads inject only once.
             injected = true;
-            ((LiveStreamingFragmentInjector) generatedComponent()).inject((LiveStreamingFragment) UnsafeCasts.unsafeCast(this));
+            ((LiveStreamingFragment_GeneratedInjector) generatedComponent()).inject((LiveStreamingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
