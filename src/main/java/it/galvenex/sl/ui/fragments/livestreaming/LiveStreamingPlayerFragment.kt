@@ -34,7 +34,7 @@ import it.galvenex.sl.views.livestreaming.LivestreamingControlButton
 /**
  * Fragment di live streaming che riproduce lo stream indicato da liveUrl.
  */
-class LiveStreamingPlayerFragment : LiveStreamingHiltFragmentAlt() {
+class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
 
     private lateinit var binding: StreamingLiveOrReplayBinding
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * The constructor is package-private, so subclasses must be in this package. Each must also pass
  * the LiveStreamingPlayerFragment cast in injectIfNeeded.
  */
-public abstract class LiveStreamingHiltFragmentAlt extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_LiveStreamingPlayerFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean parentContextAvailable;
@@ -27,7 +27,7 @@ public abstract class LiveStreamingHiltFragmentAlt extends Fragment implements d
 
     private boolean injected = false;
 
-    LiveStreamingHiltFragmentAlt() {
+    Hilt_LiveStreamingPlayerFragment() {
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class LiveStreamingHiltFragmentAlt extends Fragment implements d
         if (!injected) {
             // Set before injecting, so calls from both onAttach overloads inject only once.
             injected = true;
-            ((LiveStreamingFragmentInjectorAlt) generatedComponent()).inject((LiveStreamingPlayerFragment) UnsafeCasts.unsafeCast(this));
+            ((LiveStreamingPlayerFragment_GeneratedInjector) generatedComponent()).inject((LiveStreamingPlayerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
