@@ -33,7 +33,7 @@ import it.galvenex.sl.viewmodels.product.ProductSizesResult
 import it.galvenex.sl.viewmodels.sizeavailability.SizeAvailabilityViewModel
 
 @AndroidEntryPoint
-class SizeSelectionFragment : SizeHiltFragment(), SizeGuideListener {
+class SizeSelectionFragment : Hilt_SizeSelectionFragment(), SizeGuideListener {
     private lateinit var binding: SelectSizeToTryOnBinding
     private lateinit var sizeAvailabilityViewModel: SizeAvailabilityViewModel
     private var extendedSizeValue: String? = null

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * The constructor is package-private, so subclasses must be in this package. Each must also pass
  * the SizeSelectionFragment cast in injectIfNeeded.
  */
-public abstract class SizeHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SizeSelectionFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean parentContextAvailable;
@@ -29,7 +29,7 @@ public abstract class SizeHiltFragment extends Fragment implements GeneratedComp
 
     private boolean injected = false;
 
-    SizeHiltFragment() {
+    Hilt_SizeSelectionFragment() {
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class SizeHiltFragment extends Fragment implements GeneratedComp
         if (!injected) {
             // Set before injecting, so calls from both onAttach overloads inject only once.
             injected = true;
-            ((SizeFragmentInjector) generatedComponent()).inject((SizeSelectionFragment) UnsafeCasts.unsafeCast(this));
+            ((SizeSelectionFragment_GeneratedInjector) generatedComponent()).inject((SizeSelectionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
