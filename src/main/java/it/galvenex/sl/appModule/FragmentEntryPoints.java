@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import it.galvenex.sl.ui.fragments.chat.ChatInjector;
 import it.galvenex.sl.ui.fragments.common.size.SizeSelectionFragment_GeneratedInjector;
-import it.galvenex.sl.ui.fragments.common.size.SizeFragmentInjectorAlt;
+import it.galvenex.sl.ui.fragments.common.size.TryOnSizeFragment_GeneratedInjector;
 import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingFragment_GeneratedInjector;
 import it.galvenex.sl.ui.fragments.livestreaming.LiveStreamingPlayerFragment_GeneratedInjector;
 import it.galvenex.sl.ui.fragments.product.pdpv2.PdpV2Injectable;
@@ -33,4 +33,4 @@ import it.galvenex.sl.ui.fragments.trunkshow.TrunkshowCComponent;
  * that class stops compiling.
  */
 public abstract class FragmentEntryPoints
-  implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, ChatInjector, SizeSelectionFragment_GeneratedInjector, SizeFragmentInjectorAlt, LiveStreamingFragment_GeneratedInjector, LiveStreamingPlayerFragment_GeneratedInjector, PdpV2Injectable, TenthLifeInjectable, TenthLifeCallbackHolder, ManualVerificationDialogFragment_GeneratedInjector, ManualVerificationFormFragment_GeneratedInjector, ManualVerificationFragment_GeneratedInjector, ManualVerificationMainFragment_GeneratedInjector, ManualVerificationResultFragment_GeneratedInjector, MessageSentFragmentComponent, MessageSentFragmentComponentB, ShareFragmentComponent, TrunkshowAComponent, TrunkshowBComponent, TrunkshowCComponent {}
+  implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, ChatInjector, SizeSelectionFragment_GeneratedInjector, TryOnSizeFragment_GeneratedInjector, LiveStreamingFragment_GeneratedInjector, LiveStreamingPlayerFragment_GeneratedInjector, PdpV2Injectable, TenthLifeInjectable, TenthLifeCallbackHolder, ManualVerificationDialogFragment_GeneratedInjector, ManualVerificationFormFragment_GeneratedInjector, ManualVerificationFragment_GeneratedInjector, ManualVerificationMainFragment_GeneratedInjector, ManualVerificationResultFragment_GeneratedInjector, MessageSentFragmentComponent, MessageSentFragmentComponentB, ShareFragmentComponent, TrunkshowAComponent, TrunkshowBComponent, TrunkshowCComponent {}

@@ -40,7 +40,7 @@ import it.galvenex.sl.viewmodels.sizeavailability.SizeAvailabilityViewModel
  * The save button's action is chosen only once availability arrives: try-on for newInstance, done
  * for newInstanceForSize. Sizes load only after the price LiveData emits.
  */
-class TryOnSizeFragment : SizeHiltFragmentAlt(), SizeGuideListener {
+class TryOnSizeFragment : Hilt_TryOnSizeFragment(), SizeGuideListener {
 
     private lateinit var binding: TryOnSizesAvailableBinding
     private lateinit var product: Product

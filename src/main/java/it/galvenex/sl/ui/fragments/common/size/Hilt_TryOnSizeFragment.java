@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * The constructor is package-private, so subclasses must be in this package. Each must also pass
  * the TryOnSizeFragment cast in injectIfNeeded.
  */
-public abstract class SizeHiltFragmentAlt extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_TryOnSizeFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean parentContextAvailable;
@@ -29,7 +29,7 @@ public abstract class SizeHiltFragmentAlt extends Fragment implements GeneratedC
 
     private boolean injected = false;
 
-    SizeHiltFragmentAlt() {
+    Hilt_TryOnSizeFragment() {
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class SizeHiltFragmentAlt extends Fragment implements GeneratedC
         if (!injected) {
             // Set before injecting, so calls from both onAttach overloads inject only once.
             injected = true;
-            ((SizeFragmentInjectorAlt) generatedComponent()).inject((TryOnSizeFragment) UnsafeCasts.unsafeCast(this));
+            ((TryOnSizeFragment_GeneratedInjector) generatedComponent()).inject((TryOnSizeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
