@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.update
  * Chat screen for one channel. Its state comes only from Factory.create, which sets the fields
  * directly; cid and listener must be set before onCreate runs.
  */
-class SaChatFragment: ChatHiltFragment(), CameraImageSelector.CameraPhotoListener,
+class SaChatFragment: Hilt_SaChatFragment(), CameraImageSelector.CameraPhotoListener,
     CameraFragment.ChatImageListener, ChatHistoryListener, ChatTextListener {
     /**
      * The same limit is passed to MessageListViewModelFactory, so the picker and the composer cap

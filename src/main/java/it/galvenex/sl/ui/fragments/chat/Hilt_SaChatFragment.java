@@ -18,9 +18,9 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
 
 /**
  * Hilt base for the chat fragment: wraps the context with the fragment component
- * and injects the fragment through {@link ChatInjector}.
+ * and injects the fragment through {@link SaChatFragment_GeneratedInjector}.
  */
-public abstract class ChatHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SaChatFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Must stay volatile, or the double-checked locking in getComponentManager may publish a
      * half-built manager to another thread.
@@ -102,12 +102,12 @@ public abstract class ChatHiltFragment extends BaseFragment implements Generated
         return new FragmentComponentManager(this);
     }
 
-    /** Injects this fragment once through {@link ChatInjector}. */
+    /** Injects this fragment once through {@link SaChatFragment_GeneratedInjector}. */
     protected void injectIfNeeded() {
         // Both onAttach overloads call this, so the flag limits injection to the first call.
         if (!injected) {
             injected = true;
-            ((ChatInjector) generatedComponent()).inject((SaChatFragment) UnsafeCasts.unsafeCast(this));
+            ((SaChatFragment_GeneratedInjector) generatedComponent()).inject((SaChatFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
