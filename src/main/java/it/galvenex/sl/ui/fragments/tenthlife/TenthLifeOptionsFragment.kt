@@ -30,7 +30,7 @@ import it.galvenex.sl.ui.fragments.tenthlife.listeners.TenthLifeFormListener
 import it.galvenex.sl.utils.FileUtils
 import java.io.File
 
-class TenthLifeOptionsFragment : TenthLifeHiltFragment(), SensorEventListener {
+class TenthLifeOptionsFragment : Hilt_TenthLifeOptionsFragment(), SensorEventListener {
 
     private lateinit var binding: TenthLifeBinding
     private lateinit var walletProducts: List<Certificate>

@@ -19,7 +19,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
 /**
  * Same wiring as TenthLifeBaseFragment, for TenthLifeOptionsFragment.
  */
-public abstract class TenthLifeHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_TenthLifeOptionsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     // ContextWrapper required for injection
     private ContextWrapper contextWrapper;
     // Whether the fragment getContext() fix is disabled
@@ -115,7 +115,7 @@ public abstract class TenthLifeHiltFragment extends BaseFragment implements Gene
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TenthLifeCallbackHolder) generatedComponent())
+            ((TenthLifeOptionsFragment_GeneratedInjector) generatedComponent())
                     .inject(UnsafeCasts.unsafeCast(this));
         }
     }
