@@ -13,7 +13,7 @@ import it.galvenex.sl.ui.fragments.tenthlife.listeners.TenthLifeFormListener
 import it.galvenex.sl.viewmodels.tenthlife.TenthLifeViewModel
 
 @AndroidEntryPoint
-class MessageSentDetailFragment : MessageSentHiltFragment() {
+class MessageSentDetailFragment : Hilt_MessageSentDetailFragment() {
 
     private val viewModel: TenthLifeViewModel by viewModels()
 

@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Hilt base for the message sent screen. The context wrapper, the component manager and injection
  * are each set up at most once per instance and never cleared.
  */
-public abstract class MessageSentHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MessageSentDetailFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFallbackDisabled;
     private final Object componentLock = new Object();
@@ -163,8 +163,8 @@ public abstract class MessageSentHiltFragment extends BaseFragment implements Ge
 
             injected = true;
 
-            MessageSentFragmentComponent component =
-                    ((MessageSentFragmentComponent) generatedComponent());
+            MessageSentDetailFragment_GeneratedInjector component =
+                    ((MessageSentDetailFragment_GeneratedInjector) generatedComponent());
 
             MessageSentDetailFragment messageSentDetailFragment =
                     (MessageSentDetailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
