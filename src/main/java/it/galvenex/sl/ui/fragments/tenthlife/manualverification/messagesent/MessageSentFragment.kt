@@ -10,7 +10,7 @@ import it.galvenex.databinding.TenthLifeMessageSentBinding
 import it.galvenex.sl.ui.fragments.tenthlife.listeners.TenthLifeFormListener
 
 @AndroidEntryPoint
-class MessageSentFragment : MessageSentHiltFragmentB() {
+class MessageSentFragment : Hilt_MessageSentFragment() {
 
     private lateinit var binding: TenthLifeMessageSentBinding
 

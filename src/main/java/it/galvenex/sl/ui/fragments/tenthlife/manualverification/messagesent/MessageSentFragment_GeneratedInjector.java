@@ -1,9 +1,9 @@
 package it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent;
 
-public interface MessageSentFragmentComponentB {
+public interface MessageSentFragment_GeneratedInjector {
 
     /**
-     * Called at most once per fragment, by MessageSentHiltFragmentB.inject().
+     * Called at most once per fragment, by Hilt_MessageSentFragment.inject().
      */
     void inject(MessageSentFragment fragment);
 

@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Hilt base for the second message sent fragment. The context wrapper, the component manager and
  * injection are each set up at most once per instance and never cleared.
  */
-public abstract class MessageSentHiltFragmentB extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MessageSentFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFallbackDisabled;
     private final Object componentLock = new Object();
@@ -162,8 +162,8 @@ public abstract class MessageSentHiltFragmentB extends BaseFragment implements G
 
             injected = true;
 
-            MessageSentFragmentComponentB component =
-                    ((MessageSentFragmentComponentB) generatedComponent());
+            MessageSentFragment_GeneratedInjector component =
+                    ((MessageSentFragment_GeneratedInjector) generatedComponent());
 
             MessageSentFragment target =
                     (MessageSentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
