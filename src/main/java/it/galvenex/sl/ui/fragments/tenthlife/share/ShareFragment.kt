@@ -25,7 +25,7 @@ import it.galvenex.sl.viewmodels.tenthlife.TenthLifeViewModel
 
 import java.io.File
 
-class ShareFragment : ShareHiltFragment() {
+class ShareFragment : Hilt_ShareFragment() {
 
     private lateinit var binding: TenthLifeShareMailMessageBinding
     private var listener: TenthLifeFormListener? = null

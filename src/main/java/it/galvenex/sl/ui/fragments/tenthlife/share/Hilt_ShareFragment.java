@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Hilt base for the share screen. The context wrapper, the component manager and injection are
  * each set up at most once per instance and never cleared.
  */
-public abstract class ShareHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ShareFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFallbackDisabled;
     private final Object componentLock = new Object();
@@ -160,8 +160,8 @@ public abstract class ShareHiltFragment extends BaseFragment implements Generate
 
             injected = true;
 
-            ShareFragmentComponent component =
-                    ((ShareFragmentComponent) generatedComponent());
+            ShareFragment_GeneratedInjector component =
+                    ((ShareFragment_GeneratedInjector) generatedComponent());
             ShareFragment shareFragment =
                     (ShareFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
