@@ -20,7 +20,7 @@ import it.galvenex.sl.viewmodels.trunkshow.TrunkshowViewModel
 import it.galvenex.sl.views.recycler.itemdecorations.GridSpacingItemDecoration
 import it.galvenex.sl.model.trunkshow.TrunkshowLookProductDescriptor
 
-class TrunkshowAFragmentTarget : TrunkshowAHiltFragment() {
+class TrunkshowAFragmentTarget : Hilt_TrunkshowAFragmentTarget() {
     private val viewModel: TrunkshowViewModel by viewModels()
     private lateinit var binding: TrunkshowLookDetailBinding
     private lateinit var listener: TrunkshowLooksListener

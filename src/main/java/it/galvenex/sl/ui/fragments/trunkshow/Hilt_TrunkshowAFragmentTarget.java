@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Hilt base for the first trunkshow fragment. Its wrapper, component manager and injection are
  * each set up at most once and never cleared.
  */
-public abstract class TrunkshowAHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_TrunkshowAFragmentTarget extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFallbackDisabled;
     private final Object componentLock = new Object();
@@ -159,8 +159,8 @@ public abstract class TrunkshowAHiltFragment extends BaseFragment implements Gen
 
             injected = true;
 
-            TrunkshowAComponent component =
-                    ((TrunkshowAComponent) generatedComponent());
+            TrunkshowAFragmentTarget_GeneratedInjector component =
+                    ((TrunkshowAFragmentTarget_GeneratedInjector) generatedComponent());
 
             TrunkshowAFragmentTarget target =
                     (TrunkshowAFragmentTarget) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
