@@ -19,7 +19,7 @@ import it.galvenex.sl.utils.SlUtils
 import it.galvenex.sl.viewmodels.trunkshow.TrunkshowViewModel
 import it.galvenex.sl.views.navigation.SLBottomNavigation
 
-class TrunkshowBFragmentTarget : TrunkshowBHiltFragment() {
+class TrunkshowBFragmentTarget : Hilt_TrunkshowBFragmentTarget() {
 
 
     private lateinit var binding: TrunkshowMenuBinding

@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Hilt base for the second trunkshow fragment. Its wrapper, component manager and injection are
  * each set up at most once and never cleared.
  */
-public abstract class TrunkshowBHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_TrunkshowBFragmentTarget extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFallbackDisabled;
     private final Object componentLock = new Object();
@@ -159,8 +159,8 @@ public abstract class TrunkshowBHiltFragment extends BaseFragment implements Gen
 
             injected = true;
 
-            TrunkshowBComponent component =
-                    ((TrunkshowBComponent) generatedComponent());
+            TrunkshowBFragmentTarget_GeneratedInjector component =
+                    ((TrunkshowBFragmentTarget_GeneratedInjector) generatedComponent());
 
             TrunkshowBFragmentTarget target =
                     (TrunkshowBFragmentTarget) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
