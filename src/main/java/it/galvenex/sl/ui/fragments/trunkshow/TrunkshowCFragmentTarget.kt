@@ -39,7 +39,7 @@ import it.galvenex.sl.viewmodels.trunkshow.TrunkshowViewModel
 import it.galvenex.sl.views.recycler.itemdecorations.GridSpacingItemDecoration
 import unnamed.SpeedyLinearLayoutManager
 
-class TrunkshowCFragmentTarget : TrunkshowCHiltFragment() {
+class TrunkshowCFragmentTarget : Hilt_TrunkshowCFragmentTarget() {
 
     companion object {
         /**

@@ -18,7 +18,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Hilt base for the third trunkshow fragment. Its wrapper, component manager and injection are
  * each set up at most once and never cleared.
  */
-public abstract class TrunkshowCHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_TrunkshowCFragmentTarget extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFallbackDisabled;
     private final Object componentLock = new Object();
@@ -158,8 +158,8 @@ public abstract class TrunkshowCHiltFragment extends BaseFragment implements Gen
 
             injected = true;
 
-            TrunkshowCComponent component =
-                    ((TrunkshowCComponent) generatedComponent());
+            TrunkshowCFragmentTarget_GeneratedInjector component =
+                    ((TrunkshowCFragmentTarget_GeneratedInjector) generatedComponent());
 
             TrunkshowCFragmentTarget target =
                     (TrunkshowCFragmentTarget) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
