@@ -5,8 +5,8 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Root component type. DaggerAppComponent.Builder.build returns it, and SLApplicationBase casts it
- * to AppInjector.
+ * Root component type. DaggerAppComponent.Builder.build returns it, and Hilt_SLApp casts it
+ * to SLApp_GeneratedInjector.
  */
 public abstract class AppEntryPointBase
-  implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, AppInjector {}
+  implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, SLApp_GeneratedInjector {}

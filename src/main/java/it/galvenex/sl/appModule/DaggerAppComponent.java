@@ -92,7 +92,7 @@ import javax.inject.Provider;
  */
 public abstract class DaggerAppComponent {
   /**
-   * This is the only way to build the root. SLApplicationBase calls it through its
+   * This is the only way to build the root. Hilt_SLApp calls it through its
    * ComponentSupplier.
    */
   public static Builder builder() {

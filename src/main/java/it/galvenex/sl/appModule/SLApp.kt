@@ -9,7 +9,7 @@ import it.galvenex.sl.managers.location.LocationTracker
 import it.galvenex.sl.managers.messaging.MessagingManager
 import it.galvenex.sl.services.ipstackposition.PositionWorker
 
-class SLApp : SLApplicationBase() {
+class SLApp : Hilt_SLApp() {
 
     override fun onCreate() {
         super.onCreate()

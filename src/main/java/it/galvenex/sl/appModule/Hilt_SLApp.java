@@ -8,14 +8,14 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class SLApplicationBase
+public abstract class Hilt_SLApp
   extends SydalioApplication
   implements GeneratedComponentManagerHolder
 {
   private final ApplicationComponentManager componentManager;
   private boolean injected = false;
 
-  public SLApplicationBase()
+  public Hilt_SLApp()
   {
     // The supplier runs only when the manager first needs the component, so building is deferred
     // past this constructor.
@@ -24,7 +24,7 @@ public abstract class SLApplicationBase
       @Override
       public Object get()
       {
-        return DaggerAppComponent.builder().applicationModule(new ApplicationContextModule(SLApplicationBase.this)).build();
+        return DaggerAppComponent.builder().applicationModule(new ApplicationContextModule(Hilt_SLApp.this)).build();
       }
     });
   }
@@ -42,7 +42,7 @@ public abstract class SLApplicationBase
     if (!injected)
     {
       injected = true;
-      ((AppInjector)generatedComponent()).injectApp(UnsafeCasts.<SLApp>unsafeCast(this));
+      ((SLApp_GeneratedInjector)generatedComponent()).injectApp(UnsafeCasts.<SLApp>unsafeCast(this));
     }
   }
 
