@@ -1,7 +1,7 @@
 package it.galvenex.sl.appModule;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import it.galvenex.sl.ui.activities.base.ActivityInjector;
+import it.galvenex.sl.ui.activities.base.BaseActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.chat.ChatActivityInjector;
 import it.galvenex.sl.ui.activities.devactions.DevActionEntryPoint;
 import it.galvenex.sl.ui.activities.livestreaming.LiveStreamingEntryPoint;
@@ -11,7 +11,7 @@ import it.galvenex.sl.ui.activities.tenthlife.TenthLifeEntryPoint;
 
 /**
  * Abstract type that combines the Hilt component interfaces with every activity injector and entry
- * point listed here. The cast to ActivityInjector in BaseAppCompatActivity succeeds only if that
+ * point listed here. The cast to BaseActivity_GeneratedInjector in Hilt_BaseActivity succeeds only if that
  * interface is in this list.
  */
 public abstract class ActivityEntryPoints
@@ -20,7 +20,7 @@ public abstract class ActivityEntryPoints
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent,
-        ActivityInjector, 
+        BaseActivity_GeneratedInjector, 
         ProductEntryPoint, 
         DevActionEntryPoint, 
         FullScreenVideoEntryPoint, 

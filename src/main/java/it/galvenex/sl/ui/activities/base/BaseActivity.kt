@@ -69,7 +69,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @Suppress("unused")
-abstract class BaseActivity : BaseAppCompatActivity(), WebViewListener {
+abstract class BaseActivity : Hilt_BaseActivity(), WebViewListener {
 
     enum class ThemeMode {
         DARK, LIGHT

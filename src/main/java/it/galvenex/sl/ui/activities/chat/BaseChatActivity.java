@@ -13,7 +13,7 @@ import it.galvenex.sl.ui.activities.base.BaseActivity;
 public abstract class BaseChatActivity extends BaseActivity {
 
     /**
-     * Adds a second context listener. The one registered by BaseAppCompatActivity also dispatches
+     * Adds a second context listener. The one registered by Hilt_BaseActivity also dispatches
      * to this override.
      */
     BaseChatActivity() {

@@ -12,7 +12,7 @@ import com.sydalio.android.$InternalALPlugin;
 /**
  * Base activity class that handles the injection for Hilt.
  */
-public abstract class BaseAppCompatActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_BaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * volatile so that the unlocked null check in getComponentManager sees a fully built instance.
@@ -27,7 +27,7 @@ public abstract class BaseAppCompatActivity extends androidx.appcompat.app.AppCo
      * Registers the listener in the constructor, so inject runs as soon as a context becomes
      * available.
      */
-    BaseAppCompatActivity() {
+    Hilt_BaseActivity() {
         this.addContextListener();
     }
 
@@ -35,7 +35,7 @@ public abstract class BaseAppCompatActivity extends androidx.appcompat.app.AppCo
         this.addOnContextAvailableListener((OnContextAvailableListener)(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context it) {
-                BaseAppCompatActivity.this.inject();
+                Hilt_BaseActivity.this.inject();
             }
         }));
     }
@@ -62,7 +62,7 @@ public abstract class BaseAppCompatActivity extends androidx.appcompat.app.AppCo
         // The flag is set before injecting, so repeated or re-entrant calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector)this.generatedComponent()).inject((BaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((BaseActivity_GeneratedInjector)this.generatedComponent()).inject((BaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
