@@ -2,7 +2,7 @@ package it.galvenex.sl.appModule;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import it.galvenex.sl.ui.activities.base.BaseActivity_GeneratedInjector;
-import it.galvenex.sl.ui.activities.chat.ChatActivityInjector;
+import it.galvenex.sl.ui.activities.chat.ChannelActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.devactions.DevActionEntryPoint;
 import it.galvenex.sl.ui.activities.livestreaming.LiveStreamingEntryPoint;
 import it.galvenex.sl.ui.activities.player.FullScreenVideoEntryPoint;
@@ -25,7 +25,7 @@ public abstract class ActivityEntryPoints
         DevActionEntryPoint, 
         FullScreenVideoEntryPoint, 
         LiveStreamingEntryPoint, 
-        ChatActivityInjector,
+        ChannelActivity_GeneratedInjector,
         TenthLifeEntryPoint
 {
 }

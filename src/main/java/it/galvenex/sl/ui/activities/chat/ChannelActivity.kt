@@ -32,7 +32,7 @@ import java.util.Calendar
 /**
  * This activity launches a particular channel
  */
-class ChannelActivity : BaseChatActivity(), ChatMessageListener, CameraPermissionHelper.PermissionListener {
+class ChannelActivity : Hilt_ChannelActivity(), ChatMessageListener, CameraPermissionHelper.PermissionListener {
 
     private var channelCid: String? = null
     private var hasMessages: Boolean = false

@@ -1,5 +1,5 @@
 package it.galvenex.sl.ui.activities.chat;
 
-public interface ChatActivityInjector {
+public interface ChannelActivity_GeneratedInjector {
     void inject(ChannelActivity app);
 }

@@ -10,13 +10,13 @@ import com.sydalio.android.$InternalALPlugin;
 
 import it.galvenex.sl.ui.activities.base.BaseActivity;
 
-public abstract class BaseChatActivity extends BaseActivity {
+public abstract class Hilt_ChannelActivity extends BaseActivity {
 
     /**
      * Adds a second context listener. The one registered by Hilt_BaseActivity also dispatches
      * to this override.
      */
-    BaseChatActivity() {
+    Hilt_ChannelActivity() {
         this.addContextListener();
     }
 
@@ -24,7 +24,7 @@ public abstract class BaseChatActivity extends BaseActivity {
         this.addOnContextAvailableListener((OnContextAvailableListener)(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context it) {
-                BaseChatActivity.this.inject();
+                Hilt_ChannelActivity.this.inject();
             }
         }));
     }
@@ -39,7 +39,7 @@ public abstract class BaseChatActivity extends BaseActivity {
         if (!this.injected2) {
             // Set first, so a re-entrant call during injection returns at once.
             this.injected2 = true;
-            ((ChatActivityInjector)((dagger.hilt.internal.GeneratedComponentManager)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ChannelActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ChannelActivity_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManager)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ChannelActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 
     }
