@@ -3,7 +3,7 @@ package it.galvenex.sl.appModule;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import it.galvenex.sl.ui.activities.base.BaseActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.chat.ChannelActivity_GeneratedInjector;
-import it.galvenex.sl.ui.activities.devactions.DevActionEntryPoint;
+import it.galvenex.sl.ui.activities.devactions.DevActionActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.livestreaming.LiveStreamingEntryPoint;
 import it.galvenex.sl.ui.activities.player.FullScreenVideoEntryPoint;
 import it.galvenex.sl.ui.activities.product.ProductEntryPoint;
@@ -22,7 +22,7 @@ public abstract class ActivityEntryPoints
         dagger.hilt.internal.GeneratedComponent,
         BaseActivity_GeneratedInjector, 
         ProductEntryPoint, 
-        DevActionEntryPoint, 
+        DevActionActivity_GeneratedInjector, 
         FullScreenVideoEntryPoint, 
         LiveStreamingEntryPoint, 
         ChannelActivity_GeneratedInjector,

@@ -9,7 +9,7 @@ import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.databinding.DevActionsBinding
 import it.galvenex.sl.viewmodels.devactions.DevActionsViewModel
 
-class DevActionActivity : DevActionBaseActivity() {
+class DevActionActivity : Hilt_DevActionActivity() {
 
     private lateinit var binding: DevActionsBinding
 

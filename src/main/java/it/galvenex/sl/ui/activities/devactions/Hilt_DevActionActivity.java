@@ -9,7 +9,7 @@ import com.sydalio.android.$InternalALPlugin;
 /**
  * A common class which is inherited by the developer activity for giving access to the injection method through the injector.
  */
-public abstract class DevActionBaseActivity extends it.galvenex.sl.ui.activities.base.BaseActivity {
+public abstract class Hilt_DevActionActivity extends it.galvenex.sl.ui.activities.base.BaseActivity {
     // Guards against injecting more than once.
     private boolean injected3 = false;
 
@@ -17,7 +17,7 @@ public abstract class DevActionBaseActivity extends it.galvenex.sl.ui.activities
      * Registering in the constructor means injection runs when the context first becomes
      * available, before onCreate.
      */
-    DevActionBaseActivity() {
+    Hilt_DevActionActivity() {
         super();
         addContextListener();
     }
@@ -37,7 +37,7 @@ public abstract class DevActionBaseActivity extends it.galvenex.sl.ui.activities
         if (!injected3) {
             // The flag is set before injecting, so an injection that throws is not retried.
             injected3 = true;
-            ((it.galvenex.sl.ui.activities.devactions.DevActionEntryPoint) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((it.galvenex.sl.ui.activities.devactions.DevActionActivity) dagger.hilt.internal.UnsafeCasts.<it.galvenex.sl.ui.activities.devactions.DevActionActivity>unsafeCast(this)));
+            ((it.galvenex.sl.ui.activities.devactions.DevActionActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((it.galvenex.sl.ui.activities.devactions.DevActionActivity) dagger.hilt.internal.UnsafeCasts.<it.galvenex.sl.ui.activities.devactions.DevActionActivity>unsafeCast(this)));
         }
     }
 

@@ -1,9 +1,9 @@
 package it.galvenex.sl.ui.activities.devactions;
 
 /**
- * The generated component must implement this, because DevActionBaseActivity casts it to this
+ * The generated component must implement this, because Hilt_DevActionActivity casts it to this
  * type.
  */
-public abstract interface DevActionEntryPoint {
+public abstract interface DevActionActivity_GeneratedInjector {
     public abstract void inject(it.galvenex.sl.ui.activities.devactions.DevActionActivity activity);
 }
