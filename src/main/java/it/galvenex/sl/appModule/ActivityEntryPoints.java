@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import it.galvenex.sl.ui.activities.base.BaseActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.chat.ChannelActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.devactions.DevActionActivity_GeneratedInjector;
-import it.galvenex.sl.ui.activities.livestreaming.LiveStreamingEntryPoint;
+import it.galvenex.sl.ui.activities.livestreaming.LiveStreamingActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.player.FullScreenVideoEntryPoint;
 import it.galvenex.sl.ui.activities.product.ProductEntryPoint;
 import it.galvenex.sl.ui.activities.tenthlife.TenthLifeEntryPoint;
@@ -24,7 +24,7 @@ public abstract class ActivityEntryPoints
         ProductEntryPoint, 
         DevActionActivity_GeneratedInjector, 
         FullScreenVideoEntryPoint, 
-        LiveStreamingEntryPoint, 
+        LiveStreamingActivity_GeneratedInjector, 
         ChannelActivity_GeneratedInjector,
         TenthLifeEntryPoint
 {

@@ -21,7 +21,7 @@ import it.galvenex.sl.ui.fragments.livestreaming.listeners.LiveStreamingListener
 import it.galvenex.sl.viewmodels.livestreaming.LiveStreamingViewModel
 import kotlinx.coroutines.launch
 
-class LiveStreamingActivity : LiveStreamingBaseActivity(), LiveStreamingListener {
+class LiveStreamingActivity : Hilt_LiveStreamingActivity(), LiveStreamingListener {
 	val viewModel: LiveStreamingViewModel by viewModels()
 	/**
 	 * Lazy, so the listener is built on first use, from onCreate onward, with this activity as its

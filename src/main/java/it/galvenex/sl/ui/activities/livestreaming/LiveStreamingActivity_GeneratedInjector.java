@@ -1,10 +1,10 @@
 package it.galvenex.sl.ui.activities.livestreaming;
 
 /**
- * generatedComponent() must implement this for LiveStreamingBaseActivity's cast to succeed at
+ * generatedComponent() must implement this for Hilt_LiveStreamingActivity's cast to succeed at
  * injection.
  */
-public abstract interface LiveStreamingEntryPoint {
+public abstract interface LiveStreamingActivity_GeneratedInjector {
 
     /**
      * Injects the {@link it.galvenex.sl.ui.activities.livestreaming.LiveStreamingActivity}.

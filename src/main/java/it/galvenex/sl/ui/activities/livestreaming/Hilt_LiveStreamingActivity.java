@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A common class which is inherited by the live streaming activity for giving access to the injection method through the injector.
  */
-public abstract class LiveStreamingBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_LiveStreamingActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * This is volatile so the unlocked first read in getComponentManager sees a fully published
      * manager.
@@ -30,7 +30,7 @@ public abstract class LiveStreamingBaseActivity extends androidx.appcompat.app.A
      * Registering in the constructor means injection runs when the context first becomes
      * available, before onCreate.
      */
-    LiveStreamingBaseActivity() {
+    Hilt_LiveStreamingActivity() {
         super();
         addContextListener();
     }
@@ -76,7 +76,7 @@ public abstract class LiveStreamingBaseActivity extends androidx.appcompat.app.A
         // retried.
         if (!injected) {
             injected = true;
-            ((LiveStreamingEntryPoint) generatedComponent()).inject(((LiveStreamingActivity) UnsafeCasts.unsafeCast(this)));
+            ((LiveStreamingActivity_GeneratedInjector) generatedComponent()).inject(((LiveStreamingActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
