@@ -5,7 +5,7 @@ import it.galvenex.sl.ui.activities.base.BaseActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.chat.ChannelActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.devactions.DevActionActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.livestreaming.LiveStreamingActivity_GeneratedInjector;
-import it.galvenex.sl.ui.activities.player.FullScreenVideoEntryPoint;
+import it.galvenex.sl.ui.activities.player.FullScreenVideoActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.product.ProductEntryPoint;
 import it.galvenex.sl.ui.activities.tenthlife.TenthLifeEntryPoint;
 
@@ -23,7 +23,7 @@ public abstract class ActivityEntryPoints
         BaseActivity_GeneratedInjector, 
         ProductEntryPoint, 
         DevActionActivity_GeneratedInjector, 
-        FullScreenVideoEntryPoint, 
+        FullScreenVideoActivity_GeneratedInjector, 
         LiveStreamingActivity_GeneratedInjector, 
         ChannelActivity_GeneratedInjector,
         TenthLifeEntryPoint

@@ -22,7 +22,7 @@ import it.galvenex.sl.ui.activities.player.config.PlayerConfig
  * Plays the video named by the intent extras full screen, letting the user switch between portrait
  * and landscape; the back button is shown only in portrait.
  */
-class FullScreenVideoActivity : PlayerBaseActivity() {
+class FullScreenVideoActivity : Hilt_FullScreenVideoActivity() {
 
     private lateinit var binding: FullScreenVideoBinding
 

@@ -11,7 +11,7 @@ import com.sydalio.android.$InternalALPlugin;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class PlayerBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_FullScreenVideoActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * This is volatile so the unlocked first read in getComponentManager sees a fully published
    * manager.
@@ -26,7 +26,7 @@ public abstract class PlayerBaseActivity extends androidx.appcompat.app.AppCompa
    * Registering in the constructor means injection runs when the context first becomes available,
    * before onCreate.
    */
-  PlayerBaseActivity() {
+  Hilt_FullScreenVideoActivity() {
     super();
     addContextListener();
   }
@@ -72,7 +72,7 @@ public abstract class PlayerBaseActivity extends androidx.appcompat.app.AppCompa
     // FullScreenVideoActivity, so any other subclass throws ClassCastException.
     if (!injected) {
       injected = true;
-      ((FullScreenVideoEntryPoint) generatedComponent()).inject(((FullScreenVideoActivity) UnsafeCasts.unsafeCast(this)));
+      ((FullScreenVideoActivity_GeneratedInjector) generatedComponent()).inject(((FullScreenVideoActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
