@@ -6,7 +6,7 @@ import it.galvenex.sl.ui.activities.chat.ChannelActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.devactions.DevActionActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.livestreaming.LiveStreamingActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.player.FullScreenVideoActivity_GeneratedInjector;
-import it.galvenex.sl.ui.activities.product.ProductEntryPoint;
+import it.galvenex.sl.ui.activities.product.ProductActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.tenthlife.TenthLifeEntryPoint;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ActivityEntryPoints
         ViewComponentManager.ViewComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent,
         BaseActivity_GeneratedInjector, 
-        ProductEntryPoint, 
+        ProductActivity_GeneratedInjector, 
         DevActionActivity_GeneratedInjector, 
         FullScreenVideoActivity_GeneratedInjector, 
         LiveStreamingActivity_GeneratedInjector, 

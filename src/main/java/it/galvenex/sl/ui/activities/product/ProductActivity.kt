@@ -56,7 +56,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ProductActivity : ProductBaseActivity(), ProductListener, ProductFragment.TryOnPopupListener,
+class ProductActivity : Hilt_ProductActivity(), ProductListener, ProductFragment.TryOnPopupListener,
     SizeGuideListener, ProductListListener {
 
     companion object;

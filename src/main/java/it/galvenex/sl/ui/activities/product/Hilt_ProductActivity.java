@@ -9,7 +9,7 @@ import com.sydalio.android.$InternalALPlugin;
 /**
  * A common class which is inherited by the product activity for giving access to the injection method through the injector.
  */
-public abstract class ProductBaseActivity extends it.galvenex.sl.ui.activities.base.BaseActivity {
+public abstract class Hilt_ProductActivity extends it.galvenex.sl.ui.activities.base.BaseActivity {
     // Guards against injecting more than once.
     private boolean injected4 = false;
 
@@ -17,7 +17,7 @@ public abstract class ProductBaseActivity extends it.galvenex.sl.ui.activities.b
      * Registering in the constructor means injection runs when the context first becomes
      * available, before onCreate.
      */
-    ProductBaseActivity() {
+    Hilt_ProductActivity() {
         super();
         addContextListener();
     }
@@ -37,7 +37,7 @@ public abstract class ProductBaseActivity extends it.galvenex.sl.ui.activities.b
         // is not retried.
         if (!injected4) {
             injected4 = true;
-            ((it.galvenex.sl.ui.activities.product.ProductEntryPoint) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((it.galvenex.sl.ui.activities.product.ProductActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((it.galvenex.sl.ui.activities.product.ProductActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((it.galvenex.sl.ui.activities.product.ProductActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

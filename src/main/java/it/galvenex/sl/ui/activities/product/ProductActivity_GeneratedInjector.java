@@ -1,9 +1,9 @@
 package it.galvenex.sl.ui.activities.product;
 
 /**
- * The generated component must implement this, because ProductBaseActivity casts it to this type.
+ * The generated component must implement this, because Hilt_ProductActivity casts it to this type.
  */
-public abstract interface ProductEntryPoint {
+public abstract interface ProductActivity_GeneratedInjector {
 
     /**
      * Injects the {@link it.galvenex.sl.ui.activities.product.ProductActivity}.
