@@ -7,7 +7,7 @@ import it.galvenex.sl.ui.activities.devactions.DevActionActivity_GeneratedInject
 import it.galvenex.sl.ui.activities.livestreaming.LiveStreamingActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.player.FullScreenVideoActivity_GeneratedInjector;
 import it.galvenex.sl.ui.activities.product.ProductActivity_GeneratedInjector;
-import it.galvenex.sl.ui.activities.tenthlife.TenthLifeEntryPoint;
+import it.galvenex.sl.ui.activities.tenthlife.TenthLifeActivity_GeneratedInjector;
 
 /**
  * Abstract type that combines the Hilt component interfaces with every activity injector and entry
@@ -26,6 +26,6 @@ public abstract class ActivityEntryPoints
         FullScreenVideoActivity_GeneratedInjector, 
         LiveStreamingActivity_GeneratedInjector, 
         ChannelActivity_GeneratedInjector,
-        TenthLifeEntryPoint
+        TenthLifeActivity_GeneratedInjector
 {
 }

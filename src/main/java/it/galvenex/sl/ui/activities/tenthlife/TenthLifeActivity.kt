@@ -48,7 +48,7 @@ import java.util.Calendar
  * sent and share screens on top of the wallet. Opened with the action "open_read_only_certificate"
  * and the extra "certificate_id", it shows that certificate instead.
  */
-class TenthLifeActivity : TenthLifeBaseActivity(), TenthLifeFormListener, TenthLifeActionListener {
+class TenthLifeActivity : Hilt_TenthLifeActivity(), TenthLifeFormListener, TenthLifeActionListener {
 
     private lateinit var binding: ActivityTenthLifeBinding
 

@@ -9,7 +9,7 @@ import com.sydalio.android.$InternalALPlugin;
 /**
  * A common class which is inherited by the tenth life activity for giving access to the injection method through the injector.
  */
-public abstract class TenthLifeBaseActivity extends it.galvenex.sl.ui.activities.base.BaseActivity {
+public abstract class Hilt_TenthLifeActivity extends it.galvenex.sl.ui.activities.base.BaseActivity {
     // Guards against injecting more than once.
     private boolean injected5 = false;
 
@@ -17,7 +17,7 @@ public abstract class TenthLifeBaseActivity extends it.galvenex.sl.ui.activities
      * Registering in the constructor means injection runs when the context first becomes
      * available, before onCreate.
      */
-    TenthLifeBaseActivity() {
+    Hilt_TenthLifeActivity() {
         super();
         addContextListener();
     }
@@ -37,7 +37,7 @@ public abstract class TenthLifeBaseActivity extends it.galvenex.sl.ui.activities
         // is not retried.
         if (!injected5) {
             injected5 = true;
-            ((it.galvenex.sl.ui.activities.tenthlife.TenthLifeEntryPoint) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((it.galvenex.sl.ui.activities.tenthlife.TenthLifeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+            ((it.galvenex.sl.ui.activities.tenthlife.TenthLifeActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((it.galvenex.sl.ui.activities.tenthlife.TenthLifeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 

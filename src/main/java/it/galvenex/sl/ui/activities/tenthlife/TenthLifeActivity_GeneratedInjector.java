@@ -1,10 +1,10 @@
 package it.galvenex.sl.ui.activities.tenthlife;
 
 /**
- * The generated component must implement this, because TenthLifeBaseActivity casts it to this
+ * The generated component must implement this, because Hilt_TenthLifeActivity casts it to this
  * type.
  */
-public abstract interface TenthLifeEntryPoint {
+public abstract interface TenthLifeActivity_GeneratedInjector {
 
     /**
      * Injects the {@link it.galvenex.sl.ui.activities.tenthlife.TenthLifeActivity}.
