@@ -32,7 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseSLPlayerView(context, attrs, defStyleAttr) {
+class SLPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : Hilt_SLPlayerView(context, attrs, defStyleAttr) {
 
     private lateinit var videoPlayerConfig: PlayerConfig
     lateinit var videoPlayerFactory: PlayerFactory

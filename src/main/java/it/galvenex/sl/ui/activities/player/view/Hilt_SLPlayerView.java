@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseSLPlayerView extends LinearLayout implements GeneratedComponentManager {
+public abstract class Hilt_SLPlayerView extends LinearLayout implements GeneratedComponentManager {
     /**
      * This is created lazily without locking, unlike the managers in the activity base classes.
      */
@@ -18,7 +18,7 @@ public abstract class BaseSLPlayerView extends LinearLayout implements Generated
     /**
      * Injection happens inside the constructor, before any subclass constructor body runs.
      */
-    BaseSLPlayerView(Context context, AttributeSet attrs, int defStyleAttrs) {
+    Hilt_SLPlayerView(Context context, AttributeSet attrs, int defStyleAttrs) {
         super(context, attrs, defStyleAttrs);
         injectDependencies();
     }
@@ -39,7 +39,7 @@ public abstract class BaseSLPlayerView extends LinearLayout implements Generated
         // subclasses throw ClassCastException.
         if (!injected) {
             injected = true;
-            ((SLPlayerViewEntryPoint) generatedComponent()).inject((SLPlayerView) UnsafeCasts.unsafeCast(this));
+            ((SLPlayerView_GeneratedInjector) generatedComponent()).inject((SLPlayerView) UnsafeCasts.unsafeCast(this));
         }
     }
 
