@@ -45,7 +45,7 @@ import it.galvenex.sl.views.buttons.ButtonAction
 import it.galvenex.sl.views.buttons.ButtonListener
 import java.io.Serializable
 
-class PdpV2Fragment : PdpV2BaseFragment(), ButtonListener {
+class PdpV2Fragment : Hilt_PdpV2Fragment(), ButtonListener {
 
     private lateinit var binding: FragmentProductDetailBinding
 

@@ -20,7 +20,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Abstract base that wires dependency injection into the fragment. Subclass members are injected
  * once, on the first attach.
  */
-public abstract class PdpV2BaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PdpV2Fragment extends BaseFragment implements GeneratedComponentManager<Object> {
     // ContextWrapper required for injection
     private ContextWrapper contextWrapper;
     // Whether the fragment getContext() fix is disabled
@@ -115,7 +115,7 @@ public abstract class PdpV2BaseFragment extends BaseFragment implements Generate
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PdpV2Injectable) generatedComponent())
+            ((PdpV2Fragment_GeneratedInjector) generatedComponent())
                     .inject(UnsafeCasts.unsafeCast(this));
         }
     }
