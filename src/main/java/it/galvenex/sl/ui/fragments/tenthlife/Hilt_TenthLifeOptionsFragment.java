@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import it.galvenex.sl.ui.fragments.base.BaseFragment;
 
 /**
- * Same wiring as TenthLifeBaseFragment, for TenthLifeOptionsFragment.
+ * Same wiring as Hilt_TenthLifeFragment, for TenthLifeOptionsFragment.
  */
 public abstract class Hilt_TenthLifeOptionsFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     // ContextWrapper required for injection

@@ -10,7 +10,7 @@ import it.galvenex.sl.ui.fragments.tenthlife.adapter.FaqAdapter
 import it.galvenex.sl.ui.fragments.tenthlife.adapter.FaqViewHolder
 import it.galvenex.sl.viewmodels.tenthlife.faq.TenthLifeFaqViewModel
 
-class TenthLifeFragment: TenthLifeBaseFragment() {
+class TenthLifeFragment: Hilt_TenthLifeFragment() {
     private val viewModel: TenthLifeFaqViewModel by viewModels()
     private lateinit var binding: TenthLifeFaqBinding
 

@@ -20,7 +20,7 @@ import it.galvenex.sl.ui.fragments.base.BaseFragment;
  * Abstract base that wires dependency injection into the fragment. Subclass members are injected
  * once, on the first attach.
  */
-public abstract class TenthLifeBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_TenthLifeFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     // ContextWrapper required for injection
     private ContextWrapper contextWrapper;
     // Whether the fragment getContext() fix is disabled
@@ -115,7 +115,7 @@ public abstract class TenthLifeBaseFragment extends BaseFragment implements Gene
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TenthLifeInjectable) generatedComponent())
+            ((TenthLifeFragment_GeneratedInjector) generatedComponent())
                     .inject(UnsafeCasts.unsafeCast(this));
         }
     }
