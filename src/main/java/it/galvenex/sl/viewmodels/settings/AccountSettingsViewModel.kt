@@ -155,7 +155,7 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
      *
      * @returns the user's country
      */
-    fun getCountry2(): String {
+    fun getCountry(): String {
         val user = UserManager.getInstance()
         // The first address's country wins, then the profile country, then the fixed default
         // "United Kingdom". The result is therefore never null.
@@ -171,7 +171,7 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
      */
     fun getStateCode() : String ?  {
         val user = UserManager.getInstance()
-        // This matches on the profile country, not the address country that getCountry2 prefers,
+        // This matches on the profile country, not the address country that getCountry prefers,
         // so the two methods can disagree.
         val country = user.userElement?.country
         return if(country != null) {

@@ -179,7 +179,7 @@ class SalutationDialogFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AboutMeGenderSelectionBinding.inflate(inflater, container, false)
         // Requested on every view creation. The result arrives through statesList.
-        viewModel.loadStates(viewModel.getCountry2(), hasInternetConnection())
+        viewModel.loadStates(viewModel.getCountry(), hasInternetConnection())
         return binding.root
     }
 }
