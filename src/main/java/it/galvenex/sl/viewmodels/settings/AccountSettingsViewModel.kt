@@ -545,7 +545,7 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
      *
      * @return the LiveData associated to the details request
      */
-    fun getSizesUpdated() = uploadedPhoto as LiveData<String?>
+    fun getUploadedPhoto() = uploadedPhoto as LiveData<String?>
 
     /**
      * This method is used to get the user info data
@@ -826,7 +826,7 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
                         // already raised when observers react.
                         UserManager.getInstance().pendingRefresh = true
                         // The upload result is published through uploadedPhoto, which
-                        // getSizesUpdated exposes.
+                        // getUploadedPhoto exposes.
                         uploadedPhoto.value = result
                     }
 

@@ -24,7 +24,7 @@ import java.io.File
 
 /**
  * Shows a picture from either a bitmap or a file path, lets the user rotate it, saves it to cache
- * and uploads it. It closes once sizesUpdated fires.
+ * and uploads it. It closes once uploadedPhoto fires.
  */
 class PictureProfileFragment : BaseFragment() {
     private lateinit var binding: FragmentPicTakenBinding
@@ -80,7 +80,7 @@ class PictureProfileFragment : BaseFragment() {
     private fun observeViewModel() {
         // Registered in onCreate with the fragment as owner, so each observer is added once per
         // instance rather than once per view.
-        viewModel.getSizesUpdated().observe(this) { popBackStackAndDismiss() }
+        viewModel.getUploadedPhoto().observe(this) { popBackStackAndDismiss() }
         viewModel.onException().observe(this) { handleException(it) }
         viewModel.onError().observe(this) { handleGenericError(it) }
     }
