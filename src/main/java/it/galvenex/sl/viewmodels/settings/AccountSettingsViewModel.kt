@@ -670,11 +670,11 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
     }
 
     /**
-     * This method is used to check for updates on the user's emails.
+     * This method is used to update the user's profile.
      *
      *
      */
-    fun loadEmails() {
+    fun updateUserProfile() {
         viewModelScope.launch {
             UserManager.getInstance().updateUserProfile(
                     object : ManagerCallbacks.ApolloCallback<Boolean?> {

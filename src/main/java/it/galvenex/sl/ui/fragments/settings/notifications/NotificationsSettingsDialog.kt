@@ -52,7 +52,7 @@ class NotificationsSettingsDialog : BaseFragment() {
                     // The setting update is issued first, then the emails are reloaded, both
                     // through the same view model.
                     viewModel.updateNotificationSetting(notification.type, enable)
-                    viewModel.loadEmails()
+                    viewModel.updateUserProfile()
                 }
             }
         })

@@ -265,7 +265,7 @@ class AboutMeAddressFragment() : BaseFragment() {
                     // The button is visible only when hasAddress is true, so originalAddress is
                     // set here.
                     viewModel.setAddress(originalAddress!!)
-                    viewModel.loadEmails()
+                    viewModel.updateUserProfile()
                     dialog.cancel()
                 }
                 .withNegativeButton(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.common_button_label_cancel)) { dialog, which ->
@@ -291,7 +291,7 @@ class AboutMeAddressFragment() : BaseFragment() {
                     binding.addButton.isEnabled = false
                     showLoading()
                     submitAddress()
-                    viewModel.loadEmails()
+                    viewModel.updateUserProfile()
                 }
             }
         }

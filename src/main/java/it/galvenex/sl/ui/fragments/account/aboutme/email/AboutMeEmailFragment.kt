@@ -121,7 +121,7 @@ class AboutMeEmailFragment : BaseFragment() {
         // The delete button is only visible in edit mode, so originalEmail is set whenever this
         // confirmation can fire.
         viewModel.removeEmail(originalEmail!!)
-        viewModel.loadEmails()
+        viewModel.updateUserProfile()
         dialog.cancel()
     }
 
@@ -257,7 +257,7 @@ class AboutMeEmailFragment : BaseFragment() {
                 binding.saveButton.isEnabled = false
                 showProgress()
                 saveEmail()
-                viewModel.loadEmails()
+                viewModel.updateUserProfile()
             }
         }
     }

@@ -96,7 +96,7 @@ class DatePickerDialogFragment : BaseFragment() {
         viewModel.setBirthDate(GregorianCalendar(year, month, day).time)
         // This one call both sends the birth date and triggers the update. The result arrives
         // through preferredStoreState.
-        viewModel.loadEmails()
+        viewModel.updateUserProfile()
     }
 
     private fun observeViewModel() {

@@ -64,7 +64,7 @@ class SalutationDialogFragment : BaseFragment() {
             // Sends whatever the adapter currently marks as selected, which is the initial
             // salutation until the user taps another.
             viewModel.setSalutation(adapter.selected)
-            viewModel.loadEmails()
+            viewModel.updateUserProfile()
         }
     }
     

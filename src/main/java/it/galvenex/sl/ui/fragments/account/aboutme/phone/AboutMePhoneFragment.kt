@@ -241,7 +241,7 @@ class AboutMePhoneFragment : BaseFragment() {
     ) {
         showLoading()
         viewModel.setPhone(originalPhone!!)
-        viewModel.loadEmails()
+        viewModel.updateUserProfile()
         dialogInterface.cancel()
     }
 
@@ -268,7 +268,7 @@ class AboutMePhoneFragment : BaseFragment() {
             // again.
             binding.saveButton.isEnabled = false
             savePhone()
-            viewModel.loadEmails()
+            viewModel.updateUserProfile()
         }
     }
 
