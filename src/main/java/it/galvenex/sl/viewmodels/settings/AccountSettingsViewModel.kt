@@ -46,7 +46,7 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
     private val changePasswordResult = MutableLiveData<ChangePasswordMutation.ChangePassword>()
     private val config = MutableLiveData<ConfigQuery.Config>()
     private val sizeUpdated = MutableLiveData<Boolean>()
-    private val preferredStoreState = MutableLiveData<Boolean?>()
+    private val userProfileUpdated = MutableLiveData<Boolean?>()
     private val storeSelected = MutableLiveData<Boolean?>()
 
     private val userElement = MutableLiveData<UserElement?>()
@@ -528,12 +528,12 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
     fun getMapPlace(): LiveData<PlaceModel?> = mapPlace
 
     /**
-     * This method is used to get the changing state of the preferred store
+     * This method is used to get the user profile update result
      *
      * @return the LiveData associated to the details request
      */
 
-    fun getPreferredStoreState() = preferredStoreState as LiveData<Boolean?>
+    fun getUserProfileUpdated() = userProfileUpdated as LiveData<Boolean?>
     /**
      * This method is used to get the changing state of the preferred store
      *
@@ -685,8 +685,8 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
                          */
                         override fun onResult(result: Boolean?) {
                             // The outcome of updateUserProfile is published through
-                            // preferredStoreState, which is read via getPreferredStoreState.
-                            preferredStoreState.value = result
+                            // userProfileUpdated, which is read via getUserProfileUpdated.
+                            userProfileUpdated.value = result
 
                         }
 

@@ -42,7 +42,7 @@ class NotificationsSettingsDialog : BaseFragment() {
         NotificationsAdapter(mutableListOf(), object : NotificationsAdapter.OnNotificationToggleListener {
             override fun onToggle(notification: NotificationModel, enable: Boolean) {
                 // Progress is shown before the connectivity check. It is hidden at once when
-                // offline, otherwise by the getPreferredStoreState observer.
+                // offline, otherwise by the getUserProfileUpdated observer.
                 this@NotificationsSettingsDialog.showProgress()
 
                 if (!hasInternetConnection()) {
@@ -65,7 +65,7 @@ class NotificationsSettingsDialog : BaseFragment() {
             updateNotifications(it)
         })
 
-        viewModel.getPreferredStoreState().observe(this, Observer {
+        viewModel.getUserProfileUpdated().observe(this, Observer {
             hideProgress()
         })
     }

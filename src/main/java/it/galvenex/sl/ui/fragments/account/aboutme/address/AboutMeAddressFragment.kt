@@ -232,7 +232,7 @@ class AboutMeAddressFragment() : BaseFragment() {
             this
         ) { handleException(it) }
 
-        viewModel.getPreferredStoreState().observe(
+        viewModel.getUserProfileUpdated().observe(
             this
         ) { onUpdateResult(it) }
     }

@@ -223,7 +223,7 @@ class AboutMeEmailFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getPreferredStoreState().observe(this) { onUserUpdated(it) }
+        viewModel.getUserProfileUpdated().observe(this) { onUserUpdated(it) }
         viewModel.onError().observe(this) { handleGenericError(it) }
         viewModel.onException().observe(this) { handleException(it) }
     }

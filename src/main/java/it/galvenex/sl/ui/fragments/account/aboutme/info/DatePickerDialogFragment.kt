@@ -95,13 +95,13 @@ class DatePickerDialogFragment : BaseFragment() {
         val day = binding.birthdaySelectionDatepicker.dayOfMonth
         viewModel.setBirthDate(GregorianCalendar(year, month, day).time)
         // This one call both sends the birth date and triggers the update. The result arrives
-        // through preferredStoreState.
+        // through userProfileUpdated.
         viewModel.updateUserProfile()
     }
 
     private fun observeViewModel() {
 
-        viewModel.getPreferredStoreState().observe(this, Observer {
+        viewModel.getUserProfileUpdated().observe(this, Observer {
             onUserUpdated(it)
         })
 

@@ -75,7 +75,7 @@ class SalutationDialogFragment : BaseFragment() {
         })
 
         // The value is ignored, so any emission closes the dialog.
-        viewModel.getPreferredStoreState().observe(this, Observer {
+        viewModel.getUserProfileUpdated().observe(this, Observer {
             onUserUpdated()
         })
 

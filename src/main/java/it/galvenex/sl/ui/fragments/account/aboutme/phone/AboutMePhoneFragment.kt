@@ -123,7 +123,7 @@ class AboutMePhoneFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getPreferredStoreState().observe(this) {
+        viewModel.getUserProfileUpdated().observe(this) {
             onUserUpdated(it)
         }
         viewModel.onError().observe(this) { error ->
