@@ -512,7 +512,7 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
      *
      * @return the LiveData associated to the details request
      */
-    fun getPlaceholder(): LiveData<Boolean?> = userStoreFlag
+    fun getUserStoreFlag(): LiveData<Boolean?> = userStoreFlag
 
     /**
      * This method is used to get the password policy

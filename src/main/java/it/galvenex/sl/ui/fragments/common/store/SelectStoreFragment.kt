@@ -242,7 +242,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                     stopLoading()
                 },
             )
-            getPlaceholder().observe(
+            getUserStoreFlag().observe(
                 this@SelectStoreFragment,
                 Observer { _: Boolean? ->
                     onSearchFinished()
