@@ -25,11 +25,11 @@ class DismissableLayout @JvmOverloads constructor(context: Context, attributeSet
             }
 
             override fun onClick(v: View) {
-                listener?.onClick2()
+                listener?.onClick()
             }
 
             override fun onDismiss(v: View) {
-                listener?.onDismiss2()
+                listener?.onDismiss()
             }
         }))
 
@@ -125,7 +125,7 @@ class DismissableLayout @JvmOverloads constructor(context: Context, attributeSet
 
     interface DismissListener {
         fun onSwipe()
-        fun onDismiss2()
-        fun onClick2()
+        fun onDismiss()
+        fun onClick()
     }
 }

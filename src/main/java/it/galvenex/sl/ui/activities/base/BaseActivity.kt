@@ -350,7 +350,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), WebViewListener {
         private val caseType : String?
     ) : DismissableLayout.DismissListener {
 
-        override fun onClick2() {
+        override fun onClick() {
             ViewUtils.disableTemporarily(layout)
             layout.hideWithSlideUp(activity)
             activity.routePushNotification(typeFormat, type, url)
@@ -361,7 +361,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), WebViewListener {
                 layout.slideUpOut()
         }
 
-        override fun onDismiss2() {
+        override fun onDismiss() {
             layout.slideUpOut()
         }
     }

@@ -348,11 +348,11 @@ class HomeFragment : BaseFragment(), HomeFeedAdapter.NavigationListener {
                 // Nothing to do
             }
 
-            override fun onClick2() {
+            override fun onClick() {
                 // Nothing to do
             }
 
-            override fun onDismiss2() {
+            override fun onDismiss() {
                 binding.homeNoSizesSelected.hide()
                 dismissSizeNotice()
             }
