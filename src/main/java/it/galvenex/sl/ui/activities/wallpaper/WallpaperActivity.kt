@@ -143,7 +143,7 @@ class WallpaperActivity : BaseActivity(), WallpaperListener {
 
     }
 
-    override fun onRetry5() {
+    override fun showWallpaperSaved() {
         // The saved-confirmation screen is added with a back-stack entry, so back removes it and
         // returns to the previous fragment.
         supportFragmentManager.beginTransaction()

@@ -194,11 +194,11 @@ class WallpaperPreviewFragment : BaseFragment() {
         if (imageURL.isNotEmpty()) {
             if (downloadImage(imgUrl = imageURL, fileName = "brand_picture")) {
 
-                // Only the first successful download ever calls onRetry5, and the flag is set
+                // Only the first successful download ever calls showWallpaperSaved, and the flag is set
                 // before it. Every later download shows the banner instead.
                 if (!PrefHelper.instance.wallpaperDownloaded) {
                     PrefHelper.instance.wallpaperDownloaded = true
-                    listener.onRetry5()
+                    listener.showWallpaperSaved()
                 } else {
                     val message = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.wallpapers_dowloaded_banner_label)
                     listener.showText(

@@ -10,7 +10,7 @@ import it.galvenex.sl.viewmodels.base.LoveWallViewModel;
  * VisibilityListener.
  */
 public interface WallpaperListener {
-    void onRetry5();
+    void showWallpaperSaved();
     void bindViewModel(LoveWallViewModel vm);
     void showText(Spannable text, VisibilityListener listener);
     void onWallpaperChosen(String productId, String initialSku);
