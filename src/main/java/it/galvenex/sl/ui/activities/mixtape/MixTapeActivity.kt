@@ -112,7 +112,7 @@ class MixTapeActivity : BaseActivity(), MixtapeListener, MixtapeTrackListener {
         }
     }
 
-    override fun onRetry2() {
+    override fun onBackClicked() {
         onBackPressed()
     }
 }

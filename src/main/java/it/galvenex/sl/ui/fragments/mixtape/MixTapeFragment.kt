@@ -311,7 +311,7 @@ class MixTapeFragment : BaseFragment(), TrackAdapter.TrackClickListener, Suggest
         // Set up the navigation button
         binding.toolbar.backButton.visibility = View.VISIBLE
         binding.toolbar.backButton.setOnClickListener {
-            listener.onRetry2()
+            listener.onBackClicked()
         }
 
         binding.toolbar.root.setBackgroundColor(requireContext().getColor(R.color.sl_black))

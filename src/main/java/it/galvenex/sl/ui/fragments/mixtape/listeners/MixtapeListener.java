@@ -8,6 +8,6 @@ import java.util.List;
 public interface MixtapeListener {
     void onTrackSelected(String url, MixTapeFragment.MixTapeType mixTapeType);
     void onMixtapeOpened(String url);
-    void onRetry2();
+    void onBackClicked();
     void showTracks(List<StreamingPlatform> platforms);
 }
