@@ -223,7 +223,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
             getStoreMarkers().observe(
                 this@SelectStoreFragment,
                 Observer { places: List<LatLng> ->
-                    showStores2(
+                    handleStoreMarkers(
                         places,
                     )
                 },
@@ -816,7 +816,7 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
             false
     }
 
-    private fun showStores2(
+    private fun handleStoreMarkers(
         data: List<LatLng>,
     ) {
         showStores(
