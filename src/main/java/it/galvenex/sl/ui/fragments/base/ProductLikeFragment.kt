@@ -68,7 +68,7 @@ abstract class ProductLikeFragment : BaseFragment(), SizeSelectionListener {
         }
     }
 
-    protected open fun dislikeProduct2(stylecolor: String) {
+    protected open fun removeFromLoves(stylecolor: String) {
         viewModel.dislikeProduct(stylecolor)
     }
 

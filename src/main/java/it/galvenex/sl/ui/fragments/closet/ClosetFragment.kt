@@ -344,7 +344,7 @@ class ClosetFragment : ProductLikeFragment() {
     private fun unlikeProduct(stylecolorId: String) {
         // Local state changes before the request, so the row flips at once.
         updateLoveState(false, stylecolorId)
-        dislikeProduct2(stylecolorId)
+        removeFromLoves(stylecolorId)
     }
 
     // ---- Exceptions

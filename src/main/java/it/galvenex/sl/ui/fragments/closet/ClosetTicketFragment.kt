@@ -99,7 +99,7 @@ class ClosetTicketFragment : ProductLikeFragment() {
 
 
     private fun removeProductLove(stylecolor: String) {
-        dislikeProduct2(stylecolor)
+        removeFromLoves(stylecolor)
         // A dislike updates the row at once. A like updates it only when onProductLiked reports
         // success.
         updateLoveWall(false, stylecolor)

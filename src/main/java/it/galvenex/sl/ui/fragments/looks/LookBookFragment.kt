@@ -460,7 +460,7 @@ class LookBookFragment : ProductLikeFragment(), LookBookAdapter.LooksAdapterList
 
     override fun onStyleColorSelected(stylecolor: String, position: Int) {
         if (viewModel.isAuthenticated()) {
-            dislikeProduct2(stylecolor)
+            removeFromLoves(stylecolor)
             updateLoveWallProduct(false, stylecolor)
         } else {
             listener.onLooksEmpty()

@@ -811,7 +811,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
     }
 
     private fun showError(message: String, position: Int) {
-        dislikeProduct2(message)
+        removeFromLoves(message)
         adapter.notifyItemChanged(position)
     }
 

@@ -159,7 +159,7 @@ class NewInStoreFragment : ProductLikeFragment() {
 
     private fun dislikeProductAt(stylecolor: String, position: Int) {
         selectedPosition = position
-        dislikeProduct2(stylecolor)
+        removeFromLoves(stylecolor)
         // The love state is cleared locally right after dislikeProduct. Liking instead waits for
         // onProductLiked.
         updateLoveState(false, stylecolor)

@@ -151,7 +151,7 @@ class OtherStyleFragment : ProductLikeFragment() {
     }
 
     private fun refreshDislikedItem(stylecolor: String, position: Int) {
-        this.dislikeProduct2(stylecolor)
+        this.removeFromLoves(stylecolor)
         this.otherStyleAdapter.notifyItemChanged(position)
     }
 

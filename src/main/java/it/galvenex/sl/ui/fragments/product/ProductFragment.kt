@@ -723,7 +723,7 @@ class ProductFragment : ProductLikeFragment() {
     }
 
     private fun updateStyleColor(stylecolor: String) {
-        dislikeProduct2(stylecolor)
+        removeFromLoves(stylecolor)
         productInfoAdapter.notifyDataSetChanged()
     }
 

@@ -54,7 +54,7 @@ class RunWayLooksFragment : ProductLikeFragment() {
             val adapterListener = object : RunwayAdapter.RunwayListener {
                 override fun onStylecolorClick(styleColor: String, position: Int) {
                     fragment.selectedPosition = position
-                    fragment.dislikeProduct2(styleColor)
+                    fragment.removeFromLoves(styleColor)
                 }
                 
                 override fun onProductSelected(product: Product, position: Int) {
@@ -248,8 +248,8 @@ class RunWayLooksFragment : ProductLikeFragment() {
         }
     }
     
-    override fun dislikeProduct2(stylecolor: String) {
-        super.dislikeProduct2(stylecolor)
+    override fun removeFromLoves(stylecolor: String) {
+        super.removeFromLoves(stylecolor)
         // The row is marked as unliked right after the request, without waiting for
         // onUnlikedProduct.
         updateLoveState(false, stylecolor)

@@ -245,7 +245,7 @@ class StylistProfileFragment : ProductLikeFragment() {
     }
 
     private fun unlikeProduct(stylecolor: String) {
-        dislikeProduct2(stylecolor)
+        removeFromLoves(stylecolor)
         // The item is shown as not loved at once; onProductRemovedFromLoves does not change it
         // back.
         setLovedState(false, stylecolor)

@@ -49,7 +49,7 @@ class TryOnFragment : ProductLikeFragment() {
 
                 // Redraws the row straight away so the like icon reflects the dislike.
                 override fun onDislikeClick(stylecolor: String, position: Int) {
-                    dislikeProduct2(stylecolor)
+                    removeFromLoves(stylecolor)
                     adapter.notifyItemChanged(position)
                 }
 

@@ -150,7 +150,7 @@ class AddAppointmentFormFragment : ProductLikeFragment() {
     }
 
     private fun dislike(item: String, position: Int) {
-        dislikeProduct2(item)
+        removeFromLoves(item)
         updateLikeImage(false, item)
         adapter.notifyItemChanged(position)
     }
