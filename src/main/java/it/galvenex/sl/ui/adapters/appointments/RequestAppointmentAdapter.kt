@@ -42,10 +42,10 @@ class RequestAppointmentAdapter(
     }
 
     interface AppointmentListener {
-        fun onEditClick()
-        fun onDateClick()
         fun onStoreClick()
+        fun onDateClick()
         fun onNoteClick()
+        fun onAdvisorClick()
         fun onProductsClick(tryOnProducts: List<AppointmentTryOnElement>)
     }
 
@@ -198,37 +198,37 @@ class RequestAppointmentAdapter(
 
         /**
          * Click actions follow the adapter position, not the view type. In the four-row layout, 0
-         * edits (only without products), 1 opens notes (only when showDate), 2 opens the date, and
-         * anything later opens the store. In the shorter layout, 0 edits without products, 1 opens
-         * the date, and the rest open the store.
+         * opens the store (only without products), 1 the advisor (only when showDate), 2 the date,
+         * and anything later the note. In the shorter layout, 0 opens the store without products,
+         * 1 the date, and the rest the note.
          */
         override fun onClick(v: View) {
             if (showStoreRow && showAdvisor)
                 when (layoutPosition) {
                     0 -> {
-                        if (!hasProducts) listener.onEditClick()
+                        if (!hasProducts) listener.onStoreClick()
 
                     }
                     1 -> {
-                        if (showDate) listener.onNoteClick()
+                        if (showDate) listener.onAdvisorClick()
                     }
                     2 -> {
                         listener.onDateClick()
                     }
                     else -> {
-                        listener.onStoreClick()
+                        listener.onNoteClick()
                     }
                 }
             else
                 when (layoutPosition) {
                     0 -> {
-                        if (!hasProducts) listener.onEditClick()
+                        if (!hasProducts) listener.onStoreClick()
                     }
                     1 -> {
                         listener.onDateClick()
                     }
                     else -> {
-                        listener.onStoreClick()
+                        listener.onNoteClick()
                     }
                 }
 

@@ -125,7 +125,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
     private val tryOnAdapter: RequestAppointmentAdapter by lazy {
         RequestAppointmentAdapter(
             null, object : RequestAppointmentAdapter.AppointmentListener {
-                override fun onStoreClick() {
+                override fun onNoteClick() {
                     AnalyticsManager.getInstance().trackEvent(
                         if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                         AnalyticsManager.Action.OnNotesSelection
@@ -149,7 +149,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                     listener.onRefreshTasks()
                 }
 
-                override fun onNoteClick() {
+                override fun onAdvisorClick() {
                     // Without a store element there is nothing to open, so the click is ignored. A
                     // missing stylist is passed as an empty code.
                     if (item.store?.storeElement != null) {
@@ -161,7 +161,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                     }
                 }
 
-                override fun onEditClick() {
+                override fun onStoreClick() {
                     AnalyticsManager.getInstance().trackEvent(
                         if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                         AnalyticsManager.Action.OnStoreSelection
