@@ -26,7 +26,7 @@ class RequestAppointmentAdapter(
     private val listener: AppointmentListener,
     var showTryOn: Boolean,
     var tryOnProducts: MutableList<AppointmentTryOnElement>,
-    var showStoreRow: Boolean = false,
+    var hasPreferredAdvisor: Boolean = false,
     var showAdvisor: Boolean = true,
     var showDate: Boolean = true
 
@@ -56,7 +56,7 @@ class RequestAppointmentAdapter(
     class AppointmentViewHolder(
         private val binding: AppointmentItemInfoBinding,
         private val listener: AppointmentListener,
-        private val showStoreRow: Boolean,
+        private val hasPreferredAdvisor: Boolean,
         private val showAdvisor: Boolean,
         private val hasProducts: Boolean,
         private val showDate: Boolean
@@ -203,7 +203,7 @@ class RequestAppointmentAdapter(
          * 1 the date, and the rest the note.
          */
         override fun onClick(v: View) {
-            if (showStoreRow && showAdvisor)
+            if (hasPreferredAdvisor && showAdvisor)
                 when (layoutPosition) {
                     0 -> {
                         if (!hasProducts) listener.onStoreClick()
@@ -295,12 +295,12 @@ class RequestAppointmentAdapter(
     }
 
     /**
-     * There are four rows when both store and advisor are shown, otherwise three, and the try-on
-     * row adds one. Example: with showStoreRow, showAdvisor and showTryOn all true, 4 - 0 + 1 = 5
+     * There are four rows when the advisor row is shown, otherwise three, and the try-on
+     * row adds one. Example: with hasPreferredAdvisor, showAdvisor and showTryOn all true, 4 - 0 + 1 = 5
      * rows.
      */
     override fun getItemCount(): Int {
-        val missingAdvisorRow = if (showStoreRow && showAdvisor) 0 else 1
+        val missingAdvisorRow = if (hasPreferredAdvisor && showAdvisor) 0 else 1
         val tryOnRow = if (showTryOn) 1 else 0
         return 4 - missingAdvisorRow + tryOnRow
     }
@@ -311,8 +311,8 @@ class RequestAppointmentAdapter(
      */
     override fun getItemViewType(position: Int): Int {
 
-        // When showStoreRow is false, the rows are store, date, optional products, then note.
-        if (!showStoreRow)
+        // When hasPreferredAdvisor is false, the rows are store, date, optional products, then note.
+        if (!hasPreferredAdvisor)
             return if (!showTryOn) {
                 when (position) {
                     0 -> CellsTypes.STORE.ordinal
@@ -367,7 +367,7 @@ class RequestAppointmentAdapter(
 
             // hasProducts is read from tryOnProducts at this moment only.
             return AppointmentViewHolder(
-                binding, listener, showStoreRow, showAdvisor, tryOnProducts.isNotEmpty(), showDate
+                binding, listener, hasPreferredAdvisor, showAdvisor, tryOnProducts.isNotEmpty(), showDate
             )
         } else {
             val binding = AppointmentProductsToTryBinding.inflate(

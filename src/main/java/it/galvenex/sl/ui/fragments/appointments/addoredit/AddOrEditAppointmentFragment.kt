@@ -396,7 +396,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
         // Kotlin's String?.equals(other, ignoreCase) is true when both codes are null. Otherwise
         // it compares case-insensitively, e.g. "ab1" matches "AB1".
         tryOnAdapter.showAdvisor = viewModel.getPreferredStore()?.storeElement?.jdacode.equals(item.store?.storeElement?.jdacode, true)
-        tryOnAdapter.showStoreRow = viewModel.getPreferredSaleAssociate() != null
+        tryOnAdapter.hasPreferredAdvisor = viewModel.getPreferredSaleAssociate() != null
         tryOnAdapter.tryOnProducts.clear()
         tryOnAdapter.tryOnProducts.addAll(viewModel.getTryOnProducts())
 
