@@ -247,7 +247,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
         startActivity(intent)
     }
 
-    override fun onDateChanged(note: String) {
+    override fun onShowNote(note: String) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, NoteFragment.create(note))
             .addToBackStack(null)

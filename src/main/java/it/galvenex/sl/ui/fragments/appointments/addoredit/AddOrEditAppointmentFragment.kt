@@ -130,7 +130,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                         if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                         AnalyticsManager.Action.OnNotesSelection
                     )
-                    listener.onDateChanged(item.message ?: "")
+                    listener.onShowNote(item.message ?: "")
                 }
 
                 override fun onDateClick() {
@@ -189,7 +189,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                         if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                         AnalyticsManager.Action.OnNotesSelection
                     )
-                    listener.onDateChanged(item.message?: "")
+                    listener.onShowNote(item.message?: "")
                 }
 
                 override fun onDateClick() {

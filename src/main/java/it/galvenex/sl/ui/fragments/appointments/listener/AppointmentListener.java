@@ -111,11 +111,11 @@ public interface AppointmentListener {
     void onRefreshTasks();
 
     /**
-     * Called when the date is changed.
+     * Called to show the appointment note.
      * 
-     * @param text The new date
+     * @param note The current note
      */
-    void onDateChanged(String text);
+    void onShowNote(String note);
 
     /**
      * Called when a filter is selected.
