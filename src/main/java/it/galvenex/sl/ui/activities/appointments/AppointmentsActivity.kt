@@ -261,7 +261,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
         startActivity(intent)
     }
 
-    override fun onStoreAction(
+    override fun onShowStylistSelection(
         targetFragment: BaseFragment,
         store: StoreElement,
         saCode: String

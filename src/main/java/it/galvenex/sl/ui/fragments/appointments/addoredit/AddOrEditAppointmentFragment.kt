@@ -153,7 +153,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                     // Without a store element there is nothing to open, so the click is ignored. A
                     // missing stylist is passed as an empty code.
                     if (item.store?.storeElement != null) {
-                        listener.onStoreAction(
+                        listener.onShowStylistSelection(
                             this@AddOrEditAppointmentFragment,
                             item.store?.storeElement!!,
                             stylist?.saCode ?: ""

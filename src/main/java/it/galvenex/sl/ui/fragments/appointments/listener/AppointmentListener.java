@@ -62,13 +62,13 @@ public interface AppointmentListener {
     void onStoreSelected(StoreElement store);
 
     /**
-     * Called when a store action is triggered.
+     * Called to show the stylist selection for a store.
      * 
      * @param fragment The fragment context
      * @param store    The store element
-     * @param action   The action to perform
+     * @param saCode   The selected sale associate code
      */
-    void onStoreAction(BaseFragment fragment, StoreElement store, String action);
+    void onShowStylistSelection(BaseFragment fragment, StoreElement store, String saCode);
 
     /**
      * Called from a fragment with a text value.
