@@ -110,9 +110,9 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
             .commit()
     }
 
-    override fun onSubmitText(targetFragment: BaseFragment, text: String?) {
+    override fun onShowStorePicker(targetFragment: BaseFragment, storeCode: String?) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, AppointmentEditorFragment.create(targetFragment, text))
+            .replace(R.id.container, AppointmentEditorFragment.create(targetFragment, storeCode))
             .addToBackStack(null)
             .commit()
     }

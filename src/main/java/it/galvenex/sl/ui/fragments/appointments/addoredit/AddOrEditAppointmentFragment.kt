@@ -172,7 +172,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                     // The submit path is taken only when the permission is granted and location is
                     // switched on. Otherwise the listener is told to open another screen instead.
                     if (locationEnabledPermission && LocationTracker.getInstance().isLocationEnabled()) {
-                        listener.onSubmitText(this@AddOrEditAppointmentFragment, item.store?.storeElement?.jdacode)
+                        listener.onShowStorePicker(this@AddOrEditAppointmentFragment, item.store?.storeElement?.jdacode)
                     } else {
                         listener.onFragmentOpened(this@AddOrEditAppointmentFragment)
                     }

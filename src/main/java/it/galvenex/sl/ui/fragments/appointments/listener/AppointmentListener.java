@@ -71,12 +71,12 @@ public interface AppointmentListener {
     void onShowStylistSelection(BaseFragment fragment, StoreElement store, String saCode);
 
     /**
-     * Called from a fragment with a text value.
+     * Called to show the store picker.
      * 
      * @param fragment The fragment context
-     * @param value    The text value
+     * @param storeCode The store code to search for
      */
-    void onSubmitText(BaseFragment fragment, String value);
+    void onShowStorePicker(BaseFragment fragment, String storeCode);
 
     /**
      * Called when a new appointment is being added.
