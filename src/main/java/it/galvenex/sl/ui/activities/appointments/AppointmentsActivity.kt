@@ -359,7 +359,7 @@ class AppointmentsActivity : BaseActivity(), AppointmentListener {
         }
     }
 
-    override fun onRefreshTasks() {
+    override fun onShowProductsToTryOn() {
         // The tag makes this screen findable with findFragmentByTag after it is replaced.
         supportFragmentManager.beginTransaction().replace(
             R.id.container,

@@ -146,7 +146,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                         if (tryOn) AnalyticsManager.Category.TryOn_RequestAppointment else AnalyticsManager.Category.RequestAppointment,
                         AnalyticsManager.Action.OnProductsSelection
                     )
-                    listener.onRefreshTasks()
+                    listener.onShowProductsToTryOn()
                 }
 
                 override fun onAdvisorClick() {
@@ -207,7 +207,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                     )
                     // The try-on session is cleared before the task list is refreshed.
                     viewModel.clearTryOnSession()
-                    listener.onRefreshTasks()
+                    listener.onShowProductsToTryOn()
                 }
             }, false, ArrayList()
         )

@@ -106,9 +106,9 @@ public interface AppointmentListener {
     void onShowCalendar();
 
     /**
-     * Called when the tasks are refreshed.
+     * Called to show the products to try on.
      */
-    void onRefreshTasks();
+    void onShowProductsToTryOn();
 
     /**
      * Called to show the appointment note.
