@@ -101,7 +101,7 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
                 .commit()
     }
 
-    override fun onSave() {
+    override fun onCameraRequested() {
         cameraPermissionManager.checkAndRequestPermissions(cameraPermissionLauncher)
     }
 

@@ -54,9 +54,9 @@ public interface AccountEditListener {
     void showMessage(String message);
     
     /**
-     * Called when the save operation is requested.
+     * Called when the camera is requested for a new profile picture.
      */
-    void onSave();
+    void onCameraRequested();
     
     /**
      * Called when the refresh operation is requested.

@@ -123,7 +123,7 @@ class AboutMeChangeProfilePicFragment : BaseFragment() {
 
     private fun setupListeners() {
         binding.toolbar.skipButton.setOnClickListener { dismiss() }
-        binding.loadPhotoButton.setOnClickListener { listener.onSave() }
+        binding.loadPhotoButton.setOnClickListener { listener.onCameraRequested() }
         binding.lookMoreButton.setOnClickListener { listener.onDone() }
         viewModel.checkContacts(true)
     }
