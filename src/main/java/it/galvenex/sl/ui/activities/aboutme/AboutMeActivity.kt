@@ -198,7 +198,7 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
             .commit()
     }
 
-    override fun onDone() {
+    override fun onCameraRollRequested() {
         // The tag "CameraRollFragment" must match the string in onRequestPermissionsResult, where
         // the result is cast to CameraRollFragment.
         supportFragmentManager
@@ -240,7 +240,7 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
                 // the request is interrupted.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // The cast throws unless a CameraRollFragment is present under this tag. This
-                    // relies on the one created in onDone still being there.
+                    // relies on the one created in onCameraRollRequested still being there.
                     val selector =
                         supportFragmentManager.findFragmentByTag("CameraRollFragment") as CameraImageSelector
                     selector.loadImages()

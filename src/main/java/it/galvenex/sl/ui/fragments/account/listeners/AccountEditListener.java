@@ -64,9 +64,9 @@ public interface AccountEditListener {
     void onRefresh();
 
     /**
-     * Called when the done action is requested.
+     * Called when the camera roll is requested for a new profile picture.
      */
-    void onDone();
+    void onCameraRollRequested();
 
     /**
      * Called when the sign out action is requested.

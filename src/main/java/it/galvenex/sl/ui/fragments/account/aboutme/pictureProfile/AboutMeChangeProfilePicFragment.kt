@@ -124,7 +124,7 @@ class AboutMeChangeProfilePicFragment : BaseFragment() {
     private fun setupListeners() {
         binding.toolbar.skipButton.setOnClickListener { dismiss() }
         binding.loadPhotoButton.setOnClickListener { listener.onCameraRequested() }
-        binding.lookMoreButton.setOnClickListener { listener.onDone() }
+        binding.lookMoreButton.setOnClickListener { listener.onCameraRollRequested() }
         viewModel.checkContacts(true)
     }
 
