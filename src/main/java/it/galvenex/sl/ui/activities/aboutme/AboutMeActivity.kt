@@ -191,7 +191,7 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
             .commit()
     }
 
-    override fun onRefresh() {
+    override fun editProfilePicture() {
         supportFragmentManager.beginTransaction()
             .add(R.id.container, AboutMeChangeProfilePicFragment.createInstance())
             .addToBackStack(null)

@@ -65,7 +65,7 @@ class AboutMeFragment : BaseFragment() {
     private val settingsAdapter: PhotoAdapter by lazy {
         PhotoAdapter(object : PhotoListener {
             override fun onPhotoClick() {
-                listener.onRefresh()
+                listener.editProfilePicture()
             }
 
             // A loaded photo is one of the paths that hides the overlay shown in onResume.

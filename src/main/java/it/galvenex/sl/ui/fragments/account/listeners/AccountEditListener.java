@@ -59,9 +59,9 @@ public interface AccountEditListener {
     void onCameraRequested();
     
     /**
-     * Called when the refresh operation is requested.
+     * Called when the profile picture is selected for editing.
      */
-    void onRefresh();
+    void editProfilePicture();
 
     /**
      * Called when the camera roll is requested for a new profile picture.
