@@ -145,7 +145,7 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
             .commit()
     }
 
-    override fun showMessage(forCountry: String) {
+    override fun selectCountryState(forCountry: String) {
         supportFragmentManager
                 .beginTransaction()
                 .add(R.id.container, CountryStatesFragment.newInstance(forCountry))

@@ -47,11 +47,11 @@ public interface AccountEditListener {
     void editAddress(UserElement.Address item);
     
     /**
-     * Called when a message should be displayed.
+     * Called when a state of the given country is to be selected.
      * 
-     * @param message The message to display
+     * @param country The country whose states are listed
      */
-    void showMessage(String message);
+    void selectCountryState(String country);
     
     /**
      * Called when the camera is requested for a new profile picture.

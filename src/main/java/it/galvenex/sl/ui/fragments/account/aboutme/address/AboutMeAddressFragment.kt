@@ -159,7 +159,7 @@ class AboutMeAddressFragment() : BaseFragment() {
 
         binding.stateEditText.setOnClickListener {
             if (!TextUtils.isEmpty(country)) {
-                listener.showMessage(country!!)
+                listener.selectCountryState(country!!)
             }
         }
 
