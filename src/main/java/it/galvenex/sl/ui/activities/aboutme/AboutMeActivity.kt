@@ -183,7 +183,7 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
         }
     }
 
-    override fun clearSelection() {
+    override fun selectCountry() {
         supportFragmentManager
             .beginTransaction()
             .add(R.id.container, CountryPickerDialog.create())

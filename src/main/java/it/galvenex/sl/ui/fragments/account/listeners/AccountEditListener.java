@@ -14,9 +14,9 @@ public interface AccountEditListener {
     void dismissEditor();
     
     /**
-     * Called when clear selection is requested.
+     * Called when a country is to be selected.
      */
-    void clearSelection();
+    void selectCountry();
     
     /**
      * Called when a salutation is selected.

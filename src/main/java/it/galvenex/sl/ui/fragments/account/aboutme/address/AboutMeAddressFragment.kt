@@ -140,7 +140,7 @@ class AboutMeAddressFragment() : BaseFragment() {
         }
 
         binding.countryEditText.setOnClickListener {
-            listener.clearSelection()
+            listener.selectCountry()
         }
 
         // This runs after onViewCreated returns, so it replaces the raw country text set further
