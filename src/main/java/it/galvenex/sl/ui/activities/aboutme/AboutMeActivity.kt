@@ -85,7 +85,7 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
                 .commit()
     }
 
-    override fun dismissEditor() {
+    override fun editBirthDate() {
         supportFragmentManager
                 .beginTransaction()
                 .replace(R.id.container, DatePickerDialogFragment.newInstance())

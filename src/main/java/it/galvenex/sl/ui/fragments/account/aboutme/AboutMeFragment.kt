@@ -78,7 +78,7 @@ class AboutMeFragment : BaseFragment() {
     private val headerAdapter: UserDetailsAdapter by lazy {
         UserDetailsAdapter(object : OnEditClickListener {
             override fun onEditClick() {
-                listener.dismissEditor()
+                listener.editBirthDate()
             }
         })
     }

@@ -9,9 +9,9 @@ import it.galvenex.sl.type.Salutation;
 public interface AccountEditListener {
     
     /**
-     * Called when the editor should be dismissed.
+     * Called when the birth date is selected for editing.
      */
-    void dismissEditor();
+    void editBirthDate();
     
     /**
      * Called when a country is to be selected.
