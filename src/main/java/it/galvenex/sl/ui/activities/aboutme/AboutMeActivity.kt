@@ -251,7 +251,7 @@ class AboutMeActivity : BaseActivity(), AccountEditListener,
         }
     }
 
-    override fun onSignOut() {
+    override fun selectPhonePrefix() {
         supportFragmentManager
             .beginTransaction()
             .add(R.id.container, PhonePrefixFragment.newInstance())

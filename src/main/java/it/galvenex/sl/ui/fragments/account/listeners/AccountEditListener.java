@@ -69,7 +69,7 @@ public interface AccountEditListener {
     void onCameraRollRequested();
 
     /**
-     * Called when the sign out action is requested.
+     * Called when a phone prefix is to be selected.
      */
-    void onSignOut();
+    void selectPhonePrefix();
 }

@@ -284,7 +284,7 @@ class AboutMePhoneFragment : BaseFragment() {
     }
 
     private fun onPrefixFieldClicked(view: View) {
-        listener.onSignOut()
+        listener.selectPhonePrefix()
     }
 
     private fun setPrefixText(prefix: String?) {
