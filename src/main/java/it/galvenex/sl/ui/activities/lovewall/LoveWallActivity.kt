@@ -247,7 +247,7 @@ class LoveWallActivity : BaseActivity(),
             .commit()
     }
 
-    override fun onLoadMore() {
+    override fun onShareSelected() {
         supportFragmentManager
             .beginTransaction()
             .add(R.id.container, LoveWallShareFragment.create(), "share_images_fragment")

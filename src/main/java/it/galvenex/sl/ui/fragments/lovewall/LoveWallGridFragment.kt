@@ -222,7 +222,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
                     }
                 }
             )
-            listener.onLoadMore()
+            listener.onShareSelected()
         }
 
         binding.lookbookNotFound.closeButton.setOnClickListener {

@@ -13,11 +13,11 @@ import java.util.List;
 
 /**
  * Callbacks raised by the love wall UI. Implementers get user actions such as tag, product and
- * lookbook picks, refresh and paging, and the view model once it is ready.
+ * lookbook picks, refresh and sharing, and the view model once it is ready.
  */
 public interface LoveWallListener {
     void onBackPressed();
-    void onLoadMore();
+    void onShareSelected();
     void onTagClicked(String url);
     void onRefresh();
     void onProductTypeSelected(String title, ProductType productType);
