@@ -95,7 +95,7 @@ class ClosetActivity : BaseActivity(), ClosetListener {
             .commit()
     }
 
-    override fun onViewModelReady(viewModel: LoveWallViewModel) {
+    override fun showExplainer(viewModel: LoveWallViewModel) {
         // The explainer always shows the PurchaseHistory section, backed by the view model the
         // caller passes in.
         supportFragmentManager.beginTransaction()

@@ -207,7 +207,7 @@ class LoveWallActivity : BaseActivity(),
             .commit()
     }
 
-    override fun onViewModelReady(viewModel: LoveWallViewModel) {
+    override fun showExplainer(viewModel: LoveWallViewModel) {
         // No back stack entry is added, so popping the stack never removes the explainer.
         supportFragmentManager
             .beginTransaction()

@@ -43,7 +43,7 @@ class NewInStoreActivity : NavigationActivity(), NewInStoreListener {
      * Added without a back stack entry and under a tag, so popping the back stack never removes
      * it.
      */
-    override fun onViewModelReady(viewModel: LoveWallViewModel) {
+    override fun showExplainer(viewModel: LoveWallViewModel) {
         supportFragmentManager
             .beginTransaction()
             .add(

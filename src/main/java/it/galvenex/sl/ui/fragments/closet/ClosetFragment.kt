@@ -219,7 +219,7 @@ class ClosetFragment : ProductLikeFragment() {
         }
 
         if (viewModel.mustShowExplainerSection(SectionExplainerType.PurchaseHistory)) {
-            listener.onViewModelReady(viewModel)
+            listener.showExplainer(viewModel)
         }
 
         showLoader()

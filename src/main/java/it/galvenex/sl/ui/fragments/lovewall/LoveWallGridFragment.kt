@@ -241,7 +241,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
         showContentView()
 
         if (viewModel.mustShowExplainerSection(SectionExplainerType.LoveWall)) {
-            listener.onViewModelReady(viewModel)
+            listener.showExplainer(viewModel)
         }
 
     }

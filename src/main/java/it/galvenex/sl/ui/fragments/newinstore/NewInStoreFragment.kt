@@ -402,7 +402,7 @@ class NewInStoreFragment : ProductLikeFragment() {
 
         // Explainer
         if(viewModel.mustShowExplainerSection(SectionExplainerType.NewInStore))
-            listener.onViewModelReady(viewModel)
+            listener.showExplainer(viewModel)
     }
 
     private fun showPreferredStoreRow() {

@@ -33,11 +33,11 @@ public interface ClosetListener {
     void onItemsRemoved(List viewModel);
 
     /**
-     * Called when a view model is provided by a child component
+     * Called when the section explainer is to be shown
      *
-     * @param viewModel The provided view model
+     * @param viewModel The view model backing the explainer
      */
-    void onViewModelReady(LoveWallViewModel viewModel);
+    void showExplainer(LoveWallViewModel viewModel);
 
     /**
      * Called when an associate is selected

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Callbacks raised by the love wall UI. Implementers get user actions such as tag, product and
- * lookbook picks, refresh and sharing, and the view model once it is ready.
+ * lookbook picks, refresh and sharing, and the request to show the explainer.
  */
 public interface LoveWallListener {
     void onBackPressed();
@@ -24,7 +24,7 @@ public interface LoveWallListener {
     void onLookbookSelected(String lookbookTitle, LookBookQuery.Lookbook lookbook);
     void onProductSelected(Product product);
     void onShareLink(String link, String name);
-    void onViewModelReady(LoveWallViewModel loveWallViewModel);
+    void showExplainer(LoveWallViewModel loveWallViewModel);
     void onConstantsLoaded(PictureAction pictureAction);
     void showProducts(List<Bitmap> products);
 

@@ -11,6 +11,6 @@ public interface NewInStoreListener {
     void onProductPositionClicked(Product product, int position);
     void onProductFavorited(Product product);
 
-    void onViewModelReady(LoveWallViewModel loveWallViewModel);
+    void showExplainer(LoveWallViewModel loveWallViewModel);
     void onNavigationTarget(BaseFragment target);
 }
