@@ -164,7 +164,7 @@ class LoveWallActivity : BaseActivity(),
         )
     }
 
-    override fun onConstantsLoaded(item: PictureAction) {
+    override fun onPictureActionSelected(item: PictureAction) {
         // PictureAction values not listed here are ignored.
         when(item){
             PictureAction.LOAD_PICTURE -> showCameraRoll()

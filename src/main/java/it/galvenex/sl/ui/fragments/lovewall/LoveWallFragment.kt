@@ -38,7 +38,7 @@ class LoveWallFragment: BaseFragment() {
         override fun onOptionSelected(item: PictureAction) {
             trackSelection(item)
             // The selection is tracked before the host activity is told about it.
-            listener.onConstantsLoaded(item)
+            listener.onPictureActionSelected(item)
         }
     }
 

@@ -25,7 +25,7 @@ public interface LoveWallListener {
     void onProductSelected(Product product);
     void onShareLink(String link, String name);
     void showExplainer(LoveWallViewModel loveWallViewModel);
-    void onConstantsLoaded(PictureAction pictureAction);
+    void onPictureActionSelected(PictureAction pictureAction);
     void showProducts(List<Bitmap> products);
 
     void onNavigationTarget(BaseFragment target);
