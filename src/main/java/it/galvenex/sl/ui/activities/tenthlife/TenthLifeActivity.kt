@@ -284,13 +284,13 @@ class TenthLifeActivity : Hilt_TenthLifeActivity(), TenthLifeFormListener, Tenth
     // region TenthLifeActionListener (manual verification welcome form)
 
     /** Next: personal details are set, the product form follows. */
-    override fun onActionOne() = addFragment(ManualVerificationMainFragment.newInstance())
+    override fun onPersonalDetailsSet() = addFragment(ManualVerificationMainFragment.newInstance())
 
     /** Salutation picker; it answers with fragment result "90". */
-    override fun onActionTwo() = addFragment(SalutationSheetFragment.newInstance(true))
+    override fun onSalutationRequested() = addFragment(SalutationSheetFragment.newInstance(true))
 
     /** Phone prefix picker; it answers with fragment result "98". */
-    override fun onActionThree() = addFragment(RegisterPrefixDialog.newInstance())
+    override fun onPhonePrefixRequested() = addFragment(RegisterPrefixDialog.newInstance())
 
     // endregion
 }

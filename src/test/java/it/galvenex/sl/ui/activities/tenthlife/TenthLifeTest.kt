@@ -212,7 +212,7 @@ class TenthLifeTest {
         Jobs.signIn()
         val activity = openWallet().get()
         // the personal details' Next opens the product form
-        activity.onActionOne()
+        activity.onPersonalDetailsSet()
         until(activity) { shown<ManualVerificationMainFragment>(activity)?.view != null }
         val form = shown<ManualVerificationMainFragment>(activity)!!.requireView()
         form.findViewById<View>(R.id.tenthLifeProductEditText).performClick()

@@ -1,14 +1,14 @@
 package it.galvenex.sl.ui.fragments.tenthlife.listeners;
 
 /**
- * Three numbered action callbacks; this interface gives them no meaning of its own.
+ * Callbacks of the manual verification welcome form (personal details).
  */
 public interface TenthLifeActionListener {
 
-    void onActionOne();
+    void onPersonalDetailsSet();
 
-    void onActionTwo();
+    void onSalutationRequested();
 
-    void onActionThree();
+    void onPhonePrefixRequested();
 
 }

@@ -138,7 +138,7 @@ class ManualVerificationDialogFragment : Hilt_ManualVerificationDialogFragment()
 
     private fun setupClickListeners() {
         binding.tenthLifeGenderEditText.setOnClickListener {
-            listener.onActionTwo()
+            listener.onSalutationRequested()
         }
 
         binding.tenthLifeNextButton.setOnClickListener {
@@ -153,11 +153,11 @@ class ManualVerificationDialogFragment : Hilt_ManualVerificationDialogFragment()
             // The view model receives the raw text of each field, with no trimming or further
             // validation.
             manualCertificateViewModel.setPersonalDetails(salutationRaw, name, lastName, areaCode, number, email)
-            listener.onActionOne()
+            listener.onPersonalDetailsSet()
         }
 
         binding.tenthLifePrefixEditText.setOnClickListener {
-            listener.onActionThree()
+            listener.onPhonePrefixRequested()
         }
 
         binding.tenthLifePreviousButton.setOnClickListener {
