@@ -275,7 +275,7 @@ class TenthLifeActivity : Hilt_TenthLifeActivity(), TenthLifeFormListener, Tenth
 
     override fun openBoutiqueList() = addFragment(ManualVerificationResultFragment.newInstance())
 
-    override fun onActionS() = resetToWallet()
+    override fun onReturnToWallet() = resetToWallet()
 
     override fun onLoginRequested() = openInvitation(NavigationSource.DIGITAL_ID)
 

@@ -64,7 +64,7 @@ public interface TenthLifeFormListener {
 
     void openBoutiqueList();
 
-    void onActionS();
+    void onReturnToWallet();
 
     void onLoginRequested();
 }

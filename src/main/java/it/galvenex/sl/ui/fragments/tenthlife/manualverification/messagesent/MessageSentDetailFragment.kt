@@ -53,7 +53,7 @@ class MessageSentDetailFragment : Hilt_MessageSentDetailFragment() {
         // Bind views
         messageSentDetailsViewManager = MessageSentBinder(binding).also {
             it.setOnNextClickListener {
-                listener.onActionS()
+                listener.onReturnToWallet()
             }
         }
 

@@ -54,9 +54,9 @@ class MessageSentFragment : Hilt_MessageSentFragment() {
     }
 
     private fun onCloseClicked(view: View) {
-        // Close reports through onActionS, the same callback the details screen's next button
+        // Close reports through onReturnToWallet, the same callback the details screen's next button
         // uses.
-        listener.onActionS()
+        listener.onReturnToWallet()
     }
 
     companion object {
