@@ -21,16 +21,16 @@ public interface ClosetListener {
     /**
      * Called when items are added
      *
-     * @param viewModel The added items
+     * @param items The added items
      */
-    void onItemsAdded(List viewModel);
+    void onItemsAdded(List items);
 
     /**
      * Called when items are removed
      *
-     * @param viewModel The removed items
+     * @param items The removed items
      */
-    void onItemsRemoved(List viewModel);
+    void onItemsRemoved(List items);
 
     /**
      * Called when the section explainer is to be shown
@@ -42,15 +42,15 @@ public interface ClosetListener {
     /**
      * Called when an associate is selected
      *
-     * @param viewModel The selected sale associate
+     * @param associate The selected sale associate
      * @param associateId The ID of the selected associate
      */
-    void onAssociateSelected(UserElement.SaleAssociate viewModel, String associateId);
+    void onAssociateSelected(UserElement.SaleAssociate associate, String associateId);
 
     /**
      * Called when a ticket is opened
      *
-     * @param viewModel The ticket to open
+     * @param ticket The ticket to open
      */
-    void onTicketOpened(Ticket viewModel);
+    void onTicketOpened(Ticket ticket);
 }
