@@ -238,7 +238,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
 
         setupRecyclerView()
 
-        showContentView()
+        showLoading()
 
         if (viewModel.mustShowExplainerSection(SectionExplainerType.LoveWall)) {
             listener.showExplainer(viewModel)
@@ -405,7 +405,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
      * only when filters are chosen, so they can be changed.
      */
     private fun updateEmptyState() {
-        showLoading()
+        showContentView()
 
         if (adapter.loveWallContent.isEmpty()) {
             binding.emptyLoveWall.visibility = View.VISIBLE
@@ -497,7 +497,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
             else if (offset == 0) adapter.loveWallContent.clear()
 
             if (offset > 0 && offset == (wall?.cursor ?: 0)) {
-                showLoading()
+                showContentView()
                 return
             }
 
@@ -546,7 +546,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
 
         offset = wall?.cursor ?: 0
 
-        showLoading()
+        showContentView()
     }
 
     /**
@@ -627,7 +627,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
             else if (offset == 0) adapter.loveWallContent.clear()
 
             if (offset > 0 && offset == data.availableLoveWallProducts?.cursor ?: 0) {
-                showLoading()
+                showContentView()
                 return
             }
             // Syncs against items already in the adapter, before this page is appended.
@@ -668,7 +668,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
 
         offset = data.availableLoveWallProducts?.cursor ?: 0
 
-        showLoading()
+        showContentView()
     }
 
     private fun showException(e: Exception?) {
@@ -705,10 +705,9 @@ class LoveWallGridFragment : ProductLikeFragment() {
     }
 
     /**
-     * Despite the name, this hides the progress bar and shows the toolbar. showContentView does
-     * the reverse.
+     * Hides the progress bar and shows the toolbar. showLoading does the reverse.
      */
-    private fun showLoading() {
+    private fun showContentView() {
         binding.toolbarLayout.visibility = View.VISIBLE
         binding.indeterminateBar.visibility = View.GONE
     }
@@ -718,7 +717,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
      */
     fun refresh() {
 
-        showContentView()
+        showLoading()
 
         adapter.loveWallContent.clear()
         adapter.notifyDataSetChanged()
@@ -805,7 +804,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
         binding.addButton.isEnabled = adapter.pairs.isNotEmpty()
     }
 
-    private fun showContentView() {
+    private fun showLoading() {
         binding.toolbarLayout.visibility = View.GONE
         binding.indeterminateBar.visibility = View.VISIBLE
     }
@@ -901,7 +900,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
      * footer.
      */
     private fun onException(exception: java.lang.Exception?) {
-        showLoading()
+        showContentView()
         exception?.printStackTrace()
         updateEmptyState()
         adapter.showLoading = false
@@ -910,7 +909,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
 
     private fun onError(error: Error?) {
         handleGenericError(error)
-        showLoading()
+        showContentView()
         updateEmptyState()
         adapter.showLoading = false
         adapter.notifyDataSetChanged()
