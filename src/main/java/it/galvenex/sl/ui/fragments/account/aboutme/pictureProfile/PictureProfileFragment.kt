@@ -51,7 +51,7 @@ class PictureProfileFragment : BaseFragment() {
         }
     }
 
-    private fun hideProgress() {
+    private fun showProgress() {
         binding.contentLayout.visibility = View.GONE
         binding.busyIndicator.root.visibility = View.VISIBLE
     }
@@ -61,7 +61,7 @@ class PictureProfileFragment : BaseFragment() {
         dismiss()
     }
 
-    private fun showProgress() {
+    private fun hideProgress() {
         binding.contentLayout.visibility = View.VISIBLE
         binding.busyIndicator.root.visibility = View.GONE
     }
@@ -103,7 +103,7 @@ class PictureProfileFragment : BaseFragment() {
         binding.addButton.setOnClickListener(this::onSaveClicked)
         binding.rotateButton.setOnClickListener(this::onRotateClicked)
 
-        showProgress()
+        hideProgress()
     }
 
     private fun onCloseClicked(view: View) {
@@ -147,7 +147,7 @@ class PictureProfileFragment : BaseFragment() {
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    showProgress()
+                    hideProgress()
                     binding.pic.setImageDrawable(resource)
                     // Returning true marks the load as handled, so Glide does not set the resource
                     // itself. The drawable is set here after the content is shown.
@@ -203,7 +203,7 @@ class PictureProfileFragment : BaseFragment() {
                 // branch. The fallback uploads the original file without rotation.
                 imagePath!!
             }
-        hideProgress()
+        showProgress()
         viewModel.uploadPhoto(path)
     }
 
@@ -221,7 +221,7 @@ class PictureProfileFragment : BaseFragment() {
     override fun handleGenericError(apolloException: Error?) {
         // Brings the content back and enables the button again so the user can retry after a
         // failure.
-        showProgress()
+        hideProgress()
         binding.addButton.isEnabled = true
         super.handleGenericError(apolloException)
         val message = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.application_generic_error)
@@ -229,7 +229,7 @@ class PictureProfileFragment : BaseFragment() {
     }
 
     override fun handleException(exception: Exception?) {
-        showProgress()
+        hideProgress()
         binding.addButton.isEnabled = true
         super.handleException(exception)
         val message = `$InternalALPlugin`.getStringNoDefaultValue(this, R.string.application_generic_error)
