@@ -211,17 +211,17 @@ class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
         binding.playerContainer.resetAnimation()
         if (isVisible) {
             binding.playerContainer.animateButton()
-            hideView(sizeButton)
+            fadeInOrHide(sizeButton)
             overlayLayer.visibility = View.VISIBLE
 
             scheduleAutoHide()
 
             if (!isTagMode) {
-                hideView(binding.timeAndActionButton)
-                hideView(binding.progressBar)
+                fadeInOrHide(binding.timeAndActionButton)
+                fadeInOrHide(binding.progressBar)
 
-                hideView(volumeButton)
-                hideView(sizeButton)
+                fadeInOrHide(volumeButton)
+                fadeInOrHide(sizeButton)
             }
         } else {
             binding.playerContainer.hideButton()
@@ -471,7 +471,7 @@ class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
         view.fadeIn(duration)
     }
 
-    private fun hideView(view: View, duration: Long = 500) {
+    private fun fadeInOrHide(view: View, duration: Long = 500) {
         if (isTagMode) {
             view.fadeIn(duration)
         } else {
