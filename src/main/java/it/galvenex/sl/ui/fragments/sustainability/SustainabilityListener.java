@@ -1,7 +1,7 @@
 package it.galvenex.sl.ui.fragments.sustainability;
 
 public interface SustainabilityListener {
-    void onPageSelected2(int position);
+    void onPageStep(int direction);
     /**
      * Reports only whether any filter is open, not which one.
      */

@@ -97,9 +97,9 @@ class SustainabilityDetailFragment : BaseFragment() {
     // A tap on the right half moves forward and one on the left half moves back. A tap exactly on
     // the midpoint does nothing.
     if (x > (binding.rootLayout.width / 2)) {
-      detailTouchListener.onPageSelected2(1)
+      detailTouchListener.onPageStep(1)
     } else if (x < binding.rootLayout.width / 2) {
-      detailTouchListener.onPageSelected2(0)
+      detailTouchListener.onPageStep(0)
     }
   }
 

@@ -40,9 +40,9 @@ class SustainabilityPagerFragment : BaseFragment(), SustainabilityListener {
         return binding.root
     }
 
-    override fun onPageSelected2(position: Int) {
+    override fun onPageStep(direction: Int) {
         binding.pager.run {
-            when (position) {
+            when (direction) {
                 1 -> {
                     if (this.currentItem <= this.adapter!!.itemCount - 1) {
                         this.setCurrentItem(this.currentItem + 1, false)
