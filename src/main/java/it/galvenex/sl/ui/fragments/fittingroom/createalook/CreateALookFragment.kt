@@ -94,7 +94,7 @@ class CreateALookFragment : BaseFragment() {
 
         // The view model reports the cached image path back, and the file at that path is deleted.
         this.viewModel.getImagePath().observe(this) { result ->
-            showMessage2(result ?: "")
+            deleteCachedImage(result ?: "")
         }
 
         this.viewModel.onException().observe(this) { result ->
@@ -210,7 +210,7 @@ class CreateALookFragment : BaseFragment() {
         this.hideBusy()
     }
 
-    private fun showMessage2(path: String) {
+    private fun deleteCachedImage(path: String) {
         SlUtils.deleteFile(path)
     }
 
