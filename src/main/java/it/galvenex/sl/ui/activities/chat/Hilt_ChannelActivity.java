@@ -32,13 +32,13 @@ public abstract class Hilt_ChannelActivity extends BaseActivity {
      * A flag separate from the superclass one, so this override injects ChannelActivity once
      * however often it is called.
      */
-    private boolean injected2 = false;
+    private boolean injected = false;
 
     @Override
     protected void inject() {
-        if (!this.injected2) {
+        if (!this.injected) {
             // Set first, so a re-entrant call during injection returns at once.
-            this.injected2 = true;
+            this.injected = true;
             ((ChannelActivity_GeneratedInjector)((dagger.hilt.internal.GeneratedComponentManager)dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ChannelActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
 

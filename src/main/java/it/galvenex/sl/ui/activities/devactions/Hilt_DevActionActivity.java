@@ -11,7 +11,7 @@ import com.sydalio.android.$InternalALPlugin;
  */
 public abstract class Hilt_DevActionActivity extends it.galvenex.sl.ui.activities.base.BaseActivity {
     // Guards against injecting more than once.
-    private boolean injected3 = false;
+    private boolean injected = false;
 
     /**
      * Registering in the constructor means injection runs when the context first becomes
@@ -34,9 +34,9 @@ public abstract class Hilt_DevActionActivity extends it.galvenex.sl.ui.activitie
     @java.lang.Override
     protected void inject() {
         // Repeated context callbacks or direct calls inject only once per instance.
-        if (!injected3) {
+        if (!injected) {
             // The flag is set before injecting, so an injection that throws is not retried.
-            injected3 = true;
+            injected = true;
             ((it.galvenex.sl.ui.activities.devactions.DevActionActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((it.galvenex.sl.ui.activities.devactions.DevActionActivity) dagger.hilt.internal.UnsafeCasts.<it.galvenex.sl.ui.activities.devactions.DevActionActivity>unsafeCast(this)));
         }
     }

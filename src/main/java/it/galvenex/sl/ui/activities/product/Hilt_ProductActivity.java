@@ -11,7 +11,7 @@ import com.sydalio.android.$InternalALPlugin;
  */
 public abstract class Hilt_ProductActivity extends it.galvenex.sl.ui.activities.base.BaseActivity {
     // Guards against injecting more than once.
-    private boolean injected4 = false;
+    private boolean injected = false;
 
     /**
      * Registering in the constructor means injection runs when the context first becomes
@@ -35,8 +35,8 @@ public abstract class Hilt_ProductActivity extends it.galvenex.sl.ui.activities.
     protected void inject() {
         // Repeated callbacks inject only once. The flag is set first, so an injection that throws
         // is not retried.
-        if (!injected4) {
-            injected4 = true;
+        if (!injected) {
+            injected = true;
             ((it.galvenex.sl.ui.activities.product.ProductActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((it.galvenex.sl.ui.activities.product.ProductActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }

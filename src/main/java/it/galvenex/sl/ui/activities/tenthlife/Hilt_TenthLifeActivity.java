@@ -11,7 +11,7 @@ import com.sydalio.android.$InternalALPlugin;
  */
 public abstract class Hilt_TenthLifeActivity extends it.galvenex.sl.ui.activities.base.BaseActivity {
     // Guards against injecting more than once.
-    private boolean injected5 = false;
+    private boolean injected = false;
 
     /**
      * Registering in the constructor means injection runs when the context first becomes
@@ -35,8 +35,8 @@ public abstract class Hilt_TenthLifeActivity extends it.galvenex.sl.ui.activitie
     protected void inject() {
         // Repeated callbacks inject only once. The flag is set first, so an injection that throws
         // is not retried.
-        if (!injected5) {
-            injected5 = true;
+        if (!injected) {
+            injected = true;
             ((it.galvenex.sl.ui.activities.tenthlife.TenthLifeActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((it.galvenex.sl.ui.activities.tenthlife.TenthLifeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
