@@ -67,9 +67,9 @@ class ProductRepository private constructor() {
                     ?.let { apolloCall ->
                         apolloCall.fetchPolicy(
                             if (networkOnly) {
-                                FetchPolicy.CacheFirst
-                            } else {
                                 FetchPolicy.NetworkFirst
+                            } else {
+                                FetchPolicy.CacheFirst
                             }
                         )?.execute()
                     }
