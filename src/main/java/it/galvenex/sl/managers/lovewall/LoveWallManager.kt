@@ -48,9 +48,9 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
     fun getProductFilters(): MutableList<ProductFiltersChoosed> = productFilters
     fun setProductFilters(filters: List<ProductFiltersChoosed>) { productFilters = filters.toMutableList() }
 
-    suspend fun loadLoveWallStyles(stylecode: String, apolloCallback: ApolloCallback<Any?>) {
+    suspend fun removeLookFromLoveWall(lookId: String, apolloCallback: ApolloCallback<Any?>) {
         val remoteRepository = LoveWallRemoteRepository.getLazyInstance()
-        when (val result = remoteRepository.removeLookFromLoveWall(stylecode)){
+        when (val result = remoteRepository.removeLookFromLoveWall(lookId)){
             is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
             is NetworkResult.ExceptionResult -> apolloCallback.onException(result.exception)
             is NetworkResult.Success -> apolloCallback.onResult(result.data)

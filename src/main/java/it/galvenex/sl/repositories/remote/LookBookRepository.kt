@@ -53,16 +53,16 @@ class LookBookRepository private constructor() {
 
     suspend fun fetchLookBook(
         lookBookId: String,
-        page: Int,
-        sort: String,
-        limit: Int,
+        size: Int,
+        pictureSize: String,
+        scaleFactor: Int,
         fromCache: Boolean
     ): NetworkResult<LookBookQuery.Data> {
         val lookBookQuery = LookBookQuery(
             uuid = lookBookId,
-            size = Optional.presentIfNotNull(page),
-            pictureSize = Optional.presentIfNotNull(sort),
-            scaleFactor = Optional.presentIfNotNull(limit)
+            size = Optional.presentIfNotNull(size),
+            pictureSize = Optional.presentIfNotNull(pictureSize),
+            scaleFactor = Optional.presentIfNotNull(scaleFactor)
         )
 
         return try {

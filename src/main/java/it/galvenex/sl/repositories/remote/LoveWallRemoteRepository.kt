@@ -153,14 +153,14 @@ class LoveWallRemoteRepository private constructor() {
         }
     }
 
-    suspend fun getUserLoveWall(page: Int, pageSize: Int, userId: Int, genders: List<String>?, materials: List<String>?,
+    suspend fun getUserLoveWall(page: Int, pageSize: Int, pictureSize: Int, genders: List<String>?, materials: List<String>?,
                                 colors: List<String>?, sizes: List<String>?, contentType: LoveWallContentType?,
                                 cacheAndNetwork: Boolean): NetworkResult<Any?> {
         // The arguments are positional and must follow the generated constructor order: page,
-        // pageSize, contentType, genders, materials, colors, sizes, then userId as the picture size.
+        // pageSize, contentType, genders, materials, colors, sizes, then pictureSize.
         val query = GetUserLoveWallQuery(Optional.presentIfNotNull(page), Optional.presentIfNotNull(pageSize),
             Optional.presentIfNotNull(contentType), Optional.presentIfNotNull(genders), Optional.presentIfNotNull(materials),
-            Optional.presentIfNotNull(colors), Optional.presentIfNotNull(sizes), Optional.presentIfNotNull(userId))
+            Optional.presentIfNotNull(colors), Optional.presentIfNotNull(sizes), Optional.presentIfNotNull(pictureSize))
         return try {
             val response = if (cacheAndNetwork) {
                 GraphqlClient.getInstance().apolloClient?.query(query)

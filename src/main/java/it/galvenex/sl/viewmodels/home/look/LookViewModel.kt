@@ -109,7 +109,7 @@ class LookViewModel(application: Application) : LoveWallViewModel(application) {
 
     fun removeLookFromLoveWall(looksIdentifier: String) {
         viewModelScope.launch {
-            LoveWallManager.getInstance().loadLoveWallStyles(
+            LoveWallManager.getInstance().removeLookFromLoveWall(
                 looksIdentifier,
                 RemoveLookCallback(),
             )
