@@ -11,6 +11,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.google.gson.Gson
 import it.galvenex.R
 import it.galvenex.databinding.FragmentAppointmentsFinalResumeBinding
 import it.galvenex.sl.helpers.extensions.substringSafe
@@ -124,13 +125,14 @@ class AppointmentDetailFragment : BaseFragment() {
     }
 
     /**
-     * task is set only here, so the fragment must be created through newInstance before bindTask
-     * runs.
+     * The task also goes into the arguments as JSON, so a fragment recreated through the
+     * no-argument constructor reads it back in onCreate.
      */
     companion object Factory {
         fun newInstance(task: TaskElement): AppointmentDetailFragment {
             return AppointmentDetailFragment().apply {
                 this.task = task
+                arguments = Bundle().also { it.putString("task", Gson().toJson(task)) }
             }
         }
     }
@@ -139,6 +141,11 @@ class AppointmentDetailFragment : BaseFragment() {
         super.onAttach(context)
         // The host must be AppointmentsActivity; any other host throws ClassCastException.
         listener = context as AppointmentsActivity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        task = Gson().fromJson(requireArguments().getString("task"), TaskElement::class.java)
     }
 
     override fun onCreateView(
