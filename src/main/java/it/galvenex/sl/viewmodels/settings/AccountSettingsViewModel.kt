@@ -612,14 +612,14 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
     }
 
 
-    fun setAddress(address: UserElement.Address) {
+    fun removeAddress(address: UserElement.Address) {
         UserManager.getInstance().removeAddress(address)
     }
 
     fun setEmail(email: UserElement.Email) {
         UserManager.getInstance().removeEmail(email)
     }
-    fun setPhone(phone: UserElement.Phone) {
+    fun removePhone(phone: UserElement.Phone) {
         UserManager.getInstance().removePhone(phone)
     }
 
@@ -843,7 +843,7 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
                 })
         }
     }
-    fun removeAddress(address: UserElement.Address?) {
+    fun addAddress(address: UserElement.Address?) {
         UserManager.getInstance().addAddress(address)
     }
 
@@ -855,7 +855,7 @@ class AccountSettingsViewModel(application: Application) : LoveWallViewModel(app
         UserManager.getInstance().addEmail(email)
     }
 
-    fun removePhone(phone: UserElement.Phone) {
+    fun addPhone(phone: UserElement.Phone) {
         UserManager.getInstance().addPhone(phone)
     }
     /**

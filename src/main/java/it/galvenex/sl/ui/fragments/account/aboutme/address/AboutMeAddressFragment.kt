@@ -264,7 +264,7 @@ class AboutMeAddressFragment() : BaseFragment() {
                     showLoading()
                     // The button is visible only when hasAddress is true, so originalAddress is
                     // set here.
-                    viewModel.setAddress(originalAddress!!)
+                    viewModel.removeAddress(originalAddress!!)
                     viewModel.updateUserProfile()
                     dialog.cancel()
                 }
@@ -311,7 +311,7 @@ class AboutMeAddressFragment() : BaseFragment() {
         if(hasAddress) {
             // viewModel.address is set only when editing; hasAddress true means originalAddress is
             // non-null.
-            viewModel.setAddress(originalAddress!!)
+            viewModel.removeAddress(originalAddress!!)
         }
 
         val street = binding.streetEditText.text.toString()
@@ -328,7 +328,7 @@ class AboutMeAddressFragment() : BaseFragment() {
             "", "", "", zipCode,
             city, state, province, country ?:""
         )
-        viewModel.removeAddress(address)
+        viewModel.addAddress(address)
     }
 
     /**

@@ -240,7 +240,7 @@ class AboutMePhoneFragment : BaseFragment() {
         i: Int
     ) {
         showLoading()
-        viewModel.setPhone(originalPhone!!)
+        viewModel.removePhone(originalPhone!!)
         viewModel.updateUserProfile()
         dialogInterface.cancel()
     }
@@ -324,8 +324,8 @@ class AboutMePhoneFragment : BaseFragment() {
         newTypology?.let {
 
             val phone = UserElement.Phone(prefix, number, isPrimary, it)
-            if (isEditMode) viewModel.setPhone(originalPhone!!)
-            viewModel.removePhone(phone)
+            if (isEditMode) viewModel.removePhone(originalPhone!!)
+            viewModel.addPhone(phone)
         }
     }
 
