@@ -1,5 +1,6 @@
 package it.galvenex.sl.ui.fragments.chat
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -57,8 +58,8 @@ import java.io.File
 import kotlinx.coroutines.flow.update
 
 /**
- * Chat screen for one channel. Its state comes only from Factory.create, which sets the fields
- * directly; cid and listener must be set before onCreate runs.
+ * Chat screen for one channel. Factory.create sets its state and puts the plain values in the
+ * arguments, which onCreate reads back; a restored instance takes its host activity as listener.
  */
 class SaChatFragment: Hilt_SaChatFragment(), CameraImageSelector.CameraPhotoListener,
     CameraFragment.ChatImageListener, ChatHistoryListener, ChatTextListener {
@@ -435,8 +436,22 @@ class SaChatFragment: Hilt_SaChatFragment(), CameraImageSelector.CameraPhotoList
             .markSaAsStopTyping()
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Restored by the system without create: the host activity is the listener, as create's
+        // only caller passes.
+        if (!::listener.isInitialized) listener = context as ChatMessageListener
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        requireArguments().let {
+            cid = it.getString("cid")!!
+            messageListVisible = it.getBoolean("messageListVisible")
+            saName = it.getString("saName")
+            saImage = it.getString("saImage")
+            saStatus = it.getSerializable("saStatus") as SaStatus?
+        }
         // This replaces a process-wide ChatUI setting. buildProductAttachments refills this same
         // selectedProducts instance with clear/addAll and never reassigns it.
         ChatUI.attachmentPreviewFactoryManager = AttachmentPreviewFactoryManager(
@@ -584,6 +599,14 @@ class SaChatFragment: Hilt_SaChatFragment(), CameraImageSelector.CameraPhotoList
     companion object Factory {
         fun create(cid: String, messageListVisible: Boolean, listener: ChatMessageListener, saName: String, saImage: String, saStatus: SaStatus?): SaChatFragment {
             val chatFragment = SaChatFragment()
+            // Also kept in the arguments, which onCreate reads, so a restored instance has them.
+            chatFragment.arguments = Bundle().apply {
+                putString("cid", cid)
+                putBoolean("messageListVisible", messageListVisible)
+                putString("saName", saName)
+                putString("saImage", saImage)
+                putSerializable("saStatus", saStatus)
+            }
             chatFragment.cid = cid
             chatFragment.listener = listener
             // Throws if the chat client is not initialized yet.

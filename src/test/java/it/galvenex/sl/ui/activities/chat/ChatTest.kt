@@ -73,6 +73,16 @@ class ChatTest {
     }
 
     @Test
+    fun theConversationComesBackAfterARotation() {
+        val controller = Robolectric.buildActivity(ChannelActivity::class.java, openChat()).setup()
+        Jobs.settleUntil { controller.get().findViewById<EditText>(R.id.messageEditText) != null }
+
+        // rotated, the system rebuilds the screen: the conversation shows again
+        controller.recreate()
+        Jobs.settleUntil { texts(controller.get().window.decorView).contains("Hello Anna, the tote you asked about is in.") }
+    }
+
+    @Test
     fun aFirstMessageShowsInANewConversationWithTheStylistAvailable() {
         // the first test by name: the conversation is new (no message yet) and the stylist's app
         // has not connected, so the chat service knows her as registered, available
