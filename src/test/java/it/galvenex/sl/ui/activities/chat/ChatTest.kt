@@ -131,6 +131,23 @@ class ChatTest {
     }
 
     @Test
+    fun theConversationComesBackWhenRotatedWithTheShareSheetOpen() {
+        val controller = Robolectric.buildActivity(ChannelActivity::class.java, openChat()).setup()
+        val channel = controller.get()
+        Jobs.settleUntil { channel.findViewById<View>(R.id.attachmentsButton) != null }
+        channel.findViewById<View>(R.id.attachmentsButton).performClick()
+        val menu = { channel.supportFragmentManager.findFragmentByTag("BottomSheet")?.view?.findViewById<RecyclerView>(R.id.bottom_sheet_menu) }
+        until(channel) { menu()?.findViewHolderForAdapterPosition(0) != null }
+        menu()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val loves = { channel.supportFragmentManager.findFragmentByTag("ShareChatProductFragment")?.view?.findViewById<RecyclerView>(R.id.products_recyclerview) }
+        until(channel) { loves()?.findViewHolderForAdapterPosition(0) != null }
+
+        // rotated with the loves open, the system rebuilds the screen: the conversation shows again
+        controller.recreate()
+        Jobs.settleUntil { texts(controller.get().window.decorView).contains("Hello Anna, the tote you asked about is in.") }
+    }
+
+    @Test
     fun theShareSheetsNewArrivalsTabListsTheStoresNewArrivals() {
         // with her profile, as after the app's sign-in: the new arrivals are her preferred store's
         val channel = Robolectric.buildActivity(ChannelActivity::class.java, openChat { Screens.signInWithProfile() }).setup().get()

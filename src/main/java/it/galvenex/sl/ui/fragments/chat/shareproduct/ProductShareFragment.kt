@@ -1,5 +1,6 @@
 package it.galvenex.sl.ui.fragments.chat.shareproduct
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,14 @@ class ProductShareFragment : BaseFragment(), ChatProductListener {
      * This is the live list in ChatManager; onProductLiked changes it in place.
      */
     override fun getItems(): List<Product> = ChatManager.getInstance().channels
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Restored by the system without newInstance: the listener is the chat screen it was
+        // opened from, in the same host.
+        if (!::productShareListener.isInitialized)
+            productShareListener = parentFragmentManager.fragments.first { it is ChatHistoryListener } as ChatHistoryListener
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -104,8 +113,8 @@ class ProductShareFragment : BaseFragment(), ChatProductListener {
     companion object {
         fun newInstance(productShareListener: ChatHistoryListener): ProductShareFragment {
             val fragment = ProductShareFragment()
-            // Must be set before onCreateView, which reads it; newInstance is the only place that
-            // sets it.
+            // Must be set before onCreateView, which reads it; a restored instance takes it in
+            // onAttach.
             fragment.productShareListener = productShareListener
             // Paired with restoreChannels in onStop, so any selection changes made here are
             // reverted when this fragment stops.

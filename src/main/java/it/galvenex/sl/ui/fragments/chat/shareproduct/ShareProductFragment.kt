@@ -1,5 +1,6 @@
 package it.galvenex.sl.ui.fragments.chat.shareproduct
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,6 +36,7 @@ class ShareProductFragment : BaseFragment() {
             this.productSelectionListener = selectionListener
             this.productShareListener = shareListener
             shareType = sectionName
+            arguments = Bundle().apply { putSerializable("shareType", sectionName) }
         }
     }
 
@@ -89,6 +91,17 @@ class ShareProductFragment : BaseFragment() {
         updateEmptyState()
         adapter.loading = false
         adapter.notifyDataSetChanged()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Restored by the system without newInstance: the listeners are the share sheet and the
+        // chat screen, in the same host.
+        if (!::shareType.isInitialized) {
+            shareType = requireArguments().getSerializable("shareType") as ProductShareFragment.ShopSection
+            productSelectionListener = parentFragmentManager.fragments.first { it is ChatProductListener } as ChatProductListener
+            productShareListener = parentFragmentManager.fragments.first { it is ChatHistoryListener } as ChatHistoryListener
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -258,8 +271,8 @@ class ShareProductFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        // Reads shareType during onCreate, so the fragment must be built through newInstance,
-        // which sets the lateinit fields first.
+        // Reads shareType during onCreate; newInstance sets it, and a restored instance takes it
+        // from the arguments in onAttach.
         if (shareType == ProductShareFragment.ShopSection.LOVES) {
             chatShareViewModel.loveWallData
                 .observe(this, Observer { onLoveWallLoaded(it) })
