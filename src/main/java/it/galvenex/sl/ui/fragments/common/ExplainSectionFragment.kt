@@ -14,7 +14,7 @@ import it.galvenex.sl.viewmodels.base.LoveWallViewModel
 
 /**
  * Overlay explaining one section. The type and viewModel fields are only assigned by newInstance,
- * so the fragment must be created through it.
+ * so a fragment the system recreates without them removes itself.
  */
 class ExplainSectionFragment : BaseFragment() {
 
@@ -50,6 +50,13 @@ class ExplainSectionFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Recreated by the system, the fragment has neither field (the view model is the host
+        // screen's); the host shows a fresh explainer again, so this one removes itself.
+        if (!::viewModel.isInitialized) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
 
         // getTexts calls requireActivity, so it runs only once the fragment is attached.
         val (title, subtitle) = getTexts(this.type)

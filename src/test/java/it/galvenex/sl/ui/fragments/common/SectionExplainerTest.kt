@@ -38,4 +38,18 @@ class SectionExplainerTest {
         Jobs.settle(300)
         assertNull(again.supportFragmentManager.findFragmentByTag("ExplainSectionFragment"))
     }
+
+    /** The love wall's explainer, still open when the screen is rebuilt (a rotation), shows once again. */
+    @Test
+    fun theLoveWallExplainerOutlivesARotation() {
+        Jobs.signIn()
+        val controller = Robolectric.buildActivity(LoveWallActivity::class.java).setup()
+        val explainer = { controller.get().supportFragmentManager.fragments.filterIsInstance<ExplainSectionFragment>().singleOrNull() }
+        Jobs.settleUntil { explainer()?.view != null }
+
+        controller.recreate()
+        Jobs.settleUntil { explainer()?.view != null }
+        assertEquals(controller.get().getString(R.string.sectionsExplainer_loveWall_title),
+            explainer()!!.requireView().findViewById<TextView>(R.id.title).text.toString())
+    }
 }
