@@ -3,6 +3,7 @@ package it.galvenex.sl.ui.activities.fittingroom
 import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(BackendTestRunner::class)
 class FittingRoomTest {
+
+    private lateinit var controller: ActivityController<FittingRoomActivity>
 
     private fun openFittingRoom(): Pair<FittingRoomActivity, RecyclerView> {
         Jobs.signIn()
@@ -51,7 +55,8 @@ class FittingRoomTest {
             })
         }
         Jobs.settleUntil { fetched }
-        val activity = Robolectric.buildActivity(FittingRoomActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FittingRoomActivity::class.java).setup()
+        val activity = controller.get()
         return activity to lookList(activity)
     }
 
@@ -84,6 +89,20 @@ class FittingRoomTest {
         until(activity) { texts(items()).any { it.contains("Wool tailored blazer") } }
         val shown = texts(items())
         assertTrue(shown.toString(), shown.any { it.contains("€ 1450.00") })
+    }
+
+    /** The look shown over its details once a try-on is saved shows again once the screen is rebuilt (a rotation). */
+    @Test
+    fun b_theLookShownAfterATryOnOutlivesARotation() {
+        val (activity, list) = openFittingRoom()
+        openFirstLook(activity, list)
+        // the try-on's save, as CustomerLookTryOnFragment tells the look's details
+        activity.supportFragmentManager.setFragmentResult("123", Bundle())
+        val picture = { controller.get().findViewById<ImageView>(R.id.customer_look_try_on_summary_set_title_image)?.drawable }
+        until(activity) { picture() != null }
+
+        controller.recreate()
+        until(controller.get()) { picture() != null }
     }
 
     /**

@@ -41,6 +41,7 @@ class CustomerLookFragment : BaseFragment() {
         fun newInstance(lookId: String): CustomerLookFragment {
             val fragment = CustomerLookFragment()
             fragment.customerLookId = lookId
+            fragment.arguments = Bundle().apply { putString("customerLookId", lookId) }
             return fragment
         }
     }
@@ -102,8 +103,9 @@ class CustomerLookFragment : BaseFragment() {
     }
 
     private fun fetchCustomerLook() {
-        // customerLookId is set only by newInstance and not kept in the arguments bundle. A
-        // fragment that the system recreates has no id, so it closes instead of loading.
+        // customerLookId is set by newInstance and kept in the arguments bundle, which onCreate
+        // reads back when the system recreates the fragment. Without an id it closes instead of
+        // loading.
         if (!::customerLookId.isInitialized) {
             dismiss()
             return
@@ -151,6 +153,7 @@ class CustomerLookFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.getString("customerLookId")?.let { customerLookId = it }
 
         // The view model is scoped to this fragment, so each instance loads its own look.
         viewModel = ViewModelProvider(this).get(CreateLookViewModel::class.java)
