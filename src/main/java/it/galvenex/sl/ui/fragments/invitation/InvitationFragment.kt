@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
@@ -37,8 +38,8 @@ class InvitationFragment: BaseFragment() {
     private var texts: List<Int> = ArrayList()
 
     /**
-     * This is lazy so the adapter is built on first use in setupViews, after create() has filled
-     * titles and texts. Those two lists are read in parallel.
+     * This is lazy so the adapter is built on first use in setupViews, after create() (or onCreate,
+     * for a recreated fragment) has filled titles and texts. Those two lists are read in parallel.
      */
     private val adapter: FeatureAdapter by lazy {
         FeatureAdapter(titles, texts)
@@ -166,6 +167,18 @@ class InvitationFragment: BaseFragment() {
         startActivity(Intent(requireContext(), SettingsActivity::class.java))
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system recreates takes back what create() kept in the arguments.
+        requireArguments().let {
+            origin = it.getSerializable("origin") as NavigationSource
+            titleResId = it.getInt("titleResId")
+            titles = it.getIntArray("titles")!!.toList()
+            texts = it.getIntArray("texts")!!.toList()
+            showSkip = it.getBoolean("showSkip")
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
@@ -193,8 +206,8 @@ class InvitationFragment: BaseFragment() {
     }
 
     /**
-     * The factory sets fields directly, so the screen content depends on the instance being built
-     * through create().
+     * The factory sets fields directly and keeps them in the arguments, from which onCreate restores
+     * them when the system recreates the fragment.
      */
     companion object Factory {
 
@@ -266,6 +279,9 @@ class InvitationFragment: BaseFragment() {
                     instance.showSkip = true
                 }
             }
+            instance.arguments = bundleOf("origin" to origin, "titleResId" to instance.titleResId,
+                "titles" to instance.titles.toIntArray(), "texts" to instance.texts.toIntArray(),
+                "showSkip" to instance.showSkip)
 
             return instance
         }

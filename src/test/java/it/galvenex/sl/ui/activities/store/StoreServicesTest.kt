@@ -106,6 +106,25 @@ class StoreServicesTest {
         Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is InvitationFragment } }
     }
 
+    /** The invitation over the store details, still open when the screen is rebuilt (a rotation), shows its title and items again. */
+    @Test
+    fun theInvitationOverStoreDetailsOutlivesARotation() {
+        val intent = Intent(Jobs.app(), StoreActivity::class.java).setAction("request_show_store_details_by_code")
+            .putExtra("extra_store_jdacode", "ST02")
+        val controller = Robolectric.buildActivity(StoreActivity::class.java, intent).setup()
+        Jobs.settleUntil { texts(controller.get().window.decorView).any { it.contains("Via Condotti") } }
+        controller.get().findViewById<View>(R.id.settings_store_locator_store_details_request_appointment).performClick()
+        val shown = {
+            controller.get().findViewById<TextView>(R.id.registration_login_invitation_main_title)?.text?.toString() to
+                controller.get().findViewById<RecyclerView>(R.id.registration_login_invitation_recycler_view)?.adapter?.itemCount
+        }
+        Jobs.settleUntil { !shown().first.isNullOrEmpty() }
+        val before = shown()
+
+        controller.recreate()
+        Jobs.settleUntil { shown() == before }
+    }
+
     /**
      * The store locator: a store picked in the list around her opens its details over the list,
      * and "request an appointment" there starts the booking for that store.
