@@ -266,6 +266,22 @@ class EditorialMediaTest {
     }
 
     @Test
+    fun aTapOnAReplayShowsItsControls() {
+        val intent = Intent(Jobs.app(), LiveStreamingActivity::class.java).putExtra("componentId", "LS02")
+        val live = Robolectric.buildActivity(LiveStreamingActivity::class.java, intent).setup().get()
+        Jobs.settleUntil { live.supportFragmentManager.findFragmentById(R.id.container) is LiveStreamingPlayerFragment }
+        // the player as the activity opens a replay: not in tag mode
+        val replay = LiveStreamingPlayerFragment.newInstance(live, live.viewModel.liveState.playerManifest, null, null, false, false)
+        live.supportFragmentManager.beginTransaction().replace(R.id.container, replay).commitNow()
+        replay.requireView().performClick()
+        val timeBar = live.findViewById<android.view.View>(R.id.player_controller_view_time_and_action_button)
+        assertTrue(timeBar.isShown && timeBar.alpha > 0f)
+        // a second tap hides them
+        replay.requireView().performClick()
+        assertTrue(!timeBar.isShown)
+    }
+
+    @Test
     fun liveStatePollingGoesOnOnceTheStateHostIsReachableAgain() {
         val app = Jobs.app()
         val live = LiveStreamingViewModel(app, LiveStreamingManager(LiveStreamingUrlRepository(app)), DurationFormatter(), TrackingDurationFormatter())

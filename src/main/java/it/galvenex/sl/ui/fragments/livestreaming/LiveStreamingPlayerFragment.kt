@@ -187,8 +187,8 @@ class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
                     && tagLayout.isVisible
                     && sizeButton.isVisible
         } else {
-            // Outside tag mode these views stay VISIBLE and are hidden with alpha 0 (see
-            // setupInitialState), so visibility is judged by alpha, not by the visibility flag.
+            // Outside tag mode these views start VISIBLE with alpha 0 (see setupInitialState), so
+            // visibility is judged by alpha, not by the visibility flag.
             binding.timeAndActionButton.alpha > 0f
                     && binding.progressBar.alpha > 0f
         }
@@ -460,7 +460,7 @@ class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
      */
     private fun fadeView(view: View, duration: Long = 500, animate: Boolean = true) {
         if (!isTagMode) {
-            view.showInstantly()
+            view.hideInstantly()
         } else {
             view.fadeOut(duration, animate)
         }
@@ -475,7 +475,7 @@ class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
         if (isTagMode) {
             view.fadeIn(duration)
         } else {
-            view.hideInstantly()
+            view.showInstantly()
         }
     }
 }
