@@ -211,17 +211,17 @@ class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
         binding.playerContainer.resetAnimation()
         if (isVisible) {
             binding.playerContainer.animateButton()
-            fadeInOrHide(sizeButton)
+            fadeInOrShow(sizeButton)
             overlayLayer.visibility = View.VISIBLE
 
             scheduleAutoHide()
 
             if (!isTagMode) {
-                fadeInOrHide(binding.timeAndActionButton)
-                fadeInOrHide(binding.progressBar)
+                fadeInOrShow(binding.timeAndActionButton)
+                fadeInOrShow(binding.progressBar)
 
-                fadeInOrHide(volumeButton)
-                fadeInOrHide(sizeButton)
+                fadeInOrShow(volumeButton)
+                fadeInOrShow(sizeButton)
             }
         } else {
             binding.playerContainer.hideButton()
@@ -471,7 +471,7 @@ class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
         view.fadeIn(duration)
     }
 
-    private fun fadeInOrHide(view: View, duration: Long = 500) {
+    private fun fadeInOrShow(view: View, duration: Long = 500) {
         if (isTagMode) {
             view.fadeIn(duration)
         } else {
