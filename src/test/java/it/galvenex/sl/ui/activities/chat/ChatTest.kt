@@ -102,16 +102,19 @@ class ChatTest {
         return channel
     }
 
-    @Test
-    fun aLovedProductSharedIntoTheChatReachesTheStylist() {
-        val channel = Robolectric.buildActivity(ChannelActivity::class.java, openChat()).setup().get()
+    /** Opens the attachment sheet and its first entry, "products": the user's loves to pick from. */
+    private fun openProducts(channel: ChannelActivity) {
         Jobs.settleUntil { channel.findViewById<View>(R.id.attachmentsButton) != null }
         channel.findViewById<View>(R.id.attachmentsButton).performClick()
-
-        // the attachment sheet's first entry is "products": the user's loves to pick from
         val menu = { channel.supportFragmentManager.findFragmentByTag("BottomSheet")?.view?.findViewById<RecyclerView>(R.id.bottom_sheet_menu) }
         until(channel) { menu()?.findViewHolderForAdapterPosition(0) != null }
         menu()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aLovedProductSharedIntoTheChatReachesTheStylist() {
+        val channel = Robolectric.buildActivity(ChannelActivity::class.java, openChat()).setup().get()
+        openProducts(channel)
         val loves = { channel.supportFragmentManager.findFragmentByTag("ShareChatProductFragment")?.view?.findViewById<RecyclerView>(R.id.products_recyclerview) }
         until(channel) { loves()?.findViewHolderForAdapterPosition(0) != null }
         loves()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.product_image).performClick()
@@ -134,11 +137,7 @@ class ChatTest {
     fun theConversationComesBackWhenRotatedWithTheShareSheetOpen() {
         val controller = Robolectric.buildActivity(ChannelActivity::class.java, openChat()).setup()
         val channel = controller.get()
-        Jobs.settleUntil { channel.findViewById<View>(R.id.attachmentsButton) != null }
-        channel.findViewById<View>(R.id.attachmentsButton).performClick()
-        val menu = { channel.supportFragmentManager.findFragmentByTag("BottomSheet")?.view?.findViewById<RecyclerView>(R.id.bottom_sheet_menu) }
-        until(channel) { menu()?.findViewHolderForAdapterPosition(0) != null }
-        menu()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        openProducts(channel)
         val loves = { channel.supportFragmentManager.findFragmentByTag("ShareChatProductFragment")?.view?.findViewById<RecyclerView>(R.id.products_recyclerview) }
         until(channel) { loves()?.findViewHolderForAdapterPosition(0) != null }
 
@@ -151,11 +150,7 @@ class ChatTest {
     fun theShareSheetsNewArrivalsTabListsTheStoresNewArrivals() {
         // with her profile, as after the app's sign-in: the new arrivals are her preferred store's
         val channel = Robolectric.buildActivity(ChannelActivity::class.java, openChat { Screens.signInWithProfile() }).setup().get()
-        Jobs.settleUntil { channel.findViewById<View>(R.id.attachmentsButton) != null }
-        channel.findViewById<View>(R.id.attachmentsButton).performClick()
-        val menu = { channel.supportFragmentManager.findFragmentByTag("BottomSheet")?.view?.findViewById<RecyclerView>(R.id.bottom_sheet_menu) }
-        until(channel) { menu()?.findViewHolderForAdapterPosition(0) != null }
-        menu()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        openProducts(channel)
 
         // the sheet opens on the loves; its New arrivals tab turns to the preferred store's new arrivals
         val newArrivals = channel.getString(R.string.lovewall_addpicker_newarrivals)
