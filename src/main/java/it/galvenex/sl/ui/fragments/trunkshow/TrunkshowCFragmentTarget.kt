@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,12 +45,14 @@ class TrunkshowCFragmentTarget : Hilt_TrunkshowCFragmentTarget() {
     companion object {
         /**
          * eventCode and eventName are lateinit, so both must be set before onViewCreated reads
-         * them.
+         * them. They are also kept in the arguments, from which onCreate restores them when the
+         * system recreates the fragment.
          */
         fun newInstance(eventCode: String, eventName: String) =
             TrunkshowCFragmentTarget().apply {
                 this.eventCode = eventCode
                 this.eventName = eventName
+                arguments = bundleOf("eventCode" to eventCode, "eventName" to eventName)
             }
     }
 
@@ -456,6 +459,10 @@ class TrunkshowCFragmentTarget : Hilt_TrunkshowCFragmentTarget() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        requireArguments().let {
+            eventCode = it.getString("eventCode")!!
+            eventName = it.getString("eventName")!!
+        }
         observeViewModel()
     }
 

@@ -13,6 +13,7 @@ import it.galvenex.testing.Screens.texts
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The digital trunk show, reached from the services hub's menu, against the stand-in's two
@@ -24,7 +25,7 @@ class TrunkshowTest {
     /** The menu item opens the events; choosing one shows its looks grid. */
     @Test
     fun theTrunkShowListsItsEventsAndAnEventItsLooks() {
-        val activity = openEvent()
+        val activity = openEvent().get()
         val looks = activity.findViewById<RecyclerView>(R.id.looks_recycler_less)
         Jobs.settleUntil { (looks.adapter?.itemCount ?: 0) == 2 }
     }
@@ -32,7 +33,7 @@ class TrunkshowTest {
     /** A look that opens in the app shows its products, named and priced. */
     @Test
     fun aLookShowsItsProducts() {
-        val activity = openEvent()
+        val activity = openEvent().get()
         val looks = activity.findViewById<RecyclerView>(R.id.looks_recycler_less)
         Jobs.settleUntil { looks.findViewHolderForAdapterPosition(0) != null }
         looks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -43,9 +44,25 @@ class TrunkshowTest {
         Jobs.settleUntil { products()?.let { texts(it).any { t -> t.contains("blazer", true) } } == true }
     }
 
-    private fun openEvent(): StoreActivity {
+    /** The event's looks, open when the screen is rebuilt (a rotation), show again under its name. */
+    @Test
+    fun anEventsLooksOutliveARotation() {
+        val controller = openEvent()
+        val shown = {
+            controller.get().findViewById<TextView>(R.id.trunkshowTitle)?.text?.toString() to
+                controller.get().findViewById<RecyclerView>(R.id.looks_recycler_less)?.adapter?.itemCount
+        }
+        Jobs.settleUntil { shown().second == 2 && !shown().first.isNullOrEmpty() }
+        val before = shown()
+
+        controller.recreate()
+        Jobs.settleUntil { shown() == before }
+    }
+
+    private fun openEvent(): ActivityController<StoreActivity> {
         Jobs.signIn()
-        val activity = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(StoreActivity::class.java).setup()
+        val activity = controller.get()
         val root = activity.window.decorView
         val menu = activity.getString(R.string.mystore_menu_digital_trunkshow_title)
         Screens.waitFor({ root }, menu)
@@ -54,7 +71,7 @@ class TrunkshowTest {
         Jobs.settleUntil { texts(root).any { it.contains("Fall-Winter 2024 trunk show") } }
         rowWith(root, "Fall-Winter 2024 trunk show").performClick()
         Jobs.settleUntil { activity.supportFragmentManager.fragments.any { it is TrunkshowCFragmentTarget } }
-        return activity
+        return controller
     }
 
     /** The list row holding the shown text. */
