@@ -57,6 +57,35 @@ class PreferredStoreTest {
     }
 
     /**
+     * "Select store" rebuilt (a rotation) before she chooses: the store she then picks from the list
+     * still becomes her preferred store, and she is sent back to the hub.
+     */
+    @Test
+    fun aStoreChosenAfterARotationBecomesHerPreferredStore() {
+        Jobs.signIn()
+        val app = Jobs.app()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val intent = Intent(app, StoreActivity::class.java).setAction("request_select_store")
+        val controller = Robolectric.buildActivity(StoreActivity::class.java, intent).setup()
+        Jobs.settle(200)
+
+        controller.recreate()
+        val activity = controller.get()
+        val root = activity.window.decorView
+        Jobs.settle(200)
+        shadowOf(locations).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 41.9028; longitude = 12.4964; time = System.currentTimeMillis()
+        })
+        Jobs.settleUntil { texts(root).any { it.contains("Via dei Condotti 21") } }
+
+        viewWithText(root, "Via dei Condotti 21").let { rowOf(it) }.performClick()
+        Jobs.settleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(StoreActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /**
      * "Select store" searched by text as on a phone: the tap on the field brings up the keyboard,
      * over which the panel shows its Done button (MapStoreFragment measures the window's visible
      * frame); Done searches "Roma" and hides the keyboard, and the Rome store is listed to choose.

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -64,6 +65,10 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
         fun createForSelectStore(): SelectStoreFragment {
             return SelectStoreFragment().apply {
                 this.mode = StoreListAdapter.SelectionMode.BySelectStore
+                this.arguments =
+                    bundleOf(
+                        "mode" to mode,
+                    )
             }
         }
 
@@ -74,6 +79,11 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
                 // code 101, sent from sendResultToTarget.
                 this.setTargetFragment(fragment, 101)
                 this.showSearchTitle = true
+                this.arguments =
+                    bundleOf(
+                        "mode" to mode,
+                        "showSearchTitle" to showSearchTitle,
+                    )
             }
         }
     }
@@ -148,6 +158,14 @@ class SelectStoreFragment : MapStoreFragment(), MapboxStoreMap.MapReadyCallback 
             ViewModelProvider(
                 this
             )[AccountSettingsViewModel::class.java]
+        // A fragment the system recreates takes back the mode and title flag that the factory
+        // methods kept in the arguments.
+        arguments?.let {
+            mode =
+                it.getSerializable("mode") as StoreListAdapter.SelectionMode
+            showSearchTitle =
+                it.getBoolean("showSearchTitle")
+        }
         // The factory methods set mode before the fragment is attached, so copying it here gives
         // the adapter the final selection mode.
         storeAdapter.mode =
