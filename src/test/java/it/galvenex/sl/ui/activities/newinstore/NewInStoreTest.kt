@@ -3,6 +3,7 @@ package it.galvenex.sl.ui.activities.newinstore
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
+import it.galvenex.sl.managers.newinstore.NewInStoreManager
 import it.galvenex.sl.ui.activities.product.ProductActivity
 import it.galvenex.sl.ui.adapters.catalogue.filter.ColorFilterAdapter
 import it.galvenex.sl.ui.adapters.newinstore.NewInStoreAdapter
@@ -108,6 +109,30 @@ class NewInStoreTest {
         change { Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.clear_button && it.isShown }.performClick() }
         Jobs.settleUntil { adapterOf(activity).getItems().size == 4 }
         Jobs.settleUntil { tiles() == listOf(0, 1, 2, 3) }
+    }
+
+    /** A saved men filter, then the sheet opened again, women picked too and the sheet closed without Save. */
+    @Test
+    fun aFilterChangeClosedWithoutSaveLeavesTheSavedFilter() {
+        Screens.signInWithProfile()
+        val activity = Robolectric.buildActivity(NewInStoreActivity::class.java).setup().get()
+        Jobs.settleUntil { adapterOf(activity).getItems().isNotEmpty() }
+        activity.findViewById<android.view.View>(R.id.new_in_store_filter).performClick()
+        openRow(activity, "Genders") { Screens.texts(activity).contains("men") }
+        Screens.click(activity, "men")
+        Jobs.settle(1000)
+        Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
+        Jobs.settleUntil { adapterOf(activity).getItems().map { it.stylecolor } == listOf("5E040-WHT") }
+        val saved = { NewInStoreManager.getInstanceHolder().getSelectedFilters().map { it.items.toList() } }
+        val men = saved()
+        activity.findViewById<android.view.View>(R.id.new_in_store_filter).performClick()
+        openRow(activity, "Genders") { Screens.texts(activity).contains("women") }
+        Screens.click(activity, "women")
+        Jobs.settle(1000)
+        Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.close_button && it.isShown }.performClick()
+        Jobs.settle(1000)
+        assertEquals(1, men.size)
+        assertEquals(men, saved())
     }
 
     @Test

@@ -215,9 +215,10 @@ class NewInStoreFilterFragment : BaseFragment() {
     private fun setupViews() {
         binding.apply {
             itemsRecyclerView.layoutManager = LinearLayoutManager(context)
-            // The adapter starts from the filters already saved in the view model, and Save stays
-            // disabled until the user changes something.
-            adapter.chosenFilters.addAll(viewModel.chosenFilters)
+            // The adapter starts from copies of the filters already saved in the view model, so a
+            // change closed without Save leaves them as they were; Save stays disabled until the
+            // user changes something.
+            adapter.chosenFilters.addAll(viewModel.chosenFilters.map { it.copy() })
             itemsRecyclerView.adapter = adapter
             saveButton.isEnabled = false
             toolbarBinding.closeButton.setOnClickListener {
