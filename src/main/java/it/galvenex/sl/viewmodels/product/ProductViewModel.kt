@@ -460,7 +460,7 @@ class ProductViewModel(application: Application) : LoveWallViewModel(application
         }
     }
 
-    fun addToTryOn(el: Product) {
+    fun removeFromTryOn(el: Product) {
         TryOnManager.getLazyInstance().removeProduct(el)
     }
 

@@ -422,7 +422,7 @@ class ProductFragment : ProductLikeFragment() {
         binding.footerLayout.setListener(object : PdpFooterLayout.Listener {
             override fun onRemoveFromTryOn() {
                 showProductAddedMessage(true, null)
-                productViewModel.addToTryOn(product)
+                productViewModel.removeFromTryOn(product)
                 binding.footerLayout.setProductOnToTryOn(false)
             }
 
