@@ -1,12 +1,12 @@
 package it.galvenex.sl.views.buttons;
 
 /**
- * One callback per button click: add, remove, share, notify and contact.
+ * One callback per button click: add, create outfit, add to try-on, remove from try-on and contact.
  */
 public interface ButtonListener {
     void onAddClick();
-    void onRemoveClick();
-    void onShareClick();
-    void onNotifyClick();
+    void onCreateOutfitClick();
+    void onAddToTryOnClick();
+    void onRemoveFromTryOnClick();
     void onContactClick();
 }

@@ -39,9 +39,9 @@ class PdpCtaButton @JvmOverloads constructor(
     override fun onClick(view: View) {
         // FIND_IN_STORE, CONTACT_US and a null type all fall through to the else branch.
         when (pdpCtaType) {
-            RETAIL_ONLY_ADD -> listener?.onShareClick()
-            RETAIL_ONLY_REMOVE -> listener?.onNotifyClick()
-            RETAIL_ONLY_CREATE_OUTFIT -> listener?.onRemoveClick()
+            RETAIL_ONLY_ADD -> listener?.onAddToTryOnClick()
+            RETAIL_ONLY_REMOVE -> listener?.onRemoveFromTryOnClick()
+            RETAIL_ONLY_CREATE_OUTFIT -> listener?.onCreateOutfitClick()
             SHOP, PRE_ORDER, NOTIFY_ME -> listener?.onContactClick()
             else -> listener?.onAddClick()
         }

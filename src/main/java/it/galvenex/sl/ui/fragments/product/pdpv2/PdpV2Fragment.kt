@@ -413,8 +413,8 @@ class PdpV2Fragment : Hilt_PdpV2Fragment(), ButtonListener {
     }
 
     private fun registerFragmentResultListeners() {
-        // The keys pair with the requestKey values passed from this class: 135 from onShareClick
-        // and 140 from openSizeSelector.
+        // The keys pair with the requestKey values passed from this class: 135 from
+        // onAddToTryOnClick and 140 from openSizeSelector.
         setFragmentResultListener("135") { _, result -> handleSizeSelection(result) }
         setFragmentResultListener("136") { _, result -> onSelectedSku(result) }
         setFragmentResultListener("137") { _, _ -> updateLoveWallState() }
@@ -561,14 +561,14 @@ class PdpV2Fragment : Hilt_PdpV2Fragment(), ButtonListener {
         openSizeSelector()
     }
 
-    override fun onRemoveClick() {
+    override fun onCreateOutfitClick() {
         // Apre la creazione del look a partire dal prodotto
         val relatedProductModels =
             CreateLookProductCustomModel.ProductDetailElementMapper.from(productPdpModel)
         listener.showRelatedProducts(relatedProductModels)
     }
 
-    override fun onShareClick() {
+    override fun onAddToTryOnClick() {
         listener.onSizeQuantityChanged(
             productPdpModel.sizeList,
             binding.pdpCta.getText().toString(),
@@ -576,7 +576,7 @@ class PdpV2Fragment : Hilt_PdpV2Fragment(), ButtonListener {
         )
     }
 
-    override fun onNotifyClick() {
+    override fun onRemoveFromTryOnClick() {
         // Rimuove il prodotto dal TryOn
         TryOnManager.getLazyInstance()
             .removeProduct(Product(stylecolor = productPdpModel.styleColor))
