@@ -56,9 +56,6 @@ class ProductImageFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        // This overwrites the value passed to create on every resume, so the when below always
-        // picks CENTER_CROP.
-        imageType = PictureElement.ImageType.EDITORIAL
         binding.imageContainer.scaleType = when (imageType) {
             PictureElement.ImageType.PACKSHOT -> ImageView.ScaleType.FIT_CENTER
             PictureElement.ImageType.EDITORIAL -> ImageView.ScaleType.CENTER_CROP
