@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sydalio.android.`$InternalALPlugin`
 import com.apollographql.apollo3.api.Error
+import com.google.gson.Gson
 import it.galvenex.R
 import it.galvenex.databinding.TryOnSizesAvailableBinding
 import it.galvenex.sl.helpers.extensions.SizeLabels
@@ -70,11 +72,13 @@ class TryOnSizeFragment : Hilt_TryOnSizeFragment(), SizeGuideListener {
     companion object {
         fun newInstance(listener: ProductFragment.TryOnPopupListener, product: Product): TryOnSizeFragment {
             val fragment = TryOnSizeFragment()
-            // tryOnPopupListener is set only here and is used only by the try-on action; the
-            // size-name route uses the done action instead.
+            // tryOnPopupListener is set here (from the host in onCreate when recreated) and is
+            // used only by the try-on action; the size-name route uses the done action instead.
             fragment.tryOnPopupListener = listener
             fragment.product = product
             fragment.selectedByName = false
+            // Also kept in the arguments, which onCreate reads, so a recreated instance has them.
+            fragment.arguments = bundleOf("product" to Gson().toJson(product), "selectedByName" to false)
             return fragment
         }
 
@@ -83,6 +87,8 @@ class TryOnSizeFragment : Hilt_TryOnSizeFragment(), SizeGuideListener {
             fragment.product = product
             fragment.selectedSizeName = selectedSizeName
             fragment.selectedByName = true
+            fragment.arguments = bundleOf("product" to Gson().toJson(product),
+                "selectedSizeName" to selectedSizeName, "selectedByName" to true)
             return fragment
         }
     }
@@ -236,6 +242,14 @@ class TryOnSizeFragment : Hilt_TryOnSizeFragment(), SizeGuideListener {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        requireArguments().let {
+            if (!::product.isInitialized) product = Gson().fromJson(it.getString("product"), Product::class.java)
+            selectedSizeName = it.getString("selectedSizeName")
+            selectedByName = it.getBoolean("selectedByName")
+        }
+        // Recreated by the system without newInstance: the host activity is the listener, as
+        // newInstance's only caller passes.
+        if (!::tryOnPopupListener.isInitialized) (activity as? ProductFragment.TryOnPopupListener)?.let { tryOnPopupListener = it }
 
         // Get the ViewModel.
         sizeAvailabilityViewModel = ViewModelProvider(this)[SizeAvailabilityViewModel::class.java]
