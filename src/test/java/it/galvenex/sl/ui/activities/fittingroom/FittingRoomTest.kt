@@ -7,16 +7,23 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.sl.managers.ManagerCallbacks
 import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.ui.adapters.fittingroom.LookAdapter
+import it.galvenex.sl.ui.adapters.fittingroom.TryOnProductAdapter
 import it.galvenex.sl.ui.adapters.fittingroom.createlook.ProductListAdapter
 import it.galvenex.sl.ui.fragments.fittingroom.createalook.CreateALookFragment
 import it.galvenex.sl.ui.fragments.fittingroom.createalook.CreateLookFragment
 import it.galvenex.sl.ui.fragments.fittingroom.tryon.CustomerLookTryOnFragment
+import it.galvenex.sl.viewmodels.fittingroom.tryon.TryOnViewModel
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens.texts
@@ -89,6 +96,35 @@ class FittingRoomTest {
         until(activity) { texts(items()).any { it.contains("Wool tailored blazer") } }
         val shown = texts(items())
         assertTrue(shown.toString(), shown.any { it.contains("€ 1450.00") })
+    }
+
+    /** Items whose availability comes back with no product still end the wait: the title and count show. */
+    @Test
+    fun b_aTryOnWhoseItemsHaveNoAvailabilityStopsLoading() {
+        val (activity, list) = openFittingRoom()
+        openFirstLook(activity, list)
+        // as soon as the sheet lists the look's items, the backend answers that it has none of them
+        var shimmer: Int? = null
+        var title: CharSequence? = null
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f !is CustomerLookTryOnFragment) return
+                val rows = v.findViewById<RecyclerView>(R.id.customer_look_try_on_recycler_view).adapter as TryOnProductAdapter
+                val availability = ViewModelProvider(f)[TryOnViewModel::class.java].availability as MutableLiveData
+                rows.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                    override fun onChanged() {
+                        if (shimmer != null || rows.items.isEmpty()) return
+                        rows.items.toList().forEach { availability.value = Pair(it.id, null) }
+                        shimmer = v.findViewById<View>(R.id.shimmer_customer_look_try_on_subtitle).visibility
+                        title = v.findViewById<TextView>(R.id.customer_look_try_on_title).text
+                    }
+                })
+            }
+        }, false)
+        activity.findViewById<View>(R.id.customer_look_details_try_on_button).performClick()
+        until(activity) { shimmer != null }
+        assertEquals(View.GONE, shimmer)
+        assertTrue("$title", "$title".endsWith(")"))
     }
 
     /** The look shown over its details once a try-on is saved shows again once the screen is rebuilt (a rotation). */

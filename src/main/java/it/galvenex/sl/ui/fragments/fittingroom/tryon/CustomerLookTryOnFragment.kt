@@ -283,6 +283,9 @@ class CustomerLookTryOnFragment : BaseFragment() {
 
         adapter.items[position] = model
         adapter.notifyItemChanged(position)
+
+        updateTitle()
+        updateSubtitle()
     }
 
     private fun replaceModel(item: CustomerLookTryOnAdapterModel) {
