@@ -127,6 +127,19 @@ class FittingRoomTest {
         assertTrue("$title", "$title".endsWith(")"))
     }
 
+    /** The try-on sheet of a look shows its items again once the screen is rebuilt (a rotation). */
+    @Test
+    fun b_theTryOnSheetOutlivesARotation() {
+        val (activity, list) = openFittingRoom()
+        openFirstLook(activity, list)
+        activity.findViewById<View>(R.id.customer_look_details_try_on_button).performClick()
+        val items = { controller.get().findViewById<RecyclerView>(R.id.customer_look_try_on_recycler_view) }
+        until(activity) { items() != null && texts(items()).any { it.contains("Wool tailored blazer") } }
+
+        controller.recreate()
+        until(controller.get()) { items() != null && texts(items()).any { it.contains("Wool tailored blazer") } }
+    }
+
     /** The look shown over its details once a try-on is saved shows again once the screen is rebuilt (a rotation). */
     @Test
     fun b_theLookShownAfterATryOnOutlivesARotation() {

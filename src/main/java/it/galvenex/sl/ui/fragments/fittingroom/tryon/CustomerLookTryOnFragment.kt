@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
@@ -364,6 +365,8 @@ class CustomerLookTryOnFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A fragment the system recreates takes back the style colors newInstance kept.
+        styleColors = requireArguments().getStringArray("styleColors")!!.toList()
         // Both view models are scoped to this fragment, not to the hosting activity.
         customerLookTryOnViewModel =
             ViewModelProvider(this)[TryOnViewModel::class.java]
@@ -397,6 +400,7 @@ class CustomerLookTryOnFragment : BaseFragment() {
             val fragment = CustomerLookTryOnFragment()
             // Copied so later changes to the caller's list do not change the title count.
             fragment.styleColors = styleColors.toList()
+            fragment.arguments = bundleOf("styleColors" to styleColors.filterIsInstance<String>().toTypedArray())
             return fragment
         }
     }
