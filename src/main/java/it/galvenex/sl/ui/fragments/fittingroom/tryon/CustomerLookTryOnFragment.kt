@@ -366,7 +366,7 @@ class CustomerLookTryOnFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A fragment the system recreates takes back the style colors newInstance kept.
-        styleColors = requireArguments().getStringArray("styleColors")!!.toList()
+        if (!::styleColors.isInitialized) styleColors = requireArguments().getStringArray("styleColors")!!.toList()
         // Both view models are scoped to this fragment, not to the hosting activity.
         customerLookTryOnViewModel =
             ViewModelProvider(this)[TryOnViewModel::class.java]
