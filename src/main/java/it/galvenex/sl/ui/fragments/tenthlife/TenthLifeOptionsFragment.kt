@@ -115,6 +115,12 @@ class TenthLifeOptionsFragment : Hilt_TenthLifeOptionsFragment(), SensorEventLis
         registerRetryListener()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Letting go of the adapter recycles the cards, which stops their highlight loops.
+        binding.tenthLifeCertificateList.adapter = null
+    }
+
     override fun onResume() {
         super.onResume()
 

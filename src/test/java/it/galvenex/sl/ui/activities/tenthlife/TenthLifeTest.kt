@@ -247,6 +247,22 @@ class TenthLifeTest {
         assertTrue(sections.findViewHolderForLayoutPosition(1)!!.itemView.findViewById<View>(R.id.expandedSectionLayout).isShown)
     }
 
+    @Test
+    fun anOpenCardStopsItsHighlightOnceTheWalletCloses() {
+        Jobs.signIn()
+        val controller = openWallet()
+        val activity = controller.get()
+        val cards = activity.findViewById<RecyclerView>(R.id.tenthLifeCertificateList)
+        cards.getChildAt(0).performClick()
+        frames(activity, 1500)
+        val name = cards.getChildAt(0).findViewById<TextView>(R.id.productName)
+
+        controller.pause().stop().destroy()
+        name.text = "closed"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals("closed", name.text.toString())
+    }
+
     // ---- helpers
 
     private fun openWallet(): ActivityController<TenthLifeActivity> {

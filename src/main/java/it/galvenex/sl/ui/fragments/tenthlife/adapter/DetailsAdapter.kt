@@ -43,6 +43,10 @@ class DetailsAdapter(
     override fun onBindViewHolder(holder: CertificateViewHolder, position: Int) =
         holder.bindCard(items, position, expanded, zoomIn, shareCertificate)
 
+    // A card put aside for reuse, or all of them once the list lets go of the adapter, stops its
+    // highlight loop.
+    override fun onViewRecycled(holder: CertificateViewHolder) = holder.cancelAnimation()
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -160,7 +164,8 @@ class DetailsAdapter(
 
         // Moves the highlighted character window according to the tilt direction every 25 ms
         private fun startAnimation(fullName: String, certificateId: String) {
-            // Runs on the main thread so it can touch views. Only cancelAnimation stops it.
+            // Runs on the main thread so it can touch views. Only cancelAnimation stops it, on a
+            // collapsed rebind or when the card is recycled.
             job = CoroutineScope(Dispatchers.Main).launch {
                 binding.logo.foreground = ContextCompat.getDrawable(
                     binding.root.context,
@@ -181,7 +186,7 @@ class DetailsAdapter(
             }
         }
 
-        private fun cancelAnimation() {
+        fun cancelAnimation() {
             binding.logo.foreground = null
             // job is lateinit and is only assigned once startAnimation has run.
             if (::job.isInitialized) {
