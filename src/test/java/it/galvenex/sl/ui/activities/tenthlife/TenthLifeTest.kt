@@ -26,6 +26,7 @@ import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeFragment
 import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeOptionsFragment
 import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeTutorialFragment
 import it.galvenex.sl.ui.fragments.tenthlife.share.ShareFragment
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.AddAttachmentSheet
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationDialogFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationClosetFragment
@@ -245,6 +246,21 @@ class TenthLifeTest {
         sections.findViewHolderForLayoutPosition(1)!!.itemView.performClick()
         frames(activity, 100)
         assertTrue(sections.findViewHolderForLayoutPosition(1)!!.itemView.findViewById<View>(R.id.expandedSectionLayout).isShown)
+    }
+
+    @Test
+    fun theAttachmentSheetClosesOnARotationInsteadOfCrashing() {
+        Jobs.signIn(email = "marco.bianchi@example.com", password = "Secret#123")
+        val controller = Robolectric.buildActivity(TenthLifeActivity::class.java, Intent(Jobs.app(), TenthLifeActivity::class.java)).setup()
+        val activity = controller.get()
+        until(activity) { shown<TenthLifeTutorialFragment>(activity)?.view != null }
+        activity.onPersonalDetailsSet()
+        until(activity) { shown<ManualVerificationMainFragment>(activity)?.view != null }
+        shown<ManualVerificationMainFragment>(activity)!!.requireView().findViewById<View>(R.id.tenthLifeUploadFileButton).performClick()
+        until(activity) { shown<AddAttachmentSheet>(activity)?.view != null }
+
+        controller.recreate()
+        until(controller.get()) { shown<AddAttachmentSheet>(controller.get()) == null }
     }
 
     @Test

@@ -21,6 +21,12 @@ class AddAttachmentSheet(
     private val addAttachmentClicked: (AttachmentOption) -> Unit,
     private val viewCreatedCallback: (disableButtons: () -> Unit, enableButtons: () -> Unit) -> Unit,
 ): BottomSheetDialogFragment() {
+    /**
+     * The system recreates the sheet through this constructor, without the form's callbacks, so
+     * such a sheet closes itself in onCreate.
+     */
+    constructor() : this({}, { _, _ -> })
+
     enum class AttachmentOption {
         SHARE_FROM_CAMERA,
         TAKE_A_PHOTO,
@@ -125,6 +131,13 @@ class AddAttachmentSheet(
             }
         }
         return dialog
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated after a rotation or a process restore, it cannot reach the form; the form's
+        // upload button opens a new one.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
