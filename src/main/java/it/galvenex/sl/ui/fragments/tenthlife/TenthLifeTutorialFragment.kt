@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.sydalio.android.`$InternalALPlugin`
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -32,12 +33,14 @@ class TenthLifeTutorialFragment : BaseFragment() {
         private const val TAG = "TenthLifeTutorialFragment"
 
         /**
-         * The flag is only read in setupViewPager, so it must be set before the view is created.
-         * With the default of false, the scan button is shown.
+         * The flag is only read in setupViewPager, so it must be set before the view is created; it
+         * is kept in the arguments, from which onCreate restores it for a recreated fragment. With
+         * the default of false, the scan button is shown.
          */
         fun newInstance(hidden: Boolean = false): TenthLifeTutorialFragment {
             val fragment = TenthLifeTutorialFragment()
             fragment.setScanButtonHidden(hidden)
+            fragment.arguments = bundleOf("hidden" to hidden)
             return fragment
         }
     }
@@ -47,6 +50,12 @@ class TenthLifeTutorialFragment : BaseFragment() {
         // The host must implement TenthLifeFormListener, otherwise this cast throws
         // ClassCastException on attach.
         listener = context as TenthLifeFormListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment the system recreates takes back the flag newInstance kept in the arguments.
+        arguments?.let { setScanButtonHidden(it.getBoolean("hidden")) }
     }
 
     override fun onCreateView(

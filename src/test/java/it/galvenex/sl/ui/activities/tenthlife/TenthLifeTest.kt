@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import java.time.Duration
@@ -246,6 +247,23 @@ class TenthLifeTest {
         sections.findViewHolderForLayoutPosition(1)!!.itemView.performClick()
         frames(activity, 100)
         assertTrue(sections.findViewHolderForLayoutPosition(1)!!.itemView.findViewById<View>(R.id.expandedSectionLayout).isShown)
+    }
+
+    @Test
+    fun aTutorialWithoutTheScanButtonKeepsItHiddenWhenTheAppIsRestored() {
+        // marco's wallet is empty: the wallet screen is the tutorial
+        Jobs.signIn(email = "marco.bianchi@example.com", password = "Secret#123")
+        val controller = Robolectric.buildActivity(TenthLifeActivity::class.java, Intent(Jobs.app(), TenthLifeActivity::class.java)).setup()
+        val activity = controller.get()
+        until(activity) { shown<TenthLifeTutorialFragment>(activity)?.view != null }
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, TenthLifeTutorialFragment.newInstance(true)).commit()
+        until(activity) { shown<TenthLifeTutorialFragment>(activity)?.requireView()?.findViewById<View>(R.id.scanButton)?.visibility == View.GONE }
+
+        val saved = Bundle()
+        controller.saveInstanceState(saved)
+        val restored = Robolectric.buildActivity(TenthLifeActivity::class.java, Intent(Jobs.app(), TenthLifeActivity::class.java)).setup(saved).get()
+        until(restored) { shown<TenthLifeTutorialFragment>(restored)?.view != null }
+        assertEquals(View.GONE, shown<TenthLifeTutorialFragment>(restored)!!.requireView().findViewById<View>(R.id.scanButton).visibility)
     }
 
     @Test
