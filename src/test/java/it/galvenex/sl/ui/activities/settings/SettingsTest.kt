@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sydalio.android.Sydalio
 import it.galvenex.R
 import it.galvenex.sl.managers.auth.AuthManager
+import it.galvenex.sl.ui.activities.account.AccountActivity
 import it.galvenex.sl.ui.activities.account.Ui
 import it.galvenex.sl.ui.activities.account.Ui.byId
 import it.galvenex.sl.ui.activities.account.Ui.click
@@ -129,6 +130,19 @@ class SettingsTest {
         val opened = shadowOf(Jobs.app()).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.action)
         assertEquals("package:it.galvenex", opened.dataString)
+    }
+
+    @Test
+    fun aFeatureTutorialOutlivesARotation() {
+        Jobs.signIn()
+        val controller = Robolectric.buildActivity(AccountActivity::class.java, Intent(Jobs.app(), AccountActivity::class.java)).setup()
+        click({ Ui.root(controller.get()) }, "Tutorials")
+        click({ Ui.root(controller.get()) }, "New in")
+        val shown = { Screens.texts(Ui.root(controller.get())).any { it.startsWith("New in. Choose a preferred store") } }
+        Jobs.settleUntil(shown)
+
+        controller.recreate()
+        Jobs.settleUntil(shown)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import it.galvenex.databinding.TutorialsDetailsBinding
 import it.galvenex.sl.constants.StoreTab
@@ -16,8 +17,8 @@ import it.galvenex.sl.viewmodels.tutorials.TutorialsViewModel
 
 class TutorialDetailsFragment : BaseFragment() {
     /**
-     * Only setItem fills this field. When it is null, bindContent leaves the title and description
-     * as inflated.
+     * setItem fills this field, and onCreate takes it back from the arguments newInstance keeps it
+     * in. When it is null, bindContent leaves the title and description as inflated.
      */
     private var item: StoreTab? = null
     private lateinit var binding: TutorialsDetailsBinding
@@ -36,6 +37,8 @@ class TutorialDetailsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A fragment the system recreates takes back the tab newInstance kept in the arguments.
+        (arguments?.getSerializable("item") as? StoreTab)?.let { setItem(it) }
         this.viewModel = ViewModelProvider(this).get(TutorialsViewModel::class.java)
     }
 
@@ -81,6 +84,7 @@ class TutorialDetailsFragment : BaseFragment() {
     companion object {
         fun newInstance(item: StoreTab) = TutorialDetailsFragment().apply {
             setItem(item)
+            arguments = bundleOf("item" to item)
         }
     }
 }
