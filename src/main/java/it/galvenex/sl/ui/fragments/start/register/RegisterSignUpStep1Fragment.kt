@@ -130,7 +130,7 @@ class RegisterSignUpStep1Fragment : BaseFragment() {
 			}
 		}
 
-		binding.registerSignUpTitle.addTextChangedListener(textWatcher)
+		binding.registerSignUpGenderEditText.addTextChangedListener(textWatcher)
 		binding.registerSignUpFirstNameEditText.addTextChangedListener(textWatcher)
 		binding.registerSignUpLastNameEditText.addTextChangedListener(textWatcher)
 	}
@@ -270,8 +270,10 @@ class RegisterSignUpStep1Fragment : BaseFragment() {
 	}
 
 	private fun restoreFormState() {
-		binding.registerSignUpLastNameEditText.setText(viewModel.getLastName())
-		binding.registerSignUpFirstNameEditText.setText(viewModel.getFirstName())
+		// A name nothing has stored yet leaves the field as typed (the registration is fetched again
+		// on the first return from the salutation picker).
+		if (!viewModel.getLastName().isNullOrEmpty()) binding.registerSignUpLastNameEditText.setText(viewModel.getLastName())
+		if (!viewModel.getFirstName().isNullOrEmpty()) binding.registerSignUpFirstNameEditText.setText(viewModel.getFirstName())
 
 		val salutation = viewModel.getSalutation()
 		if (salutation != null) {

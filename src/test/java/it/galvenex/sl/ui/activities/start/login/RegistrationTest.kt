@@ -106,6 +106,24 @@ class RegistrationTest {
     }
 
     @Test
+    fun theNamesTypedBeforeTheSalutationLetTheStepContinueOnceItIsPicked() {
+        val back = openLink("confirmationmail", mailCode(emailStep(signUp()), "sara.gialli@example.com"))
+        val personal = RegisterSignUpStep3Binding.bind(waitFor { screen<RegisterSignUpStep1Fragment>(back) }.requireView())
+        Jobs.settleUntil { personal.appBusy.root.visibility == View.GONE }
+        personal.registerSignUpFirstNameEditText.setText("Sara")
+        personal.registerSignUpLastNameEditText.setText("Gialli")
+        personal.registerSignUpGenderEditText.performClick()
+        val salutations = FragmentRegisterSalutationSelectionBinding.bind(waitFor { screen<SalutationSheetFragment>(back) }.requireView()).salutationRecyclerView
+        Jobs.settleUntil { salutations.childCount > 0 }
+        salutations.getChildAt(0).performClick()
+
+        val data = RegisterSignUpStep3Binding.bind(waitFor { screen<RegisterSignUpStep1Fragment>(back)?.view })
+        Jobs.settleUntil { data.registerSignUpGenderEditText.text.toString().isNotEmpty() }
+        assertEquals("SARA", data.registerSignUpFirstNameEditText.text.toString())
+        assertTrue(data.registerSignUpButton.isEnabled)
+    }
+
+    @Test
     fun aCountryPickedFromTheListIsTheOneTheSignUpCarries() {
         val login = signUp()
         val country = RegisterSignUpStep1Binding.bind(waitFor { screen<RegisterCountryFragment>(login) }.requireView())
