@@ -50,10 +50,10 @@ class TenthLifeFragment: Hilt_TenthLifeFragment() {
         }
 
         // Toggling the previously open row closes it. When it is also the tapped row, this is the
-        // only toggle.
+        // only toggle. A row out of view is bound again, closed, when it comes back.
         if (expandedPosition > -1) {
             val expandedItem = binding.recyclerView.findViewHolderForLayoutPosition(expandedPosition) as? FaqViewHolder
-            expandedItem?.toggle()
+            expandedItem?.toggle() ?: faqAdapter.notifyItemChanged(expandedPosition)
         }
         // For example, if 2 is open and 5 is tapped, rows 5 and 2 toggle and 5 is stored. If 5 is
         // tapped again, only 5 toggles and -1 is stored.

@@ -32,7 +32,7 @@ class FaqAdapter(
     }
 
     override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
-        holder.bind(getItem(position))
+        holder.bind(getItem(position), position == expandedPosition)
     }
 
     companion object {

@@ -11,8 +11,8 @@ class FaqViewHolder(
 ) : RecyclerView.ViewHolder(binding.root){
 
     /**
-     * Expansion state belongs to this holder, not to the section, and bind() keeps whatever state
-     * the holder already has.
+     * Expansion state of the section the holder shows: bind() sets it from the adapter, so a
+     * recycled holder takes the state of its new section, and toggle() flips it.
      */
     private var isExpanded: Boolean = false
 
@@ -24,7 +24,8 @@ class FaqViewHolder(
         }
     }
 
-    fun bind(section: TenthLifeFaqSection) {
+    fun bind(section: TenthLifeFaqSection, expanded: Boolean) {
+        isExpanded = expanded
         binding.faqQuestion.text = section.question
         binding.faqAnswer.text = section.answer
 
