@@ -233,6 +233,15 @@ class EditorialMediaTest {
         assertEquals(1, savedWallpapers(wallpapers))
     }
 
+    /** The sticker pack, rebuilt (a rotation), shows its title again. */
+    @Test
+    fun aStickerPackOutlivesARotation() {
+        val controller = Robolectric.buildActivity(StickerActivity::class.java, openedFromHome("STK01", "stickers")).setup()
+        awaitText(controller.get(), "Season stickers")
+        controller.recreate()
+        awaitText(controller.get(), "Season stickers")
+    }
+
     @Test
     fun stickerPackShowsItsStickersAndOffersThem() {
         val stickers = start(StickerActivity::class.java, openedFromHome("STK01", "stickers"))

@@ -39,7 +39,8 @@ class StickerFragment : BaseFragment() {
     private lateinit var viewModel: StickerViewModel
 
     /**
-     * Assigned only by newInstance and read when setupViews starts the load.
+     * Assigned by newInstance, which also keeps it in the arguments for onCreate to read back in a
+     * recreated fragment, and read when setupViews starts the load.
      */
     private lateinit var stickerId: String
     /**
@@ -285,6 +286,7 @@ class StickerFragment : BaseFragment() {
      *
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.getString("stickerId")?.let { stickerId = it }
         // The view model must exist before observeViewModel registers its observers.
         viewModel = ViewModelProvider(this).get(StickerViewModel::class.java)
         observeViewModel()
@@ -298,6 +300,7 @@ class StickerFragment : BaseFragment() {
         fun newInstance(stickerId: String) : StickerFragment {
             val fragment = StickerFragment()
             fragment.stickerId = stickerId
+            fragment.arguments = Bundle().apply { putString("stickerId", stickerId) }
             return fragment
         }
     }
