@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
 import it.galvenex.R
 import it.galvenex.sl.managers.livestreaming.LiveStreamingManager
 import it.galvenex.sl.model.menu.NavigationMenuItem
@@ -30,6 +31,7 @@ import it.galvenex.sl.ui.fragments.stickers.StickerPackDialogFragment
 import it.galvenex.sl.usecases.DurationFormatter
 import it.galvenex.sl.usecases.TrackingDurationFormatter
 import it.galvenex.sl.viewmodels.livestreaming.LiveStreamingViewModel
+import it.galvenex.sl.viewmodels.wallpaper.WallpaperViewModel
 import it.galvenex.sl.views.layout.StickerGridLayout
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
@@ -231,6 +233,20 @@ class EditorialMediaTest {
         wallpapers.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         assertEquals(1, savedWallpapers(wallpapers))
+    }
+
+    /** The collection's result comes again with a picture less: its row shows the new result, not the old one. */
+    @Test
+    fun aWallpaperResultThatComesAgainIsShownAnew() {
+        val wallpapers = start(WallpaperActivity::class.java, openedFromHome("WP01", "wallpaper"))
+        awaitText(wallpapers, "Autumn wallpapers")
+        val grid = wallpapers.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.wallpaper_recycler_view)
+        val right = { grid.findViewById<android.view.View>(R.id.wallpaper_picture_layout_right) }
+        Jobs.settleUntil { right()?.isShown == true }
+        val collection = ViewModelProvider(wallpapers.supportFragmentManager.findFragmentByTag("wallpaper_fragment")!!)[WallpaperViewModel::class.java]
+        val shown = collection.getWallpaperLiveData().value!!
+        WallpaperViewModel.LoadWallpaperCallback(collection).onWallpaperLoaded(shown.copy(wallpapers = shown.wallpapers.take(1)))
+        Jobs.settleUntil { right()?.isShown == false }
     }
 
     /** The sticker pack, rebuilt (a rotation), shows its title again. */

@@ -167,7 +167,7 @@ class WallpaperFragment : BaseFragment() {
                 items.clear()
                 items.addAll(wallpaper.wallpapers)
                 setFooter(wallpaper.footer?.footerElement)
-                notifyItemRangeInserted(itemCount, wallpaper.wallpapers.size + 1)
+                notifyDataSetChanged()
             }
         } else {
             showMessage(`$InternalALPlugin`.getStringNoDefaultValue(this, R.string.application_constant_no_contents_available))
