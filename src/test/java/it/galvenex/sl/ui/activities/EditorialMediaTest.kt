@@ -235,6 +235,26 @@ class EditorialMediaTest {
         assertEquals(1, savedWallpapers(wallpapers))
     }
 
+    /** The preview, still open when the screen is rebuilt (a rotation), saves its picture. */
+    @Test
+    fun aWallpaperPreviewOutlivesARotation() {
+        val controller = Robolectric.buildActivity(WallpaperActivity::class.java, openedFromHome("WP01", "wallpaper")).setup()
+        awaitText(controller.get(), "Autumn wallpapers")
+        val grid = controller.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.wallpaper_recycler_view)
+        Jobs.settleUntil { grid.findViewById<android.view.View>(R.id.wallpaper_picture_left) != null }
+        grid.findViewById<android.view.View>(R.id.wallpaper_picture_left).performClick()
+        Jobs.settleUntil { controller.get().supportFragmentManager.findFragmentByTag("wallpaper_download_fragment")?.view != null }
+
+        controller.recreate()
+        val wallpapers = controller.get()
+        Jobs.settleUntil { wallpapers.supportFragmentManager.findFragmentByTag("wallpaper_download_fragment")?.view != null }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        shadowOf(wallpapers.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Jobs.settle(500)
+        wallpapers.findViewById<android.view.View>(R.id.wallpaper_download_button).performClick()
+        assertEquals(1, savedWallpapers(wallpapers))
+    }
+
     /** The collection's result comes again with a picture less: its row shows the new result, not the old one. */
     @Test
     fun aWallpaperResultThatComesAgainIsShownAnew() {

@@ -43,8 +43,8 @@ class WallpaperPreviewFragment : BaseFragment() {
     private lateinit var viewModel: WallpaperViewModel
 
     /**
-     * Set only by newInstance. They are not stored in the fragment arguments, so reading them in
-     * an instance built any other way throws.
+     * Set by newInstance, which also keeps them in the fragment arguments for onCreate to read back
+     * in a recreated fragment. Reading them in an instance built any other way throws.
      */
     private lateinit var wallpaperCollectionId: String
     private lateinit var requestedImageId: String
@@ -60,6 +60,10 @@ class WallpaperPreviewFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            requestedImageId = it.getString("requestedImageId")!!
+            wallpaperCollectionId = it.getString("wallpaperCollectionId")!!
+        }
         viewModel = ViewModelProvider(this).get(WallpaperViewModel::class.java)
         // Each emission re-picks the requested image and restarts the Glide load.
         viewModel.getWallpaperLiveData().observe(this) {
@@ -239,6 +243,10 @@ class WallpaperPreviewFragment : BaseFragment() {
             return WallpaperPreviewFragment().apply {
                 this.requestedImageId = requestedImageId
                 this.wallpaperCollectionId = wallpaperCollectionId
+                arguments = Bundle().apply {
+                    putString("requestedImageId", requestedImageId)
+                    putString("wallpaperCollectionId", wallpaperCollectionId)
+                }
             }
         }
     }
