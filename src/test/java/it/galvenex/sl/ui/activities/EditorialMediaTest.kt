@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import it.galvenex.R
 import it.galvenex.sl.managers.livestreaming.LiveStreamingManager
@@ -324,6 +325,27 @@ class EditorialMediaTest {
         // a second tap hides them
         replay.requireView().performClick()
         assertTrue(!timeBar.isShown)
+    }
+
+    /** The prelive screen, rebuilt (a rotation), shows its foreground picture again. */
+    @Test
+    fun thePreliveScreenOutlivesARotation() {
+        val intent = Intent(Jobs.app(), LiveStreamingActivity::class.java).putExtra("componentId", "LS01")
+        val controller = Robolectric.buildActivity(LiveStreamingActivity::class.java, intent).setup()
+        val foreground = { controller.get().findViewById<ImageView>(R.id.foreground)?.drawable }
+        Jobs.settleUntil { foreground() != null }
+        controller.recreate()
+        Jobs.settleUntil { foreground() != null }
+    }
+
+    /** The live on air, rebuilt (a rotation), shows its player again. */
+    @Test
+    fun aLiveOnAirOutlivesARotation() {
+        val intent = Intent(Jobs.app(), LiveStreamingActivity::class.java).putExtra("componentId", "LS02")
+        val controller = Robolectric.buildActivity(LiveStreamingActivity::class.java, intent).setup()
+        Jobs.settleUntil { controller.get().findViewById<android.view.View>(R.id.player_container)?.isShown == true }
+        controller.recreate()
+        Jobs.settleUntil { controller.get().findViewById<android.view.View>(R.id.player_container)?.isShown == true }
     }
 
     @Test

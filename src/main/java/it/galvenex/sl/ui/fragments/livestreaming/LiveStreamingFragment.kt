@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -51,8 +52,9 @@ class LiveStreamingFragment : Hilt_LiveStreamingFragment() {
         ): LiveStreamingFragment {
             val result = LiveStreamingFragment()
 
-            // Values go straight into fields rather than fragment arguments, so an instance built
-            // any other way keeps the defaults above.
+            // Values go straight into fields and are kept in the arguments too, which onCreate
+            // reads back when the system recreates the fragment. An instance built any other way
+            // keeps the defaults above.
             with(result) {
                 this.isVideo = isVideo
                 this.videoUrl = videoUrl
@@ -69,6 +71,11 @@ class LiveStreamingFragment : Hilt_LiveStreamingFragment() {
                 this.lightBackground = lightBackground
                 this.labels = showLabels
             }
+            result.arguments = bundleOf(
+                "isVideo" to isVideo, "videoUrl" to videoUrl, "backgroundUrl" to backgroundUrl,
+                "logo" to logo, "foreground" to foreground, "endTime" to endTime, "startTime" to startTime,
+                "hasTimeLimit" to hasTimeLimit, "lightBackground" to lightBackground, "showLabels" to showLabels
+            )
 
             return result
         }
@@ -179,6 +186,18 @@ class LiveStreamingFragment : Hilt_LiveStreamingFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            isVideo = it.getBoolean("isVideo")
+            videoUrl = it.getString("videoUrl")
+            backgroundUrl = it.getString("backgroundUrl")
+            logoUrl = it.getString("logo")
+            foregroundUrl = it.getString("foreground")
+            endTime = it.getLong("endTime")
+            startTime = it.getLong("startTime")
+            hasTimeLimit = it.getBoolean("hasTimeLimit")
+            lightBackground = it.getBoolean("lightBackground")
+            labels = it.getStringArray("showLabels")!!
+        }
 
         observeLabels()
     }

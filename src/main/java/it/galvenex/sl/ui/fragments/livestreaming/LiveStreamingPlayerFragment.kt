@@ -1,5 +1,6 @@
 package it.galvenex.sl.ui.fragments.livestreaming
 
+import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
@@ -85,6 +86,15 @@ class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
             fragment.startOffset = startOffset ?: -1
             fragment.isTagMode = isTagMode
             fragment.isResumable = isResumable // Initialize isResumable here
+            // Kept in the arguments too, which onCreate reads back when the system recreates the
+            // fragment; the restored instance takes its host activity as listener in onAttach.
+            fragment.arguments = Bundle().apply {
+                putString("liveUrl", liveUrl)
+                putLong("resumePosition", fragment.resumePosition)
+                putLong("startOffset", fragment.startOffset)
+                putBoolean("isTagMode", isTagMode)
+                putBoolean("isResumable", isResumable)
+            }
             return fragment
         }
     }
@@ -448,8 +458,22 @@ class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Restored by the system without newInstance: the host activity is the listener, as the
+        // only caller passes.
+        if (!::liveStreamingListener.isInitialized) liveStreamingListener = context as LiveStreamingListener
+    }
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        arguments?.let {
+            liveUrl = it.getString("liveUrl")!!
+            resumePosition = it.getLong("resumePosition")
+            startOffset = it.getLong("startOffset")
+            isTagMode = it.getBoolean("isTagMode")
+            isResumable = it.getBoolean("isResumable")
+        }
         // Registered in onCreate with the fragment as owner. LiveData delivers only once the
         // lifecycle is at least STARTED, which is after onCreateView has assigned binding.
         observeTitle()
