@@ -10,6 +10,8 @@ import android.os.Environment
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
 import it.galvenex.R
 import it.galvenex.sl.managers.livestreaming.LiveStreamingManager
 import it.galvenex.sl.model.menu.NavigationMenuItem
@@ -34,6 +36,7 @@ import it.galvenex.sl.usecases.TrackingDurationFormatter
 import it.galvenex.sl.viewmodels.livestreaming.LiveStreamingViewModel
 import it.galvenex.sl.viewmodels.wallpaper.WallpaperViewModel
 import it.galvenex.sl.views.layout.StickerGridLayout
+import it.galvenex.sl.views.livestreaming.LivestreamingPlayerView
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
@@ -346,6 +349,28 @@ class EditorialMediaTest {
         Jobs.settleUntil { controller.get().findViewById<android.view.View>(R.id.player_container)?.isShown == true }
         controller.recreate()
         Jobs.settleUntil { controller.get().findViewById<android.view.View>(R.id.player_container)?.isShown == true }
+    }
+
+    /** A prelive video's or a live's player ends with its view; the rebuilt view plays a player of its own. */
+    @Test
+    fun aPlayerEndsWithItsView() {
+        val intent = Intent(Jobs.app(), LiveStreamingActivity::class.java).putExtra("componentId", "LS01")
+        val live = Robolectric.buildActivity(LiveStreamingActivity::class.java, intent).setup().get()
+        Jobs.settleUntil { live.supportFragmentManager.findFragmentById(R.id.container) is LiveStreamingFragment }
+        val video = BackendTestRunner.baseUrl() + "/media/videos/V01.m3u8"
+        val prelive = LiveStreamingFragment.create(true, video, null, null, null, 0, 0, false, false, arrayOf())
+        val replay = LiveStreamingPlayerFragment.newInstance(live, video, null, null, false, false)
+        val players = listOf<Pair<androidx.fragment.app.Fragment, () -> ExoPlayer>>(
+            prelive to { prelive.requireView().findViewById<PlayerView>(R.id.player_view).player as ExoPlayer },
+            replay to { replay.requireView().findViewById<LivestreamingPlayerView>(R.id.player_container).exoPlayerStreaming!! })
+        for ((fragment, player) in players) {
+            live.supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
+            val first = player()
+            live.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+            live.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+            assertTrue(player() !== first && player().playWhenReady)
+            Jobs.settleUntil { !first.playbackLooper.thread.isAlive }
+        }
     }
 
     @Test

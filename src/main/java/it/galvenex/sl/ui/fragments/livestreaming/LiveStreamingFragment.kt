@@ -126,8 +126,8 @@ class LiveStreamingFragment : Hilt_LiveStreamingFragment() {
 
         player.addMediaItem(mediaItem)
 
-        // Attached to the view so onDestroy and the double-tap toggle can reach it; without video
-        // it stays null and both do nothing.
+        // Attached to the view so onDestroyView, onDestroy and the double-tap toggle can reach it;
+        // without video it stays null and they do nothing.
         binding.playerView.player = player
         player.prepare()
         player.play()
@@ -215,6 +215,13 @@ class LiveStreamingFragment : Hilt_LiveStreamingFragment() {
         super.onDestroy()
         viewModel.cancelCountdown()
         binding.playerView.player?.release()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The player belongs to this view: a rebuilt view starts its own in bindContent.
+        binding.playerView.player?.release()
+        binding.playerView.player = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -136,6 +136,15 @@ class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
     }
 
     /**
+     * Rilascia il player della view, che una view ricreata sostituisce con uno nuovo.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.playerContainer.exoPlayerStreaming?.release()
+        binding.playerContainer.exoPlayerStreaming = null
+    }
+
+    /**
      * Rilascia il player quando il fragment va in pausa.
      */
     override fun onPause() {
@@ -264,7 +273,8 @@ class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
      * Crea e prepara l'ExoPlayer per la sorgente live.
      */
     private fun setupPlayer() {
-        // A new player is built each time the view is created; onPause and onDestroy release it.
+        // A new player is built each time the view is created; onPause pauses it and onDestroyView
+        // releases it.
         binding.playerContainer.exoPlayerStreaming = ExoPlayer.Builder(binding.root.context).build()
 
         binding.playerContainer.exoPlayerStreaming?.let { player ->
