@@ -13,13 +13,14 @@ import com.apollographql.apollo3.api.Error
 import com.sydalio.android.`$InternalALPlugin`
 import it.galvenex.R
 import it.galvenex.databinding.LoveWallLoadedPicturesBinding
+import it.galvenex.sl.helpers.extensions.decodeBitmap
 import it.galvenex.sl.query.LikeImageMutation
 import it.galvenex.sl.ui.activities.lovewall.LoveWallActivity
 import it.galvenex.sl.ui.adapters.lovewall.ImageAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.lovewall.listener.LoveWallListener
-import it.galvenex.sl.utils.BitmapUtils
 import it.galvenex.sl.viewmodels.lovewall.LoveWallViewModel
+import java.io.File
 
 class LoveWallUploadFragment: BaseFragment() {
 
@@ -37,7 +38,8 @@ class LoveWallUploadFragment: BaseFragment() {
     companion object {
         fun newInstance(images: List<Bitmap>): LoveWallUploadFragment {
             val uploadFragment = LoveWallUploadFragment()
-            // The bitmaps are held only in this instance, not in the arguments bundle.
+            // The bitmaps are too large for the arguments bundle: onCreate writes them to files and
+            // keeps the files' paths there instead.
             uploadFragment.images.addAll(images)
             return uploadFragment
         }
@@ -59,8 +61,7 @@ class LoveWallUploadFragment: BaseFragment() {
     }
 
     private fun uploadNext() {
-        val image = images.getOrNull(currentIndex) ?: return
-        val path = BitmapUtils.saveBitmapToCache(image, requireContext())
+        val path = requireArguments().getStringArrayList("imagePaths")?.getOrNull(currentIndex) ?: return
         viewModel.uploadImage(path)
     }
 
@@ -114,6 +115,20 @@ class LoveWallUploadFragment: BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A fragment the system recreates has no bitmaps, so it reads them back from the files
+        // that the first one wrote.
+        val paths = arguments?.getStringArrayList("imagePaths")
+        if (paths == null) {
+            val directory = requireContext().getDir("sl_temp_image", Context.MODE_PRIVATE)
+            arguments = Bundle().apply {
+                putStringArrayList("imagePaths", images.mapTo(ArrayList()) { image ->
+                    File.createTempFile("sl_picture", ".jpg", directory)
+                        .apply { outputStream().use { image.compress(Bitmap.CompressFormat.JPEG, 100, it) } }.absolutePath
+                })
+            }
+        } else if (images.isEmpty()) {
+            paths.mapNotNullTo(images) { File(it).decodeBitmap() }
+        }
         viewModel = ViewModelProvider(this).get(LoveWallViewModel::class.java)
         // Each successful add result advances the upload count by one.
         viewModel.addImageResult.observe(this,

@@ -16,8 +16,10 @@ import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
@@ -26,8 +28,11 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The love wall beyond its grid: liking a product from the new-arrivals list the wall's add menu
  * opens, the wall's filters, and adding one's own picture from the device's gallery or camera.
+ * Run by name, so the upload after a rotation comes after the first upload, which counts the
+ * wall's own pictures.
  */
 @RunWith(BackendTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class LoveWallJobsTest {
 
     private fun wallOf(a: LoveWallActivity) =
@@ -84,12 +89,41 @@ class LoveWallJobsTest {
     @Test
     fun aPictureFromTheCameraRollIsUploadedToTheWall() {
         Screens.signInWithProfile()
-        val app = Jobs.app()
-        Device.gallery(app)
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
         Jobs.settleUntil { wallOf(activity).size >= 5 }
         val before = wallOf(activity).size
+        openUploadOfTheFirstPicture(activity)
+        Screens.allViews(activity.window.decorView).last { it.id == R.id.add_button && it.isShown }.performClick()
+        Jobs.settle(3000)
+        val wall = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
+        Jobs.settleUntil { wallOf(wall).size > before }
+        assertEquals(2, wallOf(wall).count { it.imageContent != null })
+    }
+
+    /** The upload screen, rebuilt (a rotation) before its add button is tapped, still lists the picture and uploads it. */
+    @Test
+    fun thePictureToUploadOutlivesARotation() {
+        Screens.signInWithProfile()
+        val controller = Robolectric.buildActivity(LoveWallActivity::class.java).setup()
+        Jobs.settleUntil { wallOf(controller.get()).size >= 5 }
+        val before = wallOf(controller.get()).size
+        openUploadOfTheFirstPicture(controller.get())
+
+        controller.recreate()
+        val activity = controller.get()
+        Jobs.settle(500)
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount)
+        Screens.allViews(activity.window.decorView).last { it.id == R.id.add_button && it.isShown }.performClick()
+        Jobs.settle(3000)
+        val wall = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
+        Jobs.settleUntil { wallOf(wall).size > before }
+    }
+
+    /** From the wall's add menu: the camera roll, its first picture, the preview's add: the upload screen lists it. */
+    private fun openUploadOfTheFirstPicture(activity: LoveWallActivity) {
+        val app = Jobs.app()
+        Device.gallery(app)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         activity.findViewById<View>(R.id.add_button).performClick()
         Jobs.settle(500)
         Screens.click(activity, activity.getString(R.string.lovewall_addpicker_cameraroll))
@@ -101,11 +135,6 @@ class LoveWallJobsTest {
         Jobs.settle(1500)
         Screens.allViews(activity.window.decorView).last { it.id == R.id.add_button && it.isShown }.performClick()
         Jobs.settle(1500)
-        Screens.allViews(activity.window.decorView).last { it.id == R.id.add_button && it.isShown }.performClick()
-        Jobs.settle(3000)
-        val wall = Robolectric.buildActivity(LoveWallActivity::class.java).setup().get()
-        Jobs.settleUntil { wallOf(wall).size > before }
-        assertEquals(2, wallOf(wall).count { it.imageContent != null })
     }
 
     @Test
