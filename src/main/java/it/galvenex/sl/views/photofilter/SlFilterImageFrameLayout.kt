@@ -20,6 +20,7 @@ class SlFilterImageFrameLayout(context: Context, attrs: AttributeSet?):
     var showRemoveAssetAreaLayout: Boolean = true
     var heigthRemoveAssetAreaLayout = 300
     private lateinit var turboImageView: TurboImageView
+    private var imageView: ImageView? = null
 
     private lateinit var removeAssetAreaLayout: FrameLayout
     interface SlFilterListener{}
@@ -98,7 +99,11 @@ class SlFilterImageFrameLayout(context: Context, attrs: AttributeSet?):
      */
     fun setBitmap(bitmap: Bitmap) {
         this.bitmapToFilter = bitmap
+        // A bitmap set again replaces the image view and remove area added for the last one.
+        this.imageView?.let { removeView(it) }
+        if (this::removeAssetAreaLayout.isInitialized) removeView(removeAssetAreaLayout)
         val imageView = ImageView(this.context)
+        this.imageView = imageView
         val params = FrameLayout
             .LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
