@@ -210,15 +210,15 @@ abstract class BaseIndicatorLayout extends LinearLayout {
 
     /**
      * Requires count > 0. Example: height 100, margin 5, 4 items gives (100 - 40) / 4 = 15. Only
-     * ever lowers indicatorHeight, with a 3px floor; before layout getHeight() is 0, which drives
-     * it to 3.
+     * ever lowers indicatorHeight, with a 3px floor, and only in a vertical layout that has its
+     * height: a horizontal one sets the indicators side by side, and before layout getHeight() is 0.
      */
     private void adjustIndicatorHeight(final int count) {
         // Set its value as or less than the maximum height that fits all indicators
         // with their margins.
         final int maxIndicatorHeight = ((getHeight() - 2 * this.indicatorMargin * count)
                 / count);
-        if (maxIndicatorHeight < indicatorHeight) {
+        if (getOrientation() == VERTICAL && getHeight() > 0 && maxIndicatorHeight < indicatorHeight) {
             indicatorHeight = maxIndicatorHeight;
         }
         // Keep the indicator height at least 3 pixels
