@@ -19,6 +19,7 @@ import it.galvenex.sl.ui.activities.lovewall.LoveWallActivity
 import it.galvenex.sl.ui.adapters.lovewall.ImageAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.lovewall.listener.LoveWallListener
+import it.galvenex.sl.utils.BitmapUtils
 import it.galvenex.sl.viewmodels.lovewall.LoveWallViewModel
 import java.io.File
 
@@ -39,7 +40,7 @@ class LoveWallUploadFragment: BaseFragment() {
         fun newInstance(images: List<Bitmap>): LoveWallUploadFragment {
             val uploadFragment = LoveWallUploadFragment()
             // The bitmaps are too large for the arguments bundle: onCreate writes them to files and
-            // keeps the files' paths there instead.
+            // keeps the files' paths there, for a recreated fragment to read them back.
             uploadFragment.images.addAll(images)
             return uploadFragment
         }
@@ -61,7 +62,8 @@ class LoveWallUploadFragment: BaseFragment() {
     }
 
     private fun uploadNext() {
-        val path = requireArguments().getStringArrayList("imagePaths")?.getOrNull(currentIndex) ?: return
+        val image = images.getOrNull(currentIndex) ?: return
+        val path = BitmapUtils.saveBitmapToCache(image, requireContext())
         viewModel.uploadImage(path)
     }
 
