@@ -111,9 +111,9 @@ class LoveWallManager private constructor(): ManagerCallbacks() {
         }
     }
 
-    suspend fun getLoveWallImage(imageId: String, apolloCallback: ApolloCallback<Any?>) {
+    suspend fun addLookToLoveWall(lookId: String, apolloCallback: ApolloCallback<Any?>) {
         val remoteRepository = LoveWallRemoteRepository.getLazyInstance()
-        when (val result = remoteRepository.addLook(imageId)){
+        when (val result = remoteRepository.addLook(lookId)){
             is NetworkResult.Error -> apolloCallback.onError(result.apolloError)
             is NetworkResult.ExceptionResult -> apolloCallback.onException(result.exception)
             is NetworkResult.Success -> apolloCallback.onResult(result.data)

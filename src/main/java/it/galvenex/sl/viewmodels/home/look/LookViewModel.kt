@@ -100,7 +100,7 @@ class LookViewModel(application: Application) : LoveWallViewModel(application) {
 
     fun addLook(looksIdentifier: String) {
         viewModelScope.launch {
-            LoveWallManager.getInstance().getLoveWallImage(
+            LoveWallManager.getInstance().addLookToLoveWall(
                 looksIdentifier,
                 AddLookCallback(),
             )
