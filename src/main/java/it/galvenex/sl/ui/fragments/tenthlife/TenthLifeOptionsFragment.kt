@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
+import com.google.gson.Gson
 import it.galvenex.R
 import it.galvenex.databinding.TenthLifeBinding
 import it.galvenex.sl.helpers.pref.PrefHelper
@@ -49,6 +51,10 @@ class TenthLifeOptionsFragment : Hilt_TenthLifeOptionsFragment(), SensorEventLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::walletProducts.isInitialized) requireArguments().let {
+            walletProducts = Gson().fromJson(it.getString("walletProducts"), Array<Certificate>::class.java).toList()
+            scrollPosition = it.getInt("scrollPosition")
+        }
         // The callback is always enabled on the first press. Each press collapses the expanded
         // list if there is one, otherwise dismisses, and then stores whether the list was expanded
         // before that press.
@@ -197,8 +203,8 @@ class TenthLifeOptionsFragment : Hilt_TenthLifeOptionsFragment(), SensorEventLis
         snapHelper.attachToRecyclerView(binding.tenthLifeCertificateList)
 
         binding.tenthLifeCertificateList.adapter = adapter
-        // walletProducts must be set through create before the view is built. A single product
-        // hides the tabs.
+        // walletProducts must be set through create (or its arguments) before the view is built.
+        // A single product hides the tabs.
         binding.tabLayout.isVisible = walletProducts.size != 1
         adapter.items = walletProducts.toMutableList()
 
@@ -370,6 +376,8 @@ class TenthLifeOptionsFragment : Hilt_TenthLifeOptionsFragment(), SensorEventLis
             val fragment = TenthLifeOptionsFragment()
             fragment.walletProducts = walletProducts
             fragment.scrollPosition = scrollPosition
+            // Also kept in the arguments, which onCreate reads when the system recreates the fragment.
+            fragment.arguments = bundleOf("walletProducts" to Gson().toJson(walletProducts), "scrollPosition" to scrollPosition)
             return fragment
         }
     }

@@ -297,6 +297,15 @@ class TenthLifeTest {
         assertEquals("closed", name.text.toString())
     }
 
+    @Test
+    fun theWalletOutlivesARotation() {
+        Jobs.signIn()
+        val controller = openWallet()
+
+        controller.recreate()
+        Jobs.settleUntil { certificates(controller.get()) > 0 && texts(controller.get().window.decorView).contains("C1") }
+    }
+
     // ---- helpers
 
     private fun openWallet(): ActivityController<TenthLifeActivity> {
