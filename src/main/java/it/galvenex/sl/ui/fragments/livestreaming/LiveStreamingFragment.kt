@@ -126,8 +126,8 @@ class LiveStreamingFragment : Hilt_LiveStreamingFragment() {
 
         player.addMediaItem(mediaItem)
 
-        // Attached to the view so onDestroyView, onDestroy and the double-tap toggle can reach it;
-        // without video it stays null and they do nothing.
+        // Attached to the view so onDestroyView and the double-tap toggle can reach it; without
+        // video it stays null and both do nothing.
         binding.playerView.player = player
         player.prepare()
         player.play()
@@ -214,7 +214,6 @@ class LiveStreamingFragment : Hilt_LiveStreamingFragment() {
     override fun onDestroy() {
         super.onDestroy()
         viewModel.cancelCountdown()
-        binding.playerView.player?.release()
     }
 
     override fun onDestroyView() {

@@ -125,12 +125,11 @@ class LiveStreamingPlayerFragment : Hilt_LiveStreamingPlayerFragment() {
     }
 
     /**
-     * Rilascia risorse relative al player e al viewmodel quando il fragment viene
-     * distrutto.
+     * Rilascia il pulsante del volume e il countdown del viewmodel quando il fragment viene
+     * distrutto; il player è già rilasciato con la view.
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.playerContainer.exoPlayerStreaming?.release()
         volumeButton.release()
         viewModel.cancelCountdown()
     }

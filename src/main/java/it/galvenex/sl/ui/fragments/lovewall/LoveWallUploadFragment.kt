@@ -19,7 +19,6 @@ import it.galvenex.sl.ui.activities.lovewall.LoveWallActivity
 import it.galvenex.sl.ui.adapters.lovewall.ImageAdapter
 import it.galvenex.sl.ui.fragments.base.BaseFragment
 import it.galvenex.sl.ui.fragments.lovewall.listener.LoveWallListener
-import it.galvenex.sl.utils.BitmapUtils
 import it.galvenex.sl.viewmodels.lovewall.LoveWallViewModel
 import java.io.File
 
@@ -40,7 +39,8 @@ class LoveWallUploadFragment: BaseFragment() {
         fun newInstance(images: List<Bitmap>): LoveWallUploadFragment {
             val uploadFragment = LoveWallUploadFragment()
             // The bitmaps are too large for the arguments bundle: onCreate writes them to files and
-            // keeps the files' paths there, for a recreated fragment to read them back.
+            // keeps the files' paths there, which the upload sends and a recreated fragment reads
+            // the bitmaps back from.
             uploadFragment.images.addAll(images)
             return uploadFragment
         }
@@ -62,8 +62,7 @@ class LoveWallUploadFragment: BaseFragment() {
     }
 
     private fun uploadNext() {
-        val image = images.getOrNull(currentIndex) ?: return
-        val path = BitmapUtils.saveBitmapToCache(image, requireContext())
+        val path = requireArguments().getStringArrayList("imagePaths")?.getOrNull(currentIndex) ?: return
         viewModel.uploadImage(path)
     }
 
@@ -87,8 +86,8 @@ class LoveWallUploadFragment: BaseFragment() {
         // The button stays disabled during the upload and is re-enabled only by the error or
         // exception observers.
         view.isEnabled = false
-        // Images are cached and sent one at a time, starting from the first not yet uploaded;
-        // onImageUploaded sends the next one.
+        // Images, cached when the screen was created, are sent one at a time, starting from the
+        // first not yet uploaded; onImageUploaded sends the next one.
         uploadNext()
     }
 
