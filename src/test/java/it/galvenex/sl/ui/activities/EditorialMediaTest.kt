@@ -50,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowEnvironment
 
 /**
@@ -198,15 +199,18 @@ class EditorialMediaTest {
     }
 
     /** The wallpaper collection from the home feed, its first picture opened in the preview. */
-    private fun openWallpaperPreview(): WallpaperActivity {
-        val wallpapers = start(WallpaperActivity::class.java, openedFromHome("WP01", "wallpaper"))
+    private fun openWallpaperPreview(): ActivityController<WallpaperActivity> {
+        val intent = openedFromHome("WP01", "wallpaper")
+        assertEquals(WallpaperActivity::class.java.name, intent.component?.className)
+        val controller = Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup()
+        val wallpapers = controller.get()
         awaitText(wallpapers, "Autumn wallpapers")
         val grid = wallpapers.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.wallpaper_recycler_view)
         Jobs.settleUntil { grid.findViewById<android.view.View>(R.id.wallpaper_picture_left) != null }
         grid.findViewById<android.view.View>(R.id.wallpaper_picture_left).performClick()
         Jobs.settleUntil { wallpapers.supportFragmentManager.findFragmentByTag("wallpaper_download_fragment")?.view != null }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        return wallpapers
+        return controller
     }
 
     private fun savedWallpapers(wallpapers: WallpaperActivity): Int {
@@ -216,7 +220,7 @@ class EditorialMediaTest {
 
     @Test
     fun wallpaperCollectionOpensAPreviewAndSavesIt() {
-        val wallpapers = openWallpaperPreview()
+        val wallpapers = openWallpaperPreview().get()
         // the user saves it: the picture goes to the download manager, and the first save is confirmed
         shadowOf(wallpapers.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Jobs.settle(500)
@@ -226,7 +230,7 @@ class EditorialMediaTest {
 
     @Test
     fun aWallpaperIsSavedOnceTheUserAllowsStorage() {
-        val wallpapers = openWallpaperPreview()
+        val wallpapers = openWallpaperPreview().get()
         Jobs.settle(500)
         wallpapers.findViewById<android.view.View>(R.id.wallpaper_download_button).performClick()
         // the download asks for storage; a device grants only what the manifest declares
@@ -242,17 +246,11 @@ class EditorialMediaTest {
     /** The preview, still open when the screen is rebuilt (a rotation), saves its picture. */
     @Test
     fun aWallpaperPreviewOutlivesARotation() {
-        val controller = Robolectric.buildActivity(WallpaperActivity::class.java, openedFromHome("WP01", "wallpaper")).setup()
-        awaitText(controller.get(), "Autumn wallpapers")
-        val grid = controller.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.wallpaper_recycler_view)
-        Jobs.settleUntil { grid.findViewById<android.view.View>(R.id.wallpaper_picture_left) != null }
-        grid.findViewById<android.view.View>(R.id.wallpaper_picture_left).performClick()
-        Jobs.settleUntil { controller.get().supportFragmentManager.findFragmentByTag("wallpaper_download_fragment")?.view != null }
+        val controller = openWallpaperPreview()
 
         controller.recreate()
         val wallpapers = controller.get()
         Jobs.settleUntil { wallpapers.supportFragmentManager.findFragmentByTag("wallpaper_download_fragment")?.view != null }
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(wallpapers.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Jobs.settle(500)
         wallpapers.findViewById<android.view.View>(R.id.wallpaper_download_button).performClick()

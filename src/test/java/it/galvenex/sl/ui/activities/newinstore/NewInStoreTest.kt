@@ -59,6 +59,11 @@ class NewInStoreTest {
 
     @Test
     fun filteringByGenderNarrowsTheList() {
+        filterByMen()
+    }
+
+    /** Signed in, the new arrivals filtered to men through the sheet and saved: the list keeps the one men's arrival. */
+    private fun filterByMen(): NewInStoreActivity {
         Screens.signInWithProfile()
         val activity = Robolectric.buildActivity(NewInStoreActivity::class.java).setup().get()
         Jobs.settleUntil { adapterOf(activity).getItems().isNotEmpty() }
@@ -68,6 +73,7 @@ class NewInStoreTest {
         Jobs.settle(1000)
         Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
         Jobs.settleUntil { adapterOf(activity).getItems().map { it.stylecolor } == listOf("5E040-WHT") }
+        return activity
     }
 
     @Test
@@ -114,15 +120,7 @@ class NewInStoreTest {
     /** A saved men filter, then the sheet opened again, women picked too and the sheet closed without Save. */
     @Test
     fun aFilterChangeClosedWithoutSaveLeavesTheSavedFilter() {
-        Screens.signInWithProfile()
-        val activity = Robolectric.buildActivity(NewInStoreActivity::class.java).setup().get()
-        Jobs.settleUntil { adapterOf(activity).getItems().isNotEmpty() }
-        activity.findViewById<android.view.View>(R.id.new_in_store_filter).performClick()
-        openRow(activity, "Genders") { Screens.texts(activity).contains("men") }
-        Screens.click(activity, "men")
-        Jobs.settle(1000)
-        Screens.views<android.view.View>(activity.window.decorView).last { it.id == R.id.save_button && it.isShown }.performClick()
-        Jobs.settleUntil { adapterOf(activity).getItems().map { it.stylecolor } == listOf("5E040-WHT") }
+        val activity = filterByMen()
         val saved = { NewInStoreManager.getInstanceHolder().getSelectedFilters().map { it.items.toList() } }
         val men = saved()
         activity.findViewById<android.view.View>(R.id.new_in_store_filter).performClick()

@@ -33,25 +33,7 @@ class PreferredStoreTest {
      */
     @Test
     fun choosingAStoreFromTheListMakesItHerPreferredStore() {
-        Jobs.signIn()
-        val app = Jobs.app()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        val intent = Intent(app, StoreActivity::class.java).setAction("request_select_store")
-        val activity = Robolectric.buildActivity(StoreActivity::class.java, intent).setup().get()
-        val root = activity.window.decorView
-        Jobs.settle(200)
-        shadowOf(locations).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
-            latitude = 41.9028; longitude = 12.4964; time = System.currentTimeMillis()
-        })
-        Jobs.settleUntil { texts(root).any { it.contains("Via dei Condotti 21") } }
-
-        viewWithText(root, "Via dei Condotti 21").let { rowOf(it) }.performClick()
-        Jobs.settleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(StoreActivity::class.java.name, next.component?.className)
-
+        val next = chooseTheRomeStore(rotated = false)
         val hub = Robolectric.buildActivity(StoreActivity::class.java, next.setAction(null)).setup().get()
         Jobs.settleUntil { texts(hub.window.decorView).any { it.contains("Roma Via Condotti") } }
     }
@@ -62,6 +44,14 @@ class PreferredStoreTest {
      */
     @Test
     fun aStoreChosenAfterARotationBecomesHerPreferredStore() {
+        chooseTheRomeStore(rotated = true)
+    }
+
+    /**
+     * "Select store" around Rome, rebuilt first when [rotated]: her tap on the Rome store's row sends
+     * her back to the hub, whose intent is returned.
+     */
+    private fun chooseTheRomeStore(rotated: Boolean): Intent {
         Jobs.signIn()
         val app = Jobs.app()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -70,11 +60,12 @@ class PreferredStoreTest {
         val intent = Intent(app, StoreActivity::class.java).setAction("request_select_store")
         val controller = Robolectric.buildActivity(StoreActivity::class.java, intent).setup()
         Jobs.settle(200)
-
-        controller.recreate()
+        if (rotated) {
+            controller.recreate()
+            Jobs.settle(200)
+        }
         val activity = controller.get()
         val root = activity.window.decorView
-        Jobs.settle(200)
         shadowOf(locations).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
             latitude = 41.9028; longitude = 12.4964; time = System.currentTimeMillis()
         })
@@ -82,7 +73,9 @@ class PreferredStoreTest {
 
         viewWithText(root, "Via dei Condotti 21").let { rowOf(it) }.performClick()
         Jobs.settleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(StoreActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(StoreActivity::class.java.name, next.component?.className)
+        return next
     }
 
     /**

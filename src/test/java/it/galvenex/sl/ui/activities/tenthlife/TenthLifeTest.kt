@@ -251,11 +251,8 @@ class TenthLifeTest {
 
     @Test
     fun aTutorialWithoutTheScanButtonKeepsItHiddenWhenTheAppIsRestored() {
-        // marco's wallet is empty: the wallet screen is the tutorial
-        Jobs.signIn(email = "marco.bianchi@example.com", password = "Secret#123")
-        val controller = Robolectric.buildActivity(TenthLifeActivity::class.java, Intent(Jobs.app(), TenthLifeActivity::class.java)).setup()
+        val controller = openEmptyWallet()
         val activity = controller.get()
-        until(activity) { shown<TenthLifeTutorialFragment>(activity)?.view != null }
         activity.supportFragmentManager.beginTransaction().add(R.id.container, TenthLifeTutorialFragment.newInstance(true)).commit()
         until(activity) { shown<TenthLifeTutorialFragment>(activity)?.requireView()?.findViewById<View>(R.id.scanButton)?.visibility == View.GONE }
 
@@ -268,10 +265,8 @@ class TenthLifeTest {
 
     @Test
     fun theAttachmentSheetClosesOnARotationInsteadOfCrashing() {
-        Jobs.signIn(email = "marco.bianchi@example.com", password = "Secret#123")
-        val controller = Robolectric.buildActivity(TenthLifeActivity::class.java, Intent(Jobs.app(), TenthLifeActivity::class.java)).setup()
+        val controller = openEmptyWallet()
         val activity = controller.get()
-        until(activity) { shown<TenthLifeTutorialFragment>(activity)?.view != null }
         activity.onPersonalDetailsSet()
         until(activity) { shown<ManualVerificationMainFragment>(activity)?.view != null }
         shown<ManualVerificationMainFragment>(activity)!!.requireView().findViewById<View>(R.id.tenthLifeUploadFileButton).performClick()
@@ -307,6 +302,14 @@ class TenthLifeTest {
     }
 
     // ---- helpers
+
+    /** marco's wallet is empty: the wallet screen is the tutorial. */
+    private fun openEmptyWallet(): ActivityController<TenthLifeActivity> {
+        Jobs.signIn(email = "marco.bianchi@example.com", password = "Secret#123")
+        val controller = Robolectric.buildActivity(TenthLifeActivity::class.java, Intent(Jobs.app(), TenthLifeActivity::class.java)).setup()
+        until(controller.get()) { shown<TenthLifeTutorialFragment>(controller.get())?.view != null }
+        return controller
+    }
 
     private fun openWallet(): ActivityController<TenthLifeActivity> {
         val controller = Robolectric.buildActivity(TenthLifeActivity::class.java, Intent(Jobs.app(), TenthLifeActivity::class.java)).setup()
