@@ -10,8 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import it.galvenex.R
 import it.galvenex.databinding.CertificateDetailBinding
 import it.galvenex.sl.helpers.pref.PrefHelper
@@ -184,6 +186,11 @@ class CertificateDetailFragment : BaseFragment () {
         this.listener = context as TenthLifeFormListener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::certificate.isInitialized) certificate = Gson().fromJson(requireArguments().getString("certificate"), Certificate::class.java)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -235,11 +242,12 @@ class CertificateDetailFragment : BaseFragment () {
         val tag: String
             get() = TAG
 
-        // The certificate is set only here. Its lateinit field must be set before setupViews runs,
-        // or it throws UninitializedPropertyAccessException.
+        // The certificate is set here and kept in the arguments too, which onCreate reads when the
+        // system recreates the fragment.
         fun newInstance(certificate: Certificate) : CertificateDetailFragment{
             val result = CertificateDetailFragment()
             result.certificate = certificate
+            result.arguments = bundleOf("certificate" to Gson().toJson(certificate))
 
             return result
         }

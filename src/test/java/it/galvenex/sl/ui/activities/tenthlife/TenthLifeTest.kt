@@ -264,6 +264,18 @@ class TenthLifeTest {
     }
 
     @Test
+    fun aSharedCertificateStillShowsWhenTheAppIsRestored() {
+        Jobs.signIn()
+        val controller = Robolectric.buildActivity(TenthLifeActivity::class.java, Intent(Jobs.app(), TenthLifeActivity::class.java)
+            .setAction("open_read_only_certificate").putExtra("certificate_id", "NFC-UID-0001")).setup()
+        until(controller.get()) { shown<CertificateDetailFragment>(controller.get())?.view != null }
+
+        val restored = restore(controller)
+        until(restored) { shown<CertificateDetailFragment>(restored)?.view != null }
+        assertTrue(texts(shown<CertificateDetailFragment>(restored)!!.requireView()).contains("Leather tote bag"))
+    }
+
+    @Test
     fun theAttachmentSheetClosesOnARotationInsteadOfCrashing() {
         val controller = openEmptyWallet()
         val activity = controller.get()
@@ -315,6 +327,13 @@ class TenthLifeTest {
         val controller = Robolectric.buildActivity(TenthLifeActivity::class.java, Intent(Jobs.app(), TenthLifeActivity::class.java)).setup()
         Jobs.settleUntil { certificates(controller.get()) > 0 }
         return controller
+    }
+
+    /** The app rebuilt from the screen's saved state, as after its process was let go in the background. */
+    private fun restore(controller: ActivityController<TenthLifeActivity>): TenthLifeActivity {
+        val saved = Bundle()
+        controller.saveInstanceState(saved)
+        return Robolectric.buildActivity(TenthLifeActivity::class.java, controller.intent).setup(saved).get()
     }
 
     /** The screen drawing its frames for [millis], as a device does (view animations run while drawn). */
