@@ -8,7 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import it.galvenex.R
 import it.galvenex.databinding.FragmentTenthLifeReadOnlyCertificateBinding
 import it.galvenex.sl.helpers.pref.PrefHelper
@@ -23,9 +25,10 @@ class TenthLifeCertificateFragment : BaseFragment() {
     companion object Factory {
         val TAG: String = TenthLifeCertificateFragment::class.java.simpleName
         fun newInstance(certificate: Certificate) = TenthLifeCertificateFragment().apply {
-            // The certificate is kept only in this field, not in arguments, so it exists only on
-            // this instance.
+            // The certificate is kept in the arguments too, which onCreate reads when the system
+            // recreates the fragment.
             this.certificate = certificate
+            arguments = bundleOf("certificate" to Gson().toJson(certificate))
         }
     }
 
@@ -37,6 +40,11 @@ class TenthLifeCertificateFragment : BaseFragment() {
         })
     }
     private var flagSecureSet = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::certificate.isInitialized) certificate = Gson().fromJson(requireArguments().getString("certificate"), Certificate::class.java)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

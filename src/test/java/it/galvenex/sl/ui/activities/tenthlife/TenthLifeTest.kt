@@ -22,6 +22,7 @@ import it.galvenex.sl.ui.activities.home.HomeActivity
 import it.galvenex.sl.ui.activities.store.StoreActivity
 import it.galvenex.sl.ui.fragments.invitation.InvitationFragment
 import it.galvenex.sl.ui.fragments.tenthlife.CertificateDetailFragment
+import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeCertificateFragment
 import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeErrorDialog
 import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeFragment
 import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeOptionsFragment
@@ -35,6 +36,7 @@ import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificati
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationResultFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.MessageSentDetailFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.messagesent.MessageSentFragment
+import it.galvenex.sl.viewmodels.tenthlife.TenthLifeViewModel
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Device
 import it.galvenex.testing.Jobs
@@ -273,6 +275,19 @@ class TenthLifeTest {
         val restored = restore(controller)
         until(restored) { shown<CertificateDetailFragment>(restored)?.view != null }
         assertTrue(texts(shown<CertificateDetailFragment>(restored)!!.requireView()).contains("Leather tote bag"))
+    }
+
+    @Test
+    fun aReadOnlyCertificateStillShowsWhenTheAppIsRestored() {
+        Jobs.signIn()
+        val controller = openWallet()
+        val certificate = (controller.get().viewModel.walletData.value as TenthLifeViewModel.WalletState.NavigateToWallet).certificates.first()
+        controller.get().supportFragmentManager.beginTransaction().add(R.id.container, TenthLifeCertificateFragment.newInstance(certificate)).commit()
+        until(controller.get()) { shown<TenthLifeCertificateFragment>(controller.get())?.view != null }
+
+        val restored = restore(controller)
+        until(restored) { shown<TenthLifeCertificateFragment>(restored)?.view != null }
+        assertTrue(texts(shown<TenthLifeCertificateFragment>(restored)!!.requireView()).contains(certificate.frontData.name!!))
     }
 
     @Test
