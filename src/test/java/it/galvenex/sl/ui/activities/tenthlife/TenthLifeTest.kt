@@ -29,6 +29,7 @@ import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeOptionsFragment
 import it.galvenex.sl.ui.fragments.tenthlife.TenthLifeTutorialFragment
 import it.galvenex.sl.ui.fragments.tenthlife.share.ShareFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.AddAttachmentSheet
+import it.galvenex.sl.ui.fragments.tenthlife.manualverification.DatePickerFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationDialogFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationFragment
 import it.galvenex.sl.ui.fragments.tenthlife.manualverification.ManualVerificationClosetFragment
@@ -288,6 +289,25 @@ class TenthLifeTest {
         val restored = restore(controller)
         until(restored) { shown<TenthLifeCertificateFragment>(restored)?.view != null }
         assertTrue(texts(shown<TenthLifeCertificateFragment>(restored)!!.requireView()).contains(certificate.frontData.name!!))
+    }
+
+    @Test
+    fun thePurchaseDatePickedAfterTheAppIsRestoredFillsTheForm() {
+        val controller = openEmptyWallet()
+        controller.get().onPersonalDetailsSet()
+        until(controller.get()) { shown<ManualVerificationMainFragment>(controller.get())?.view != null }
+        // the closet answers that the product isn't there: the form asks for it by hand, with its purchase date
+        controller.get().supportFragmentManager.setFragmentResult("142", Bundle())
+        shown<ManualVerificationMainFragment>(controller.get())!!.requireView().findViewById<View>(R.id.tenthLifeDateOfPurchaseEditText).performClick()
+        until(controller.get()) { shown<DatePickerFragment>(controller.get())?.view != null }
+
+        val restored = restore(controller)
+        val calendar = { shown<DatePickerFragment>(restored)?.view?.findViewById<ViewGroup>(R.id.calendar_view) }
+        until(restored) { calendar()?.let { find(it) { v -> v is TextView && v.isEnabled && v.text.toString().toIntOrNull() != null } } != null }
+        click(find(calendar()!!) { v -> v is TextView && v.isEnabled && v.text.toString().toIntOrNull() != null }!!)
+        shown<DatePickerFragment>(restored)!!.requireView().findViewById<View>(R.id.save_button).performClick()
+        val date = shown<ManualVerificationMainFragment>(restored)!!.requireView().findViewById<TextView>(R.id.tenthLifeDateOfPurchaseEditText)
+        until(restored) { date.text.isNotEmpty() }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.savvi.rangedatepicker.CalendarPickerView
 import it.galvenex.R
@@ -31,6 +32,9 @@ class DatePickerFragment : Fragment(), CalendarPickerView.OnDateSelectedListener
                 this.callback = callback
                 this.minDate = minDate
                 this.maxDate = maxDate
+                // Also kept in the arguments, which onCreate reads when the system recreates the
+                // picker.
+                arguments = bundleOf("minDate" to minDate, "maxDate" to maxDate)
             }
         }
     }
@@ -40,6 +44,17 @@ class DatePickerFragment : Fragment(), CalendarPickerView.OnDateSelectedListener
     private lateinit var minDate: Calendar
     private lateinit var maxDate: Calendar
     private var selectedDate: Date? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::callback.isInitialized) requireArguments().let {
+            minDate = it.getSerializable("minDate") as Calendar
+            maxDate = it.getSerializable("maxDate") as Calendar
+            // Recreated by the system: the callback is the date listener of the form below, which
+            // opened the picker.
+            callback = (parentFragmentManager.fragments.first { f -> f is ManualVerificationMainFragment } as ManualVerificationMainFragment).dateSelectionListener
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TenthLifeCalendarPickerBinding.inflate(layoutInflater, container, false)

@@ -315,7 +315,7 @@ class ManualVerificationMainFragment : Hilt_ManualVerificationMainFragment(),
 
     }
 
-    private val dateSelectionListener = object : CalendarPickerView.OnDateSelectedListener {
+    val dateSelectionListener = object : CalendarPickerView.OnDateSelectedListener {
         override fun onDateSelected(date: Date?) {
             date?.let {
                 val formattedDate = SlUtils.formatDate(it, true)
