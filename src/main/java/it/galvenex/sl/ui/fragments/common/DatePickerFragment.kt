@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.savvi.rangedatepicker.CalendarPickerView
 import it.galvenex.R
@@ -24,16 +25,38 @@ import java.util.Locale
  * picked in this session. Today is disabled only when highlightToday is explicitly false.
  */
 class DatePickerFragment(
-    private val listener: CalendarPickerView.OnDateSelectedListener?,
-    private val closeDays: ArrayList<Int>,
-    private val minDate: Calendar,
-    private val maxDate: Calendar,
+    private var listener: CalendarPickerView.OnDateSelectedListener?,
+    private var closeDays: ArrayList<Int>,
+    private var minDate: Calendar,
+    private var maxDate: Calendar,
     private val singleSelection: Boolean,
-    private val selectedDate: Date?,
-    private val highlightToday: Boolean?
+    private var selectedDate: Date?,
+    private var highlightToday: Boolean?
 ) : Fragment(), CalendarPickerView.OnDateSelectedListener  {
+    /** The system recreates the picker through this constructor; onCreate reads its values back. */
+    constructor() : this(null, ArrayList(), Calendar.getInstance(), Calendar.getInstance(), true, null, null)
+
     private var clickedDate: Date? = null
     private lateinit var binding: CustomDatePickerBinding
+
+    init {
+        // Also kept in the arguments, which onCreate reads when the system recreates the picker.
+        arguments = bundleOf("closeDays" to closeDays, "minDate" to minDate, "maxDate" to maxDate,
+            "selectedDate" to selectedDate, "highlightToday" to highlightToday)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) requireArguments().let {
+            closeDays = it.getIntegerArrayList("closeDays")!!
+            minDate = it.getSerializable("minDate") as Calendar
+            maxDate = it.getSerializable("maxDate") as Calendar
+            selectedDate = it.getSerializable("selectedDate") as Date?
+            highlightToday = it.get("highlightToday") as Boolean?
+            // The screen that opened the picker, below it in the same host.
+            listener = parentFragmentManager.fragments.lastOrNull { f -> f !== this && f is CalendarPickerView.OnDateSelectedListener } as CalendarPickerView.OnDateSelectedListener?
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = CustomDatePickerBinding.inflate(layoutInflater, container, false)
@@ -113,7 +136,7 @@ class DatePickerFragment(
 
         // A null flag keeps today selectable, just like true. The disabled entry is the current
         // instant, including the time of day.
-        if (highlightToday != null && !highlightToday) {
+        if (highlightToday == false) {
             disabledDates.add(Calendar.getInstance().time)
         }
 

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The signed-in user's appointments, against the backend stand-in's seed: anna has one upcoming
@@ -170,6 +171,21 @@ class AppointmentsTest {
         Jobs.settleUntil { summary() == "Milano Montenapoleone" }
     }
 
+    /** The date picker open over the request form comes back when the screen is rebuilt (a rotation); its close leads back to the form. */
+    @Test
+    fun theDatePickerOutlivesARotation() {
+        val controller = requestAtTheMilanStore()
+        val form = controller.get().findViewById<RecyclerView>(R.id.appointments_add_or_edit_appointment_recyclerview)
+        rowWith(form, controller.get().getString(R.string.requestAppointment_date_title)).performClick()
+        Jobs.settleUntil { controller.get().findViewById<ViewGroup>(R.id.calendar_view)?.let { allViews(it).size > 1 } == true }
+
+        controller.recreate()
+        val activity = controller.get()
+        Jobs.settleUntil { activity.findViewById<ViewGroup>(R.id.calendar_view)?.let { allViews(it).size > 1 } == true }
+        activity.findViewById<View>(R.id.close_btn).performClick()
+        Jobs.settleUntil { activity.findViewById<View>(R.id.calendar_view) == null && activity.findViewById<View>(R.id.appointments_add_or_edit_appointment_recyclerview)?.isShown == true }
+    }
+
     /**
      * From her stylist's profile on the services hub, "book an appointment" opens the request form;
      * its products row offers her love wall as a source of products to try on, which opens the
@@ -200,6 +216,20 @@ class AppointmentsTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LoveWallActivity::class.java.name, next.component?.className)
         assertEquals("request_to_add_love_wall_products_to_request_appointment_try_on", next.action)
+    }
+
+    /** Store details' "request an appointment" at the Milan store (ST01): the request form on that store. */
+    private fun requestAtTheMilanStore(): ActivityController<AppointmentsActivity> {
+        Jobs.signIn()
+        val details = Intent(Jobs.app(), StoreActivity::class.java).setAction("request_show_store_details_by_code")
+            .putExtra("extra_store_jdacode", "ST01")
+        val store = Robolectric.buildActivity(StoreActivity::class.java, details).setup().get()
+        Jobs.settleUntil { texts(store.window.decorView).any { it.contains("Via Monte Napoleone 10") } }
+        store.findViewById<View>(R.id.settings_store_locator_store_details_request_appointment).performClick()
+        val controller = Robolectric.buildActivity(AppointmentsActivity::class.java, shadowOf(store).nextStartedActivity).setup()
+        val form = controller.get().findViewById<RecyclerView>(R.id.appointments_add_or_edit_appointment_recyclerview)
+        Jobs.settleUntil { texts(form).any { it.contains("Milano Montenapoleone") } }
+        return controller
     }
 
     private fun rowWith(list: RecyclerView, text: String): View =
