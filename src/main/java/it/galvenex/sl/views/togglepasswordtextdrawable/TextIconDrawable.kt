@@ -1,5 +1,6 @@
 package it.galvenex.sl.views.togglepasswordtextdrawable
 
+import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
@@ -48,6 +49,14 @@ class TextIconDrawable(private val label: String, private val textColor: Int, pr
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
+        paint.colorFilter = colorFilter
+        invalidateSelf()
+    }
+
+    // A tint colours the label; none restores the colour it was built with.
+    override fun setTintList(tint: ColorStateList?) {
+        paint.color = tint?.getColorForState(state, tint.defaultColor) ?: textColor
+        invalidateSelf()
     }
 
     override fun getOpacity(): Int {

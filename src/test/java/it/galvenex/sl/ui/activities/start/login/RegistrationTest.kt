@@ -1,10 +1,13 @@
 package it.galvenex.sl.ui.activities.start.login
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
@@ -41,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.net.URL
 
 /**
@@ -191,6 +195,25 @@ class RegistrationTest {
         val message = login.getString(R.string.registration_checkPassword_processEnded_error_message)
         Jobs.settleUntil { texts(login.window.decorView).contains(message) }
         assertTrue(screen<RegisterPasswordFragment>(login) != null)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun passwordsThatDoNotMatchTurnTheShowLabelRed() {
+        val login = signUp()
+        login.onSkipIntro()
+        val pwd = RegisterSignUpStep4Binding.bind(waitFor { screen<RegisterPasswordFragment>(login)?.view })
+        pwd.passwordEditText.setText("Luca.Neri#2024")
+        pwd.confirmPasswordEditText.setText("Luca.Neri#2025")
+        pwd.signUpButton.performClick()
+
+        // the field's end icon, the "Show" label, drawn as the screen draws it
+        val label = pwd.passwordLayout.findViewById<ImageView>(com.google.android.material.R.id.text_input_end_icon).drawable
+        val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
+        label.setBounds(0, 0, 200, 100)
+        label.draw(Canvas(bitmap))
+        val red = login.getColor(R.color.sl_red)
+        assertTrue((0 until 200).any { x -> (0 until 100).any { y -> bitmap.getPixel(x, y) == red } })
     }
 
     @Test
