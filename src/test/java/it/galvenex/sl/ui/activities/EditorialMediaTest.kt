@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import it.galvenex.R
 import it.galvenex.sl.managers.livestreaming.LiveStreamingManager
@@ -369,6 +370,21 @@ class EditorialMediaTest {
             assertTrue(player() !== first && player().playWhenReady)
             Jobs.settleUntil { !first.playbackLooper.thread.isAlive }
         }
+    }
+
+    /** A prelive video stops while its screen is not seen and plays on when it is seen again. */
+    @Test
+    fun aPreliveVideoStopsWhileItsScreenIsNotSeen() {
+        val intent = Intent(Jobs.app(), LiveStreamingActivity::class.java).putExtra("componentId", "LS01")
+        val controller = Robolectric.buildActivity(LiveStreamingActivity::class.java, intent).setup()
+        Jobs.settleUntil { controller.get().supportFragmentManager.findFragmentById(R.id.container) is LiveStreamingFragment }
+        val prelive = LiveStreamingFragment.create(true, BackendTestRunner.baseUrl() + "/media/videos/V01.m3u8", null, null, null, 0, 0, false, false, arrayOf())
+        controller.get().supportFragmentManager.beginTransaction().replace(R.id.container, prelive).commitNow()
+        val player = prelive.requireView().findViewById<PlayerView>(R.id.player_view).player!!
+        controller.pause().stop()
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+        controller.start().resume()
+        assertTrue(player.playbackState != Player.STATE_IDLE && player.playWhenReady)
     }
 
     @Test

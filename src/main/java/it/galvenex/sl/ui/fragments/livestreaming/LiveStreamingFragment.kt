@@ -126,8 +126,8 @@ class LiveStreamingFragment : Hilt_LiveStreamingFragment() {
 
         player.addMediaItem(mediaItem)
 
-        // Attached to the view so onDestroyView and the double-tap toggle can reach it; without
-        // video it stays null and both do nothing.
+        // Attached to the view so onStart, onStop, onDestroyView and the double-tap toggle can
+        // reach it; without video it stays null and they do nothing.
         binding.playerView.player = player
         player.prepare()
         player.play()
@@ -214,6 +214,20 @@ class LiveStreamingFragment : Hilt_LiveStreamingFragment() {
     override fun onDestroy() {
         super.onDestroy()
         viewModel.cancelCountdown()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Prepares the player stopped in onStop again, so it plays on from where it was if it was
+        // playing; a player already prepared is left as it is.
+        binding.playerView.player?.prepare()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The looping video and its sound stop while the screen is not seen; stop keeps the
+        // position and the play or pause the user chose.
+        binding.playerView.player?.stop()
     }
 
     override fun onDestroyView() {
