@@ -69,8 +69,9 @@ class ChatActivity : AppCompatActivity() {
 
     /**
      * On success, a messaging channel is created with the current user and the sales associate as
-     * its two members. On failure, the client is disconnected and user data is loaded again, which
-     * reconnects through the observer.
+     * its two members. On failure, the client is disconnected and, while no user data has been
+     * loaded (the cached token failed), user data is loaded, which reconnects through the observer;
+     * a loaded token that fails is not loaded again.
      */
     private fun onConnectResult(
         streamUserSAId: String,
@@ -83,7 +84,7 @@ class ChatActivity : AppCompatActivity() {
             createChannel?.enqueue { r -> onChannelCreated(activity, r) }
         } else {
             ChatManager.getInstance().getChatClient()?.disconnect(true)?.enqueue()
-            activity.viewModel.loadUserData()
+            if (activity.viewModel.userData.value == null) activity.viewModel.loadUserData()
         }
     }
 
