@@ -130,6 +130,10 @@ class ClosetFragment : ProductLikeFragment() {
         hideLoader()
 
         if (!tickets.isNullOrEmpty()) {
+            // The list comes back in place of the no-content view an earlier error left showing.
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.noContentAvailable.visibility = View.GONE
+
             // The first page replaces any receipts still held, and later pages append to them.
             if (pageNumber == 1) {
                 adapterHolder.receipts.clear()

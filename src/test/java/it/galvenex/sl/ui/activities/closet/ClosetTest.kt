@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
+import it.galvenex.sl.helpers.pref.PrefHelper
 import it.galvenex.sl.ui.activities.fittingroom.FittingRoomActivity
 import it.galvenex.sl.ui.adapters.closet.ClosetReceiptAdapter
 import it.galvenex.sl.ui.fragments.closet.ClosetTicketFragment
@@ -44,6 +45,23 @@ class ClosetTest {
         val detail = activity.findViewById<RecyclerView>(R.id.closet_purchase_details_recyclerview)
         Jobs.settleUntil { texts(detail).any { it.contains("Leather tote bag") } }
         return detail
+    }
+
+    @Test
+    fun aClosetThatFailedToLoadShowsItsTicketsOnceALaterLoadSucceeds() {
+        // a token the server no longer knows, refreshed a minute ago: the first load is refused;
+        // signed in again, the next resume loads both tickets
+        Jobs.signIn()
+        PrefHelper.getInstance().accessToken = "revoked"
+        PrefHelper.getInstance().dateLastRefreshToken = System.currentTimeMillis() - 60_000
+        val controller = Robolectric.buildActivity(ClosetActivity::class.java).setup()
+        val activity = controller.get()
+        Jobs.settleUntil { activity.findViewById<View>(R.id.closet_no_content_available).isShown }
+        Jobs.signIn()
+        controller.pause().resume()
+        val list = activity.findViewById<RecyclerView>(R.id.closet_recyclerview)
+        Jobs.settleUntil { (list.adapter as? ClosetReceiptAdapter)?.receipts?.size == 2 }
+        assertTrue(list.isShown && !activity.findViewById<View>(R.id.closet_no_content_available).isShown)
     }
 
     @Test
