@@ -13,5 +13,5 @@ class Ticket(
     val currency: String?,
     val totalAmount: Double?,
     val itemsCount: Int?,
-    val purchases: List<Purchase>
+    var purchases: List<Purchase>
 )

@@ -164,7 +164,7 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
     /**
      * This opens PrivacyPolicyFragment with a null argument.
      */
-    override fun onNotificationsToggled() {
+    override fun onPrivacyPolicyOpened() {
         supportFragmentManager
             .beginTransaction()
             .add(R.id.container, PrivacyPolicyFragment.newInstance(null))
@@ -175,7 +175,7 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
     /**
      * This opens TermsAndConditionsFragment.
      */
-    override fun onPrivacyOpened() {
+    override fun onTermsOpened() {
         supportFragmentManager
             .beginTransaction()
             .add(
@@ -190,7 +190,7 @@ class SettingsActivity : BaseActivity(), SettingsListener, SizeGuideListener {
      * This opens the consent preference center only. Logout itself runs through the dialog and
      * logoutEvent.
      */
-    override fun onLogout() {
+    override fun onCookieSettingsOpened() {
         // The consent manager is initialised before sdk is read. If sdk is still null, no
         // preference center is shown.
         ConsentManager.instance.init(this)

@@ -196,7 +196,7 @@ class ClosetFragment : ProductLikeFragment() {
                 ticket.purchases.forEach { purchase ->
                     val amount = purchase.purchaseAmount
                     if (amount == null || amount < 0) {
-                        ticket.purchases.toMutableList().remove(purchase)
+                        ticket.purchases = ticket.purchases - purchase
                     }
                 }
                 allTickets.add(ticket)

@@ -3,12 +3,17 @@ package it.galvenex.sl.ui.activities.closet
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.sl.helpers.pref.PrefHelper
+import it.galvenex.sl.model.Purchase
+import it.galvenex.sl.model.Ticket
 import it.galvenex.sl.ui.activities.fittingroom.FittingRoomActivity
 import it.galvenex.sl.ui.adapters.closet.ClosetReceiptAdapter
+import it.galvenex.sl.ui.fragments.closet.ClosetFragment
 import it.galvenex.sl.ui.fragments.closet.ClosetTicketFragment
+import it.galvenex.sl.viewmodels.closet.ClosetViewModel
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens.texts
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Date
 
 /**
  * The closet as the account menu opens it (ClosetActivity): the signed-in user's tickets from the
@@ -62,6 +68,17 @@ class ClosetTest {
         val list = activity.findViewById<RecyclerView>(R.id.closet_recyclerview)
         Jobs.settleUntil { (list.adapter as? ClosetReceiptAdapter)?.receipts?.size == 2 }
         assertTrue(list.isShown && !activity.findViewById<View>(R.id.closet_no_content_available).isShown)
+    }
+
+    @Test
+    fun aRefundedPurchaseIsLeftOutOfItsTicket() {
+        val (activity, list) = openCloset()
+        val fragment = activity.supportFragmentManager.fragments.single { it is ClosetFragment }
+        val kept = Purchase("P1", Date(), 100.0, 100.0, "EUR", null, null, false)
+        val refunded = kept.copy(purchaseId = "P2", purchaseAmount = -100.0)
+        ViewModelProvider(fragment)[ClosetViewModel::class.java].tickets.value =
+            listOf(Ticket("T3", Date(), 0.0, 0.0, "EUR", 0.0, 2, listOf(kept, refunded)))
+        assertEquals(listOf(kept), (list.adapter as ClosetReceiptAdapter).receipts.single { it.ticketId == "T3" }.purchases)
     }
 
     @Test

@@ -25,13 +25,13 @@ class LegalListFragment : BaseFragment() {
                 override fun onItemClick(position: Int, title: String) {
                     when(position) {
                         0 -> {
-                            listener.onNotificationsToggled()
+                            listener.onPrivacyPolicyOpened()
                         }
                         1 -> {
-                            listener.onPrivacyOpened()
+                            listener.onTermsOpened()
                         }
                         2 -> {
-                            listener.onLogout()
+                            listener.onCookieSettingsOpened()
                         }
                     }
 

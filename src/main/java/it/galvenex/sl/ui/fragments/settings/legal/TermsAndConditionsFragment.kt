@@ -70,7 +70,7 @@ class TermsAndConditionsFragment : BaseFragment() {
             override fun onLinkClick(url: String): Boolean {
                 url?.let {
                     if (it.equals("https://www.brand.example/privacy-policy", true)) {
-                        listener.onNotificationsToggled()
+                        listener.onPrivacyPolicyOpened()
                         return true
                     }
                 }
