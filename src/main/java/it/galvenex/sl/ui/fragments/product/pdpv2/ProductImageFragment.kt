@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.core.os.bundleOf
+
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -32,6 +34,7 @@ class ProductImageFragment : BaseFragment() {
             imageFragment.productImage = productImage
             imageFragment.imageType = imageType
             imageFragment.callback = callback
+            imageFragment.arguments = bundleOf("productImage" to productImage, "imageType" to imageType)
             return imageFragment
         }
     }
@@ -39,10 +42,19 @@ class ProductImageFragment : BaseFragment() {
     private lateinit var binding: FragmentProductImageDetailBinding
     private var callback: ImageCallback? = null
     /**
-     * Set only by create. Reading it before then throws UninitializedPropertyAccessException.
+     * Set by create, which also keeps both in the arguments; onCreate reads them back from there
+     * when the system recreates the fragment.
      */
     lateinit var productImage: String
     lateinit var imageType: PictureElement.ImageType
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::productImage.isInitialized) requireArguments().let {
+            productImage = it.getString("productImage")!!
+            imageType = it.getSerializable("imageType") as PictureElement.ImageType
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
