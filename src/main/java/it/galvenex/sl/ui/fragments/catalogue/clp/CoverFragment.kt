@@ -13,6 +13,7 @@ import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +22,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.gson.Gson
 
 import it.galvenex.databinding.CatalogueShopLandingBinding
 import it.galvenex.sl.helpers.extensions.loadBitmapSimple
@@ -59,15 +61,25 @@ class CoverFragment : Fragment() {
             position: Int,
             sectionIndex: Int
         ): CoverFragment {
-            // The arguments go straight into fields and are not put in a Bundle, so they are set
-            // only when this factory is used.
+            // The arguments go straight into fields. All but the listener are also kept in a Bundle,
+            // which onCreate reads back when the system recreates the fragment.
             val fragment = CoverFragment().apply {
                 this.shopMenu = shopData
                 this.listener = listener
                 this.position = position
                 this.sectionIndex = sectionIndex
+                arguments = bundleOf("shopMenu" to Gson().toJson(shopData), "position" to position, "sectionIndex" to sectionIndex)
             }
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::shopMenu.isInitialized) requireArguments().let {
+            shopMenu = Gson().fromJson(it.getString("shopMenu"), FallbackCatalogueMenu::class.java)
+            position = it.getInt("position")
+            sectionIndex = it.getInt("sectionIndex")
         }
     }
 
