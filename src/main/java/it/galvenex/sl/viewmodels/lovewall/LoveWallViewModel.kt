@@ -85,7 +85,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
      * Return true is pending elements list is not emtpy
      */
     fun hasTryOn(): Boolean {
-        return AppointmentTryOnManager.getLazyInstance().isPendingEmpty
+        return !AppointmentTryOnManager.getLazyInstance().isPendingEmpty
     }
 
     /**
@@ -346,7 +346,7 @@ class LoveWallViewModel(application: Application): ColorsViewModel(application) 
         AppointmentTryOnManager.getLazyInstance().addSavedElement(appointmentTryOnElement)
     }
 
-    fun addProductToTryOn(product: Product) {
+    fun removeProductFromTryOn(product: Product) {
         AppointmentTryOnManager.getLazyInstance().removeSaved(product)
     }
 

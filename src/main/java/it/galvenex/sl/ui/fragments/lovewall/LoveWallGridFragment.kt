@@ -536,7 +536,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
             }
 
         } else if (adapter.loveWallContent.isNotEmpty()) {
-            if (itemState == AdapterItemState.REQUEST_TRY_ON && !loveWallViewModel.hasTryOn()) {
+            if (itemState == AdapterItemState.REQUEST_TRY_ON && loveWallViewModel.hasTryOn()) {
                 syncTryOnItems()
             }
             loadLimit++
@@ -631,7 +631,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
                 return
             }
             // Syncs against items already in the adapter, before this page is appended.
-            if (itemState == AdapterItemState.REQUEST_TRY_ON && !loveWallViewModel.hasTryOn()) {
+            if (itemState == AdapterItemState.REQUEST_TRY_ON && loveWallViewModel.hasTryOn()) {
                 syncTryOnItems()
             }
             val contentList: List<Content> = contents?.contents?.filter {
@@ -658,7 +658,7 @@ class LoveWallGridFragment : ProductLikeFragment() {
 
         } else {
             if (adapter.loveWallContent.isNotEmpty()) {
-                if (itemState == AdapterItemState.REQUEST_TRY_ON && !loveWallViewModel.hasTryOn()) {
+                if (itemState == AdapterItemState.REQUEST_TRY_ON && loveWallViewModel.hasTryOn()) {
                     syncTryOnItems()
                 }
                 loadLimit++
@@ -691,10 +691,10 @@ class LoveWallGridFragment : ProductLikeFragment() {
 
         if (product != null) {
 
-            // A product already in try-on is passed to addProductToTryOn and its selection pair is
+            // A product already in try-on is removed from it and its selection pair is
             // dropped. Otherwise it is selected only when a size could be resolved without asking.
             if (loveWallViewModel.isInTryOn(product)) {
-                selectProductForTryOn(product)
+                removeProductFromTryOn(product)
                 removeItemByStyleColor(content, position)
             } else if (handleProductSelected(product)) {
                 addLoveItem(content)
@@ -764,8 +764,8 @@ class LoveWallGridFragment : ProductLikeFragment() {
         loveWallViewModel.addTryOn(tryOnElement)
     }
 
-    private fun selectProductForTryOn(product: Product) {
-        loveWallViewModel.addProductToTryOn(product)
+    private fun removeProductFromTryOn(product: Product) {
+        loveWallViewModel.removeProductFromTryOn(product)
     }
 
     fun reload() {
