@@ -87,7 +87,7 @@ class NewInStoreViewModel(
 
     fun isProductSelected(product: Product) = AppointmentTryOnManager.getInstance().containsSaved(product)
 
-    fun hasAppointment() = AppointmentTryOnManager.getInstance().isPendingEmpty
+    fun hasAppointment() = !AppointmentTryOnManager.getInstance().isPendingEmpty
 
     fun isTryOnEnabled() = AppointmentTryOnManager.getInstance().isSavedEmpty
 

@@ -219,12 +219,12 @@ class NewInStoreFragment : ProductLikeFragment() {
 
             products.addAll(it.first)
 
-            // Try-on selections are restored once, on the first page that arrives while no
-            // appointment exists. Clearing the flag stops later pages from adding the same items
+            // Try-on selections are restored once, on the first page that arrives while try-on
+            // items are pending. Clearing the flag stops later pages from adding the same items
             // to likedItems again. Restoring before appendProducts lets the new rows bind with
             // their liked state already set.
             if (autoLoadPending && origin != null) {
-                if (!newInStoreViewModel.hasAppointment()) {
+                if (newInStoreViewModel.hasAppointment()) {
                     autoLoadPending = false
                     restoreTryOnSelections()
                 }
@@ -267,7 +267,7 @@ class NewInStoreFragment : ProductLikeFragment() {
             products.addAll(newProducts)
 
             if (autoLoadPending && origin != null) {
-                if (!newInStoreViewModel.hasAppointment()) {
+                if (newInStoreViewModel.hasAppointment()) {
                     autoLoadPending = false
                     restoreTryOnSelections()
                 }
