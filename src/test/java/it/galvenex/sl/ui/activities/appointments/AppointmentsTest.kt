@@ -171,7 +171,7 @@ class AppointmentsTest {
         Jobs.settleUntil { summary() == "Milano Montenapoleone" }
     }
 
-    /** The date picker open over the request form comes back when the screen is rebuilt (a rotation); its close leads back to the form. */
+    /** The date picker open over the request form comes back when the screen is rebuilt (a rotation); a day confirmed in it leads back to the form, which shows that day. */
     @Test
     fun theDatePickerOutlivesARotation() {
         val controller = requestAtTheMilanStore()
@@ -182,8 +182,12 @@ class AppointmentsTest {
         controller.recreate()
         val activity = controller.get()
         Jobs.settleUntil { activity.findViewById<ViewGroup>(R.id.calendar_view)?.let { allViews(it).size > 1 } == true }
-        activity.findViewById<View>(R.id.close_btn).performClick()
+        val day = allViews(activity.findViewById(R.id.calendar_view)).filterIsInstance<TextView>().last { it.isEnabled && it.text.toString().toIntOrNull() != null }
+        day.performClick()
+        activity.findViewById<View>(R.id.done_button).performClick()
         Jobs.settleUntil { activity.findViewById<View>(R.id.calendar_view) == null && activity.findViewById<View>(R.id.appointments_add_or_edit_appointment_recyclerview)?.isShown == true }
+        val restored = activity.findViewById<RecyclerView>(R.id.appointments_add_or_edit_appointment_recyclerview)
+        Jobs.settleUntil { texts(rowWith(restored, activity.getString(R.string.requestAppointment_date_title))).any { it.endsWith(" " + day.text.padStart(2, '0')) } }
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
@@ -55,8 +56,8 @@ import java.util.Locale
 class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSelectedListener {
 
     /**
-     * Flags set here live only in fields, not in arguments; only the store in createForStore goes
-     * into arguments.
+     * Flags, the store and the task set here go into fields and are kept in the arguments too,
+     * which onCreate reads back when the system recreates the form (a rotation).
      */
     companion object {
 
@@ -67,6 +68,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
         fun createNew() = AddOrEditAppointmentFragment().apply {
             creating = true
             tryOn = true
+            arguments = bundleOf("creating" to creating, "tryOn" to tryOn)
         }
 
         fun createForStore(
@@ -82,10 +84,11 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
                 storeChanged = true
             }
 
-            // With a null store no arguments are set, so onCreate passes null to createEmptyItem
-            // and the preferred store is used.
+            arguments = bundleOf("creating" to creating, "storeChanged" to storeChanged)
+            // With a null store no store is put in the arguments, so onCreate passes null to
+            // createEmptyItem and the preferred store is used.
             store?.let {
-                arguments = Bundle().also { it.putString("store", Gson().toJson(store)) }
+                requireArguments().putString("store", Gson().toJson(store))
             }
         }
 
@@ -99,6 +102,7 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
             } ?: run {
                 creating = true
             }
+            arguments = bundleOf("creating" to creating, "item" to task?.let { Gson().toJson(it) })
 
             // Request code 108 matches the fragment-result key used in sendResultBundle.
             targetFragment?.let { setTargetFragment(targetFragment, 108) }
@@ -233,6 +237,14 @@ class AddOrEditAppointmentFragment : BaseFragment(), CalendarPickerView.OnDateSe
         // Observers are bound to the fragment's lifecycle, not the view's, so they are registered
         // once here and outlive view recreation.
         observeViewModel()
+
+        // A form recreated by the system reads back the factory's values kept in the arguments.
+        arguments?.let {
+            creating = it.getBoolean("creating")
+            tryOn = it.getBoolean("tryOn")
+            storeChanged = it.getBoolean("storeChanged")
+            if (!this::item.isInitialized) it.getString("item")?.let { json -> item = Gson().fromJson(json, TaskElement::class.java) }
+        }
 
         if (creating) {
             var storeElement: StoreElement? = null
