@@ -138,14 +138,14 @@ class TrunkshowCFragmentTarget : Hilt_TrunkshowCFragmentTarget() {
 
     private val recapAdapter by lazy { RecapProductAdapter(ArrayList()) }
 
-    private fun refreshList() {
+    private fun refreshList(resetLayout: Boolean = true) {
         when (tab) {
-            LooksTab.LOOKS -> looks?.let { updateAdapterItems(it) }
-            LooksTab.FAVORITES -> updateAdapterItems(filterFavourites())
+            LooksTab.LOOKS -> looks?.let { updateAdapterItems(it, resetLayout) }
+            LooksTab.FAVORITES -> updateAdapterItems(filterFavourites(), resetLayout)
         }
     }
 
-    private fun updateAdapterItems(listItems: List<TrunkshowLooks>) {
+    private fun updateAdapterItems(listItems: List<TrunkshowLooks>, resetLayout: Boolean = true) {
         when (displayMode) {
             DisplayMode.LESS -> {
                 val templates = TrunkshowTemplates.TEMPLATES
@@ -158,7 +158,7 @@ class TrunkshowCFragmentTarget : Hilt_TrunkshowCFragmentTarget() {
                 looksGridAdapter.items.addAll(cells)
                 // cells has one entry per look, so listItems.size is also the grid item count.
                 looksGridAdapter.notifyItemRangeChanged(0, listItems.size)
-                updateLayoutHeights()
+                if (resetLayout) updateLayoutHeights()
             }
             DisplayMode.MORE -> {
                 looksAdapter.looks.clear()
@@ -166,7 +166,7 @@ class TrunkshowCFragmentTarget : Hilt_TrunkshowCFragmentTarget() {
                 binding.moreLooksRecycler.recycledViewPool.clear()
                 looksAdapter.looks.addAll(listItems)
                 looksAdapter.notifyItemRangeChanged(0, listItems.size)
-                updateLayoutHeights()
+                if (resetLayout) updateLayoutHeights()
             }
         }
     }
@@ -304,7 +304,9 @@ class TrunkshowCFragmentTarget : Hilt_TrunkshowCFragmentTarget() {
         }
         viewModel.getLoading().observe(this) {
             // lookId holds the id of the last look toggled in onFavouriteClick. It is an empty
-            // string before any toggle.
+            // string before any toggle. Only a saved like (true) is reported; a failed one posts
+            // false, and a value kept from before this screen was rebuilt comes with no look id.
+            if (!it || lookId.isEmpty()) return@observe
             AnalyticsManager.getInstance().trackEvent(Category.Trunkshow, Action.OnTrunkshowLookLiked, hashMapOf<Parameter, String?>().apply {
                 UserManager.getInstance().userElement?.id?.let { kerId ->
                     put(Parameter.KERING_ID, kerId)
@@ -427,8 +429,8 @@ class TrunkshowCFragmentTarget : Hilt_TrunkshowCFragmentTarget() {
             it[index].isMyFavourite = looks.isMyFavourite
         }
         // refreshList rebuilds the current tab, so on FAVORITES a look that was just unfavourited
-        // leaves the list.
-        refreshList()
+        // leaves the list. The lists keep their scroll position and the header its state.
+        refreshList(resetLayout = false)
     }
 
     fun onBackPressed() {

@@ -10,10 +10,13 @@ import it.galvenex.testing.Jobs
 import it.galvenex.testing.Screens
 import it.galvenex.testing.Screens.allViews
 import it.galvenex.testing.Screens.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The digital trunk show, reached from the services hub's menu, against the stand-in's two
@@ -57,6 +60,42 @@ class TrunkshowTest {
 
         controller.recreate()
         Jobs.settleUntil { shown() == before }
+    }
+
+    /** A tap on a look's heart, down the list, leaves the list where it was. */
+    @Test
+    fun aLooksHeartKeepsTheListWhereItWas() {
+        val activity = openEvent().get()
+        val looks = activity.findViewById<RecyclerView>(R.id.looks_recycler_less)
+        Jobs.settleUntil { looks.findViewHolderForAdapterPosition(0) != null }
+        // scrolled down as a finger does, a step at a time
+        repeat(4) { looks.scrollBy(0, 100); Jobs.settle(100) }
+        val scrolled = looks.computeVerticalScrollOffset()
+        assertTrue(scrolled > 0)
+
+        looks.getChildAt(0).findViewById<View>(R.id.like_view).performClick()
+        Jobs.settle(1000)
+        assertEquals(scrolled, looks.computeVerticalScrollOffset())
+    }
+
+    /** A look liked once is reported once, and not again with no look when the screen is rebuilt (a rotation). */
+    @Test
+    fun aLikeIsReportedOnceAcrossARotation() {
+        val controller = openEvent()
+        val looks = { controller.get().findViewById<RecyclerView>(R.id.looks_recycler_less) }
+        val liked = { ShadowLog.getLogsForTag("SFMCSdk").count { it.msg.startsWith("event OnTrunkshowLookLiked") } }
+        Jobs.settleUntil { looks().findViewHolderForAdapterPosition(0) != null }
+        // two taps on the heart: one of them is a like, whichever state the look is in
+        repeat(2) {
+            looks().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.like_view).performClick()
+            Jobs.settle(1000)
+        }
+        val reported = liked()
+
+        controller.recreate()
+        Jobs.settleUntil { looks()?.adapter?.itemCount == 2 }
+        Jobs.settle(500)
+        assertEquals(reported, liked())
     }
 
     private fun openEvent(): ActivityController<StoreActivity> {
