@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -25,15 +26,21 @@ class ProductImageFragment : BaseFragment() {
 
     companion object {
         /**
-         * Build only through here: imageUrl is lateinit and read in onResume, and neither field is
-         * stored in the arguments.
+         * Build only through here: imageUrl is lateinit and read in onResume. It is also kept in the
+         * arguments, from which onCreate restores it when the system recreates the fragment.
          */
         fun newInstance(productImage: String, callback: ProductImageCallback): ProductImageFragment {
             val fragment = ProductImageFragment()
             fragment.imageUrl = productImage
             fragment.callback = callback
+            fragment.arguments = bundleOf("imageUrl" to productImage)
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        imageUrl = requireArguments().getString("imageUrl")!!
     }
 
     override fun onCreateView(
@@ -54,7 +61,9 @@ class ProductImageFragment : BaseFragment() {
                 target: Target<Drawable>?,
                 isFirstResource: Boolean
             ): Boolean {
-                // Returning false lets Glide handle the failure itself.
+                // Hide the busy indicator on a failure too; returning false lets Glide handle the
+                // failure itself.
+                binding.appBusy.visibility = View.GONE
                 return false
             }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
+import it.galvenex.sl.model.trunkshow.TrunkshowLooks
 import it.galvenex.sl.ui.activities.store.StoreActivity
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
@@ -96,6 +97,18 @@ class TrunkshowTest {
         Jobs.settleUntil { looks()?.adapter?.itemCount == 2 }
         Jobs.settle(500)
         assertEquals(reported, liked())
+    }
+
+    /** A look's picture that can't be loaded doesn't leave its spinner up. */
+    @Test
+    fun aLookPictureThatFailsStopsItsSpinner() {
+        val activity = openEvent().get()
+        activity.selectLook(TrunkshowLooks(id = "TL01", name = "Look 1", eventCode = "TS-FW24", canOpenDetails = true,
+            pictureUrls = listOf(BackendTestRunner.baseUrl() + "/media/trunkshow/TL01-missing"), styleColors = listOf("2B010-NAV"))) {}
+        val picture = { activity.supportFragmentManager.fragments.filterIsInstance<TrunkshowAFragmentTarget>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<ProductImageFragment>()?.firstOrNull { it.isResumed } }
+        Jobs.settleUntil { picture() != null }
+        Jobs.settleUntil { picture()!!.requireView().findViewById<View>(R.id.appBusy).visibility == View.GONE }
     }
 
     private fun openEvent(): ActivityController<StoreActivity> {
