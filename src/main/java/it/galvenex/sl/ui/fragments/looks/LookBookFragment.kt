@@ -128,9 +128,9 @@ class LookBookFragment : ProductLikeFragment(), LookBookAdapter.LooksAdapterList
     }
 
     private fun clearLoadingFlag() {
-        // Acts only when a row past the first is selected and still marked loading. Both error
-        // callbacks use it to stop the spinner.
-        if (lookAdapter.selectedPosition > 0 && lookAdapter.loading) {
+        // Acts only when a row is selected and still marked loading. Both error callbacks use it
+        // to stop the spinner.
+        if (lookAdapter.selectedPosition >= 0 && lookAdapter.loading) {
             lookAdapter.loading = false
             lookAdapter.notifyDataSetChanged()
         }

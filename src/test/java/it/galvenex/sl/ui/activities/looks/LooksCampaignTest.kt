@@ -2,7 +2,9 @@ package it.galvenex.sl.ui.activities.looks
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import it.galvenex.R
 import it.galvenex.sl.helpers.pref.PrefHelper
 import org.json.JSONObject
@@ -10,6 +12,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import it.galvenex.sl.ui.activities.campaign.CampaignActivity
 import it.galvenex.sl.ui.activities.product.ProductActivity
+import it.galvenex.sl.ui.adapters.looks.LookBookAdapter
+import it.galvenex.sl.viewmodels.home.look.LookViewModel
 import it.galvenex.sl.views.likeImageView.CollectionsLikeView
 import it.galvenex.testing.BackendTestRunner
 import it.galvenex.testing.Jobs
@@ -71,6 +75,24 @@ class LooksCampaignTest {
         while (!tapped.isClickable) tapped = tapped.parent as View
         tapped.performClick()
         assertEquals(ProductActivity::class.java.name, Screens.nextStarted(activity).component?.className)
+    }
+
+    /** The first look's products, opened, fail to load (no network): its row stops loading. */
+    @Test
+    fun theFirstLooksProductsThatFailStopLoading() {
+        val intent = Intent(Jobs.app(), LooksActivity::class.java).setAction("ysl_home_activity_action_looks").putExtra("lookbook_id", "LB01")
+        val activity = Robolectric.buildActivity(LooksActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.looks_recycler_view)
+        val more = { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.look_more_button) }
+        Jobs.settleUntil { more()?.isShown == true }
+        more()!!.performClick()
+        val rows = list.adapter as LookBookAdapter
+        assertTrue(rows.loading)
+
+        // the request's failure, before any answer
+        val looks = activity.supportFragmentManager.findFragmentByTag("looks_fragment")!!
+        ViewModelProvider(looks)[LookViewModel::class.java].StyleColorFilterCallback().onException(ApolloNetworkException("no network"))
+        assertFalse(rows.loading)
     }
 
     @Test
