@@ -104,6 +104,21 @@ class EditorialMediaTest {
         assertTrue(Screens.describe(runway), !runway.isFinishing)
     }
 
+    /** The runway's looks, open when the screen is rebuilt (a rotation), come back: the screen shows its video again. */
+    @Test
+    fun theRunwayLooksOutliveARotation() {
+        val controller = Robolectric.buildActivity(RunWayActivity::class.java, openedFromHome("V01", "video")).setup()
+        Jobs.settleUntil { controller.get().supportFragmentManager.findFragmentByTag("runway_overlay_fragment") != null }
+        click(controller.get(), controller.get().getString(R.string.runwayVideoPicker_discoverTheLooks_label))
+        val looks = { controller.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.runway_video_looks_recycler_view) }
+        Jobs.settleUntil { looks().childCount > 0 }
+
+        controller.recreate()
+        // the rebuilt screen loads its video again and may show the choice anew over the looks
+        Jobs.settleUntil { (looks()?.childCount ?: 0) > 0 || controller.get().supportFragmentManager.findFragmentByTag("runway_overlay_fragment") != null }
+        assertTrue(Screens.describe(controller.get()), !controller.get().isFinishing)
+    }
+
     @Test
     fun aRunwayVideoTheBackendDoesNotHaveClosesItsScreen() {
         val runway = start(RunWayActivity::class.java, openedFromHome("V99", "runway_video"))

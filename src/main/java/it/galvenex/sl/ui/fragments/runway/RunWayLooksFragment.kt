@@ -10,11 +10,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityOptionsCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo3.api.Error
+import com.google.gson.Gson
 import it.galvenex.R
 import it.galvenex.databinding.RunwayVideoLooksBinding
 import it.galvenex.sl.managers.player.PlayerManager
@@ -30,8 +32,9 @@ import it.galvenex.sl.ui.fragments.runway.listeners.RunwayListener
 import it.galvenex.sl.viewmodels.runway.RunwayViewModel
 
 /**
- * Only instances built by create() have runwayVideoItem, adapter and listener set; the lifecycle
- * callbacks below read the first two.
+ * Only create() sets runwayVideoItem, adapter and listener; the lifecycle callbacks below read the
+ * first two. The video is also kept in the arguments, from which onCreate runs create() again on
+ * the fragment the system recreates, with the host activity as the listener.
  */
 class RunWayLooksFragment : ProductLikeFragment() {
     
@@ -46,10 +49,10 @@ class RunWayLooksFragment : ProductLikeFragment() {
     private var selectedPosition = -1
     
     companion object {
-        fun create(runwayVideoItem: GetRunWayVideoQuery.Video, listener: RunwayListener): RunWayLooksFragment {
-            val fragment = RunWayLooksFragment()
+        fun create(runwayVideoItem: GetRunWayVideoQuery.Video, listener: RunwayListener, fragment: RunWayLooksFragment = RunWayLooksFragment()): RunWayLooksFragment {
             fragment.runwayVideoItem = runwayVideoItem
             fragment.listener = listener
+            fragment.arguments = bundleOf("runwayVideoItem" to Gson().toJson(runwayVideoItem))
             
             val adapterListener = object : RunwayAdapter.RunwayListener {
                 override fun onStylecolorClick(styleColor: String, position: Int) {
@@ -207,6 +210,7 @@ class RunWayLooksFragment : ProductLikeFragment() {
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (!::runwayVideoItem.isInitialized) create(Gson().fromJson(requireArguments().getString("runwayVideoItem"), GetRunWayVideoQuery.Video::class.java), requireActivity() as RunwayListener, this)
         // The view model is assigned before observeViewModel casts it to RunwayViewModel. The
         // observers use the fragment as lifecycle owner, so they stay active until onDestroy
         // rather than for the view's lifetime.
