@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.Gson
 import it.galvenex.R
 import it.galvenex.databinding.TrunkshowLookDetailBinding
 import it.galvenex.sl.helpers.extensions.dpToPx
@@ -34,6 +36,14 @@ class TrunkshowAFragmentTarget : Hilt_TrunkshowAFragmentTarget() {
         // Attaching this fragment to any host other than StoreActivity throws ClassCastException
         // here.
         listener = context as StoreActivity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::look.isInitialized) {
+            look = Gson().fromJson(requireArguments().getString("look"), TrunkshowLooks::class.java)
+            favouriteClickListener = (parentFragmentManager.findFragmentByTag("trunkshow_event") as TrunkshowCFragmentTarget).onFavouriteClick
+        }
     }
 
     override fun onCreateView(
@@ -178,9 +188,12 @@ class TrunkshowAFragmentTarget : Hilt_TrunkshowAFragmentTarget() {
         fun newInstance(look: TrunkshowLooks, favouriteClickListener: (TrunkshowLooks) -> Unit): TrunkshowAFragmentTarget {
             val fragment = TrunkshowAFragmentTarget()
             // newInstance must set both lateinit fields before the view is created; onViewCreated
-            // reads look, and reading either field unset throws.
+            // reads look, and reading either field unset throws. The look is also kept in the
+            // arguments, from which onCreate restores it when the system recreates the fragment,
+            // and the callback from the event screen beside it, which opened the look.
             fragment.look = look
             fragment.favouriteClickListener = favouriteClickListener
+            fragment.arguments = bundleOf("look" to Gson().toJson(look))
             return fragment
         }
     }

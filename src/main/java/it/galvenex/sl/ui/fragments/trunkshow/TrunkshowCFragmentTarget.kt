@@ -85,7 +85,7 @@ class TrunkshowCFragmentTarget : Hilt_TrunkshowCFragmentTarget() {
      * the next lines. The network flag is false once the fragment is detached and context is null.
      * The flip mutates the passed look in place.
      */
-    private val onFavouriteClick = { looks: TrunkshowLooks ->
+    internal val onFavouriteClick = { looks: TrunkshowLooks ->
         lookId = looks.id
         viewModel.saveLookEvent(looks.eventCode,
             looks.id,

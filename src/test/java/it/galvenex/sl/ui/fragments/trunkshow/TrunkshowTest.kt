@@ -48,6 +48,20 @@ class TrunkshowTest {
         Jobs.settleUntil { products()?.let { texts(it).any { t -> t.contains("blazer", true) } } == true }
     }
 
+    /** A look open when the screen is rebuilt (a rotation) shows its products again. */
+    @Test
+    fun anOpenLookOutlivesARotation() {
+        val controller = openEvent()
+        val looks = controller.get().findViewById<RecyclerView>(R.id.looks_recycler_less)
+        Jobs.settleUntil { looks.findViewHolderForAdapterPosition(0) != null }
+        looks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Jobs.settleUntil { controller.get().supportFragmentManager.fragments.any { it is TrunkshowAFragmentTarget } }
+
+        controller.recreate()
+        val products = { controller.get().findViewById<RecyclerView>(R.id.trunkshow_products_recycler) }
+        Jobs.settleUntil { products()?.let { texts(it).any { t -> t.contains("blazer", true) } } == true }
+    }
+
     /** The event's looks, open when the screen is rebuilt (a rotation), show again under its name. */
     @Test
     fun anEventsLooksOutliveARotation() {
