@@ -119,6 +119,16 @@ class EditorialMediaTest {
         assertTrue(Screens.describe(controller.get()), !controller.get().isFinishing)
     }
 
+    /** The runway's choice, open when the screen is rebuilt (a rotation), shows again. */
+    @Test
+    fun theRunwayChoiceOutlivesARotation() {
+        val controller = Robolectric.buildActivity(RunWayActivity::class.java, openedFromHome("V01", "video")).setup()
+        Jobs.settleUntil { controller.get().supportFragmentManager.findFragmentByTag("runway_overlay_fragment") != null }
+
+        controller.recreate()
+        awaitText(controller.get(), controller.get().getString(R.string.runwayVideoPicker_discoverTheLooks_label))
+    }
+
     @Test
     fun aRunwayVideoTheBackendDoesNotHaveClosesItsScreen() {
         val runway = start(RunWayActivity::class.java, openedFromHome("V99", "runway_video"))

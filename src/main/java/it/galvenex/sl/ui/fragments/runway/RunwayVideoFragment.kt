@@ -5,7 +5,9 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import it.galvenex.R
 import it.galvenex.databinding.RunwayOverlayBinding
 import it.galvenex.sl.query.GetRunWayVideoQuery
@@ -28,12 +30,22 @@ class RunwayVideoFragment : BaseFragment() {
             runwayVideoItem: GetRunWayVideoQuery.Video,
             listener: RunwayListener
         ): RunwayVideoFragment {
-            // The item and listener are kept in plain fields, not in arguments, so this method is
-            // the only place they get set. bindViews reads both and throws if they were never set.
+            // The item is also kept in the arguments, from which onCreate restores it when the
+            // system recreates the fragment, with the host activity as the listener. bindViews
+            // reads both and throws if they were never set.
             return RunwayVideoFragment().also {
                 it.runwayVideoItem = runwayVideoItem
                 it.listener = listener
+                it.arguments = bundleOf("runwayVideoItem" to Gson().toJson(runwayVideoItem))
             }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::runwayVideoItem.isInitialized) {
+            runwayVideoItem = Gson().fromJson(requireArguments().getString("runwayVideoItem"), GetRunWayVideoQuery.Video::class.java)
+            listener = requireActivity() as RunwayListener
         }
     }
 
