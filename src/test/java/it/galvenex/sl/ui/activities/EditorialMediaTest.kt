@@ -244,14 +244,19 @@ class EditorialMediaTest {
         return shadowOf(wallpapers.getSystemService(DownloadManager::class.java)).requestCount
     }
 
+    /** Storage allowed, the preview's save button is tapped: the count of pictures sent to the download manager. */
+    private fun saveWithStorageAllowed(wallpapers: WallpaperActivity): Int {
+        shadowOf(wallpapers.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Jobs.settle(500)
+        wallpapers.findViewById<android.view.View>(R.id.wallpaper_download_button).performClick()
+        return savedWallpapers(wallpapers)
+    }
+
     @Test
     fun wallpaperCollectionOpensAPreviewAndSavesIt() {
         val wallpapers = openWallpaperPreview().get()
         // the user saves it: the picture goes to the download manager, and the first save is confirmed
-        shadowOf(wallpapers.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        Jobs.settle(500)
-        wallpapers.findViewById<android.view.View>(R.id.wallpaper_download_button).performClick()
-        assertEquals(1, savedWallpapers(wallpapers))
+        assertEquals(1, saveWithStorageAllowed(wallpapers))
     }
 
     @Test
@@ -277,10 +282,7 @@ class EditorialMediaTest {
         controller.recreate()
         val wallpapers = controller.get()
         Jobs.settleUntil { wallpapers.supportFragmentManager.findFragmentByTag("wallpaper_download_fragment")?.view != null }
-        shadowOf(wallpapers.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        Jobs.settle(500)
-        wallpapers.findViewById<android.view.View>(R.id.wallpaper_download_button).performClick()
-        assertEquals(1, savedWallpapers(wallpapers))
+        assertEquals(1, saveWithStorageAllowed(wallpapers))
     }
 
     /** The collection's result comes again with a picture less: its row shows the new result, not the old one. */

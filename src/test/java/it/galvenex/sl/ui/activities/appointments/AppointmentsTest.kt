@@ -148,16 +148,9 @@ class AppointmentsTest {
     /** The summary shown once a booking is saved comes back when the screen is rebuilt (a rotation). */
     @Test
     fun theBookedAppointmentsSummaryOutlivesARotation() {
-        Jobs.signIn()
-        val details = Intent(Jobs.app(), StoreActivity::class.java).setAction("request_show_store_details_by_code")
-            .putExtra("extra_store_jdacode", "ST01")
-        val store = Robolectric.buildActivity(StoreActivity::class.java, details).setup().get()
-        Jobs.settleUntil { texts(store.window.decorView).any { it.contains("Via Monte Napoleone 10") } }
-        store.findViewById<View>(R.id.settings_store_locator_store_details_request_appointment).performClick()
-        val controller = Robolectric.buildActivity(AppointmentsActivity::class.java, shadowOf(store).nextStartedActivity).setup()
+        val controller = requestAtTheMilanStore()
         val activity = controller.get()
         val form = activity.findViewById<RecyclerView>(R.id.appointments_add_or_edit_appointment_recyclerview)
-        Jobs.settleUntil { texts(form).any { it.contains("Milano Montenapoleone") } }
         rowWith(form, activity.getString(R.string.requestAppointment_date_title)).performClick()
         Jobs.settleUntil { activity.findViewById<ViewGroup>(R.id.calendar_view)?.let { allViews(it).size > 1 } == true }
         allViews(activity.findViewById(R.id.calendar_view)).filterIsInstance<TextView>().last { it.isEnabled && it.text.toString().toIntOrNull() != null }.performClick()
