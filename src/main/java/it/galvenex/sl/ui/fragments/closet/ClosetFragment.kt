@@ -99,9 +99,12 @@ class ClosetFragment : ProductLikeFragment() {
         saleAssociate = closetViewModel.findPreferredSaleAssociate()
         if (saleAssociate != null) {
             binding.contactStylistButton.visibility = View.VISIBLE
-            // The click listener is attached only when an associate was found, which is what the
-            // !! in onContactStylistClicked relies on.
+            // The click listener is attached only when an associate was found, and the button is
+            // hidden on a later resume that finds none, which is what the !! in
+            // onContactStylistClicked relies on.
             binding.contactStylistButton.setOnClickListener { onContactStylistClicked(it) }
+        } else {
+            binding.contactStylistButton.visibility = View.GONE
         }
     }
 
@@ -142,9 +145,9 @@ class ClosetFragment : ProductLikeFragment() {
             val allTickets = tickets.toMutableList()
 
             // Sorting is ascending by ticketDate, and asReversed below turns that into newest
-            // first; a null ticketDate on the left-hand ticket throws.
+            // first; tickets without a ticketDate sort first, so they end up last.
             allTickets.sortWith { ticket1, ticket2 ->
-                ticket1.ticketDate!!.compareTo(ticket2.ticketDate)
+                compareValues(ticket1.ticketDate, ticket2.ticketDate)
             }
 
             // asReversed is a live view over allTickets, so filterTickets edits that same list.

@@ -7,9 +7,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import it.galvenex.R
 import it.galvenex.sl.helpers.pref.PrefHelper
+import it.galvenex.sl.managers.user.UserManager
 import it.galvenex.sl.model.Purchase
 import it.galvenex.sl.model.Ticket
 import it.galvenex.sl.ui.activities.fittingroom.FittingRoomActivity
+import it.galvenex.sl.ui.activities.store.StoreActivity
 import it.galvenex.sl.ui.adapters.closet.ClosetReceiptAdapter
 import it.galvenex.sl.ui.fragments.closet.ClosetFragment
 import it.galvenex.sl.ui.fragments.closet.ClosetTicketFragment
@@ -79,6 +81,30 @@ class ClosetTest {
         ViewModelProvider(fragment)[ClosetViewModel::class.java].tickets.value =
             listOf(Ticket("T3", Date(), 0.0, 0.0, "EUR", 0.0, 2, listOf(kept, refunded)))
         assertEquals(listOf(kept), (list.adapter as ClosetReceiptAdapter).receipts.single { it.ticketId == "T3" }.purchases)
+    }
+
+    @Test
+    fun aTicketWithoutADateIsListedAfterTheDatedOnes() {
+        val (activity, list) = openCloset()
+        val fragment = activity.supportFragmentManager.fragments.single { it is ClosetFragment }
+        val purchase = Purchase("P1", Date(), 100.0, 100.0, "EUR", null, null, false)
+        ViewModelProvider(fragment)[ClosetViewModel::class.java].tickets.value =
+            listOf(Ticket("T3", null, 0.0, 0.0, "EUR", 0.0, 1, listOf(purchase)), Ticket("T4", Date(), 0.0, 0.0, "EUR", 0.0, 1, listOf(purchase)))
+        assertEquals(listOf("T4", "T3"), (list.adapter as ClosetReceiptAdapter).receipts.map { it.ticketId }.takeLast(2))
+    }
+
+    @Test
+    fun theContactButtonGoesWhenHerStylistIsNoLongerPreferred() {
+        // her services hub loads her profile, with her preferred store and stylist
+        Jobs.signIn()
+        Robolectric.buildActivity(StoreActivity::class.java).setup()
+        Jobs.settleUntil { UserManager.getInstance().userElement?.preferredStore != null }
+        val controller = Robolectric.buildActivity(ClosetActivity::class.java).setup()
+        val button = controller.get().findViewById<View>(R.id.closetContactStylist)
+        Jobs.settleUntil { button.isShown }
+        PrefHelper.getInstance().userJwt = UserManager.getInstance().userElement!!.copy(preferredStore = null)
+        controller.pause().resume()
+        assertTrue(!button.isShown)
     }
 
     @Test
