@@ -74,9 +74,11 @@ class ExploreMainFragment : BaseFragment() {
 
     private fun scrollToPositionAndClick(position: Int) {
         binding.navigationMainRecyclerView.scrollToPosition(position)
-        // If the row has no bound view holder yet, nothing is clicked and the deep link is
-        // silently dropped.
-        binding.navigationMainRecyclerView.findViewHolderForAdapterPosition(position)?.itemView?.performClick()
+        // Posted so that a row scrolled into view has been laid out, and has its view holder,
+        // when it is clicked.
+        binding.navigationMainRecyclerView.post {
+            binding.navigationMainRecyclerView.findViewHolderForAdapterPosition(position)?.itemView?.performClick()
+        }
     }
 
 
