@@ -55,6 +55,14 @@ class ClosetTest {
         return detail
     }
 
+    /** The closet opened, then these tickets handed to it as its view model hands a loaded page: the list's receipts. */
+    private fun showInOpenCloset(vararg tickets: Ticket): List<Ticket> {
+        val (activity, list) = openCloset()
+        val fragment = activity.supportFragmentManager.fragments.single { it is ClosetFragment }
+        ViewModelProvider(fragment)[ClosetViewModel::class.java].tickets.value = tickets.toList()
+        return (list.adapter as ClosetReceiptAdapter).receipts
+    }
+
     @Test
     fun aClosetThatFailedToLoadShowsItsTicketsOnceALaterLoadSucceeds() {
         // a token the server no longer knows, refreshed a minute ago: the first load is refused;
@@ -74,23 +82,17 @@ class ClosetTest {
 
     @Test
     fun aRefundedPurchaseIsLeftOutOfItsTicket() {
-        val (activity, list) = openCloset()
-        val fragment = activity.supportFragmentManager.fragments.single { it is ClosetFragment }
         val kept = Purchase("P1", Date(), 100.0, 100.0, "EUR", null, null, false)
         val refunded = kept.copy(purchaseId = "P2", purchaseAmount = -100.0)
-        ViewModelProvider(fragment)[ClosetViewModel::class.java].tickets.value =
-            listOf(Ticket("T3", Date(), 0.0, 0.0, "EUR", 0.0, 2, listOf(kept, refunded)))
-        assertEquals(listOf(kept), (list.adapter as ClosetReceiptAdapter).receipts.single { it.ticketId == "T3" }.purchases)
+        val receipts = showInOpenCloset(Ticket("T3", Date(), 0.0, 0.0, "EUR", 0.0, 2, listOf(kept, refunded)))
+        assertEquals(listOf(kept), receipts.single { it.ticketId == "T3" }.purchases)
     }
 
     @Test
     fun aTicketWithoutADateIsListedAfterTheDatedOnes() {
-        val (activity, list) = openCloset()
-        val fragment = activity.supportFragmentManager.fragments.single { it is ClosetFragment }
         val purchase = Purchase("P1", Date(), 100.0, 100.0, "EUR", null, null, false)
-        ViewModelProvider(fragment)[ClosetViewModel::class.java].tickets.value =
-            listOf(Ticket("T3", null, 0.0, 0.0, "EUR", 0.0, 1, listOf(purchase)), Ticket("T4", Date(), 0.0, 0.0, "EUR", 0.0, 1, listOf(purchase)))
-        assertEquals(listOf("T4", "T3"), (list.adapter as ClosetReceiptAdapter).receipts.map { it.ticketId }.takeLast(2))
+        val receipts = showInOpenCloset(Ticket("T3", null, 0.0, 0.0, "EUR", 0.0, 1, listOf(purchase)), Ticket("T4", Date(), 0.0, 0.0, "EUR", 0.0, 1, listOf(purchase)))
+        assertEquals(listOf("T4", "T3"), receipts.map { it.ticketId }.takeLast(2))
     }
 
     @Test
